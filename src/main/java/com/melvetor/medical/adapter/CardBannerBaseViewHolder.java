@@ -1,0 +1,13 @@
+package com.melvetor.medical.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * A common holder type, so custom and built-in cards fit one adapter.
+ */
+public abstract class CardBannerBaseViewHolder extends RecyclerView.ViewHolder {
+    public CardBannerBaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}

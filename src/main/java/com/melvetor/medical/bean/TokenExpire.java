@@ -1,0 +1,7 @@
+package com.melvetor.medical.bean;
+
+/**
+ * 当token失效时   新增bean
+ */
+public class TokenExpire {
+}

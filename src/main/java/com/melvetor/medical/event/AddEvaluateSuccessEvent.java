@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 添加评价成功event
+ */
+public class AddEvaluateSuccessEvent {
+}

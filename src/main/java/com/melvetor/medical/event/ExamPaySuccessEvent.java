@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 增加检验单支付成功event
+ */
+public class ExamPaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 充值成功event
+ */
+public class RechargeSuccessEvent {
+}

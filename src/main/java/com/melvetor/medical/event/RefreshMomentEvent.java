@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 刷新动态详情
+ */
+public class RefreshMomentEvent {
+}

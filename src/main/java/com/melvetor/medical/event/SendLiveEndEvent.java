@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 主播停止视频通话
+ */
+public class SendLiveEndEvent {
+}

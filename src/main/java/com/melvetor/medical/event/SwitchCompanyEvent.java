@@ -1,0 +1,8 @@
+package com.melvetor.medical.event;
+
+/**
+ * 切换公司
+ */
+
+public class SwitchCompanyEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * Marker event with no payload; only its type is the signal.
+ */
+public class UpdateConsultationOrderListEvent {
+}

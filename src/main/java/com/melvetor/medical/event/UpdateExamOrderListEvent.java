@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 更新检查单订单列表
+ */
+public class UpdateExamOrderListEvent {
+}

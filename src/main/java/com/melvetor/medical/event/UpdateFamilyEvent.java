@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 更新家庭
+ */
+public class UpdateFamilyEvent {
+}

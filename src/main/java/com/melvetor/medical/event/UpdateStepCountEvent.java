@@ -1,0 +1,7 @@
+package com.melvetor.medical.event;
+
+/**
+ * 更新计步
+ */
+public class UpdateStepCountEvent {
+}

@@ -1,0 +1,151 @@
+package com.melvetor.medical.view.family.picktime;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.widget.ToastUtils;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Date or time dialog pinned to the bottom of the screen. type 1 confirms a date and type 2
+ * confirms a time. For any other type the confirm button does nothing. The caller supplies
+ * dateSure and dateFalse.
+ */
+public abstract class DialogFamilyCalendarData extends Dialog implements PickTimeViewAA.onSelectedChangeListener{
+
+    private Activity activity;
+    private int type;
+    private SimpleDateFormat sdfDate,sdfTime;
+    private String strDate,strTime;
+
+    @BindView(R.id.tv_time_date)
+    TextView tvTimeDate;
+    @BindView(R.id.pickDate)
+    PickTimeViewAA pickDate;
+    @BindView(R.id.pickTime)
+    PickTimeViewAA pickTime;
+    @BindView(R.id.tv_sure)
+    TextView tvSure;
+    @BindView(R.id.tv_false)
+    TextView tvFalse;
+
+
+    public DialogFamilyCalendarData(Activity activity, int type) {
+        super(activity, R.style.MyDialogTheme);
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_date_aa);
+        ButterKnife.bind(this);
+        //定位dialog显示位置
+        setViewLocation();
+        //点击空白处是否消失
+        setCanceledOnTouchOutside(true);
+
+        // type 1 keeps the layout's own visibility. Only type 2 hides the date picker and forces
+        // the time picker visible.
+        if (type == 1){
+
+        }else if (type == 2){
+            //隐藏选择日期控件
+            pickDate.setVisibility(View.GONE);
+            pickTime.setVisibility(View.VISIBLE);
+            tvTimeDate.setText("时间选择");
+        }
+
+        // Both pickers are configured whatever the type, even the one that is hidden.
+        pickDate.setViewType(1);
+        pickTime.setViewType(2);
+        // yyyy-MM-dd gives a four-digit year and a two-digit month and day. HH:mm is on a 24-hour
+        // clock. Both use the default locale and time zone.
+        sdfDate = new SimpleDateFormat("yyyy-MM-dd");
+        sdfTime = new SimpleDateFormat("HH:mm");
+        pickDate.setOnSelectedChangeListener(this);
+        pickTime.setOnSelectedChangeListener(this);
+
+    }
+
+    @Override
+    public void onSelected(PickTimeViewAA pickTimeViewAA, long selectedTime) {
+        // Both pickers share this listener, so the source is found by reference comparison.
+        if (pickTimeViewAA == pickDate){
+            // SimpleDateFormat accepts a Number and reads it as epoch milliseconds.
+            String dateStr = sdfDate.format(selectedTime);
+            strDate = dateStr;
+        }else if (pickTimeViewAA == pickTime){
+            String timeStr = sdfTime.format(selectedTime);
+            strTime = timeStr;
+        }
+    }
+
+    /**
+     * 把dialog位置固定在底部
+     */
+    private void setViewLocation() {
+        //获取screenHeight 屏幕的高
+        DisplayMetrics d = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(d);
+        int screenHeight = d.heightPixels;
+        WindowManager.LayoutParams p = getWindow().getAttributes();
+        p.x = 0;
+        // A y equal to the screen height pushes the window down to the bottom edge.
+        p.y = screenHeight;
+        p.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        onWindowAttributesChanged(p);
+    }
+
+    @OnClick({R.id.tv_sure, R.id.tv_false})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_sure:
+                if (type == 1){
+                    // strDate is only set in onSelected. Until that runs for pickDate, confirming
+                    // shows a toast and the dialog stays open.
+                    if (!TextUtils.isEmpty(strDate) && strDate != null){
+                        dateSure(strDate);
+                        // cancel() runs after the callback and also fires any cancel listener.
+                        cancel();
+                    }else {
+                        ToastUtils.setToast("请选择日期");
+                    }
+                }else if (type == 2){
+                    if (!TextUtils.isEmpty(strTime) && strTime != null){
+                        dateSure(strTime);
+                        cancel();
+                    }else {
+                        ToastUtils.setToast("请选择时间");
+                    }
+                }
+                break;
+            case R.id.tv_false:
+                // Dismissing always reports through dateFalse, whatever the type or selection.
+                dateFalse();
+                cancel();
+                break;
+        }
+    }
+
+    /**
+     * Receives the formatted string, not the raw milliseconds.
+     */
+    public abstract void dateSure(String date);
+    public abstract void dateFalse();
+}

@@ -1,0 +1,19 @@
+package com.wellatec.blelib.temperature.device;
+
+import com.wellatec.blelib.log.BleLog;
+
+class ReadBlockRetryTask implements Runnable {
+    final RetransmitTimerTask timerTask;
+
+    ReadBlockRetryTask(RetransmitTimerTask timerTask) {
+        this.timerTask = timerTask;
+    }
+
+    @Override
+    public void run() {
+        // The same delay, period and retry count are passed back. A false result is logged as
+        // retries being exhausted.
+        String msg = this.timerTask.device.reqReadBlockData(this.timerTask.delay, this.timerTask.period, this.timerTask.retryCount) ? "reqReadBlockData: Timed retransmission" : "reqReadBlockData: Retry timeout, request failed";
+        BleLog.o("RVMTempSerialDevice->", msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellatec.ctm;
+
+/**
+ * Has no members, so its objects carry no state.
+ */
+public class EmptyHolder {
+}
