@@ -1,7 +1,7 @@
 package com.melvetor.medical.adapter;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.melvetor.medical.bean.ExchangeGoodsResult;

@@ -1,7 +1,7 @@
 package com.melvetor.medical.view.ghorderdetails;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;

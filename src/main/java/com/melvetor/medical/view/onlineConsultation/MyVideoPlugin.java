@@ -1,6 +1,6 @@
 package com.melvetor.medical.view.onlineConsultation;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.melvetor.medical.bean.RegisterInformationBean;
 import com.melvetor.medical.widget.ToastUtils;

@@ -1,7 +1,7 @@
 package com.melvetor.medical.view.main.tab5;
 
 import android.content.Intent;
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
