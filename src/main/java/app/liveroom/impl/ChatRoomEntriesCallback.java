@@ -93,7 +93,7 @@ public class ChatRoomEntriesCallback implements RCLiveResultCallback {
         VMLog.d(TAG, "resumeLiveVideo: mixType = " + mixType);
         // An empty mix type leaves the current mix as it is.
         if (!TextUtils.isEmpty(mixType)) {
-            engine.restoreMixType(mixType);
+            engine.applyMixTypeFromString(mixType);
         }
         int count = LayoutManager.get().getCount();
         VMLog.d(TAG, "resumeLiveVideo:seatCount = " + count);

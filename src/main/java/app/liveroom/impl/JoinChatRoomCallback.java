@@ -54,7 +54,7 @@ public class JoinChatRoomCallback extends IRongCoreCallback.OperationCallback {
         if (TextUtils.isEmpty(roomId)) {
             RCLiveCallbacks.notifyError((RCCallback) null, new RCLiveError(RCError.RCLiveVideoNotJoinRoom));
         } else {
-            RCIMHelper.get().sendChatRoomMessage(roomId, message, new ChatRoomMessageCallback(null));
+            RCIMHelper.get().sendChatRoomMessage(roomId, message, new MessageSendCallback(engine, null));
         }
     }
 

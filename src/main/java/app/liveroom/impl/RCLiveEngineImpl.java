@@ -1030,7 +1030,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
         if (localUser != null) {
             localUser.unpublishDefaultLiveStreams(null);
         }
-        LeaveRoomCallback leaveCallback = new LeaveRoomCallback(this, roomId, callback);
+        UserExitCallback leaveCallback = new UserExitCallback(this, roomId, callback);
         // The room info is fetched with a member count of 0 before leaving. The leave itself
         // happens in the callback chain.
         RongIMClient.getInstance().getChatRoomInfo(roomId, 0, ChatRoomInfo.ChatRoomMemberOrder.RC_CHAT_ROOM_MEMBER_ASC,

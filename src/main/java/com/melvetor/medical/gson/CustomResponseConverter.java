@@ -2,7 +2,7 @@ package com.melvetor.medical.gson;
 
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.HttpErrorResult;
-import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.utils.AccountUtils;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -41,7 +41,7 @@ final class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
 
                 //这些状态码需要退出登录
                 if (base.getStatus() == 601 || base.getStatus() == 10068 || base.getStatus() == 401) {
-                    CacheManager.logout();
+                    AccountUtils.logout();
                 }
 
                 // On failure the caller still gets mType, but built only from the fields Base

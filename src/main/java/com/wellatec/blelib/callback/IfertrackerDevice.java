@@ -148,7 +148,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
                 BleLog.i(TAG, "mDeviceInfoService");
             }
             gattService = deviceInfoService;
-        } else if (uuid.equals(TemperatureServiceUuids.debugServiceTwoUuid)) {
+        } else if (uuid.equals(TemperatureServiceUuids.debugServiceAltUuid)) {
             //调试服务
             if (debugService == null) {
                 debugService = new DebugService(gatt2, key);

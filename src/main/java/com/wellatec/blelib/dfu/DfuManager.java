@@ -88,7 +88,7 @@ public class DfuManager {
         return b & 0xFF;
     }
 
-    private Integer executeCommand(DfuTask task) {
+    Integer executeCommand(DfuTask task) {
         if (task != null && task.payload.length != 0) {
             BleLog.e("RVMNordicDFUManager", "executeOrder:尝试执行命令-->"
                     + HexUtils.bytesToHex(task.payload));
@@ -139,7 +139,7 @@ public class DfuManager {
         }
     }
 
-    private void setState(int state) {
+    void setState(int state) {
         this.state = state;
         if (this.listener != null) {
             this.listener.notifyState(state);
@@ -192,7 +192,7 @@ public class DfuManager {
      * A null error code is reported as 0. Every failure except code 6 sends the reset order
      * through state 11 first.
      */
-    private void finishDfu(boolean success, Integer errorCode) {
+    void finishDfu(boolean success, Integer errorCode) {
         String logMessage;
         // Cleared first; otherwise executeCommand would refuse the reset order with 3.
         this.currentCommand = null;
@@ -228,7 +228,7 @@ public class DfuManager {
      * bytes, then size, CRC, address and flags in 4 bytes each, all little-endian. Returns null
      * for null info.
      */
-    private byte[] buildFirmwareInfoBytes(DfuFirmwareInfo info) {
+    byte[] buildFirmwareInfoBytes(DfuFirmwareInfo info) {
         if (info == null) {
             return null;
         }
@@ -447,14 +447,14 @@ public class DfuManager {
             DeviceInfo deviceInfo = new DeviceInfo();
             int hardwareHigh = unsignedByte(data[2]);
             int hardwareLow = unsignedByte(data[3]);
-            deviceInfo.hardwareVersion = String.format("%02X.%02X", hardwareHigh,
+            deviceInfo.hardwareRev = String.format("%02X.%02X", hardwareHigh,
                     hardwareLow);
             byte[] snBytes = new byte[8];
             System.arraycopy(data, 4, snBytes, 0, 8);
             // The serial is decoded with the platform default charset.
             deviceInfo.serialNumber = new String(snBytes);
             int modelCode = unsignedByte(data[12]) + (unsignedByte(data[13]) << 8);
-            deviceInfo.model = modelName(modelCode);
+            deviceInfo.modelNumber = modelName(modelCode);
             int oemId = unsignedByte(data[14]) + (unsignedByte(data[15]) << 8);
             deviceInfo.oemId = oemId;
             int firmwareHigh = unsignedByte(data[16]);
@@ -464,7 +464,7 @@ public class DfuManager {
                     + (unsignedByte(data[21]) << 24);
             // Major and minor print as two hex digits and the build as decimal padded to four: 1,
             // 0x10 and build 7 give "01.10.0007".
-            deviceInfo.firmwareVersion = String.format("%02X.%02X.%04d", firmwareHigh,
+            deviceInfo.firmwareRev = String.format("%02X.%02X.%04d", firmwareHigh,
                     firmwareLow, firmwareBuild);
             int bootloaderHigh = unsignedByte(data[22]);
             int bootloaderLow = unsignedByte(data[23]);
@@ -475,12 +475,12 @@ public class DfuManager {
                     bootloaderHigh, bootloaderLow, bootloaderBuild);
             int sdMinor = unsignedByte(data[28]);
             int sdPatch = unsignedByte(data[29]) + (unsignedByte(data[30]) << 8);
-            deviceInfo.softdeviceVersion = String.format("%d.%d", sdMinor, sdPatch);
+            deviceInfo.sdRev = String.format("%d.%d", sdMinor, sdPatch);
             String message = "analysisDeviceInformationData: 从下位机获取设备信息为:" +
                     "version:" + version + ",下位机的状态:" + deviceState
-                    + ",硬件版本:" + deviceInfo.hardwareVersion + ",SN号:"
-                    + deviceInfo.serialNumber + ",型号:" + deviceInfo.model + ",固件版本:"
-                    + deviceInfo.firmwareVersion + ",sd版本" + "softdevice_version:" + sdMinor
+                    + ",硬件版本:" + deviceInfo.hardwareRev + ",SN号:"
+                    + deviceInfo.serialNumber + ",型号:" + deviceInfo.modelNumber + ",固件版本:"
+                    + deviceInfo.firmwareRev + ",sd版本" + "softdevice_version:" + sdMinor
                     + ",sd版本" + "softdevice_sub_version:" + sdPatch
                     + ",bootloader版本:" + deviceInfo.bootloaderVersion
                     + ",OEMIDVersion:" + oemId;

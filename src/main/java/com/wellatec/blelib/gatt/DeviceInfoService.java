@@ -131,28 +131,28 @@ public final class DeviceInfoService extends BaseGattService {
         List<BluetoothGattCharacteristic> characteristics = service.getCharacteristics();
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             UUID uuid = characteristic.getUuid();
-            if (uuid.equals(GattUuids.MANUFACTURER_NAME)) {
+            if (uuid.equals(GattUuids.manufacturerNameUuid)) {
                 manufacturerChar = characteristic;
                 continue;
             }
-            if (uuid.equals(GattUuids.HARDWARE_VERSION)) {
+            if (uuid.equals(GattUuids.hardwareRevisionUuid)) {
                 hardwareVersionChar = characteristic;
                 continue;
             }
-            if (uuid.equals(GattUuids.SOFTWARE_VERSION)) {
+            if (uuid.equals(GattUuids.softwareRevisionUuid)) {
                 softwareVersionChar = characteristic;
                 continue;
             }
-            if (uuid.equals(GattUuids.MODEL_NUMBER)) {
+            if (uuid.equals(GattUuids.modelNumberUuid)) {
                 modelNumChar = characteristic;
                 continue;
             }
-            if (uuid.equals(GattUuids.SERIAL_NUMBER)) {
+            if (uuid.equals(GattUuids.serialNumberUuid)) {
                 serialNumChar = characteristic;
                 continue;
 
             }
-            if (uuid.equals(GattUuids.FIRMWARE_VERSION)) {
+            if (uuid.equals(GattUuids.firmwareRevisionUuid)) {
                 firmwareVersionChar = characteristic;
             }
         }

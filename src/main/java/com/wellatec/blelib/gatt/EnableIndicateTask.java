@@ -34,7 +34,7 @@ class EnableIndicateTask implements Runnable {
         // Same local enable call as for notify. Indication versus notification is chosen only by
         // the descriptor value written below.
         if (gatt.setCharacteristicNotification(characteristic, true)) {
-            BluetoothGattDescriptor clientConfig = characteristic.getDescriptor(GattUuids.CLIENT_CONFIG);
+            BluetoothGattDescriptor clientConfig = characteristic.getDescriptor(GattUuids.clientConfigUuid);
             if (clientConfig != null) {
                 // Indications are acknowledged by the client, unlike notifications. The write
                 // result still arrives in onDescriptorWrite.

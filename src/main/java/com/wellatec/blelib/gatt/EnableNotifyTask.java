@@ -35,7 +35,7 @@ class EnableNotifyTask implements Runnable {
         // sending only after the client config descriptor is written below.
         if (gatt.setCharacteristicNotification(characteristic, true)) {
             // Without this descriptor the request ends with a failure report and nothing is sent.
-            BluetoothGattDescriptor clientConfig = characteristic.getDescriptor(GattUuids.CLIENT_CONFIG);
+            BluetoothGattDescriptor clientConfig = characteristic.getDescriptor(GattUuids.clientConfigUuid);
             if (clientConfig != null) {
                 if (clientConfig.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                     // Raised only when a descriptor write is about to be issued. The earlier

@@ -566,26 +566,26 @@ public final class FirmwareDownloadService extends BaseGattService {
     public void onServiceDiscovered(BluetoothGattService service) {
         for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
             final UUID charUuid = characteristic.getUuid();
-            if (charUuid.equals(GattUuids.OTA_STATUS)) {
+            if (charUuid.equals(GattUuids.uuid42)) {
                 BleLog.i(TAG, "OTA_Status_Characteristic:" + charUuid.toString()
                         + " " + characteristic.getProperties());
                 statusChar = characteristic;
                 continue;
             }
-            if (charUuid.equals(GattUuids.OTA_FIRMWARE_INFO)) {
+            if (charUuid.equals(GattUuids.uuid43)) {
                 BleLog.i(TAG, "OTA_Firmware_Info_Characteristic:" + charUuid.toString()
                         + " " + characteristic.getProperties());
                 firmwareInfoChar = characteristic;
                 continue;
             }
-            if (charUuid.equals(GattUuids.OTA_FIRMWARE_DATA)) {
+            if (charUuid.equals(GattUuids.uuid44)) {
                 BleLog.i(TAG, "OTA_Firmware_Data_Characteristic:" + charUuid.toString()
                         + " " + characteristic.getProperties());
                 firmwareDataChar = characteristic;
 
                 continue;
             }
-            if (charUuid.equals(GattUuids.OTA_BATTERY_VOLUME)) {
+            if (charUuid.equals(GattUuids.uuid45)) {
                 BleLog.i(TAG, "OTA_Battery_Volume_Characteristic:" + charUuid.toString()
                         + " " + characteristic.getProperties());
                 batteryChar = characteristic;

@@ -101,7 +101,7 @@ public final class ThermometerService extends BaseGattService {
         List<BluetoothGattCharacteristic> gattCharacteristics = service.getCharacteristics();
         for (BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
             // 真实温度
-            if (gattCharacteristic.getUuid().equals(GattUuids.REAL_TEMPERATURE)) {
+            if (gattCharacteristic.getUuid().equals(GattUuids.uuid13)) {
                 temperatureCharacteristic = gattCharacteristic;
             }
         }

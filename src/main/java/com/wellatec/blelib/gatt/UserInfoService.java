@@ -79,7 +79,7 @@ public final class UserInfoService extends BaseGattService {
     public void onServiceDiscovered(BluetoothGattService service) {
         List<BluetoothGattCharacteristic> gattCharacteristics = service.getCharacteristics();
         for (BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
-            if (gattCharacteristic.getUuid().equals(GattUuids.USER_UUID)) {
+            if (gattCharacteristic.getUuid().equals(GattUuids.uuid37)) {
                 // Matched by UUID. If more than one characteristic matches, the last is kept.
                 userUuidCharacteristic = gattCharacteristic;
             }

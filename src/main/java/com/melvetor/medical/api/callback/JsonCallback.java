@@ -2,7 +2,7 @@ package com.melvetor.medical.api.callback;
 
 import android.text.TextUtils;
 
-import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.utils.AccountUtils;
 import com.melvetor.medical.widget.ToastUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
@@ -78,7 +78,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             BaseResult baseResult = new Gson().fromJson(json, BaseResult.class);
             int code = baseResult.getStatus();
             if (code == 601 || code == 10068 || code == 401) {
-                CacheManager.logout();
+                AccountUtils.logout();
             } else {
                 String msg = baseResult.getMsg();
                 if (!TextUtils.isEmpty(msg)) {

@@ -28,7 +28,6 @@ import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.CacheManager;
-import com.melvetor.medical.utils.FamilyLocationConfig;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.InviteFamilyLocationMemberView;
 import com.melvetor.medical.widget.dialog.InviteFamilyDialog;
@@ -209,8 +208,8 @@ public class FamilyLocationMainActivity extends BaseActivity {
                     }
 
                     memberId = bean.getMemberId();
-                    FamilyLocationConfig.setShareLocationStatus(bean.getShareLocationStatus());
-                    FamilyLocationConfig.setShareBatteryStatus(bean.getShareBatteryStatus());
+                    CacheManager.setShareLocationStatus(ShareLocationTypeEnum.getOne(bean.getShareLocationStatus()));
+                    CacheManager.setShareBatteryStatus(bean.getShareBatteryStatus());
                     setShareLocationViewData(ShareLocationTypeEnum.getOne(bean.getShareLocationStatus()));
                     break;
                 }
@@ -421,7 +420,7 @@ public class FamilyLocationMainActivity extends BaseActivity {
                         new JsonCallback<BaseResult<String>>(TAG) {
                             @Override
                             public void onSuccess(BaseResult<String> result) {
-                                FamilyLocationConfig.setShareLocationStatus(shareLocationTypeEnum.getType());
+                                CacheManager.setShareLocationStatus(shareLocationTypeEnum);
                                 getFamilyMemberListInfo();
                             }
                         });

@@ -15,7 +15,6 @@ import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.CacheManager;
-import com.melvetor.medical.utils.FamilyLocationConfig;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.dialog.ShareLocationSettingDialog;
 
@@ -64,7 +63,7 @@ public class PhoneJoinFamilySettingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
                         // The local config changes only after the server accepts the new value.
-                        FamilyLocationConfig.setShareBatteryStatus(isChecked ? 1 : 0);
+                        CacheManager.setShareBatteryStatus(isChecked ? 1 : 0);
                     }
                 });
             }
@@ -152,7 +151,7 @@ public class PhoneJoinFamilySettingActivity extends BaseActivity {
                 FamilyApi.updateFamilyMemberShareLocationStatus(memberId, type.getType(), new JsonCallback<BaseResult<String>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
-                        FamilyLocationConfig.setShareLocationStatus(type.getType());
+                        CacheManager.setShareLocationStatus(type);
                     }
                 });
             }

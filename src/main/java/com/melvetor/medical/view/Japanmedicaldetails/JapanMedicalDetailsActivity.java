@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.PjEntity;
 import com.melvetor.medical.utils.AntiShake;
@@ -106,12 +106,12 @@ public class JapanMedicalDetailsActivity extends MVPBaseActivity<JapanMedicalDet
      * Builds the signed request body for one page of reviews and hands it to the presenter.
      */
     void getNetData(int page) {
-        Map<String, String> map = new RMParams(getContext())
+        Map<String, Object> map = new RMParams(getContext())
                 .GetPj(DateUtil.createTimeStamp(),String.valueOf(page), commentType, commentIsType);
         // The cast requires GetPj to return a SortedMap, otherwise it throws ClassCastException.
         // The signature covers the fields already in the map plus the endpoint path, so a field
         // put after this line is not signed.
-        map.put("verify", SignUtils.getSign((SortedMap<String, String>) map,"/commentdto/queryCommentdtoOrderList"));
+        map.put("verify", SignUtils.getSign((SortedMap<String, Object>) map,"/commentdto/queryCommentdtoOrderList"));
         Gson gson = new Gson();
         String json = gson.toJson(map);
         mPresenter.GetEvaluateInfo(json);

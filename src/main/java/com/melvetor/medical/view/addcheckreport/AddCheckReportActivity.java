@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.GridViewAdapter;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.PhotoEntity;

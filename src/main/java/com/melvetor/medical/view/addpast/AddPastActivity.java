@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.utils.AntiShake;
@@ -118,7 +118,7 @@ public class AddPastActivity extends MVPBaseActivity<AddPastContract.View, AddPr
      * its own input. The whole map is then sent as JSON.
      */
     void getAddData(String hisType,String hisName,String hisTime) {
-        Map<String, String> params = new RMParams(getContext()).GetAddPastList(DateUtil.createTimeStamp(),hisType,hisName,hisTime);
+        Map<String, Object> params = new RMParams(getContext()).GetAddPastList(DateUtil.createTimeStamp(),hisType,hisName,hisTime);
         // The cast requires RMParams to return a SortedMap; any other Map type throws
         // ClassCastException here.
         String indexId = SignUtils.getSign((SortedMap) params, "/jbjkxx/saveBasicToHistoryOne");
@@ -131,7 +131,7 @@ public class AddPastActivity extends MVPBaseActivity<AddPastContract.View, AddPr
      * endpoint.
      */
     void getUpdateData(String hisType,String hisName,String hisTime,String hisId) {
-        Map<String, String> params = new RMParams(getContext()).GetUpdatePastList(DateUtil.createTimeStamp(),hisType,hisName,hisTime,hisId);
+        Map<String, Object> params = new RMParams(getContext()).GetUpdatePastList(DateUtil.createTimeStamp(),hisType,hisName,hisTime,hisId);
         String indexId = SignUtils.getSign((SortedMap) params, "/jbjkxx/updateBasicToHistoryOne");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);

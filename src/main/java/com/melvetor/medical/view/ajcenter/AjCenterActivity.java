@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.ExchangeGoodsAdapter;
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
@@ -180,7 +180,7 @@ public class AjCenterActivity extends MVPBaseActivity<AjCenterContract.View, AjC
      */
     private void getExperienceData(int energySatat){
         // Requests page 1 with up to 100 diary entries for the given status.
-        Map<String, String> params = new RMParams(getContext()).GetExperienceDiary(DateUtil.createTimeStamp(), 1,100, energySatat);
+        Map<String, Object> params = new RMParams(getContext()).GetExperienceDiary(DateUtil.createTimeStamp(), 1,100, energySatat);
         String indexId = SignUtils.getSign((SortedMap) params, "/nls/nlrj");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);
@@ -190,7 +190,7 @@ public class AjCenterActivity extends MVPBaseActivity<AjCenterContract.View, AjC
      * 获取签到和分享的状态
      */
     private void getSignAndShare(){
-        Map<String, String> params = new RMParams(getContext()).GetSignShare(DateUtil.createTimeStamp());
+        Map<String, Object> params = new RMParams(getContext()).GetSignShare(DateUtil.createTimeStamp());
         String indexId = SignUtils.getSign((SortedMap) params, "/nls/getQdFxNum");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);
@@ -294,14 +294,14 @@ public class AjCenterActivity extends MVPBaseActivity<AjCenterContract.View, AjC
      */
     private void addSign() {
         //获取提交签到信息
-        Map<String, String> params = new RMParams(getContext()).GetSignShare(DateUtil.createTimeStamp());
+        Map<String, Object> params = new RMParams(getContext()).GetSignShare(DateUtil.createTimeStamp());
         String indexId = SignUtils.getSign((SortedMap) params, "/signin/saveSignin");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);
         mPresenter.addSignIn(json_params);
     }
     void getSelectFaimalyDate(String phone){
-        Map<String, String> params = new RMParams(getContext()).Get_SelectFaimaly(DateUtil.createTimeStamp(),phone);
+        Map<String, Object> params = new RMParams(getContext()).Get_SelectFaimaly(DateUtil.createTimeStamp(),phone);
         String indexId = SignUtils.getSign((SortedMap) params, "/hy/getFamilyByOne");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);
@@ -312,7 +312,7 @@ public class AjCenterActivity extends MVPBaseActivity<AjCenterContract.View, AjC
      * they are signed against the same path.
      */
     void GetBtnZhuangtai() {
-        Map<String, String> params = new RMParams(getContext()).GetEvaluate();
+        Map<String, Object> params = new RMParams(getContext()).GetEvaluate();
         String indexId = SignUtils.getSign((SortedMap) params, "/nls/getQdFxNum");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);
@@ -335,7 +335,7 @@ public class AjCenterActivity extends MVPBaseActivity<AjCenterContract.View, AjC
         Log.i("EnergyDiaryActivity", "分享取消");
     }
     private void shareApp(){
-        Map<String, String> params = new RMParams(getContext()).GetSignShare(DateUtil.createTimeStamp());
+        Map<String, Object> params = new RMParams(getContext()).GetSignShare(DateUtil.createTimeStamp());
         String indexId = SignUtils.getSign((SortedMap) params, "/nls/getShare");
         params.put("verify", indexId);
         String json_params = new Gson().toJson(params);

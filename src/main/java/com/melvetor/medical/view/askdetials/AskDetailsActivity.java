@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.RetrofitHelper;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
@@ -147,7 +147,7 @@ public class AskDetailsActivity extends MVPBaseActivity<AskDetailsContract.View,
     void getPrivateDetails() {
         // SignUtils expects a SortedMap, so RMParams must return one or the cast fails. The
         // signature is computed before "verify" is added, so it covers every field except itself.
-        Map<String, String> mixMap = new RMParams(getContext()).AskPrivateData(DateUtil.createTimeStamp(), OneID);
+        Map<String, Object> mixMap = new RMParams(getContext()).AskPrivateData(DateUtil.createTimeStamp(), OneID);
         // The path string must name the endpoint being called, or the signature will not match
         // that request.
         mixMap.put("verify", SignUtils.getSign((SortedMap) mixMap, "/wzddb/getSrysByOne"));
@@ -157,7 +157,7 @@ public class AskDetailsActivity extends MVPBaseActivity<AskDetailsContract.View,
 
     /*查询在线咨询的单条数据*/
     void getZxDetails() {
-        Map<String, String> mixMap = new RMParams(getContext()).AskNewS(DateUtil.createTimeStamp(), OneID);
+        Map<String, Object> mixMap = new RMParams(getContext()).AskNewS(DateUtil.createTimeStamp(), OneID);
         mixMap.put("verify", SignUtils.getSign((SortedMap) mixMap, "/wzddb/getWzId"));
         String zdjson = new Gson().toJson(mixMap);
         mPresenter.getZxDetailsData(zdjson);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.BuyOrderEntity;
 import com.melvetor.medical.bean.WeixinEntity;
@@ -161,7 +161,7 @@ public class BuyOrderActivity extends MVPBaseActivity<BuyOrderContract.View, Buy
         RMParams params = new RMParams(this);
         // The cast below requires BuyOrderlist to return a SortedMap, otherwise it throws
         // ClassCastException.
-        Map<String, String> map = params.BuyOrderlist(DateUtil.createTimeStamp(), String.valueOf(Index));
+        Map<String, Object> map = params.BuyOrderlist(DateUtil.createTimeStamp(), String.valueOf(Index));
         // "verify" is signed over the entries present at this point, so it has to be added after
         // all other entries.
         map.put("verify", SignUtils.getSign((SortedMap) map, "/sbddb/getSbList"));
@@ -173,7 +173,7 @@ public class BuyOrderActivity extends MVPBaseActivity<BuyOrderContract.View, Buy
      */
     void getOrderPayNet(String order) {
         RMParams params = new RMParams(getContext());
-        Map<String, String> map = params.Get_Order_Pay(wzfParms, order, DateUtil.createTimeStamp());
+        Map<String, Object> map = params.Get_Order_Pay(wzfParms, order, DateUtil.createTimeStamp());
         // The sign path and wzfParms depend on the channel chosen at the last pay click, and lx
         // selects the presenter call.
         map.put("verify", SignUtils.getSign((SortedMap) map, wzfpasParms));

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.CalendEntity;
 import com.melvetor.medical.utils.AntiShake;
@@ -180,14 +180,14 @@ public class CalendarActivity extends MVPBaseActivity<CalendContract.View,Calend
     }
 
     void GetCalendInfo(int signinMonth, int signinYear) {
-        Map<String, String> commParameters = new RMParams(getContext()).GetCalendInfo(
+        Map<String, Object> commParameters = new RMParams(getContext()).GetCalendInfo(
                 DateUtil.createTimeStamp(),
                 signinMonth,
                 signinYear
         );
         // The cast assumes RMParams returns a SortedMap. Any other Map type throws
         // ClassCastException.
-        SortedMap<String, String> verify = (SortedMap<String, String>) commParameters;
+        SortedMap<String, Object> verify = (SortedMap<String, Object>) commParameters;
         // The signature covers the parameters before "verify" is added, and the path must match
         // the request's endpoint.
         commParameters.put("verify", SignUtils.getSign((SortedMap<String, ?>) verify, "/signin/getSignins"));
@@ -197,10 +197,10 @@ public class CalendarActivity extends MVPBaseActivity<CalendContract.View,Calend
 
     void SetCalend() {
         // The sign-in request carries only the timestamp besides the common parameters.
-        Map<String, String> commParameters = new RMParams(getContext()).SetCalend(
+        Map<String, Object> commParameters = new RMParams(getContext()).SetCalend(
                 DateUtil.createTimeStamp()
         );
-        SortedMap<String, String> verify = (SortedMap<String, String>) commParameters;
+        SortedMap<String, Object> verify = (SortedMap<String, Object>) commParameters;
         commParameters.put("verify", SignUtils.getSign((SortedMap<String, ?>) verify, "/signin/saveSignin"));
         Gson gson = new Gson();
         mPresenter.SetCalend(gson.toJson(commParameters));

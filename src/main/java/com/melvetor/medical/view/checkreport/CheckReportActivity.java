@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.CheckReportEntity;
 import com.melvetor.medical.bean.RegisterInformationBean;
@@ -161,7 +161,7 @@ public class CheckReportActivity extends MVPBaseActivity<CheckReportContract.Vie
      * Builds the request, signs it, and hands the JSON string to the presenter.
      */
     void getNewsListData(String pageNo, String userName, String dwellerId_) {
-        Map<String, String> map = new RMParams(getContext()).GetCheckReportList(DateUtil.createTimeStamp(), pageNo, dwellerId_);
+        Map<String, Object> map = new RMParams(getContext()).GetCheckReportList(DateUtil.createTimeStamp(), pageNo, dwellerId_);
         // The cast assumes the parameter map is a SortedMap. Any other map type throws
         // ClassCastException here.
         String s = SignUtils.getSign((SortedMap) map, "/tjbg/queryReportList");

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.ShowGridViewAdapter;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.RegisterInformationBean;
@@ -148,7 +148,7 @@ public class CheckReportDetailsActivity extends MVPBaseActivity<CheckReportDetai
         // The cast needs RMParams to return a SortedMap, otherwise a ClassCastException is thrown.
         // "verify" is signed over the other params and the endpoint path, then added, so it is not
         // part of its own input.
-        Map<String, String> map = new RMParams(getContext()).DeleteCheckReport(DateUtil.createTimeStamp(), bid);
+        Map<String, Object> map = new RMParams(getContext()).DeleteCheckReport(DateUtil.createTimeStamp(), bid);
         map.put("verify", SignUtils.getSign((SortedMap) map, "/tjbg/deleteReportList"));
         mPresenter.GetDeletCheckReport(new Gson().toJson(map));
     }

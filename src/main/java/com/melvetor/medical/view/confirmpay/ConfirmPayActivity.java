@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.AliPayResult;
 import com.melvetor.medical.bean.RegisterInformationBean;
@@ -504,7 +504,7 @@ public class ConfirmPayActivity extends MVPBaseActivity<ConfirmPayContract.View,
      */
     void getMMBzfbAndWxNet(String money, String orderName, String flag, String pwdcs) {
         // orderName is passed twice, in the first and third argument positions.
-        Map<String, String> params = new RMParams(this).MMBWxAndZfb(orderName, money, orderName, flag);
+        Map<String, Object> params = new RMParams(this).MMBWxAndZfb(orderName, money, orderName, flag);
         // The signature is computed over the parameters before "verify" is added, so it does not
         // cover itself. The path string is an input to the signature. The cast needs RMParams to
         // return a SortedMap, otherwise it throws ClassCastException.
@@ -547,7 +547,7 @@ public class ConfirmPayActivity extends MVPBaseActivity<ConfirmPayContract.View,
                               String ksdm, int isDbYy, int isZjPu,
                               String flag, String pwdcs,String yyhx,String blh,
                               String registrationHxHxsjd,String startTime,String endTime) {
-        Map<String, String> params = new RMParams(this).GuahaoZfbAndWx(
+        Map<String, Object> params = new RMParams(this).GuahaoZfbAndWx(
                 ordersCommodityName, ordersRealityMoney,
                 ordersNotes, timestamp, hb, yyks, yyys, jzrq, jzyy,
                 jjdd, ghfy, jzrxm, jzrsjh, jzrsfz, patid, phSource,
@@ -592,7 +592,7 @@ public class ConfirmPayActivity extends MVPBaseActivity<ConfirmPayContract.View,
                                String jzrxm, String jzrsjh, String jzrsfz, String patid,
                                String phSource, String yySource, String ksdm, int isDbYy, int isZjPu,
                                String registrationOrders, String flag, String pwdcs) {
-        Map<String, String> params = new RMParams(this).ZfbAndWxHuanhao(
+        Map<String, Object> params = new RMParams(this).ZfbAndWxHuanhao(
                 ordersCommodityName, ordersRealityMoney,
                 ordersNotes, timestamp, yyks, yyys,
                 jzrq, jzyy, jjdd, ghfy, jzrxm,
@@ -627,7 +627,7 @@ public class ConfirmPayActivity extends MVPBaseActivity<ConfirmPayContract.View,
                           String pwdcs, String phone,
                           String name, String address,
                           String spname, String voiceId) {
-        Map<String, String> params = new RMParams(this).GoodsWxAndZfb(
+        Map<String, Object> params = new RMParams(this).GoodsWxAndZfb(
                 title, ordersCommodityMoney,
                 ordersConveyMoney, goodsRealityMoney,
                 goodsName, sbid, DateUtil.createTimeStamp(), flag, phone, name, address, spname, voiceId

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.GridViewAdapter;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.PhotoEntity;
@@ -109,18 +109,18 @@ public class EditCheckReportActivity extends MVPBaseActivity<EditCheckReportCont
     }
 
     void getUpdateCheckReport(String timeStamp,String examUnit,String examType,String reportPictures){
-        Map<String, String> map = new RMParams(getContext()).UpdateCheckReport(DateUtil.createTimeStamp(),timeStamp,
+        Map<String, Object> map = new RMParams(getContext()).UpdateCheckReport(DateUtil.createTimeStamp(),timeStamp,
                 examUnit,examType,reportPictures,bid);
         // The signature is taken over the map before "verify" is added, so it must be put in last.
         // The cast relies on RMParams returning a sorted map.
-        map.put("verify", SignUtils.getSign((SortedMap<String, String>) map, "/tjbg/updateReportList"));
+        map.put("verify", SignUtils.getSign((SortedMap<String, Object>) map, "/tjbg/updateReportList"));
         String jsons = new Gson().toJson(map);
         mPresenter.GetUpdateCheckReport(jsons);
     }
 
     void getDeleteCheckReport(){
-        Map<String, String> map = new RMParams(getContext()).DeleteCheckReport(DateUtil.createTimeStamp(),bid);
-        map.put("verify", SignUtils.getSign((SortedMap<String, String>) map, "/tjbg/deleteReportList"));
+        Map<String, Object> map = new RMParams(getContext()).DeleteCheckReport(DateUtil.createTimeStamp(),bid);
+        map.put("verify", SignUtils.getSign((SortedMap<String, Object>) map, "/tjbg/deleteReportList"));
         String jsons = new Gson().toJson(map);
         mPresenter.GetDeletCheckReport(jsons);
     }

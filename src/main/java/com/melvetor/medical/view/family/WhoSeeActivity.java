@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.RecyclerViewItemClickListener;
 import com.melvetor.medical.adapter.WhoSeeAdapter;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.FamilyListDataBean;
 import com.melvetor.medical.utils.AntiShake;

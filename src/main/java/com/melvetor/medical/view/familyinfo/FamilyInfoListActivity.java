@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.FamilyListEntity;
 import com.melvetor.medical.event.CreateOrUpdateFamilyEvent;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.UserApi;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.HosPhoneEntity;
 import com.melvetor.medical.utils.AntiShake;
@@ -166,7 +166,7 @@ public class HosPhoneActivity extends MVPBaseActivity<HosPhoneContract.View, Hos
     void getNetData(int pageIndex) {
         // The parameters are a timestamp, the "hosid" extra from the launching intent and the page
         // number as a string.
-        Map<String, String> map = new RMParams(getContext()).GetPhoneList(DateUtil.createTimeStamp(),
+        Map<String, Object> map = new RMParams(getContext()).GetPhoneList(DateUtil.createTimeStamp(),
                 getIntent().getStringExtra("hosid"), pageIndex + "");
         // The sign is computed before "verify" is put, so "verify" is not part of what it covers.
         // The cast requires GetPhoneList to return a SortedMap, otherwise a ClassCastException is

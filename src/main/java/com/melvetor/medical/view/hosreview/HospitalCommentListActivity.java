@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.DpEntity;
 import com.melvetor.medical.bean.RegisterInformationBean;
@@ -109,7 +109,7 @@ public class HospitalCommentListActivity extends MVPBaseActivity<HosReviewContra
     void getCommentList(String page) {
         RMParams params = new RMParams(getContext());
         // The request parameters are a fresh timestamp, the page number and the hospital id.
-        Map<String, String> commentMap = params.Dplist(DateUtil.createTimeStamp(), String.valueOf(page), RegisterInformationBean.getInstance().getHospitalID());
+        Map<String, Object> commentMap = params.Dplist(DateUtil.createTimeStamp(), String.valueOf(page), RegisterInformationBean.getInstance().getHospitalID());
         // The signature covers the sorted parameters plus the endpoint path. The cast requires
         // Dplist to return a SortedMap, otherwise it throws ClassCastException.
         String sign = SignUtils.getSign((SortedMap) commentMap, "/commentdto/queryCommentdtoList");

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.LookHealthMessageEntity;
 import com.melvetor.medical.utils.AntiShake;
@@ -95,7 +95,7 @@ public class LookHealthMessageActivity extends MVPBaseActivity<LookHealthMessage
 
     void getSelectHealthData(){
         RMParams rmParams = new RMParams(this);
-        Map<String, String> p = rmParams.GetLookHealthMessage(DateUtil.createTimeStamp());
+        Map<String, Object> p = rmParams.GetLookHealthMessage(DateUtil.createTimeStamp());
         // The cast only works if GetLookHealthMessage returns a SortedMap. The signature covers
         // the parameters before "verify" is added, so signing must stay before the put.
         String sign = SignUtils.getSign((SortedMap) p, "/jbjkxx/queryBasicHealthList");

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.ConsultationDoctorDetailsBean;
 import com.melvetor.medical.bean.RegisterInformationBean;
@@ -195,7 +195,7 @@ public class OnlineConsultationCreateOrderActivity extends MVPBaseActivity<MmbZf
                     String integralBalance, String pc, String mmb, int fpkfTag) {
         // The fee string must parse as a double. It is re-sent with two decimals, e.g. "47"
         // becomes "47.00".
-        Map map = new RMParams(getContext()).ZxZhifu(code, String.format("%.2f", Double.parseDouble(fy)), type, doctorCode, DateUtil.createTimeStamp(),
+        Map map = new RMParams(getContext()).ZxZhifu(code, String.format("%.2f", Double.parseDouble(fy)), String.format("%.2f", Double.parseDouble(fy)), type, doctorCode, DateUtil.createTimeStamp(),
                 userName, integralBalance, pc, mmb,
                 RegisterInformationBean.getInstance().getHospitalCode(),
                 RegisterInformationBean.getInstance().getDoctorPersonFirm(), fpkfTag);

@@ -15,11 +15,12 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.SelectPastEntity;
 import com.melvetor.medical.utils.AntiShake;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.DateUtil;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.utils.SignUtils;
@@ -156,14 +157,14 @@ public class NewsPastActivity extends MVPBaseActivity<NewsPastContract.View,News
      * so it is not part of its own input. The cast requires RMParams to return a SortedMap.
      */
     void getSelectData(String page,String type){
-        Map<String, String> map = new RMParams(getContext()).GetNewsPastList(DateUtil.createTimeStamp(),type,page);
+        Map<String, Object> map = new RMParams(getContext()).GetNewsPastList(CacheManager.getUserId(), DateUtil.createTimeStamp(),type,page);
         map.put("verify", SignUtils.getSign((SortedMap) map,"/jbjkxx/queryBasicToHistory"));
         String json= new Gson().toJson(map);
         mPresenter.SelectData(json);
     }
 
     void getDeleteData(String id){
-        Map<String, String> map = new RMParams(getContext()).GetDeletePast(DateUtil.createTimeStamp(),id);
+        Map<String, Object> map = new RMParams(getContext()).GetDeletePast(DateUtil.createTimeStamp(),id);
         map.put("verify", SignUtils.getSign((SortedMap) map,"/jbjkxx/delBasicToHistoryOne"));
         String json= new Gson().toJson(map);
         mPresenter.DeletedData(json);

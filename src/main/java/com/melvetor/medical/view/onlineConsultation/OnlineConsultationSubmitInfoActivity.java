@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.ConsultationDoctorDetailsBean;
@@ -171,12 +171,12 @@ public class OnlineConsultationSubmitInfoActivity extends MVPBaseActivity<Online
      * @param condition
      */
     private void updataCondition(String condition) {
-        Map<String, String> root = new RMParams(getContext())
+        Map<String, Object> root = new RMParams(getContext())
                 .CommitPatientMsg(mEtCondition,headUrl, condition, mUserName, sex, age, idCard, DateUtil.createTimeStamp());
         // The signature covers every parameter plus the "/online/saveOnline" path. "verify" is
         // added only afterwards, so it is not part of the signed content. The cast needs
         // CommitPatientMsg to return a SortedMap, otherwise a ClassCastException is thrown.
-        String sign = SignUtils.getSign((SortedMap<String, String>) root, "/online/saveOnline");
+        String sign = SignUtils.getSign((SortedMap<String, Object>) root, "/online/saveOnline");
         root.put("verify", sign);
         final String patient = new Gson().toJson(root);
         Log.e("RetrofitHelper2", "sex:  " + sex + "age:  " + age + "idCard:  " + idCard);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.Base;
 import com.melvetor.medical.bean.PastEntity;
@@ -151,8 +151,8 @@ public class PastActivity extends MVPBaseActivity<PastContract.View, PastPresent
     void getSelectData(String type) {
         // The map is cast to SortedMap for signing, so GetPastList must return a sorted map.
         // "verify" is added after signing and is not part of the signature.
-        Map<String, String> map = new RMParams(getContext()).GetPastList(DateUtil.createTimeStamp(), type);
-        String sign = SignUtils.getSign((SortedMap<String, String>) map, "/jbjkxx/queryBasicToHistory");
+        Map<String, Object> map = new RMParams(getContext()).GetPastList(DateUtil.createTimeStamp(), type);
+        String sign = SignUtils.getSign((SortedMap<String, Object>) map, "/jbjkxx/queryBasicToHistory");
         map.put("verify", sign);
         mPresenter.SelectData(new Gson().toJson(map));
     }

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.RetrofitHelper;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
@@ -267,13 +267,13 @@ public class PersonalDataActivity extends MVPBaseActivity<PersonalDataContract.V
                     if (!TextUtils.isEmpty(birthDate)) {
                         etBornDate.setText(birthDate);
                     }
-                    // Gender 0 shows female and 1 shows male. Any other result keeps the sex
+                    // Gender "女" shows female and "男" shows male. Any other result keeps the sex
                     // already shown.
                     switch (IdCardUtil.getGender(idCard)) {
-                        case 0:
+                        case "女":
                             etSex.setText("女");
                             break;
-                        case 1:
+                        case "男":
                             etSex.setText("男");
                             break;
                     }

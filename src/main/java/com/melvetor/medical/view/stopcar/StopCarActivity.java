@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.EvaluateEntity;
 import com.melvetor.medical.utils.AntiShake;
@@ -141,8 +141,8 @@ public class StopCarActivity extends MVPBaseActivity<StopCarContract.View, StopC
 
     void getNetData(int type) {
         RMParams params = new RMParams(getContext());
-        Map<String, String> map = params.GetEvaluate();
-        String sign = SignUtils.getSign((SortedMap<String, String>) map, "/scys/getDoctorHos");
+        Map<String, Object> map = params.GetEvaluate();
+        String sign = SignUtils.getSign((SortedMap<String, Object>) map, "/scys/getDoctorHos");
         map.put("verify", sign);
         mPresenter.GetEvaluateInfo(new Gson().toJson(map));
     }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.melvetor.medical.adapter.LeftAdapter;
 import com.melvetor.medical.adapter.RightAdapter;
 import com.melvetor.medical.adapter.RightTwoAdapter;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.KeShiListBean;
 import com.melvetor.medical.bean.RegisterInformationBean;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.HomeAdatper;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.FaimalListEntity;
 import com.melvetor.medical.bean.JsEntity;
@@ -291,10 +291,10 @@ public class TreeFriendActivity extends MVPBaseActivity<TreeFriendContract.View,
      */
     void getFaimalylistDate() {
         RMParams p = new RMParams(getContext());
-        Map<String, String> pp =p.Get_FaimalyList(DateUtil.createTimeStamp());
+        Map<String, Object> pp =p.Get_FaimalyList(DateUtil.createTimeStamp());
         // Signs the parameters before verify is added, so the signature does not cover itself. The
         // cast throws if RMParams returns a map that is not sorted.
-        pp.put("verify", SignUtils.getSign((SortedMap<String, String>) pp, "/hy/getFamily"));
+        pp.put("verify", SignUtils.getSign((SortedMap<String, Object>) pp, "/hy/getFamily"));
         mPresenter.getFaimalsList(new Gson().toJson(pp));
     }
     /**
@@ -302,9 +302,9 @@ public class TreeFriendActivity extends MVPBaseActivity<TreeFriendContract.View,
      */
     void getSelectFaimalyDate(String id) {
         RMParams p = new RMParams(getContext());
-        Map<String, String> pp =p.Get_SelectFaimaly(DateUtil.createTimeStamp(),id);
+        Map<String, Object> pp =p.Get_SelectFaimaly(DateUtil.createTimeStamp(),id);
         // Same order as above: sign first, then add verify, using this call's own path.
-        pp.put("verify", SignUtils.getSign((SortedMap<String, String>) pp, "/hy/getFamilyByOne"));
+        pp.put("verify", SignUtils.getSign((SortedMap<String, Object>) pp, "/hy/getFamilyByOne"));
         mPresenter.getSelectFaimaly(new Gson().toJson(pp));
     }
     /**
@@ -312,9 +312,9 @@ public class TreeFriendActivity extends MVPBaseActivity<TreeFriendContract.View,
      */
     void setJiaoShui(String id,String type) {
         RMParams p = new RMParams(getContext());
-        Map<String, String> pp =p.Set_JiaoShui(DateUtil.createTimeStamp(),id, type);
+        Map<String, Object> pp =p.Set_JiaoShui(DateUtil.createTimeStamp(),id, type);
         // The path given to getSign must match the request's endpoint path.
-        pp.put("verify", SignUtils.getSign((SortedMap<String, String>) pp, "/nls/getWater"));
+        pp.put("verify", SignUtils.getSign((SortedMap<String, Object>) pp, "/nls/getWater"));
         mPresenter.SetJiaoshui(new Gson().toJson(pp));
     }
 

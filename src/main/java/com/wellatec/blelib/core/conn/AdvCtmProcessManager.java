@@ -164,8 +164,8 @@ class AdvCtmProcessManager {
             packer.feedTemperature(
                     sn,
                     obj.getTime(), //time 时间戳 （单位 s）
-                    obj.getT1(),
-                    obj.getT2(),
+                    obj.getMainTemperature(),
+                    obj.getAuxTemperature(),
                     delivery);
         }
     }
@@ -230,8 +230,8 @@ class AdvCtmProcessManager {
             // right after.
             int errCode = ctmAdvProcess.update(
                     obj.getTime(), //time 时间戳 （单位 s）
-                    obj.getT1(),
-                    obj.getT2()
+                    obj.getMainTemperature(),
+                    obj.getAuxTemperature()
             );
 
             if (errCode != 0) {

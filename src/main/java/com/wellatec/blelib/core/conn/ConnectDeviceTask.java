@@ -39,7 +39,7 @@ class ConnectDeviceTask implements Runnable {
 
         // 判断请求的设备是否当前连接的大于设备支持连接连接的最大数量,超过直接返回
         if (connectManager.connectedDevices.size()
-                >= connectManager.reconnectPolicy.getMaxConnectionCount()) {
+                >= connectManager.reconnectPolicy.getMaxRetryCount()) {
             connectManager.logMessage("connectDevice: The phone has been connected " +
                     "sensor seven, sn:" + deviceSn);
             return;

@@ -261,7 +261,7 @@ public class ConnectManager implements IConnectManager {
      * @param error error code
      * @param id    device id that failed to connect
      */
-    private void notifyConnectError(int error, String id) {
+    void notifyConnectError(int error, String id) {
         if (connectCallback != null)
             connectCallback.onConnectErrorDevice(id, error);
     }
@@ -336,7 +336,7 @@ public class ConnectManager implements IConnectManager {
      * @param gatt     GATT service
      * @param deviceId device id
      */
-    private void onDeviceConnected(BluetoothGatt gatt, String deviceId) {
+    void onDeviceConnected(BluetoothGatt gatt, String deviceId) {
         scannedDevices.remove(deviceId);
         BaseRVMDevice device = createDevice(deviceId, gatt);
         if (device != null) {
@@ -378,12 +378,12 @@ public class ConnectManager implements IConnectManager {
      *
      * @param leScanResult scan result
      */
-    private void handleAdvConnectPack(LeScanResult leScanResult) {
+    void handleAdvConnectPack(LeScanResult leScanResult) {
         if (leScanResult == null) {
             logMessage("handleADVConnectPack: advInfo is null");
             return;
         }
-        String sn = leScanResult.getDeviceSn();
+        String sn = leScanResult.getSerialNum();
         if (TextUtils.isEmpty(sn))
             return;
         BluetoothDevice device = leScanResult.getDevice();
@@ -410,13 +410,13 @@ public class ConnectManager implements IConnectManager {
      */
     private void autoConnect(LeScanResult leScanResult,
                              ScanDeviceDetailEntity device) {
-        String id = leScanResult.getDeviceId();
-        String sn = leScanResult.getDeviceSn();
+        String id = leScanResult.getMacNum();
+        String sn = leScanResult.getSerialNum();
         // Stores the sn-to-id mapping on every advertisement; disconnectAndForget and DeviceIdUtil
         // lookups depend on it.
         DeviceIdUtil.saveDeviceMapping(appContext, sn,
                 id);
-        byte[] uniqueIDBytes = leScanResult.getUniqueIdBytes();
+        byte[] uniqueIDBytes = leScanResult.getIdentifyConnect();
         int advVersion = leScanResult.getAdvVersion();
         int rssi = leScanResult.getRssi();
 
@@ -459,7 +459,7 @@ public class ConnectManager implements IConnectManager {
      * @param deviceId device id
      * @param sn       device sn
      */
-    private void handleDisconnect(String deviceId, String sn) {
+    void handleDisconnect(String deviceId, String sn) {
         // Only devices already in connectedDevices are reported, so a drop during connecting
         // produces no onDisconnectedDevice.
         BaseRVMDevice device = connectedDevices.get(deviceId);
@@ -559,7 +559,7 @@ public class ConnectManager implements IConnectManager {
      * @param isRemove Whether to remove the record
      * @return true or false
      */
-    private boolean disconnectAndForget(String sn, boolean isRemove) {
+    boolean disconnectAndForget(String sn, boolean isRemove) {
         BleLog.e(LOG_TAG,"disconnectDevice: "+sn+" ,isRemoveMac: "+isRemove);
         if (TextUtils.isEmpty(sn)) {
             logMessage("disconnectDevice: sn is null");
@@ -617,7 +617,7 @@ public class ConnectManager implements IConnectManager {
                 leScanResult.getDevice()));
         device.setDeviceMac(BleUtils.getDeviceAddress(
                 leScanResult.getDevice()));
-        device.setDeviceSn(leScanResult.getDeviceSn());
+        device.setDeviceSn(leScanResult.getSerialNum());
         device.setDeviceType(leScanResult.getDeviceType());
         device.setOemId(leScanResult.getOemId());
         device.setRssi(leScanResult.getRssi());
@@ -629,7 +629,7 @@ public class ConnectManager implements IConnectManager {
      *
      * @param gatt GATT
      */
-    private void closeGatt(BluetoothGatt gatt) {
+    void closeGatt(BluetoothGatt gatt) {
         refreshDeviceCache(gatt);
         gatt.close();
     }
@@ -659,7 +659,7 @@ public class ConnectManager implements IConnectManager {
      *
      * @param message message information
      */
-    private void logMessage(String message) {
+    void logMessage(String message) {
         if (TextUtils.isEmpty(message))
             return;
         BleLog.o(LOG_TAG, message);
@@ -693,7 +693,7 @@ public class ConnectManager implements IConnectManager {
                 && advVersion != 20) {
             return;
         }
-        String sn = lord.getDeviceSn();
+        String sn = lord.getSerialNum();
         if (TextUtils.isEmpty(sn)) {
             logMessage("handleAdvDataPack--> sn: " + sn+ "sn is null, return");
             return;
@@ -704,12 +704,12 @@ public class ConnectManager implements IConnectManager {
             logMessage(sn+"Not on the white list, without processing broadcast temperature data, return");
             return;
         }
-        byte[] uniqueIDBytes = lord.getUniqueIdBytes();
+        byte[] uniqueIDBytes = lord.getIdentifyConnect();
 
         boolean uniqueIdMatched = isUniqueIdMatch(
                 lord.getAdvVersion(), uniqueIDBytes);
         if (uniqueIdMatched) {
-            List<ConnectionRecord> records = lord.getRecords();
+            List<ConnectionRecord> records = lord.getTemperatures();
             temperatureParser.processAdvData(sn, records, connectCallback);
         }
     }

@@ -133,7 +133,7 @@ class GattCallbackHandler extends BluetoothGattCallback {
         }
         BaseRVMDevice bluetoothDevice = connectManager.connectedDevices.get(deviceMac);
         if (bluetoothDevice != null)
-            bluetoothDevice.onReadRemoteRssi(gatt, rssi, status);
+            bluetoothDevice.onPhyUpdate(gatt, rssi, status);
     }
 
     @Override
@@ -145,7 +145,7 @@ class GattCallbackHandler extends BluetoothGattCallback {
         }
         BaseRVMDevice bluetoothDevice = connectManager.connectedDevices.get(deviceMac);
         if (bluetoothDevice != null)
-            bluetoothDevice.onReliableWriteCompleted(gatt, status);
+            bluetoothDevice.onPhyRead(gatt, status);
     }
 
     /**

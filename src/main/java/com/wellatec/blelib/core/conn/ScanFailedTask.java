@@ -18,17 +18,17 @@ class ScanFailedTask implements Runnable{
     public void run() {
         // The raw code is always reported first. Each of the four known codes below adds a second,
         // labelled message, and any other code gets only this one.
-        scanCallbackHandler.connectManager.notifyScanStatus("onScanFailed: " + errorCode);
+        scanCallbackHandler.connectManager.logMessage("onScanFailed: " + errorCode);
         if (errorCode == ScanCallback.SCAN_FAILED_ALREADY_STARTED) {
             // The code is appended with no separator, so code 1 yields "onScanFailed: Already in
             // the scan1".
-            scanCallbackHandler.connectManager.notifyScanStatus("onScanFailed: " + "Already in the scan" + errorCode);
+            scanCallbackHandler.connectManager.logMessage("onScanFailed: " + "Already in the scan" + errorCode);
         } else if (errorCode == ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED) {
-            scanCallbackHandler.connectManager.notifyScanStatus("onScanFailed: " + "No permission" + errorCode);
+            scanCallbackHandler.connectManager.logMessage("onScanFailed: " + "No permission" + errorCode);
         } else if (errorCode == ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED) {
-            scanCallbackHandler.connectManager.notifyScanStatus("onScanFailed: " + "Does not support BLE" + errorCode);
+            scanCallbackHandler.connectManager.logMessage("onScanFailed: " + "Does not support BLE" + errorCode);
         } else if (errorCode == ScanCallback.SCAN_FAILED_INTERNAL_ERROR) {
-            scanCallbackHandler.connectManager.notifyScanStatus("onScanFailed: " + "Internal System Error" + errorCode);
+            scanCallbackHandler.connectManager.logMessage("onScanFailed: " + "Internal System Error" + errorCode);
         }
     }
 }

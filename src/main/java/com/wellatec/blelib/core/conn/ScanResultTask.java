@@ -21,7 +21,7 @@ class ScanResultTask implements Runnable{
         LeScanResult result = new LeScanResult(scanResult.getDevice(), scanResult);
         // Every result is first stored and passed to listeners. The advertisement payload is
         // handed on for further handling only when appType is 1.
-        scanCallbackHandler.connectManager.addScanResultAndNotifyListeners(result);
+        scanCallbackHandler.connectManager.handleAdvConnectPack(result);
         if (ConnectManager.appType == 1) {
             scanCallbackHandler.connectManager.handleAdvDataPack(result);
         }

@@ -21,11 +21,11 @@ class StartScanTask implements Runnable {
             return;
         }
         // 0 为空闲状态
-        if (connectManager.pendingCount == 0) {
+        if (connectManager.state == 0) {
             connectManager.logMessage("startScan: Library starts scanning and starts scanning");
             // pendingCount stays 1 until StopScanTask resets it, so later starts only log "in
             // progress".
-            connectManager.pendingCount = 1;//正在扫描
+            connectManager.state = 1;//正在扫描
             // Clearing scannedDevices means ConnectDeviceTask will only connect devices seen in
             // this new scan.
             connectManager.scannedDevices.clear();

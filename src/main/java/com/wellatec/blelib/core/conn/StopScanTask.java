@@ -25,6 +25,6 @@ class StopScanTask implements Runnable {
 
         connectManager.logMessage("stopScan: Turn off scanning, stop scanning, and set the status to idle");
         // Resetting to 0 lets the next StartScanTask begin a scan.
-        connectManager.pendingCount = 0;//空闲
+        connectManager.state = 0;//空闲
     }
 }

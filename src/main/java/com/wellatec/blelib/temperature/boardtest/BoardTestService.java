@@ -106,7 +106,7 @@ public class BoardTestService implements BoardTestServiceApi {
      * bytes. A busy service or a key packing exception reports false to the listener at once, with
      * no timeout.
      */
-    private void requestCommitSetting(int confDataLength,
+    void requestCommitSetting(int confDataLength,
                                       CommitSettingListener listener) {
         BoardTestOrder order = new BoardTestOrder();
         order.cmdCode = CMD_COMMIT_SETTING;
@@ -176,7 +176,7 @@ public class BoardTestService implements BoardTestServiceApi {
      * Handles the response to a command
      */
     @SuppressWarnings("unused")
-    private void onOrderAck(int cmdCode, boolean cmdSuccess,
+    void onOrderAck(int cmdCode, boolean cmdSuccess,
                             byte[] resultData, int errCode, byte[] errData) {
         String logMsg = "";
 
@@ -312,7 +312,7 @@ public class BoardTestService implements BoardTestServiceApi {
      * confData must be exactly 17 bytes; any other length fails at once with null index data and
      * sends nothing.
      */
-    private void requestWriteConfTableIndex(byte[] confData,
+    void requestWriteConfTableIndex(byte[] confData,
                                             ConfTableIndexListener listener) {
         if (confData == null || confData.length != CONF_DATA_LENGTH) {
             BleLog.o(LOG_TAG, "requestWriteConfTableIndex: Requested to write the configuration parameter table index value, the configuration data length is wrong：" + (confData == null ? "null" : HexUtils.bytesToHex(confData)));

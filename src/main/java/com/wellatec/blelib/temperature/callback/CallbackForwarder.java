@@ -21,7 +21,7 @@ class CallbackForwarder implements ConnectionCallback {
         if (this.callback instanceof ConnectionCallback) {
             ((ConnectionCallback) this.callback).onConnected(address);
         } else {
-            this.service.handleConnected();
+            this.service.onConnected();
         }
 
     }

@@ -223,7 +223,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	public void onServicesReady() {
 		// Only the storage wrapper is told here; the others start through the onDone chain.
 		if (storageService != null) {
-			((ChronicleDataService)storageService).onServicesReady();
+			((ChronicleDataService)storageService).startService();
 		}
 	}
 
@@ -338,9 +338,9 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		Iterator itr = recordList.iterator();
 		while (itr.hasNext()) {
 			ConnectionRecord entity = (ConnectionRecord) itr.next();
-			time = entity.a();
-			t1 = entity.b();
-			t2 = entity.c();
+			time = entity.getTime();
+			t1 = entity.getMainTemperature();
+			t2 = entity.getAuxTemperature();
 			// Unlike the live path, the packer is fed here even when dataCallback is null.
 			if (dataRecorder != null) {
 				dataRecorder.feedTemperature(sn, time, t1, t2, dataCallback);
@@ -404,7 +404,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	@Override
 	public void onStorageUploadState(boolean isUploadDataCompleted, int humidity) {
 		if(dataCallback!=null){
-			dataCallback.onStorageUploadState(sn, isUploadDataCompleted,humidity);
+			dataCallback.onConnectionStateChanged(sn, isUploadDataCompleted,humidity);
 		}
 	}
 
@@ -481,7 +481,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	@Override
 	public void onStorageUploadStarted() {
 		if(dataCallback!=null){
-			dataCallback.onStorageUploadStarted(sn);
+			dataCallback.onStorageUploadCompleted(sn);
 		}
 	}
 

@@ -15,8 +15,8 @@ class AckWriteListener implements WriteAckListener {
         // therefore reaches the callback at most once.
         if (this.transfer.pendingBlock != null) {
             BleLog.o("tao:FastTransfer ->", "onPackageDataWrite: A write response to the ACK is received and the block data is accepted by the external notification.");
-            if (this.transfer.callback != null) {
-                this.transfer.callback.onPacketSent(this.transfer.pendingBlock);
+            if (this.transfer.packetSink != null) {
+                this.transfer.packetSink.accept(this.transfer.pendingBlock);
             }
             this.transfer.pendingBlock = null;
         }

@@ -28,7 +28,7 @@ class AuthRespTask implements Runnable {
         // The sequence is acknowledged first. Only then is AUTH_RESP_1 recorded as the current
         // step and run.
         this.device.commandQueue.acknowledge(seq);
-        this.device.initStep = ProtocolState.AUTH_RESP_1;
-        this.device.runState(this.device.initStep);
+        this.device.protocolState = ProtocolState.AUTH_RESP_1;
+        this.device.handleInitState(this.device.protocolState);
     }
 }

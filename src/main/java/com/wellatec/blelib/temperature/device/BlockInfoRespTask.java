@@ -1,7 +1,7 @@
 package com.wellatec.blelib.temperature.device;
 
 import com.wellatec.blelib.log.BleLog;
-import com.wellatec.blelib.temperature.model.StorageBlockInfo;
+import com.wellatec.blelib.temperature.model.StorageEntity;
 import com.wellatec.serial_lib.serial.StreamInfoObj;
 import com.wellatec.serial_lib.temperature.TSensorStorageBlockInfo;
 
@@ -34,25 +34,25 @@ class BlockInfoRespTask implements Runnable {
         }
         // The storage handler is started before every early return below, including the zero-block
         // and invalid-size paths.
-        device.storageHandler.start(device.storageConfig);
+        device.connectionCtm.setAge(device.syncTime);
         long commandId = streamInfo.seq;
         if (device.commandQueue != null) {
             device.commandQueue.acknowledge(commandId);
         }
         BleLog.o(TAG, "onBlockInfoResp: streamInfo--> " + streamInfo + " ,data-->" + blockInfo);
-        if (device.callback != null) {
+        if (device.dataCallback != null) {
             // The size is reported before the zero check, so the callback also receives 0 when
             // nothing is stored.
-            device.callback.onStorageUploadSize(device.serialNumber, blockInfo.totalNum);
+            device.dataCallback.onStorageUploadSize(device.sn, blockInfo.totalNum);
         }
         // Nothing stored: the upload completes at once, with no block requests and no erase.
         if (blockInfo.totalNum == 0) {
             BleLog.o(TAG, "onBlockInfoResp: No data stored: " + blockInfo.totalNum);
-            if (device.callback != null) {
-                device.callback.onStorageUploadCompleted(device.serialNumber);
+            if (device.dataCallback != null) {
+                device.dataCallback.onStorageUploadCompleted(device.sn);
             }
-            device.storageUploaded = true;
-            device.finishStorageUpload();
+            device.userReset = true;
+            device.enableRealTimeUpload();
             return;
         }
         int blockSize = blockInfo.blockSize;
@@ -62,15 +62,15 @@ class BlockInfoRespTask implements Runnable {
             BleLog.o(TAG, "onBlockInfoResp: invalid blockSize: " + blockSize);
             return;
         }
-        if (device.blockInfo == null) {
-            device.blockInfo = new StorageBlockInfo();
+        if (device.storageEntity == null) {
+            device.storageEntity = new StorageEntity();
         }
-        device.blockInfo.setTotalNum(blockInfo.totalNum);
-        device.blockInfo.setBlockSize(blockSize);
-        device.blockInfo.setStartIndex(blockInfo.startIndex);
+        device.storageEntity.setAllBlocks(blockInfo.totalNum);
+        device.storageEntity.setBlockSize(blockSize);
+        device.storageEntity.setStartIndex(blockInfo.startIndex);
         // A fresh buffer of exactly one block; StorageDataTask fills it shard by shard. An
         // existing blockInfo object is reused.
-        device.blockInfo.setBuffer(new byte[blockSize]);
+        device.storageEntity.setCurrentBlockData(new byte[blockSize]);
         int startIndex = blockInfo.startIndex;
         String message;
         if (startIndex > 0) {

@@ -34,19 +34,19 @@ class BlockRespTask implements Runnable {
                     device.commandQueue.acknowledge(commandId);
                 }
                 BleLog.o(TAG, "onBlockResp: streamInfo--> " + streamInfo + " ,data-->" + block);
-                // device.currentSeq is one past the seq of the latest request, e.g. currentSeq 8
+                // device.requestSeq is one past the seq of the latest request, e.g. currentSeq 8
                 // matches a response with seq 7.
-                int currentSeq = device.currentSeq - 1;
+                int currentSeq = device.requestSeq - 1;
                 BleLog.o(TAG, "onBlockResp: seq--> " + commandId + " ,mCurrentSeq-->" + currentSeq);
                 // Only the response to the latest request is handled
                 if (currentSeq == commandId) {
                     // The timeout is cancelled only for the matching response, so a stale reply
                     // cannot stop the timer of the pending request.
-                    if (device.blockTimeoutTimer != null) {
-                        device.blockTimeoutTimer.cancel();
-                        device.blockTimeoutTimer = null;
+                    if (device.timer != null) {
+                        device.timer.cancel();
+                        device.timer = null;
                     }
-                    device.handleReceivedStorageData(block.respondIndex, block.offsetInBlock, block.data);
+                    device.postCommand(block.respondIndex, block.offsetInBlock, block.data);
                 }
                 return;
             }

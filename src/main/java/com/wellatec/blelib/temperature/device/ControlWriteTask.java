@@ -15,6 +15,6 @@ class ControlWriteTask implements Runnable {
     @Override
     public void run() {
         // Runs on whichever thread executes this task; data is held by reference, not copied.
-        owner.firmwareService.write(data);
+        owner.firmwareService.sendCommand(data);
     }
 }

@@ -172,7 +172,7 @@ class CtmProcessManager {
             List<TemperatureData> orgDataList = new LinkedList<>();
             // 累积记录
             for (ConnectionRecord record : records) {
-                TemperatureData orgTemData = calcTemperature(record.getTimestamp(), record.getT1(), record.getT2(), false);
+                TemperatureData orgTemData = calcTemperature(record.getTime(), record.getMainTemperature(), record.getAuxTemperature(), false);
                 // Records that yield null are left out of both the list and the packer. Raw-t1
                 // fallbacks are kept.
                 if (orgTemData == null) {
@@ -180,7 +180,7 @@ class CtmProcessManager {
                 } else {
                     orgDataList.add(orgTemData);
                     if (cache != null) {
-                        cache.feedTemperature(deviceSn, record.getTimestamp(), record.getT1(), record.getT2(), callback);
+                        cache.feedTemperature(deviceSn, record.getTime(), record.getMainTemperature(), record.getAuxTemperature(), callback);
                     }
                 }
             }

@@ -15,6 +15,6 @@ class DataReceivedTask implements Runnable {
 
     @Override
     public void run() {
-        this.device.firmwareService.handleReceivedData(this.data);
+        this.device.firmwareService.sendDfuData(this.data);
     }
 }

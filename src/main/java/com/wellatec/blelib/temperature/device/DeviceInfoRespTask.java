@@ -65,8 +65,8 @@ class DeviceInfoRespTask implements Runnable {
         }
 
         // initStep advances even when dataCallback is null.
-        owner.initStep = ProtocolState.DEVICE_RESP_5;
-        owner.dispatchState(owner.initStep);
+        owner.protocolState = ProtocolState.DEVICE_RESP_5;
+        owner.handleInitState(owner.protocolState);
 
     }
 }

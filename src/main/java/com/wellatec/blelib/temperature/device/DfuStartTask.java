@@ -12,6 +12,6 @@ class DfuStartTask implements Runnable {
 
     @Override
     public void run() {
-        device.dfuManager.start();
+        device.firmwareUpgrader.reset();
     }
 }

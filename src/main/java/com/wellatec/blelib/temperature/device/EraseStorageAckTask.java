@@ -35,10 +35,10 @@ class EraseStorageAckTask implements Runnable {
         device.commandQueue.acknowledge(commandId);
         BleLog.o(TAG, "onTSensorEraseStorageBlocksAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
         // The callback fires before storageUploaded is set and finishStorageUpload runs.
-        if (device.callback != null) {
-            device.callback.onStorageUploadCompleted(device.serialNumber);
+        if (device.dataCallback != null) {
+            device.dataCallback.onStorageUploadCompleted(device.sn);
         }
-        device.storageUploaded = true;
-        device.finishStorageUpload();
+        device.userReset = true;
+        device.enableRealTimeUpload();
     }
 }

@@ -14,6 +14,6 @@ class FirmwareDataTask implements Runnable {
 
     @Override
     public void run() {
-        device.dfuManager.onDataReceived(data);
+        device.firmwareService.sendData(data);
     }
 }

@@ -37,7 +37,7 @@ class LinkParamsRespTask implements Runnable {
         BleLog.o(TAG,"onLinkParamsResp: streamObj--> "+streamInfo + " ,data-->"+linkParams);
         // The step is stored on the device before handleState; RuntimeParamsSetAckTask only
         // advances initialisation from LINK_READ_RESP_3.
-        device.initStep = InitStep.LINK_READ_RESP_3;
-        device.handleState(device.initStep);
+        device.protocolState = ProtocolState.LINK_READ_RESP_3;
+        device.handleInitState(device.protocolState);
     }
 }

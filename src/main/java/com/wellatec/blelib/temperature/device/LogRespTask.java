@@ -40,8 +40,8 @@ class LogRespTask implements Runnable {
                 + "streamInfo--> " + streamInfo + " ,data-->" + log);
 
         // No callback is made; the log response only removes its command and advances the state.
-        owner.initStep = ProtocolState.LOG_RESP_2;
-        owner.dispatchState(owner.initStep);
+        owner.protocolState = ProtocolState.LOG_RESP_2;
+        owner.handleInitState(owner.protocolState);
 
     }
 }

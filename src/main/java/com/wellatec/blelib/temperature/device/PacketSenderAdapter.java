@@ -9,9 +9,9 @@ class PacketSenderAdapter implements PacketSender {
 
     @Override
     public void send(byte[] data) {
-        if (this.transfer.sink != null) {
+        if (this.transfer.withAckSink != null) {
             // Every chunk is sent with an ACK requested. Nothing is sent while sink is null.
-            this.transfer.sink.accept(data, true);
+            this.transfer.withAckSink.accept(data, true);
         }
     }
 }

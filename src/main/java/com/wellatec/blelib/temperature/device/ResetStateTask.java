@@ -11,6 +11,6 @@ class ResetStateTask implements Runnable {
     public void run() {
         // Restarts the handshake from its first step after a board test, whether it passed or
         // failed.
-        this.boardTestCallback.device.runState(ProtocolState.INIT_0);
+        this.boardTestCallback.device.handleInitState(ProtocolState.INIT_0);
     }
 }

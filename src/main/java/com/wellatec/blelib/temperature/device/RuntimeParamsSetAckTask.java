@@ -34,11 +34,11 @@ class RuntimeParamsSetAckTask implements Runnable {
                         "onTSensorRuntimeParamsSetAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
                 // After the storage upload, this ack sends a link-parameters write with these
                 // fixed values instead of advancing initialisation.
-                if (device.storageUploaded) {
-                    device.setLinkParams(320, 200, 4, 600, 1, false);
-                } else if (device.initStep == InitStep.LINK_READ_RESP_3) {
-                    device.initStep = InitStep.RUN_PARAMETER_WRITE_RESP_4;
-                    device.handleState(device.initStep);
+                if (device.userReset) {
+                    device.requestLinkParamsSet(320, 200, 4, 600, 1, false);
+                } else if (device.protocolState == ProtocolState.LINK_READ_RESP_3) {
+                    device.protocolState = ProtocolState.RUN_PARAMETER_WRITE_RESP_4;
+                    device.handleInitState(device.protocolState);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ public interface RvmSerialDevice extends IRVMBLEDevice {
      */
     void startSerial();
 
-    void onCommandSent(DfuProgressListener listener);
+    void setFirmwareUpgradeCallback(DfuProgressListener listener);
 
     void setDataCallback3(TemperatureEventCallback callback);
 

@@ -13,7 +13,7 @@ class SerialDataTask implements Runnable {
     public void run() {
         // testService is checked when the task runs, so data posted before it exists is dropped.
         if (this.listener.device.testService != null) {
-            this.listener.device.testService.writeData(this.data, true);
+            this.listener.device.testService.writeCommand(this.data, true);
         }
     }
 }

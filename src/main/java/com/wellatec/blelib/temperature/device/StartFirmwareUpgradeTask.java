@@ -16,7 +16,7 @@ class StartFirmwareUpgradeTask implements Runnable {
 
     @Override
     public void run() {
-        device.dfuManager.start();
+        device.firmwareUpgrader.reset();
         BleLog.o(TAG,
                 "startUpgradeFirmware: In dfu mode and services have been discovered, starting firmware upgrade");
     }

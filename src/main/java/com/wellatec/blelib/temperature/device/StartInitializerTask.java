@@ -12,6 +12,6 @@ class StartInitializerTask implements Runnable {
 
     @Override
     public void run() {
-        device.initializer.start();
+        device.handleInitState(ProtocolState.INIT_0);
     }
 }

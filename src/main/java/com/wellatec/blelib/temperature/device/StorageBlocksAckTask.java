@@ -42,13 +42,13 @@ class StorageBlocksAckTask implements Runnable {
                     // attempted.
                     IConnectManager instance = ConnectManager.getInstance();
                     if (instance != null) {
-                        BleLog.o(TAG, "Disconnect the device automatically reconnect,sn=" + device.serialNumber);
+                        BleLog.o(TAG, "Disconnect the device automatically reconnect,sn=" + device.sn);
                         // Only ConnectManagerImpl offers reconnect; other implementations get a
                         // plain connectDevice.
                         if (instance instanceof ConnectManagerImpl) {
-                            ((ConnectManagerImpl) instance).reconnect(device.serialNumber);
+                            ((ConnectManagerImpl) instance).reconnect(device.sn);
                         } else {
-                            instance.connectDevice(device.serialNumber);
+                            instance.connectDevice(device.sn);
                         }
                     }
                 } catch (Exception e) {

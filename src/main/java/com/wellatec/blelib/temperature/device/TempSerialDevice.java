@@ -112,7 +112,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     /**
      * Firmware upgrader
      */
-    private DfuManager firmwareUpgrader;
+    DfuManager firmwareUpgrader;
 
     private DfuProgressListener firmwareUpgradeCallback;
     // Thread safe using a series of operations
@@ -142,7 +142,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      * @param info Device Information
      * @return Model for client
      */
-    private DeviceInfoPrivateEntity convertDeviceInfo(TSensorDeviceInfo info) {
+    DeviceInfoPrivateEntity convertDeviceInfo(TSensorDeviceInfo info) {
         DeviceInfoPrivateEntity deviceInfo = new DeviceInfoPrivateEntity();
         // new String(byte[]) decodes with the platform default charset.
         deviceInfo.setFirmwareVersion(new String(info.firmwareVersion));
@@ -155,7 +155,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         deviceInfo.setModelNumber(modeStr);
         deviceInfo.setOemId(info.oemid);
         deviceInfo.setSerialNumber(new String(info.serialNumber));
-        deviceInfo.setSoftdeviceVersion(new String(info.softdeviceVersion));
+        deviceInfo.setSoftwareVersion(new String(info.softdeviceVersion));
         deviceInfo.setBootloaderVersion(new String(info.bootloaderVersion));
         return deviceInfo;
     }
@@ -163,7 +163,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     /**
      * Performing operations in a thread pool maintains thread safety
      */
-    private void postCommand(int seq, int schedule, byte[] firmwarePath) {
+    void postCommand(int seq, int schedule, byte[] firmwarePath) {
         // Dropped without logging once the executor is null or shut down.
         if (executor != null && !executor.isShutdown()) {
             executor.execute(new StorageDataTask(this, seq, schedule, firmwarePath));
@@ -177,7 +177,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      * USER_INFO_RESP_6 ends the sequence. The order of the cases does not matter. A state with no
      * case sends nothing and logs nothing.
      */
-    private void handleInitState(ProtocolState state) {
+    void handleInitState(ProtocolState state) {
         String log = null;
         boolean isSucceed;
         switch (state) {
@@ -257,7 +257,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      *
      * @return Whether the command was queued
      */
-    private boolean requestBlock(int flag, int index, int sizeUpdate) {
+    boolean requestBlock(int flag, int index, int sizeUpdate) {
         BleLog.o(logTag, "reqBlock: Request each block of stored data, the requested index: " + flag + " ,Received size: " + index + " ,Need to erase the index:\u3000" + sizeUpdate);
         // The sequence number is taken before building, so a null build still consumes a number.
         // requestSeq is an int and wraps to a negative value after Integer.MAX_VALUE.
@@ -296,14 +296,14 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         return commandQueue.sendCommand(command);
     }
 
-    private boolean isStorageReceivedFinished(StorageEntity entity) {
+    boolean isStorageReceivedFinished(StorageEntity entity) {
         if (entity == null) {
             BleLog.o(logTag, "checkStorageDataReceivedFinished--> entity is null");
             return false;
         }
-        int numBlock = entity.getReceivedBlockCount();
+        int numBlock = entity.getAllBlocks();
         // Block indices are inclusive: first 3 and last 7 give 5 blocks.
-        int blockCount = entity.getLastBlockIndex() - entity.getFirstBlockIndex() + 1;
+        int blockCount = entity.getCurrentIndex() - entity.getStartIndex() + 1;
         boolean blockReceived = numBlock == blockCount;
         boolean isBlockFinished = isBlockDataReceived(entity);
 
@@ -313,14 +313,14 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         return isStorageFinished;
     }
 
-    private boolean isBlockDataReceived(StorageEntity entity) {
+    boolean isBlockDataReceived(StorageEntity entity) {
         if (entity == null) {
             BleLog.o(logTag, "checkDataReceivedSizeInBlock--> entity is null");
             return false;
         }
         // Exact equality: a block whose received size overshoots its block size also reads as
         // unfinished.
-        return entity.getReceivedSizeInBlock() == entity.getBlockSize();
+        return entity.getCurrentBlockReceivedSize() == entity.getBlockSize();
     }
 
     private boolean requestRuntimeParams(TSensorRunParameter parameter) {
@@ -346,7 +346,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      * Unlike the other request methods, this one returns false once releaseResources has cleared
      * protocolEncoder or commandQueue.
      */
-    private boolean requestReadBlockData(int index, int sizs, int pos) {
+    boolean requestReadBlockData(int index, int sizs, int pos) {
         BleLog.o(logTag, "reqReadBlockData: Request to read a measured piece of data stored, the requested index: " + index + " ,Received size: " + sizs + " ,Need to erase the index:\u3000" + pos);
 
         if (protocolEncoder == null) {
@@ -382,7 +382,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      *
      * @param command the command to send
      */
-    private void sendCommand(SerialCommand command) {
+    void sendCommand(SerialCommand command) {
         String message = null;
         if (gatt == null) {
             message = "mGatt is null, return";
@@ -773,7 +773,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onAck(StreamInfoObj header, TSensorAck ack) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new CommonAckTask(this, header, ack));
+            executor.execute(new CommonAckRespTask(this, header, ack));
         }
     }
 
@@ -834,7 +834,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     }
 
     @Override
-    public void postTask(Runnable runnable) {
+    public void post(Runnable runnable) {
         if (executor != null && !executor.isShutdown()) {
             executor.execute(new PostTaskRunnable(this, runnable));
         }
@@ -848,7 +848,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     }
 
     @Override
-    public void sendRawData(byte[] data) {
+    public void onIndicateData(byte[] data) {
         // dfu
         if (firmwareService == null) {
             BleLog.o(logTag, "The firmware upgrade service has not been initialized and does not perform write commands");
@@ -867,7 +867,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     }
 
     @Override
-    public void onIndicateData(byte[] buf, boolean success) {
+    public void onAckData(byte[] buf, boolean success) {
         // Incoming data to protocol stack
         protocolEncoder.onPacketReceived(buf, success);
     }
@@ -919,7 +919,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onSetAck(StreamInfoObj streamHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new UserInfoUuidAckTask(this, streamHeader, tSensorAck));
+            executor.execute(new UserInfoUuidSetAckTask(this, streamHeader, tSensorAck));
         }
     }
 
@@ -948,7 +948,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onClearAck(StreamInfoObj streamHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new PatientIdAckTask(this, streamHeader, tSensorAck));
+            executor.execute(new PatientIdSetAckTask(this, streamHeader, tSensorAck));
         }
     }
 
@@ -977,12 +977,12 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onSyncAck(StreamInfoObj sendHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new ScenarioIdAckTask(this, sendHeader, tSensorAck));
+            executor.execute(new ScenarioIdSetAckTask(this, sendHeader, tSensorAck));
         }
     }
 
     @Override
-    public void onSerialConfigSucceed() {
+    public void onSerialAckReady() {
         String log = "serialCommandConfigSucceed: mFastService is null";
         if (fastService != null) {
             if (executor != null && !executor.isShutdown()) {
@@ -996,12 +996,12 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onEraseAck(StreamInfoObj streamHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new RuntimeParamsAckTask(this, streamHeader, tSensorAck));
+            executor.execute(new RuntimeParamsSetAckTask(this, streamHeader, tSensorAck));
         }
     }
 
     @Override
-    public void onFastConfigSucceed() {
+    public void onFirmwareStart() {
         String log = "fastServiceConfigSucceed: mFirmWareUpgradeService is null";
         if (firmwareService != null) {
             if (executor != null && !executor.isShutdown()) {
@@ -1015,12 +1015,12 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onResetAck(StreamInfoObj streamHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new LinkParamsAckTask(this, streamHeader, tSensorAck));
+            executor.execute(new LinkParamsSetAckTask(this, streamHeader, tSensorAck));
         }
     }
 
     @Override
-    public void onFirmwareConfigSucceed() {
+    public void onDfuReady() {
         // Outside DFU mode this is the last step of the service set-up chain. Serial config
         // success posts TestServiceStartTask if fastService exists. Fast config success posts
         // ServiceDiscoverTask if firmwareService exists. Firmware config success then starts the
@@ -1039,19 +1039,19 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onStartAck(StreamInfoObj streamHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new RuntimeCmdsAckTask(this, streamHeader, tSensorAck));
+            executor.execute(new RuntimeCmdsSetAckTask(this, streamHeader, tSensorAck));
         }
     }
 
     @Override
-    public void onTestServiceReady() {
+    public void onRvmReady() {
         boardTestService.start(new BoardTestCallback(this));
     }
 
     @Override
     public void onStopAck(StreamInfoObj streamHeader, TSensorAck tSensorAck) {
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new EraseBlocksAckTask(this, streamHeader, tSensorAck));
+            executor.execute(new EraseStorageAckTask(this, streamHeader, tSensorAck));
         }
     }
 

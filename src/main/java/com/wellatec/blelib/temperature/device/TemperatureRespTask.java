@@ -45,7 +45,7 @@ class TemperatureRespTask implements Runnable {
 
         // The temperature is handed on whatever the direction, together with a dataCallback that
         // may be null.
-        owner.bleConnection.handleTemperature(temperature, owner.dataCallback);
+        owner.connectionCtm.handleRealTimeTemperature(temperature, owner.dataCallback);
 
     }
 }

@@ -16,6 +16,6 @@ class TestServiceStartTask implements Runnable {
     @Override
     public void run() {
         BleLog.o("RVMTempSerialDevice->", "firmwareServiceConfigSucceed: Tooling test mode is enabled and RVMTestService service is started");
-        this.device.testService.abortOrder();
+        this.device.testService.enableAckIndicator();
     }
 }

@@ -45,8 +45,8 @@ class UserInfoRespTask implements Runnable {
         }
 
         // initStep advances even when dataCallback is null.
-        owner.initStep = ProtocolState.USER_INFO_RESP_6;
-        owner.dispatchState(owner.initStep);
+        owner.protocolState = ProtocolState.USER_INFO_RESP_6;
+        owner.handleInitState(owner.protocolState);
 
     }
 }

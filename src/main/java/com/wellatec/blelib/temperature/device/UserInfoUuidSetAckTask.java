@@ -35,8 +35,8 @@ class UserInfoUuidSetAckTask implements Runnable {
                 BleLog.o(TAG,
                         "onTSensorUserInfoUUIDSetAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
                 // onUserUuidSet is called only after the command has been acknowledged.
-                if (device.callback != null) {
-                    device.callback.onUserUuidSet();
+                if (device.dataCallback != null) {
+                    device.dataCallback.onSubPackageFinished();
                 }
                 return;
             }

@@ -17,7 +17,7 @@ class BlockDataHandler implements PacketSink {
         if (service.listener != null) {
             // Blocks from FastTransfer are forwarded with the second argument true. Without a
             // listener they are only logged.
-            service.listener.onDataReceived(block, true);
+            service.listener.onAckData(block, true);
         }
     }
 }

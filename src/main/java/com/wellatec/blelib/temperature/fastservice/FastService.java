@@ -129,7 +129,7 @@ public class FastService implements GattEventHandler {
             msg ="BLEDeviceImplonDescriptorWrite: FAST_COMMAND_CHARACTERISTIC_UUID_ITHERMONITOR配置成功!";
         } else if (aUUID.equals(BleUuids.ALT_CHAR_44001)) {
             if (listener != null) {
-                listener.onFastChannelReady();
+                listener.onFirmwareStart();
             }
             msg = "BLEDeviceImplonDescriptorWrite: FAST_DATA_CHARACTERISTIC_UUID_ITHERMONITOR配置成功!";
         }else{
@@ -235,7 +235,7 @@ public class FastService implements GattEventHandler {
         // Queued through the listener's runGattTask. Without a listener the data channel is never
         // enabled and readiness is never reported.
         if (listener != null) {
-            listener.runGattTask(new NotifyEnabler(this));
+            listener.post(new NotifyEnabler(this));
         }
     }
 
@@ -245,7 +245,7 @@ public class FastService implements GattEventHandler {
     public void enableCommandChannel() {
         // Starts the setup chain. Without a listener nothing is enabled.
         if (listener != null) {
-            listener.runGattTask(new IndicateEnabler(this));
+            listener.post(new IndicateEnabler(this));
         }
     }
 }

@@ -71,7 +71,7 @@ public class SerialService implements GattEventHandler {
     /**
      * @param characteristic 串口命令确认特征值
      */
-    private void enableAckIndicator(BluetoothGattCharacteristic characteristic) {
+    void enableAckIndicator(BluetoothGattCharacteristic characteristic) {
         BleLog.d(TAG, "enableAckCharacteristicIndicator: 配置串行ack属性的indicate权限");
         String error = null;
 
@@ -121,7 +121,7 @@ public class SerialService implements GattEventHandler {
      * @param data   写内容
      */
 
-    private boolean writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data, boolean writeWithResponse) {
+    boolean writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data, boolean writeWithResponse) {
         if (!characteristic.setValue(data)) {
             BleLog.e(TAG, "setValue return false");
             return false;

@@ -56,11 +56,11 @@ public final class CommandService extends GattService {
 
         for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
             CharacteristicUuid = c.getUuid();
-            if (CharacteristicUuid.equals(TemperatureServiceUuids.commandUuid)) {
+            if (CharacteristicUuid.equals(TemperatureServiceUuids.otaCharUuid)) {
                 commandCharacteristic = c;
-            } else if (CharacteristicUuid.equals(TemperatureServiceUuids.responseUuid)) {
+            } else if (CharacteristicUuid.equals(TemperatureServiceUuids.otaDataUuid)) {
                 responseCharacteristic = c;
-            } else if (CharacteristicUuid.equals(TemperatureServiceUuids.notifyUuid)) {
+            } else if (CharacteristicUuid.equals(TemperatureServiceUuids.otaControlUuid)) {
                 notifyCharacteristic = c;
             }
         }

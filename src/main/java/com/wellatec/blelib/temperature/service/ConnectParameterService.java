@@ -59,7 +59,7 @@ public final class ConnectParameterService extends GattService {
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        if (characteristic.getUuid().equals(TemperatureServiceUuids.connectParamUpdateUuid)) {
+        if (characteristic.getUuid().equals(TemperatureServiceUuids.ccCharUuid)) {
 
             BleLog.o("", "===connect parameter==> update parameter success! parameter:30.0,10.0,0,600");
 
@@ -74,7 +74,7 @@ public final class ConnectParameterService extends GattService {
     public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         super.onCharacteristicRead(gatt, characteristic, status);
 
-        if (status == BluetoothGatt.GATT_SUCCESS && characteristic.getUuid().equals(TemperatureServiceUuids.connectParamCurrentUuid)) {
+        if (status == BluetoothGatt.GATT_SUCCESS && characteristic.getUuid().equals(TemperatureServiceUuids.ccCharThreeUuid)) {
             byte[] value = characteristic.getValue();
             if (null == value || value.length < 8) {
                 return;
@@ -112,11 +112,11 @@ public final class ConnectParameterService extends GattService {
         BleLog.d("service", "onServicesDiscovered: RVMBLECCService");
         for (BluetoothGattCharacteristic c : gattService.getCharacteristics()) {
             UUID CharUUID = c.getUuid();
-            if (CharUUID.equals(TemperatureServiceUuids.connectParamUpdateUuid)) {
+            if (CharUUID.equals(TemperatureServiceUuids.ccCharUuid)) {
                 paramCharacteristic = c;
-            } else if (CharUUID.equals(TemperatureServiceUuids.connectParamCommandUuid)) {
+            } else if (CharUUID.equals(TemperatureServiceUuids.ccCharTwoUuid)) {
                 writeCharacteristic = c;
-            } else if (CharUUID.equals(TemperatureServiceUuids.connectParamCurrentUuid)) {
+            } else if (CharUUID.equals(TemperatureServiceUuids.ccCharThreeUuid)) {
                 readCharacteristic = c;
             } else {
                 BleLog.i("", "没有定义此类型的characteristic: " + CharUUID.toString());
@@ -142,7 +142,7 @@ public final class ConnectParameterService extends GattService {
         super.onCharacteristicWrite(gatt, characteristic, status);
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            if (!characteristic.getUuid().equals(TemperatureServiceUuids.connectParamCommandUuid)) {
+            if (!characteristic.getUuid().equals(TemperatureServiceUuids.ccCharTwoUuid)) {
                 return;
             }
             BleLog.o("","===connect parameter==> write parameter success!");

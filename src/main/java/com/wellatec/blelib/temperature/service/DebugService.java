@@ -73,13 +73,13 @@ public final class DebugService extends GattService {
     		if (DEBUG) {
                 BleLog.i(TAG, charactUuid.toString() + " " + bluetoothGattCharacteristic.getProperties());
             }
-    		if (charactUuid.equals(TemperatureServiceUuids.debugDataUuid)) {
+    		if (charactUuid.equals(TemperatureServiceUuids.debugCharUuid)) {
     			dataCharacteristic = bluetoothGattCharacteristic;
-    		}else if (charactUuid.equals(TemperatureServiceUuids.debugCommandUuid)) {
+    		}else if (charactUuid.equals(TemperatureServiceUuids.debugCharTwoUuid)) {
     			commandCharacteristic = bluetoothGattCharacteristic;
-    		}else if (charactUuid.equals(TemperatureServiceUuids.debugNotifyUuid)) {
+    		}else if (charactUuid.equals(TemperatureServiceUuids.debugCharThreeUuid)) {
     			notifyCharacteristic = bluetoothGattCharacteristic;
-    		}else if (charactUuid.equals(TemperatureServiceUuids.debugIdUuid)) {
+    		}else if (charactUuid.equals(TemperatureServiceUuids.debugCharFourUuid)) {
     			idCharacteristic = bluetoothGattCharacteristic;
     		}else {
     			BleLog.i(TAG, "no find characteristic: " + charactUuid.toString());
@@ -95,7 +95,7 @@ public final class DebugService extends GattService {
         // passes through unhandled.
         if (status == BluetoothGatt.GATT_SUCCESS) {
             UUID charUuid = characteristic.getUuid();
-            if (charUuid.equals(TemperatureServiceUuids.debugIdUuid)) {
+            if (charUuid.equals(TemperatureServiceUuids.debugCharFourUuid)) {
                 if (DEBUG) {
                     BleLog.o(TAG, "onCharacteristicWrite, reconnection id write success!");
                 }

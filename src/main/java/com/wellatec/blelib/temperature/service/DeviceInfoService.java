@@ -125,7 +125,7 @@ public final class DeviceInfoService extends GattService {
                 modelNumberCharacteristic = bluetoothGattCharacteristic;
             } else if (charactUuid.equals(TemperatureServiceUuids.serialNumberUuid)) {
                 serialNumberCharacteristic = bluetoothGattCharacteristic;
-            } else if (charactUuid.equals(TemperatureServiceUuids.firmwareVersionUuid)) {
+            } else if (charactUuid.equals(TemperatureServiceUuids.deviceInfoCharUuid)) {
                 firmwareVersionCharacteristic = bluetoothGattCharacteristic;
             }
         }

@@ -463,16 +463,16 @@ public final class FirmwareDownloadService extends GattService {
         List<BluetoothGattCharacteristic> characterList = mService.getCharacteristics();
         for (BluetoothGattCharacteristic bluetoothGattCharacteristic : characterList) {
             UUID charactUuid = bluetoothGattCharacteristic.getUuid();
-            if (charactUuid.equals(TemperatureServiceUuids.otaStatusUuid)) {
+            if (charactUuid.equals(TemperatureServiceUuids.firmwareStatusUuid)) {
                 BleLog.i(TAG, "OTA_Status_Characteristic:" + charactUuid.toString() + " " + bluetoothGattCharacteristic.getProperties());
                 statusCharacteristic = bluetoothGattCharacteristic; 
-            }else if (charactUuid.equals(TemperatureServiceUuids.otaFirmwareInfoUuid)) {
+            }else if (charactUuid.equals(TemperatureServiceUuids.firmwareInfoUuid)) {
                 BleLog.i(TAG, "OTA_Firmware_Info_Characteristic:" + charactUuid.toString() + " " + bluetoothGattCharacteristic.getProperties());
                 firmwareInfoCharacteristic = bluetoothGattCharacteristic;
-            }else if (charactUuid.equals(TemperatureServiceUuids.otaFirmwareDataUuid)) {
+            }else if (charactUuid.equals(TemperatureServiceUuids.firmwareDataUuid)) {
                 BleLog.i(TAG, "OTA_Firmware_Data_Characteristic:" + charactUuid.toString() + " " + bluetoothGattCharacteristic.getProperties());
                 firmwareDataCharacteristic = bluetoothGattCharacteristic; 
-            }else if (charactUuid.equals(TemperatureServiceUuids.otaBatteryVolumeUuid)) {
+            }else if (charactUuid.equals(TemperatureServiceUuids.batteryLevelUuid)) {
                 BleLog.i(TAG, "OTA_Battery_Volume_Characteristic:" + charactUuid.toString() + " " + bluetoothGattCharacteristic.getProperties());
                 batteryVolumeCharacteristic = bluetoothGattCharacteristic; 
             }else {

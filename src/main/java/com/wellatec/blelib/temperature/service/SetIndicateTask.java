@@ -33,7 +33,7 @@ class SetIndicateTask implements Runnable {
 		// Local delivery only. Writing the indication value to the client configuration descriptor
 		// is what enables it on the device.
 		if (gatt.setCharacteristicNotification(characteristic, true)) {
-			final BluetoothGattDescriptor cccd = characteristic.getDescriptor(TemperatureServiceUuids.clientConfigUuid);
+			final BluetoothGattDescriptor cccd = characteristic.getDescriptor(TemperatureServiceUuids.sensorStatusUuid);
 			if (cccd != null) {
 				if (cccd.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE)) {
 					// Raised only before the descriptor write, so earlier failures leave the flag

@@ -32,7 +32,7 @@ class SetNotifyTask implements Runnable {
 		// This only enables local delivery of changed values. The client configuration descriptor
 		// write below is what asks the device to send them.
 		if (gatt.setCharacteristicNotification(characteristic, true)) {
-			final BluetoothGattDescriptor cccd = characteristic.getDescriptor(TemperatureServiceUuids.clientConfigUuid);
+			final BluetoothGattDescriptor cccd = characteristic.getDescriptor(TemperatureServiceUuids.sensorStatusUuid);
 			if (cccd != null) {
 				if (cccd.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
 					// Raised only right before the descriptor write, so earlier failures never

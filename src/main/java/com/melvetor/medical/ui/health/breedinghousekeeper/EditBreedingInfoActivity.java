@@ -202,9 +202,9 @@ public class EditBreedingInfoActivity extends BaseActivity {
      * 显示选择就诊人
      */
     private void showSelectPatientBottomSheetDialog() {
-        new SelectPatientBottomSheetDialog(activity, TAG, new SelectPatientBottomSheetDialog.OnCickCallBack() {
+        new SelectPatientBottomSheetDialog(activity, TAG, new SelectPatientBottomSheetDialog.OnSelectPatientCallBack() {
             @Override
-            public void onClickCallBack(PatientResult patientResult) {
+            public void onSelect(PatientResult patientResult) {
                 patientId = patientResult.getPatientId();
                 tvPatientName.setText(patientResult.getRealName());
             }

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseFragment;
 import com.melvetor.medical.bean.CollectHospticalEntity;
 import com.melvetor.medical.bean.RegisterInformationBean;
@@ -152,7 +152,7 @@ public class HospitalFragment extends MVPBaseFragment<HospitalContract.View, Hos
      */
     void getNetData(int page) {
         RMParams params = new RMParams(getContext());
-        Map<String, String> map = params.Get_CollectHoasticalList(DateUtil.createTimeStamp(), String.valueOf(page));
+        Map<String, Object> map = params.Get_CollectHoasticalList(DateUtil.createTimeStamp(), String.valueOf(page));
         String sign = SignUtils.getSign((SortedMap) map, "/scys/getDoctorHos");
         map.put("verify", sign);
         //把对象转为String

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseFragment;
 import com.melvetor.medical.bean.CollectPersonalBean;
 import com.melvetor.medical.utils.CircleImageView;

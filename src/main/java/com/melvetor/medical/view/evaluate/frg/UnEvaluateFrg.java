@@ -20,7 +20,7 @@ import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.PjAdatper;
 import com.melvetor.medical.adapter.SmartViewHolder;
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
 import com.melvetor.medical.base.mvp.MVPBaseFragment;

@@ -169,7 +169,7 @@ public class BindHotActivity extends MVPBaseActivity<BindContract.View, BindPres
     void getDeviceNiceDate(String sn_address,String nick){
         RMParams params = new RMParams(getContext());
         String sign_time = DateUtil.createTimeStamp();
-        Map<String, String> addbindDeice = params.Get_UpdatedeviceNice(sign_time, sn_address, nick);
+        Map<String, Object> addbindDeice = params.Get_UpdatedeviceNice(sign_time, sn_address, nick);
         String bindsign = SignUtils.getSign((SortedMap) addbindDeice, "/sbbd/updateBoundAs");
         addbindDeice.put("verify", bindsign);
         Gson gson = new Gson();
@@ -253,7 +253,7 @@ public class BindHotActivity extends MVPBaseActivity<BindContract.View, BindPres
                         RMParams params = new RMParams(getContext());
                         // One timestamp fills all three time arguments and is also used for the
                         // sign.
-                        Map<String, String> params1 = params.Get_Bind_device("体温计", tempDeviceId, "4", "", sign_time, sign_time, sign_time);
+                        Map<String, Object> params1 = params.Get_Bind_device("体温计", tempDeviceId, "4", "", sign_time, sign_time, sign_time);
                         // The sign is computed before "verify" is put into the map, so "verify" is
                         // not part of its own signature.
                         String sign = SignUtils.getSign((SortedMap) params1, "/sbbd/addBound");

@@ -491,11 +491,11 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
                 Log.e("---->", e.getX() + "---->" + e.getY() + "====" + e.getData().toString());
                 //刷新页面数据
                 XueyaId = e.getData().toString();
-                Map<String, String> params_send = new RMParams(getContext()).GetXueyaNodeDate(e.getData().toString(), DateUtil.createTimeStamp());
+                Map<String, Object> params_send = new RMParams(getContext()).GetXueyaNodeDate(e.getData().toString(), DateUtil.createTimeStamp());
                 // The params are signed against the endpoint path. "verify" is added after
                 // signing, so it is not part of its own signature. The map from RMParams must be a
                 // SortedMap or this cast fails.
-                params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, String>) params_send, "/bloodPressure/id"));
+                params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/bloodPressure/id"));
                 String verify_param = new Gson().toJson(params_send);
                 mPresenter.GetXueyaNodeDate(verify_param);
             }
@@ -549,8 +549,8 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
                         @Override
                         public void Onsure() {
                             // Reads XueyaId when the dialog is confirmed, not when it is opened.
-                            Map<String, String> params_send = new RMParams(getContext()).DeleteXueyaNodeDate(XueyaId, DateUtil.createTimeStamp());
-                            params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, String>) params_send, "/bloodPressure/delete"));
+                            Map<String, Object> params_send = new RMParams(getContext()).DeleteXueyaNodeDate(XueyaId, DateUtil.createTimeStamp());
+                            params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/bloodPressure/delete"));
                             String verify_param = new Gson().toJson(params_send);
                             mPresenter.DeletXueyaNodeDate(verify_param);
                         }
@@ -592,22 +592,22 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
         iv_diya.setBackgroundResource(R.drawable.blue);
         iv_zhengchang.setBackgroundResource(R.drawable.green);
         iv_gaoya.setBackgroundResource(R.drawable.red);
-        Map<String, String> params_send = new RMParams(getContext()).GetXueyaDate(startime, endtime, "4", DateUtil.createTimeStamp(),UserId,days);
-        params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, String>) params_send, "/bloodPressure/timescope"));
+        Map<String, Object> params_send = new RMParams(getContext()).GetXueyaDate(startime, endtime, "4", DateUtil.createTimeStamp(),UserId,days);
+        params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/bloodPressure/timescope"));
         String verify_param = new Gson().toJson(params_send);
         mPresenter.GetXueyaDate(verify_param);
     }
 
     void getDeviceListDate() {
-        Map<String, String> params_send = new RMParams(getContext()).Get_deviceList(DateUtil.createTimeStamp(), "100", "1", "1");
-        params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, String>) params_send, "/sbbd/getBoundList"));
+        Map<String, Object> params_send = new RMParams(getContext()).Get_deviceList(DateUtil.createTimeStamp(), "100", "1", "1");
+        params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/sbbd/getBoundList"));
         String verify_param = new Gson().toJson(params_send);
         mPresenter.getDeviceList(verify_param);
     }
 
     void getFaimalylistDate() {
-        Map<String, String> params_send = new RMParams(getContext()).Get_FaimalyList(DateUtil.createTimeStamp());
-        params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, String>) params_send, "/hy/getFamily"));
+        Map<String, Object> params_send = new RMParams(getContext()).Get_FaimalyList(DateUtil.createTimeStamp());
+        params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/hy/getFamily"));
         String verify_param = new Gson().toJson(params_send);
         mPresenter.getFaimalsList(verify_param);
     }
@@ -626,8 +626,8 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
                         + clothes.get(options2)
                         + computer.get(options3);
                 //返回的分别是三个级别的选中位置
-                Map<String, String> params_send = new RMParams(getContext()).Save_Xueya(DateUtil.createTimeStamp(), "5", "", "2", "", String.valueOf(food.get(options1)), String.valueOf(clothes.get(options2)), String.valueOf(computer.get(options3)), SelecetId);
-                params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, String>) params_send, "/bloodPressure/save"));
+                Map<String, Object> params_send = new RMParams(getContext()).Save_Xueya(DateUtil.createTimeStamp(), "5", "", "2", "", String.valueOf(food.get(options1)), String.valueOf(clothes.get(options2)), String.valueOf(computer.get(options3)), SelecetId);
+                params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/bloodPressure/save"));
                 String verify_param = new Gson().toJson(params_send);
                 mPresenter.SaveXueya(verify_param);
             }

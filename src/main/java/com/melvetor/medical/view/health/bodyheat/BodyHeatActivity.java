@@ -382,7 +382,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
         iv_zhengchang.setBackgroundResource(R.drawable.green);
         iv_gaoshao.setBackgroundResource(R.drawable.red);
         RMParams rmParams = new RMParams(getContext());
-        Map<String, String> map = rmParams.GetHotDate(starttime, endtime, "4", DateUtil.createTimeStamp(), selecetId, days);
+        Map<String, Object> map = rmParams.GetHotDate(starttime, endtime, "4", DateUtil.createTimeStamp(), selecetId, days);
         // The signature is computed over the map before "verify" is added, so the signature never
         // covers itself. Adding it first would change what is signed. The cast requires RMParams
         // to return a SortedMap, or a ClassCastException is thrown here.
@@ -397,7 +397,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
     void getDeviceListDate() {
         RMParams rmParams = new RMParams(getContext());
 
-        Map<String, String> map = rmParams.Get_deviceList(DateUtil.createTimeStamp(), "100", "1", "4");
+        Map<String, Object> map = rmParams.Get_deviceList(DateUtil.createTimeStamp(), "100", "1", "4");
         String verify = SignUtils.getSign((SortedMap) map, "/sbbd/getBoundList");
         map.put("verify", verify);
         Gson gson = new Gson();
@@ -407,7 +407,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
 
     void getFaimalylistDate() {
         RMParams rmParams = new RMParams(getContext());
-        Map<String, String> map = rmParams.Get_FaimalyList(DateUtil.createTimeStamp());
+        Map<String, Object> map = rmParams.Get_FaimalyList(DateUtil.createTimeStamp());
         String verify = SignUtils.getSign((SortedMap) map, "/hy/getFamily");
         map.put("verify", verify);
         Gson gson = new Gson();
@@ -489,7 +489,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
                 // then refer to this point rather than the latest reading.
                 nodeId = e.getData().toString();
                 RMParams rmParams = new RMParams(getContext());
-                Map<String, String> map = rmParams.GetNodeDate(e.getData().toString(), DateUtil.createTimeStamp());
+                Map<String, Object> map = rmParams.GetNodeDate(e.getData().toString(), DateUtil.createTimeStamp());
                 String verify = SignUtils.getSign((SortedMap) map, "/animalheat/id");
                 map.put("verify", verify);
                 Gson gson = new Gson();
@@ -520,7 +520,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
                         @Override
                         public void Onsure() {
                             RMParams rmParams = new RMParams(getContext());
-                            Map<String, String> map = rmParams.DeleteNodeDate(nodeId, DateUtil.createTimeStamp());
+                            Map<String, Object> map = rmParams.DeleteNodeDate(nodeId, DateUtil.createTimeStamp());
                             String verify = SignUtils.getSign((SortedMap) map, "/animalheat/delete");
                             map.put("verify", verify);
                             Gson gson = new Gson();
@@ -600,7 +600,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
                 // The picker index selects from ageItems, so ageItems must not change between
                 // building the picker and the callback. The value is sent as the text shown, for
                 // example "36.5".
-                Map<String, String> map = rmParams.Update_Hot(DateUtil.createTimeStamp(), "2", "", "" + ageItems.get(options1), "", SelecetId);
+                Map<String, Object> map = rmParams.Update_Hot(DateUtil.createTimeStamp(), "2", "", "" + ageItems.get(options1), "", SelecetId);
                 String verify = SignUtils.getSign((SortedMap) map, "/animalheat/save");
                 map.put("verify", verify);
                 Gson gson = new Gson();

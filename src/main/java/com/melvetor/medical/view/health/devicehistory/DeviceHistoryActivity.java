@@ -19,6 +19,7 @@ import com.melvetor.medical.adapter.SmartViewHolder;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.HistoryDayEntity;
 import com.melvetor.medical.bean.TiWenHistoryEntity;
+import com.melvetor.medical.view.calend.MonthDateView;
 import com.melvetor.medical.bean.XinDianHistoryEntity;
 import com.melvetor.medical.bean.XueTangHistoryEntity;
 import com.melvetor.medical.bean.XueYaHistoryEntity;

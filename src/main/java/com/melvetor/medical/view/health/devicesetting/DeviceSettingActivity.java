@@ -111,8 +111,8 @@ public class DeviceSettingActivity extends MVPBaseActivity<DeviceSettingContract
 
         // The timing query is signed over the request parameters plus the request path. The cast
         // requires RMParams to hand back a SortedMap.
-        Map<String, String> map1 = new RMParams(getContext()).Get_QueryDeviceSet(DateUtil.createTimeStamp(), setLx);
-        String sign = SignUtils.getSign((SortedMap<String, String>) map1, "/sign/timing/query");
+        Map<String, Object> map1 = new RMParams(getContext()).Get_QueryDeviceSet(DateUtil.createTimeStamp(), setLx);
+        String sign = SignUtils.getSign((SortedMap<String, Object>) map1, "/sign/timing/query");
         // "verify" is added only after signing, so the signature is never computed over itself.
         map1.put("verify", sign);
         String json = new Gson().toJson(map1);
@@ -131,8 +131,8 @@ public class DeviceSettingActivity extends MVPBaseActivity<DeviceSettingContract
                 finish();
                 break;
             case R.id.tv_jiechu: //解除绑定
-                Map<String, String> map = new RMParams(getContext()).Get_UnBannerDevice(DateUtil.createTimeStamp(), boundid);
-                String sign = SignUtils.getSign((SortedMap<String, String>) map, "/fh/sbbd/delBound");
+                Map<String, Object> map = new RMParams(getContext()).Get_UnBannerDevice(DateUtil.createTimeStamp(), boundid);
+                String sign = SignUtils.getSign((SortedMap<String, Object>) map, "/fh/sbbd/delBound");
                 map.put("verify", sign);
                 String json = new Gson().toJson(map);
                 mPresenter.getUnBindDevice(json);
@@ -140,8 +140,8 @@ public class DeviceSettingActivity extends MVPBaseActivity<DeviceSettingContract
             case R.id.right: //保存设备设置
                 // The saved time is whatever tv_shijian shows, normally the value filled in by
                 // getInfoSuccess.
-                Map<String, String> map1 = new RMParams(getContext()).Get_SaveDeviceSet(DateUtil.createTimeStamp(), setLx, setState, tv_shijian.getText().toString());
-                String sign1 = SignUtils.getSign((SortedMap<String, String>) map1, "/sign/timing/save");
+                Map<String, Object> map1 = new RMParams(getContext()).Get_SaveDeviceSet(DateUtil.createTimeStamp(), setLx, setState, tv_shijian.getText().toString());
+                String sign1 = SignUtils.getSign((SortedMap<String, Object>) map1, "/sign/timing/save");
                 map1.put("verify", sign1);
                 String json1 = new Gson().toJson(map1);
                 mPresenter.SaveTongzhi(json1);

@@ -15,7 +15,9 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.health.ecg.DrawThreadPC80B;
 import com.melvetor.medical.view.health.ecg.EcgActivity;
+import com.melvetor.medical.view.health.mesureecg.ecguthils.BackGround;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;

@@ -8,6 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.health.ecg.DrawThreadPC80B;
+import com.melvetor.medical.view.health.mesureecg.ecguthils.BackGround;
 
 public class EcgChartActivity_ViewBinding implements Unbinder {
   private EcgChartActivity target;

@@ -144,7 +144,7 @@ public class BodyHeatMeasureActivity extends MVPBaseActivity<BodyHeatMesureContr
         }
         switch (view.getId()) {
             case R.id.tv_save:
-                Map<String, String> params = new RMParams(getContext()).Update_Hot(DateUtil.createTimeStamp(),
+                Map<String, Object> params = new RMParams(getContext()).Update_Hot(DateUtil.createTimeStamp(),
                         "1", SNAdress, tiwen, "", SelecetId);
                 // The signature is computed before "verify" is added, so the signature does not
                 // cover itself. The cast needs Update_Hot to return a SortedMap.

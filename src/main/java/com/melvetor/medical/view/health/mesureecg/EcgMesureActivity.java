@@ -33,7 +33,7 @@ import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.health.ecg.EcgActivity;
 import com.melvetor.medical.view.health.mesureecg.ecguthils.BackGround;
-import com.melvetor.medical.view.health.mesureecg.ecguthils.DrawThreadPC80B;
+import com.melvetor.medical.view.health.ecg.DrawThreadPC80B;
 import com.melvetor.medical.view.health.mesureecg.ecguthils.MyBluetooth;
 import com.melvetor.medical.view.health.mesureecg.ecguthils.ReceiveService;
 import com.melvetor.medical.view.health.mesureecg.ecguthils.StaticReceive;

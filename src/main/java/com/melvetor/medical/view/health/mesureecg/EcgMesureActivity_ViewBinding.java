@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.health.mesureecg.ecguthils.BackGround;
-import com.melvetor.medical.view.health.mesureecg.ecguthils.DrawThreadPC80B;
+import com.melvetor.medical.view.health.ecg.DrawThreadPC80B;
 import com.melvetor.medical.widget.CommonButton;
 import com.ansen.shape.AnsenLinearLayout;
 

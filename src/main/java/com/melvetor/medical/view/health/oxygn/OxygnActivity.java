@@ -363,7 +363,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
         iv_two.setBackgroundResource(R.drawable.green);
         iv_one.setBackgroundResource(R.drawable.blue);
         iv_four.setBackgroundResource(R.drawable.zi);
-        Map<String, String> params = new RMParams(getContext()).GetOxygnDate(starttime, endtime, "5", DateUtil.createTimeStamp(), id, createDays);
+        Map<String, Object> params = new RMParams(getContext()).GetOxygnDate(starttime, endtime, "5", DateUtil.createTimeStamp(), id, createDays);
         // The signature covers the sorted params plus the path. "verify" is added after signing,
         // so it is not part of what was signed. The cast needs RMParams to return a SortedMap, or
         // it fails with ClassCastException.
@@ -373,14 +373,14 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
     }
 
     void getDeviceListDate() {
-        Map<String, String> params = new RMParams(getContext()).Get_deviceList(DateUtil.createTimeStamp(), "100", "1", "5");
+        Map<String, Object> params = new RMParams(getContext()).Get_deviceList(DateUtil.createTimeStamp(), "100", "1", "5");
         String sign = SignUtils.getSign((SortedMap) params, "/sbbd/getBoundList");
         params.put("verify", sign);
         mPresenter.getDeviceList(new Gson().toJson(params));
     }
 
     void getFaimalylistDate() {
-        Map<String, String> params = new RMParams(getContext()).Get_FaimalyList(DateUtil.createTimeStamp());
+        Map<String, Object> params = new RMParams(getContext()).Get_FaimalyList(DateUtil.createTimeStamp());
         String sign = SignUtils.getSign((SortedMap) params, "/hy/getFamily");
         params.put("verify", sign);
         mPresenter.getFaimalsList(new Gson().toJson(params));
@@ -470,7 +470,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
 
                 Log.e("---->", e.getX() + "---->" + e.getY() + "====" + e.getData().toString());
                 xueyangId = e.getData().toString();
-                Map<String, String> params = new RMParams(getContext()).GetOxygnNodeDate(e.getData().toString(), DateUtil.createTimeStamp());
+                Map<String, Object> params = new RMParams(getContext()).GetOxygnNodeDate(e.getData().toString(), DateUtil.createTimeStamp());
                 String sign = SignUtils.getSign((SortedMap) params, "/bloodoxygen/id");
                 params.put("verify", sign);
                 mPresenter.GetOxygnNodeDate(new Gson().toJson(params));
@@ -546,7 +546,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
                     dialog_del = new Dialog_Del_Device_info(getContext(), xueyang, mb, "", zhuangtai, celiangTime, new Dialog_Del_Device_info.OnDialogListen() {
                         @Override
                         public void Onsure() {
-                            Map<String, String> params = new RMParams(getContext()).DeleteOxygnNodeDate(xueyangId, DateUtil.createTimeStamp());
+                            Map<String, Object> params = new RMParams(getContext()).DeleteOxygnNodeDate(xueyangId, DateUtil.createTimeStamp());
                             String sign = SignUtils.getSign((SortedMap) params, "/bloodoxygen/delete");
                             params.put("verify", sign);
                             mPresenter.DeletNodeDate(new Gson().toJson(params));
@@ -586,7 +586,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
                 String tx2 = options3Items.get(options3);
                 // The saved reading belongs to SelecetId, so a value entered while a family member
                 // is selected is stored for that member.
-                Map<String, String> params = new RMParams(getContext()).Update_Oxygn(DateUtil.createTimeStamp(), "2", "2", options1Items.get(options1), options3Items.get(options3), SelecetId);
+                Map<String, Object> params = new RMParams(getContext()).Update_Oxygn(DateUtil.createTimeStamp(), "2", "2", options1Items.get(options1), options3Items.get(options3), SelecetId);
                 String sign = SignUtils.getSign((SortedMap) params, "/bloodoxygen/save");
                 params.put("verify", sign);
                 mPresenter.UpdateOxygn(new Gson().toJson(params));

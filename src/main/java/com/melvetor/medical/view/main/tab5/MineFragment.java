@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.melvetor.medical.api.NingBoApi;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
 import com.melvetor.medical.base.mvp.MVPBaseFragment;

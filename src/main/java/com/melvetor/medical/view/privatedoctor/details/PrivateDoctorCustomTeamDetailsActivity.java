@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
@@ -302,7 +302,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
     }
     //收藏
     void SaveDoctorNet(String docid){
-        Map<String, String> map = new RMParams(getContext())
+        Map<String, Object> map = new RMParams(getContext())
                 .Get_SRDoctor(DateUtil.createTimeStamp(),docid,"1");
         // The signature is computed over every entry already in the map and then added as
         // "verify", so every other put must come before it; the path string must be the one this
@@ -313,7 +313,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
     }
     //取消
     void QXDoctorNet(String docid){
-        Map<String, String> map = new RMParams(getContext())
+        Map<String, Object> map = new RMParams(getContext())
                 .Get_SRDoctor(DateUtil.createTimeStamp(),docid,"2");
         map.put("verify", SignUtils.getSign((SortedMap) map, "/scysprivate/savePrivateScys"));
         String params = new Gson().toJson(map);
@@ -323,7 +323,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
     //判断是否能进行联系
     void FwNet(){
         docid = getIntent().getStringExtra("docid");
-        Map<String, String> map = new RMParams(getContext())
+        Map<String, Object> map = new RMParams(getContext())
                 .GetSrDoctorFw(DateUtil.createTimeStamp(),docid);
         map.put("verify", SignUtils.getSign((SortedMap) map,"/online/getIschat"));
         String params = new Gson().toJson(map);
@@ -332,7 +332,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
 
     //获取医生评价
     void getNetData(int page){
-        Map<String, String> map = new RMParams(getContext())
+        Map<String, Object> map = new RMParams(getContext())
                 .getCommentList(DateUtil.createTimeStamp(),String.valueOf(page), String.valueOf(10),commentType,commentIsType,docid,"");
         map.put("verify", SignUtils.getSign((SortedMap) map,"/commentdto/queryCommentdtoOrderList"));
         String params = new Gson().toJson(map);

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
@@ -351,7 +351,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
     void getCommentList(int size) {
         // size is the page value, which is 1 from onCreate. The literal 3, commentType and
         // commentIsType are sent with it unchanged on every call.
-        Map<String, String> map = new RMParams(getContext()).getCommentList(DateUtil.createTimeStamp(), String.valueOf(size), String.valueOf(3),
+        Map<String, Object> map = new RMParams(getContext()).getCommentList(DateUtil.createTimeStamp(), String.valueOf(size), String.valueOf(3),
                 commentType, commentIsType, docid, "");
         // The signature covers the request fields plus the endpoint path. The cast requires
         // RMParams to return a SortedMap, otherwise it throws ClassCastException.
@@ -367,7 +367,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
      */
     void getDoctorDetails() {
         docid = getIntent().getStringExtra("docid");
-        Map<String, String> map = new RMParams(getContext()).Get_SrDoctorDetials(DateUtil.createTimeStamp(), docid);
+        Map<String, Object> map = new RMParams(getContext()).Get_SrDoctorDetials(DateUtil.createTimeStamp(), docid);
         String sign = SignUtils.getSign((SortedMap) map, "/online/getWzSrysByOne");
         map.put("verify", sign);
         mPresenter.getDoctorInfo(new Gson().toJson(map));
@@ -380,7 +380,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
      */
     void SaveDoctorNet(String docid) {
         // The third argument is "1" here and "2" in QXDoctorNet. Both go to the same endpoint.
-        Map<String, String> map2 = new RMParams(getContext()).Get_SRDoctor(DateUtil.createTimeStamp(), docid, "1");
+        Map<String, Object> map2 = new RMParams(getContext()).Get_SRDoctor(DateUtil.createTimeStamp(), docid, "1");
         String sign2 = SignUtils.getSign((SortedMap) map2, "/scysprivate/savePrivateScys");
         map2.put("verify", sign2);
         mPresenter.ScAndQxDoctor(new Gson().toJson(map2));
@@ -391,7 +391,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
      * 取消收藏
      */
     void QXDoctorNet(String QYDOCID) {
-        Map<String, String> map2 = new RMParams(getContext()).Get_SRDoctor(DateUtil.createTimeStamp(), QYDOCID, "2");
+        Map<String, Object> map2 = new RMParams(getContext()).Get_SRDoctor(DateUtil.createTimeStamp(), QYDOCID, "2");
         String sign2 = SignUtils.getSign((SortedMap) map2, "/scysprivate/savePrivateScys");
         map2.put("verify", sign2);
         mPresenter.ScAndQxDoctor(new Gson().toJson(map2));
@@ -404,7 +404,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
         // Reads docid from the intent again, giving the same value getDoctorDetails already
         // stored.
         docid = getIntent().getStringExtra("docid");
-        Map<String, String> map2 = new RMParams(getContext()).GetSrDoctorFw(DateUtil.createTimeStamp(),
+        Map<String, Object> map2 = new RMParams(getContext()).GetSrDoctorFw(DateUtil.createTimeStamp(),
                 docid);
         String sign2 = SignUtils.getSign((SortedMap) map2, "/online/getIschat");
         map2.put("verify", sign2);

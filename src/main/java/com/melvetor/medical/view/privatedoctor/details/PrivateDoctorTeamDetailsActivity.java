@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
 import com.melvetor.medical.api.Api;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.api.callback.BaseResult;
 import com.melvetor.medical.api.callback.JsonCallback;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
@@ -308,11 +308,11 @@ public class PrivateDoctorTeamDetailsActivity extends MVPBaseActivity<PrivateDoc
         // Builds the signed JSON body for comment page pageNum, with 10 items per page.
         RMParams rmParams = new RMParams(getContext());
         String times = DateUtil.createTimeStamp();
-        Map<String, String> request2 = rmParams.getCommentList(times, String.valueOf(pageNum),
+        Map<String, Object> request2 = rmParams.getCommentList(times, String.valueOf(pageNum),
                 String.valueOf(10), commentType, commentIsType, teamGroupId, "");
         // Assumes getCommentList returns a SortedMap; any other Map type throws ClassCastException
         // here.
-        SortedMap<String, String> params = (SortedMap<String, String>) request2;
+        SortedMap<String, Object> params = (SortedMap<String, Object>) request2;
         // The signature covers the parameters plus this path. "verify" is added only afterwards,
         // so it is not part of what gets signed.
         String sign = SignUtils.getSign(params, "/commentdto/queryCommentdtoOrderList");

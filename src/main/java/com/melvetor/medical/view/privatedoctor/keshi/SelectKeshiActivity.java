@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.LeftDoctorAdapter;
 import com.melvetor.medical.adapter.RightDoctorAdapter;
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.SrKeShiEntity;
 import com.melvetor.medical.utils.AntiShake;

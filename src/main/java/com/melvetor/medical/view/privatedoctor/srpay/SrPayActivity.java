@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melvetor.medical.api.RMParams;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.base.mvp.MVPBaseActivity;
 import com.melvetor.medical.bean.ShengYuNengliangEntity;
 import com.melvetor.medical.bean.SrPayEntity;
@@ -171,7 +171,7 @@ public class SrPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPres
 
     void getSrZf(String orderNum, String orderAmount, String paySrysgm, String amount, String appUserCode, String decZypz, int kadpType) {
         RMParams rmParams = new RMParams(getContext());
-        Map<String, String> map = rmParams.SrDoctorZhifu(orderNum, orderAmount, docid, DateUtil.createTimeStamp(), String.format("%.2f", (Double.parseDouble(paySrysgm))), amount, appUserCode, decZypz, hosCode, getIntent().getStringExtra("doctorPersonFirm"), kadpType);
+        Map<String, Object> map = rmParams.SrDoctorZhifu(orderNum, orderAmount, docid, DateUtil.createTimeStamp(), String.format("%.2f", (Double.parseDouble(paySrysgm))), amount, appUserCode, decZypz, hosCode, getIntent().getStringExtra("doctorPersonFirm"), kadpType);
         // The signature covers the map before "verify" is added. Adding it first would change the
         // signed content. The cast requires RMParams to return a SortedMap.
         String verify = SignUtils.getSign((SortedMap) map, "/paysrysgm/savePaySrysgm");
@@ -493,7 +493,7 @@ public class SrPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPres
     void getPower() {
 
         RMParams rmParams = new RMParams(getContext());
-        Map<String, String> GetsyemmbyeMap = rmParams.GetMmbye(DateUtil.createTimeStamp());
+        Map<String, Object> GetsyemmbyeMap = rmParams.GetMmbye(DateUtil.createTimeStamp());
         String verify = SignUtils.getSign((SortedMap) GetsyemmbyeMap, "/zsxx/getWallet");
         GetsyemmbyeMap.put("verify", verify);
         String jsonString = new Gson().toJson(GetsyemmbyeMap);

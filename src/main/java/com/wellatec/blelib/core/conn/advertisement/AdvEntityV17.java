@@ -98,8 +98,8 @@ class AdvEntityV17 {
             BleLog.e(TAG, "解析后的服务UUID为null");
         }
 
-        byte[] manufacturerData = RecordBytes.toBytes(scanRecord.getManufacturerSpecificData());
-        byte[] serviceData = RecordBytes.toBytes(scanRecord.getServiceData());
+        byte[] manufacturerData = RecordBytes.fromManufacturerData(scanRecord.getManufacturerSpecificData());
+        byte[] serviceData = RecordBytes.fromServiceData(scanRecord.getServiceData());
 
         // The entity is returned even if both blocks fail their length checks. It then keeps
         // advType -1, zero numbers, null arrays and an empty temperature list.

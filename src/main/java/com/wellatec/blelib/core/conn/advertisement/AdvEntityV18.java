@@ -155,8 +155,8 @@ public class AdvEntityV18 {
             return false;
         }
 
-        byte[] serviceDatas = RecordBytes.toBytes(scanRecord.getServiceData());
-        byte[] manufactureDatas = RecordBytes.toBytes(scanRecord.getManufacturerSpecificData());
+        byte[] serviceDatas = RecordBytes.fromServiceData(scanRecord.getServiceData());
+        byte[] manufactureDatas = RecordBytes.fromManufacturerData(scanRecord.getManufacturerSpecificData());
         return matchesHeader(manufactureDatas, serviceDatas);
     }
 
@@ -235,7 +235,7 @@ public class AdvEntityV18 {
         // This overload has no null check, so scanRecord must be non-null.
         int adsFlag = scanRecord.getAdvertiseFlags();
 
-        serviceData = RecordBytes.toBytes(scanRecord.getServiceData());
+        serviceData = RecordBytes.fromServiceData(scanRecord.getServiceData());
         // Missing service data returns null at once, without trying manufacturer data, unlike the
         // ScanRecordParser overload.
         if (serviceData == null) {
@@ -247,7 +247,7 @@ public class AdvEntityV18 {
 
         if(!isParsed){
             // 服务数据没解析成功,尝试解析广播数据
-            manufactureData = RecordBytes.toBytes(scanRecord.getManufacturerSpecificData());
+            manufactureData = RecordBytes.fromManufacturerData(scanRecord.getManufacturerSpecificData());
             if(manufactureData == null){
                 return null;
             }

@@ -57,7 +57,7 @@ class AdvEntityV2 {
         int adsFlag = scanRecord.getAdvertiseFlags();
 
         //从设备的服务UUID中解析出服务数据信息
-        byte[] serviceDatas = RecordBytes.toBytes(scanRecord.getServiceData());
+        byte[] serviceDatas = RecordBytes.fromServiceData(scanRecord.getServiceData());
         if (serviceDatas == null) {
             BleLog.e(TAG, "解析后的服务数据为null");
             return null;
@@ -80,7 +80,7 @@ class AdvEntityV2 {
         String localName = scanRecord.getDeviceName();
 
         //从设备的自定义数据中解析有效信息
-        byte[] manuDatas = RecordBytes.toBytes(scanRecord.getManufacturerSpecificData());
+        byte[] manuDatas = RecordBytes.fromManufacturerData(scanRecord.getManufacturerSpecificData());
         if (manuDatas == null) {
             BleLog.e(TAG, "没有自定义的厂商数据类型");
             return null;

@@ -79,7 +79,7 @@ class AdvEntityV8 {
         }
 
         Map<ParcelUuid, byte[]> serviceDatas = record.getServiceData();
-        byte[] serviceData = RecordBytes.toBytes(serviceDatas);
+        byte[] serviceData = RecordBytes.fromServiceData(serviceDatas);
 
         if (serviceData == null) {
             BleLog.e(TAG, "解析后的服务数据为空");
@@ -123,7 +123,7 @@ class AdvEntityV8 {
             advEntityV8.temperatures.add(temperature);
         }
 
-        byte[] manufacturerData = RecordBytes.toBytes(record.getManufacturerSpecificData());
+        byte[] manufacturerData = RecordBytes.fromManufacturerData(record.getManufacturerSpecificData());
         if (manufacturerData == null) {
             // This returns null without logging, and the temperatures parsed above are dropped
             // along with the entity.

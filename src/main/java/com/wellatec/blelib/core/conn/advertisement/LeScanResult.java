@@ -94,15 +94,15 @@ public class LeScanResult {
         String noCustomManufacturer = "No custom vendor data type";
 
 
-        if (AdvEntityV18.isV18Manufacturer(scanRecord)) {
+        if (AdvEntityV18.isV18(scanRecord)) {
             BleLog.d(TAG, "parseAdvPack: adv 18,scanRecord: " + scanRecord);
-            AdvEntityV18 adv18 = AdvEntityV18.parseRecord(scanRecord);
+            AdvEntityV18 adv18 = AdvEntityV18.parse(scanRecord);
             if (adv18 == null) {
                 return;
             }
             serialNum = adv18.getSerialNumber();
             deviceType = adv18.getDeviceType();
-            batteryVolume = adv18.getBatteryVolume();
+            batteryVolume = adv18.getBattery();
             // Here advVersion comes from the entity, while the generic branch assigns the raw byte
             // 0 at the end.
             advVersion = adv18.getAdvType();
@@ -133,7 +133,7 @@ public class LeScanResult {
             // The byte is sign-extended, so values 0x80..0xFF become negative and match no branch.
             int advType = manufacturerSpecificData[0];
             if (advType == ADV_VERSION_0) { // V0
-                AdvEntityV0 v0 = AdvEntityV0.fromRecord(scanRecord);
+                AdvEntityV0 v0 = AdvEntityV0.parse(scanRecord);
                 // Every failed parse returns before advVersion is set, leaving it at its default
                 // 0, which equals ADV_VERSION_0.
                 if (v0 == null) {
@@ -144,7 +144,7 @@ public class LeScanResult {
                 this.oemId = v0.getOemId();
                 this.serialNum = v0.getSerialNumber();
             } else if (advType == ADV_VERSION_1) { // V1
-                AdvEntityV1 v1 = AdvEntityV1.fromRecord(scanRecord);
+                AdvEntityV1 v1 = AdvEntityV1.parse(scanRecord);
                 if (v1 == null) {
                     return;
                 }
@@ -152,14 +152,14 @@ public class LeScanResult {
                 this.identifyConnect = v1.getIdentifyConnect();
                 this.oemId = v1.getOemId();
             } else if (advType == ADV_VERSION_2) { // V2
-                AdvEntityV2 v2 = AdvEntityV2.fromRecord(scanRecord);
+                AdvEntityV2 v2 = AdvEntityV2.parse(scanRecord);
                 if (v2 == null) {
                     return;
                 }
 
-                this.identifyConnect = v2.getIdentifyConnect();
+                this.identifyConnect = v2.getUniqueId();
                 this.serialNum = v2.getSerialNumber();
-                this.oemId = v2.getOemId();
+                this.oemId = v2.getManuValue();
                 this.deviceType = 0x77; // 设备类型固定为119
             } else if (advType == ADV_VERSION_4) { // V4
                 AdvEntityV4 v4 = AdvEntityV4.fromRecord(scanRecord);
@@ -173,35 +173,35 @@ public class LeScanResult {
                 this.oemId = v4.getManufactureDataOemId();
                 this.batteryVolume = v4.getManufactureDataBattery();
             } else if (advType == ADV_VERSION_6) { // V6
-                AdvEntityV6 v6 = AdvEntityV6.fromRecord(scanRecord);
+                AdvEntityV6 v6 = AdvEntityV6.parseRecord(scanRecord);
                 if (v6 == null) {
                     return;
                 }
                 BleLog.e(TAG, v6.toString());
-                this.serialNum = v6.getSerialNumber();
-                this.deviceType = v6.getDeviceType();
-                this.batteryVolume = v6.getBatteryVolume();
-                this.identifyConnect = v6.getIdentifyConnect();
+                this.serialNum = v6.getManufactureSerialNumber();
+                this.deviceType = v6.getManufactureDeviceType();
+                this.batteryVolume = v6.getManufactureBattery();
+                this.identifyConnect = v6.getUniqueId();
             } else if (advType == ADV_VERSION_7) { // V7
-                AdvEntityV7 v7 = AdvEntityV7.fromRecord(scanRecord);
+                AdvEntityV7 v7 = AdvEntityV7.parseRecord(scanRecord);
                 if (v7 == null) {
                     BleLog.e(TAG, "parse adv version 7 is null");
                     return;
                 }
                 BleLog.e(TAG, v7.toString());
-                this.identifyConnect = v7.getIdentifyConnect();
+                this.identifyConnect = v7.getUniqueId();
                 this.temperatures = v7.getTemperatures();
             } else if (advType == ADV_VERSION_8) { // V8
-                AdvEntityV8 v8 = AdvEntityV8.fromRecord(scanRecord);
+                AdvEntityV8 v8 = AdvEntityV8.parseRecord(scanRecord);
                 if (v8 == null) {
                     BleLog.e(TAG, "parse adv version 8 is null");
                     return;
                 }
                 this.serialNum = v8.getSerialNumber();
                 this.deviceType = v8.getDeviceType();
-                this.batteryVolume = v8.getBatteryVolume();
+                this.batteryVolume = v8.getBattery();
                 this.oemId = v8.getOemId();
-                this.identifyConnect = v8.getIdentifyConnect();
+                this.identifyConnect = v8.getUniqueId();
                 this.temperatures = v8.getTemperatures();
             } else if (advType == ADV_VERSION_9) { // V9
                 BleLog.d(TAG, "parseAdvPack: ADV_V9.manufacturerSpecificData： " + HexUtils.toHexString(manufacturerSpecificData));
@@ -216,15 +216,15 @@ public class LeScanResult {
                 this.oemId = v9.getOemId();
                 this.identifyConnect = v9.getUniqueId();
             } else if (advType == ADV_VERSION_17) { // V17
-                AdvEntityV17 v17 = AdvEntityV17.fromRecord(scanRecord);
+                AdvEntityV17 v17 = AdvEntityV17.parse(scanRecord);
                 if (v17 == null) {
                     BleLog.e(TAG, "parse adv version 17 is null");
                     return;
                 }
                 this.serialNum = v17.getSerialNumber();
                 this.deviceType = v17.getDeviceType();
-                this.batteryVolume = v17.getBatteryVolume();
-                this.identifyConnect = v17.getIdentifyConnect();
+                this.batteryVolume = v17.getBattery();
+                this.identifyConnect = v17.getUniqueId();
                 this.temperatures = v17.getTemperatures();
             }
             // Reached when a branch succeeded or when no branch matched the type.
@@ -241,14 +241,14 @@ public class LeScanResult {
         ScanRecordParser recordParser = new ScanRecordParser(scanRecord);
         String noCustomManufacturer = "没有自定义的厂商数据类型";
 
-        if (AdvEntityV18.isV18ManufacturerData(scanRecord)) {
-            AdvEntityV18 adv18 = AdvEntityV18.fromParser(recordParser);
+        if (AdvEntityV18.isV18(scanRecord)) {
+            AdvEntityV18 adv18 = AdvEntityV18.parse(recordParser);
             if (adv18 == null) {
                 return;
             }
             serialNum = adv18.getSerialNumber();
             deviceType = adv18.getDeviceType();
-            batteryVolume = adv18.getBatteryVolume();
+            batteryVolume = adv18.getBattery();
             advVersion = adv18.getAdvType();
             temperatures = adv18.getTemperatures();
             BleLog.e(TAG, "temperatures parsed in adv 18: " + (temperatures == null ? null : temperatures.toString()));
@@ -275,7 +275,7 @@ public class LeScanResult {
             // Sign-extended as in the other path; a byte of 0x80 or higher matches no branch.
             int advType = manufacturerSpecificData[0];
             if (advType == ADV_VERSION_0) { // V0
-                AdvEntityV0 entity = AdvEntityV0.fromBytes(scanRecord);
+                AdvEntityV0 entity = AdvEntityV0.parse(scanRecord);
                 if (entity == null) {
                     return;
                 }
@@ -283,20 +283,20 @@ public class LeScanResult {
                 oemId = entity.getOemId();
                 serialNum = entity.getSerialNumber();
             } else if (advType == ADV_VERSION_1) { // V1
-                AdvEntityV1 entity = AdvEntityV1.fromBytes(scanRecord);
+                AdvEntityV1 entity = AdvEntityV1.parse(scanRecord);
                 if (entity == null) {
                     return;
                 }
                 identifyConnect = entity.getIdentifyConnect();
                 oemId = entity.getOemId();
             } else if (advType == ADV_VERSION_2) { // V2
-                AdvEntityV2 entity = AdvEntityV2.fromParser(recordParser);
+                AdvEntityV2 entity = AdvEntityV2.parse(recordParser);
                 if (entity == null) {
                     return;
                 }
-                identifyConnect = entity.getIdentifyConnect(); // 设备唯一标识码
+                identifyConnect = entity.getUniqueId(); // 设备唯一标识码
                 serialNum = entity.getSerialNumber(); // 产品型号
-                oemId = entity.getOemId(); // OEM_ID
+                oemId = entity.getManuValue(); // OEM_ID
                 deviceType = 0x77; // 设备类型固定为119
             } else if (advType == ADV_VERSION_4) { // V4
                 AdvEntityV4 entity = AdvEntityV4.fromParser(recordParser);
@@ -309,35 +309,35 @@ public class LeScanResult {
                 oemId = entity.getManufactureDataOemId(); // OEM_ID
                 batteryVolume = entity.getManufactureDataBattery(); // 电量
             } else if (advType == ADV_VERSION_6) { // V6
-                AdvEntityV6 entity = AdvEntityV6.fromParser(recordParser);
+                AdvEntityV6 entity = AdvEntityV6.parseRecord(recordParser);
                 if (entity == null) {
                     return;
                 }
                 BleLog.e(TAG, entity.toString());
-                this.serialNum = entity.getSerialNumber();
-                this.deviceType = entity.getDeviceType();
-                this.batteryVolume = entity.getBatteryVolume();
-                this.identifyConnect = entity.getIdentifyConnect();
+                this.serialNum = entity.getManufactureSerialNumber();
+                this.deviceType = entity.getManufactureDeviceType();
+                this.batteryVolume = entity.getManufactureBattery();
+                this.identifyConnect = entity.getUniqueId();
             } else if (advType == ADV_VERSION_7) { // V7
-                AdvEntityV7 entity = AdvEntityV7.fromParser(recordParser);
+                AdvEntityV7 entity = AdvEntityV7.parseRecord(recordParser);
                 if (entity == null) {
                     BleLog.e(TAG, "parse adv version 7 is null");
                     return;
                 }
                 BleLog.e(TAG, entity.toString());
-                this.identifyConnect = entity.getIdentifyConnect();
+                this.identifyConnect = entity.getUniqueId();
                 this.temperatures = entity.getTemperatures();
             } else if (advType == ADV_VERSION_8) { // V8
-                AdvEntityV8 entity = AdvEntityV8.fromParser(recordParser);
+                AdvEntityV8 entity = AdvEntityV8.parseRecord(recordParser);
                 if (entity == null) {
                     BleLog.e(TAG, "parse adv version 8 is null");
                     return;
                 }
                 this.serialNum = entity.getSerialNumber();
                 this.deviceType = entity.getDeviceType();
-                this.batteryVolume = entity.getBatteryVolume();
+                this.batteryVolume = entity.getBattery();
                 this.oemId = entity.getOemId();
-                this.identifyConnect = entity.getIdentifyConnect();
+                this.identifyConnect = entity.getUniqueId();
                 this.temperatures = entity.getTemperatures();
             } else if (advType == ADV_VERSION_9) { // V9
                 AdvEntityV9 entity = AdvEntityV9.fromParser(recordParser);
@@ -351,15 +351,15 @@ public class LeScanResult {
                 this.oemId = entity.getOemId();
                 this.identifyConnect = entity.getUniqueId();
             } else if (advType == ADV_VERSION_17) { // V17
-                AdvEntityV17 entity = AdvEntityV17.fromParser(recordParser);
+                AdvEntityV17 entity = AdvEntityV17.parse(recordParser);
                 if (entity == null) {
                     BleLog.e(TAG, "parse adv version 17 is null");
                     return;
                 }
                 this.serialNum = entity.getSerialNumber();
                 this.deviceType = entity.getDeviceType();
-                this.batteryVolume = entity.getBatteryVolume();
-                this.identifyConnect = entity.getIdentifyConnect();
+                this.batteryVolume = entity.getBattery();
+                this.identifyConnect = entity.getUniqueId();
                 this.temperatures = entity.getTemperatures();
             }
 

@@ -38,14 +38,14 @@ import java.util.concurrent.Executors;
 public class TSensorSerialProtocol implements CommandBuilder {
 
     /**Serial协议封装<p/>内部需要用到的*/
-    private ComponentManager serialManager;
+    ComponentManager serialManager;
     // Container协议的引用
     private ContainerProtocol containerProtocol;
     // TSensor协议的引用
     private TSensorProtocol tsensorProtocol;
 
     /**fast_Serial协议封装<p/>内部需要用到的*/
-    private ComponentManager fastSerialManager;
+    ComponentManager fastSerialManager;
     // TSensor协议的引用
     private TSensorProtocol fastTsensorProtocol;
 
@@ -122,7 +122,7 @@ public class TSensorSerialProtocol implements CommandBuilder {
      * Serial manager codes: 0 is success and -1 to -8 are failures. Only the log text depends on
      * the code.
      */
-    private void logSerialReturnCode(String s, int code) {
+    void logSerialReturnCode(String s, int code) {
         switch (code) {
             case 0:
                 BleLog.d(TAG, s + "--> return SERIAL_PROTOCOL_MANAGER_SUCCESS");

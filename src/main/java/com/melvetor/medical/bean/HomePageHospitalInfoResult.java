@@ -1,0 +1,7 @@
+package com.melvetor.medical.bean;
+
+/**
+ * 首页医院信息
+ */
+public class HomePageHospitalInfoResult {
+}

@@ -1,0 +1,7 @@
+package com.melvetor.medical.bean;
+
+/**
+ * 健康资讯详情
+ */
+public class NewResult {
+}

@@ -1,0 +1,4 @@
+package com.melvetor.medical.bean.consultation;
+
+public class DoctorServiceOrderResult {
+}

@@ -1,0 +1,4 @@
+package com.melvetor.medical.bean.family;
+
+public class FamilyMemberSettingResult {
+}

@@ -1,0 +1,4 @@
+package com.melvetor.medical.bean.health;
+
+public class TodayTaskProgressResult {
+}

@@ -1,0 +1,10 @@
+package com.melvetor.medical.bean.jpc;
+
+public class TeenagerDetailResult {
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvetor.medical.bean.live;
+
+public class CreateWatchTogetherGroupResult {
+
+    private String groupId;
+
+    public String getGroupId() {
+        return groupId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvetor.medical.bean.live;
+
+public class UserListResult {
+
+    private String realname;
+
+    public String getRealname() {
+        return realname;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvetor.medical.bean.wallet;
+
+public class AliPayAuthInfoResult {
+
+    private String authInfo;
+
+    public String getAuthInfo() {
+        return authInfo;
+    }
+}

@@ -1,0 +1,5 @@
+package com.wellatec.blelib.listener;
+
+public interface OnDoneListener {
+    void onEvent();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the RongCloud live-room SDK's API and managers (not served); its engine is the project's app.liveroom.impl. Live views show nothing.
+package cn.rongcloud.liveroom.weight;
+
+import android.content.Context;
+
+public class RCAudienceVideoView extends RCLiveView {
+    public RCAudienceVideoView(Context context) {
+        super(context);
+    }
+}

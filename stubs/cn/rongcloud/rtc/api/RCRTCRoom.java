@@ -1,0 +1,30 @@
+// Stand-in for the RongCloud RTC SDK (not served): a local no-op RTC engine; rooms join at once, video shows nothing.
+package cn.rongcloud.rtc.api;
+
+import cn.rongcloud.rtc.api.callback.IRCRTCRoomEventsListener;
+
+public class RCRTCRoom {
+    private final String roomId;
+    private final RCRTCLocalUser localUser = new RCRTCLocalUser();
+    private IRCRTCRoomEventsListener listener;
+
+    public RCRTCRoom(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public RCRTCLocalUser getLocalUser() {
+        return localUser;
+    }
+
+    public void registerRoomListener(IRCRTCRoomEventsListener listener) {
+        this.listener = listener;
+    }
+
+    public void unregisterRoomListener() {
+        this.listener = null;
+    }
+}

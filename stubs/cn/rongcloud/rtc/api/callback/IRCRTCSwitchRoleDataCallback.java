@@ -1,0 +1,12 @@
+// Stand-in for the RongCloud RTC SDK (not served): a local no-op RTC engine; rooms join at once, video shows nothing.
+package cn.rongcloud.rtc.api.callback;
+
+import cn.rongcloud.rtc.base.RTCErrorCode;
+
+public interface IRCRTCSwitchRoleDataCallback<T> {
+    void onSuccess(T data);
+
+    void onKicked();
+
+    void onFailed(RTCErrorCode errorCode);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the RongCloud RTC SDK (not served): a local no-op RTC engine; rooms join at once, video shows nothing.
+package cn.rongcloud.rtc.api.callback;
+
+import cn.rongcloud.rtc.base.RCRTCVideoFrame;
+
+public interface IRCRTCVideoOutputFrameListener {
+    RCRTCVideoFrame processVideoFrame(RCRTCVideoFrame frame);
+}

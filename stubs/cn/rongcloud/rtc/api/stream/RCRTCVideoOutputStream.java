@@ -1,0 +1,10 @@
+// Stand-in for the RongCloud RTC SDK (not served): a local no-op RTC engine; rooms join at once, video shows nothing.
+package cn.rongcloud.rtc.api.stream;
+
+public class RCRTCVideoOutputStream {
+    private RCRTCVideoView videoView;
+
+    public void setVideoView(RCRTCVideoView videoView) {
+        this.videoView = videoView;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the RongCloud RTC SDK (not served): a local no-op RTC engine; rooms join at once, video shows nothing.
+package cn.rongcloud.rtc.base;
+
+public enum RCRTCRoomType {
+    LIVE_AUDIO_VIDEO
+}

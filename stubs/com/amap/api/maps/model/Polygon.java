@@ -1,0 +1,21 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api:3dmap, whose native renderer no host here loads): keeps what it is given, draws nothing.
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Polygon {
+    private List<LatLng> points;
+
+    public Polygon(PolygonOptions options) {
+        this.points = new ArrayList<>(options.points);
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public void setPoints(List<LatLng> points) {
+        this.points = new ArrayList<>(points);
+    }
+}

@@ -1,0 +1,632 @@
+// Stand-in for the app's backend server (api.medical.example, api.clinic.example, api.health.example): an HTTP server on 127.0.0.1 that stores what the app sends and answers from it.
+package com.melvetor.medical.backend;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.text.SimpleDateFormat;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.Collectors;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * The app's server on loopback. The app reaches it through the system property {@link #PROPERTY}
+ * (-Dmedical.backend=http://127.0.0.1:PORT), which {@link #start(int)} sets. Routes and the JSON kind of each answer
+ * come from {@link BackendRoutes}: create/update/delete calls store what they send, by store; list and detail calls
+ * answer from what is stored, in the envelope {status:200, ok, msg, data}. Data that no screen creates (hospitals,
+ * doctors, products, merchants ...) is seeded by tests or the start command ({@link #seed}, POST /__admin/seed/STORE).
+ * Payments stay unpaid unless a test calls {@link #markPaid}.
+ */
+public final class BackendStandIn {
+
+    public static final String PROPERTY = "medical.backend";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
+    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId");
+    private static final Map<String, Route> EXACT = new HashMap<>();
+    private static final List<Route> TEMPLATES = new ArrayList<>();
+    private static final Random RANDOM = new Random();
+
+    private static HttpServer server;
+    private static String base;
+    private static long nextId;
+    private static final Map<String, Map<String, JsonObject>> stores = new HashMap<>();
+    private static final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private static final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>();
+    private static final Map<String, byte[]> files = new HashMap<>();
+    private static final List<String> uploaded = new ArrayList<>();
+    private static final JsonArray log = new JsonArray();
+
+    static {
+        for (String line : BackendRoutes.TABLE.split("\n")) {
+            String[] f = line.trim().split(" ");
+            String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
+            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 ? f[3] : defaultStore(f[1]));
+            if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
+        }
+        reset();
+    }
+
+    private static final class Route {
+        final String verb, shape, store;
+        final char op;
+        final Pattern pattern;
+        Route(String verb, String path, char op, String shape, String store) {
+            this.verb = verb; this.op = op; this.shape = shape; this.store = store;
+            pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
+        }
+    }
+
+    /** An answer with another status than 200, in the envelope. */
+    private static final class Fail extends RuntimeException {
+        final int status;
+        Fail(int status, String msg) { super(msg); this.status = status; }
+    }
+
+    // ------------------------------------------------ start, stop and test hooks
+
+    /** Starts the server on 127.0.0.1 (port 0: any free port), sets {@link #PROPERTY} and returns the base URL. */
+    public static synchronized String start(int port) throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", BackendStandIn::handle);
+            server.start();
+            base = "http://127.0.0.1:" + server.getAddress().getPort();
+        }
+        System.setProperty(PROPERTY, base);
+        return base;
+    }
+
+    public static void stop() {
+        HttpServer s;
+        synchronized (BackendStandIn.class) { s = server; server = null; }
+        if (s == null) return; // outside the lock: stop() waits for the handler thread, which takes it
+        s.stop(0);
+        if (base.equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+    }
+
+    public static synchronized String baseUrl() { return base; }
+    /** Empties every store, user, token, code, file and the request log. */
+    public static synchronized void reset() {
+        nextId = 1001;
+        stores.clear(); users.clear(); tokens.clear(); sms.clear(); files.clear();
+        while (log.size() > 0) log.remove(0);
+    }
+
+    /** Adds reference records (an object or an array: JSON text, a JsonElement, or beans/maps) to a store; returns their ids. */
+    public static synchronized JsonArray seed(String store, Object json) {
+        JsonElement e = json instanceof String ? JsonParser.parseString((String) json) : json instanceof JsonElement ? (JsonElement) json : GSON.toJsonTree(json);
+        JsonArray ids = new JsonArray();
+        for (JsonElement x : e.isJsonArray() ? e.getAsJsonArray() : List.of(e)) ids.add(str(put(store, x.getAsJsonObject().deepCopy(), null, false), "id"));
+        return ids;
+    }
+
+    /** The last SMS code sent to the phone, or null. */
+    public static synchronized String smsCode(String phone) { return sms.get(phone); }
+    /** Marks the order with this order number (or id) paid; false if there is none. */
+    public static synchronized boolean markPaid(String orderNo) {
+        JsonObject o = findAny(orderNo);
+        if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis()));
+        return o != null;
+    }
+
+    /** A copy of the records of a store ("/ums/user": the users). */
+    public static synchronized JsonArray records(String store) {
+        return GSON.toJsonTree((store.equals("/ums/user") ? users : store(store)).values()).getAsJsonArray().deepCopy();
+    }
+
+    /** A copy of the log of served requests: {method, path, input, status}. */
+    public static synchronized JsonArray requests() { return log.deepCopy(); }
+    /** BackendStandIn [port [store=file.json ...]]: serves until killed. */
+    public static void main(String[] args) throws Exception {
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        for (int i = 1; i < args.length; i++) {
+            String[] a = args[i].split("=", 2);
+            seed(a[0], new String(Files.readAllBytes(Paths.get(a[1])), UTF_8));
+        }
+        System.out.println("backend stand-in on " + url + " (app: -D" + PROPERTY + "=" + url + ")");
+    }
+
+    // ------------------------------------------------ request pipeline
+
+    private static synchronized void handle(HttpExchange ex) throws IOException {
+        String verb = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").trim().replaceAll("/$", "");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (verb.equals("GET") && path.startsWith("/files/")) {
+            byte[] b = files.get(ex.getRequestURI().getRawPath());
+            send(ex, b == null ? 404 : 200, Objects.toString(URLConnection.guessContentTypeFromName(path), "application/octet-stream"), b == null ? new byte[0] : b);
+            return;
+        }
+        JsonObject in = new JsonObject();
+        JsonElement data = null;
+        int status = 200, http = 200;
+        String msg = "success";
+        try {
+            uploaded.clear();
+            form(in, ex.getRequestURI().getRawQuery());
+            body(in, ex.getRequestHeaders().getFirst("Content-Type"), body);
+            String auth = Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), str(in, "token"));
+            JsonObject me = auth == null ? null : users.get(tokens.get(auth.replaceFirst("^(?i)bearer\\s*", "")));
+            List<String> ids = new ArrayList<>();
+            Route r = route(verb, path, ids);
+            if (path.isEmpty() && in.has("token") && !uploaded.isEmpty()) // storage-service form upload (token, key, file): no envelope
+                data = obj("key", in.get("key"), "hash", uploaded.get(0));
+            for (String k : new String[]{"verify", "timeStamp", "token"}) in.remove(k);
+            if (data != null) status = -1;
+            else if (path.startsWith("/__admin/")) data = admin(path.substring(9), in, body);
+            else if (r != null) data = dispatch(r, path, in, me, ids);
+            else {
+                System.out.println("[backend] no route: " + verb + " " + path);
+                http = 404;
+            }
+        } catch (Fail f) {
+            status = f.status;
+            msg = f.getMessage();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            http = 500;
+        }
+        if (!path.startsWith("/__admin/")) log.add(obj("method", verb, "path", path, "input", in, "status", http == 200 ? status : http));
+        JsonElement out = status < 0 ? data : http != 200 ? new JsonObject() : obj("status", status, "ok", status == 200, "msg", msg, "data", data);
+        send(ex, http, "application/json;charset=UTF-8", GSON.toJson(out).getBytes(UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
+        if (b.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+        ex.close();
+    }
+
+    private static Route route(String verb, String path, List<String> ids) {
+        Route r = EXACT.get(verb + " " + path);
+        if (r != null) return r;
+        for (Route t : TEMPLATES) {
+            Matcher m = t.pattern.matcher(path);
+            if (!t.verb.equals(verb) || !m.matches()) continue;
+            for (int i = 1; i <= m.groupCount(); i++) ids.add(m.group(i));
+            return t;
+        }
+        return null;
+    }
+
+    /** Query, form, JSON (an array body goes under "_list") and multipart fields go into one map; files become URLs. */
+    private static void form(JsonObject in, String q) {
+        if (q != null && !q.isEmpty()) for (String kv : q.split("&")) {
+            String[] p = kv.split("=", 2);
+            add(in, URLDecoder.decode(p[0], UTF_8), new JsonPrimitive(p.length < 2 ? "" : URLDecoder.decode(p[1], UTF_8)));
+        }
+    }
+
+    private static void body(JsonObject in, String type, byte[] b) {
+        String t = Objects.toString(type, "").toLowerCase();
+        if (b.length == 0) return;
+        if (t.startsWith("multipart/")) multipart(in, type.replaceFirst("(?i).*boundary=\"?([^\";]+)\"?.*", "$1"), b);
+        else if (t.startsWith("application/x-www-form-urlencoded")) form(in, new String(b, UTF_8));
+        else try {
+            JsonElement j = JsonParser.parseString(new String(b, UTF_8));
+            if (j.isJsonObject()) j.getAsJsonObject().entrySet().forEach(e -> in.add(e.getKey(), e.getValue()));
+            else if (j.isJsonArray()) in.add("_list", j);
+        } catch (RuntimeException e) {
+            throw new Fail(400, "请求体不是JSON");
+        }
+    }
+
+    private static void multipart(JsonObject in, String boundary, byte[] b) {
+        for (String part : new String(b, ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0 || !part.endsWith("\r\n")) continue;
+            String head = part.substring(0, h), content = part.substring(h + 4, part.length() - 2), value;
+            Matcher name = Pattern.compile("(?i)\\bname=\"([^\"]*)\"").matcher(head), file = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                String p = "/files/" + nextId++ + "/" + URLEncoder.encode(new String(file.group(1).getBytes(ISO_8859_1), UTF_8), UTF_8).replace("+", "%20");
+                files.put(p, content.getBytes(ISO_8859_1));
+                uploaded.add(value = base + p);
+            } else value = new String(content.getBytes(ISO_8859_1), UTF_8);
+            add(in, name.group(1), new JsonPrimitive(value));
+        }
+    }
+
+    /** /__admin/reset, seed/STORE (body: records), sms?phone=, paid?orderNo=, requests, records/STORE. */
+    private static JsonElement admin(String what, JsonObject in, byte[] body) {
+        if (what.equals("reset")) reset();
+        else if (what.startsWith("seed/")) return seed(what.substring(4), new String(body, UTF_8));
+        else if (what.equals("sms")) return GSON.toJsonTree(sms.get(str(in, "phone")));
+        else if (what.equals("paid")) return new JsonPrimitive(markPaid(str(in, "orderNo")));
+        else if (what.equals("requests")) return requests();
+        else if (what.startsWith("records/")) return records(what.substring(7));
+        else throw new Fail(404, "unknown admin route");
+        return new JsonPrimitive("");
+    }
+
+    // ------------------------------------------------ generic store work
+
+    private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
+        if ("CUDAOP".indexOf(r.op) >= 0 && me == null) throw new Fail(401, "请先登录");
+        switch (r.op) {
+            case 'S': return special(r, path, in, me);
+            case 'O': return order(r, in, me);
+            case 'P': return pay(r, path, in, me, ids);
+            case 'C': return create(r, in, me);
+            case 'N': return new JsonPrimitive(filtered(r.store, in, me, ids).size());
+            case 'L': { // pageNum/pageSize (or page/row), 1-based
+                List<JsonObject> all = filtered(r.store, in, me, ids);
+                int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
+                JsonElement a = GSON.toJsonTree(size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
+                return r.shape.startsWith("o:") ? obj(r.shape.substring(2), a) : a;
+            }
+            case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
+            case 'D':
+                lookup(r.store, ids, in, me, 0).forEach(rec -> store(r.store).remove(str(rec, "id")));
+                return r.shape.equals("a") ? GSON.toJsonTree(filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
+            default: { // U update, A action: merge what is sent into the record (an update with no record makes one)
+                if (r.op == 'U' && path.startsWith("/ums/user/") && !path.startsWith("/ums/user/home/")) return updateUser(r, path, in, me);
+                List<JsonObject> found = lookup(r.store, ids, in, me, 1);
+                if (found.isEmpty() && r.op == 'U') return create(r, in, me);
+                for (JsonObject rec : found) {
+                    merge(rec, in);
+                    if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
+                }
+                return reply(r, found.isEmpty() ? null : found.get(0), "");
+            }
+        }
+    }
+
+    /** The data in the caller's declared kind: the record, [record], a count, or the given string. */
+    private static JsonElement reply(Route r, JsonObject rec, String s) {
+        switch (r.shape.charAt(0)) {
+            case 'o': return rec == null ? JsonNull.INSTANCE : rec;
+            case 'n': return new JsonPrimitive(rec == null ? 0 : 1);
+            case 'a': return GSON.toJsonTree(rec == null ? List.of() : List.of(rec));
+            default: return new JsonPrimitive(s);
+        }
+    }
+
+    private static JsonElement create(Route r, JsonObject in, JsonObject me) {
+        JsonObject last = null;
+        for (JsonElement e : in.has("_list") ? in.getAsJsonArray("_list") : List.of(in))
+            if (e.isJsonObject()) last = put(r.store, e.getAsJsonObject().deepCopy(), me, true);
+        return reply(r, last, last == null ? "" : str(last, "id"));
+    }
+
+    /** Stores a record: a new id (a seed may give its own) under id, and under STOREId and the store's alias when absent; owner and createTime for app records. */
+    private static JsonObject put(String store, JsonObject rec, JsonObject me, boolean fresh) {
+        String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = ALIASES.get(store);
+        String id = fresh ? null : first(str(rec, "id"), str(rec, key), alias == null ? null : str(rec, alias));
+        if (id == null) id = String.valueOf(nextId++);
+        rec.remove("_list");
+        for (String k : new String[]{"id", key, alias})
+            if (k != null && (fresh && k.equals("id") || !rec.has(k))) rec.addProperty(k, id);
+        if (fresh && me != null) rec.addProperty("_owner", str(me, "userId"));
+        if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
+        store(store).put(id, rec);
+        return rec;
+    }
+
+    private static Map<String, JsonObject> store(String store) {
+        return stores.computeIfAbsent(store, k -> new LinkedHashMap<>());
+    }
+
+    /** The caller's and the seeded records of a store that carry the path ids and equal every sent field they have. */
+    private static List<JsonObject> filtered(String store, JsonObject in, JsonObject me, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : store(store).values()) {
+            if (rec.has("_owner") && (me == null || !str(rec, "_owner").equals(str(me, "userId")))) continue;
+            boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                JsonElement f = rec.get(e.getKey());
+                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                if (ok && f != null && !PAGING.contains(e.getKey()) && !v.isEmpty() && !v.equals("null")) ok = same(f, v);
+            }
+            if (ok) out.add(rec);
+        }
+        return out;
+    }
+
+    /** The records a call is about: a path id or a sent value named id, ...Id(s), ...No or ...Number, in the route's store;
+     *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits the sent ids it has. */
+    private static List<JsonObject> lookup(String store, List<String> ids, JsonObject in, JsonObject me, int fallback) {
+        List<JsonObject> found = new ArrayList<>();
+        String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = String.valueOf(ALIASES.get(store));
+        for (String v : refs(ids, in))
+            for (JsonObject rec : store(store).values())
+                if (!found.contains(rec) && (v.equals(str(rec, "id")) || v.equals(str(rec, key)) || v.equals(str(rec, alias)) || v.equals(str(rec, "orderNumber"))))
+                    found.add(rec);
+        JsonObject sent = new JsonObject();
+        in.entrySet().stream().filter(e -> fallback == 2 && idKey(e.getKey())).forEach(e -> sent.add(e.getKey(), e.getValue()));
+        List<JsonObject> seen = fallback == 0 || !found.isEmpty() ? List.of() : filtered(store, sent, me, ids);
+        seen.stream().filter(rec -> fallback == 2 || rec.has("_owner")).reduce((a, b) -> b).ifPresent(found::add);
+        return found;
+    }
+
+    private static List<String> refs(List<String> ids, JsonObject in) {
+        List<String> vals = new ArrayList<>(ids);
+        in.entrySet().stream().filter(e -> idKey(e.getKey()) || e.getKey().matches(".*(No|Number)")).forEach(e -> vals.addAll(strings(e.getValue())));
+        return vals;
+    }
+
+    /** A record of any store with this id or order number. */
+    private static JsonObject findAny(String v) {
+        for (Map<String, JsonObject> st : stores.values())
+            for (JsonObject rec : st.values())
+                if (v != null && (v.equals(str(rec, "id")) || v.equals(str(rec, "orderNumber")))) return rec;
+        return null;
+    }
+
+    /** Copies into each object (nested ones too) the fields it lacks from the records it names by id (a SKU before its product). */
+    private static void enrich(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(BackendStandIn::enrich);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        new ArrayList<>(o.entrySet()).forEach(x -> enrich(x.getValue()));
+        o.keySet().stream().filter(BackendStandIn::idKey).sorted(Comparator.comparing(k -> !k.contains("Sku")))
+                .flatMap(k -> strings(o.get(k)).stream()).map(BackendStandIn::findAny).filter(rec -> rec != null && rec != o).collect(Collectors.toList())
+                .forEach(rec -> rec.entrySet().stream().filter(f -> !o.has(f.getKey()) && !List.of("id", "_owner", "createTime").contains(f.getKey()))
+                        .forEach(f -> o.add(f.getKey(), f.getValue().deepCopy())));
+    }
+
+    // ------------------------------------------------ account, files, cart, orders, payment
+
+    private static JsonElement special(Route r, String path, JsonObject in, JsonObject me) {
+        switch (path) {
+            case "/base/sms/sendPhoneCode", "/sms/sendPhoneSms" -> {
+                sms.put(str(in, "phone"), String.format("%06d", RANDOM.nextInt(1000000)));
+                System.out.println("[backend] SMS code for " + str(in, "phone") + ": " + sms.get(str(in, "phone")));
+            }
+            case "/base/sms/verify" -> checkCode(str(in, "phone"), str(in, "code"));
+            case "/ums/oauth/login", "/auth/oauth/token" -> { return login(in); }
+            case "/auth/oauth/bindWxOpenid", "/auth/oauth/bindQQOpenid" -> {
+                checkCode(str(in, "phone"), str(in, "code"));
+                merge(user(str(in, "phone"), true), in);
+            }
+            case "/fh/dweller/resetPassword", "/ums/user/password" -> {
+                String phone = first(str(in, "phone"), str(in, "dwellerPhone"));
+                checkCode(phone, str(in, "code"));
+                if (user(phone, false) == null) throw new Fail(400, "该手机号未注册");
+                user(phone, false).addProperty("password", first(str(in, "password"), str(in, "dwellerPassword")));
+            }
+            case "/ums/user/profile", "/ums/user/accountInfo" -> { return view(need(me)); }
+            case "/ums/user/phone" -> { return user(str(in, "phone"), false) == null ? JsonNull.INSTANCE : view(user(str(in, "phone"), false)); }
+            case "/ums/user/logOff" -> {
+                users.remove(str(need(me), "userId"));
+                tokens.values().removeIf(str(me, "userId")::equals);
+            }
+            case "/ums/user/certified/dweller" -> { // 202 while no user has authenticated this ID card
+                JsonObject u = users.values().stream().filter(x -> same(x.get("idcard"), str(in, "idcard")) && same(x.get("realnameAuthentication"), "1")).findFirst().orElse(null);
+                if (u == null) throw new Fail(202, "身份证未认证");
+                return obj("dwellerPhone", u.get("phone"));
+            }
+            case "/base/file/upload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
+            case "/base/file/uploadList" -> { return GSON.toJsonTree(uploaded); }
+            case "/ums/user/avatar" -> {
+                need(me).addProperty("avatar", uploaded.isEmpty() ? null : uploaded.get(0));
+                return me.get("avatar");
+            }
+            case "/base/file/qiniu/token" -> { return new JsonPrimitive(UUID.randomUUID().toString()); }
+            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> {
+                double a = amount(in);
+                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a);
+            }
+            default -> { return cart(r, path, in, need(me)); }
+        }
+        return new JsonPrimitive("");
+    }
+
+    private static JsonObject need(JsonObject me) {
+        if (me == null) throw new Fail(401, "请先登录");
+        return me;
+    }
+
+    private static void checkCode(String phone, String code) {
+        if (code == null || !code.equals(sms.get(phone))) throw new Fail(400, "验证码错误");
+    }
+
+    /** The user with this phone; with create, a new one when there is none (registration). */
+    private static JsonObject user(String phone, boolean create) {
+        JsonObject u = users.values().stream().filter(x -> phone != null && phone.equals(str(x, "phone"))).findFirst().orElse(null);
+        if (u != null || !create || phone == null) return u;
+        String id = String.valueOf(nextId++);
+        users.put(id, u = obj("id", id, "userId", id, "phone", phone, "createTime", System.currentTimeMillis()));
+        return u;
+    }
+
+    private static JsonObject view(JsonObject u) {
+        JsonObject v = u.deepCopy();
+        v.remove("password");
+        if (!v.has("name")) v.addProperty("name", first(str(u, "realname"), str(u, "userName")));
+        return merge(v, obj("qqBound", u.has("qqOpenid") ? 1 : 0, "wxBound", u.has("wxOpenid") ? 1 : 0));
+    }
+
+    /** Login by SMS code (registers a new phone), by password (10001 when none is set), by QQ/WeChat (10122 until bound), or bind-and-login. */
+    private static JsonObject login(JsonObject in) {
+        String grant = str(in, "grant_type"), type = grant == null ? str(in, "loginType")
+                : grant.equals("sms_code") ? "smsCode" : grant.equals("qq_login") ? "QQLogin" : grant.equals("wx_login") ? "WXLogin" : grant;
+        String phone = str(in, "phone"), code = first(str(in, "smsCode"), str(in, "sms_code"));
+        String qq = first(str(in, "qqOpenid"), str(in, "qq_openid")), wx = first(str(in, "wxOpenid"), str(in, "wxCode"), str(in, "wx_openid"));
+        JsonObject u;
+        if ("password".equals(type)) {
+            String name = first(str(in, "username"), phone);
+            u = users.values().stream().filter(x -> name != null && (name.equals(str(x, "phone")) || name.equals(str(x, "userName")))).findFirst().orElse(null);
+            if (u == null) throw new Fail(400, "账号不存在");
+            if (!u.has("password")) throw new Fail(10001, "该账号未设置密码，请使用验证码登录");
+            if (!str(u, "password").equals(str(in, "password"))) throw new Fail(400, "账号或密码错误");
+        } else if (Arrays.asList("smsCode", "bindQQLogin", "bindWXLogin").contains(type)) {
+            checkCode(phone, code);
+            u = user(phone, true);
+            if ("bindQQLogin".equals(type)) u.addProperty("qqOpenid", qq);
+            if ("bindWXLogin".equals(type)) u.addProperty("wxOpenid", wx);
+        } else if ("QQLogin".equals(type) || "WXLogin".equals(type)) {
+            String key = "QQLogin".equals(type) ? "qqOpenid" : "wxOpenid", id = "QQLogin".equals(type) ? qq : wx;
+            u = users.values().stream().filter(x -> id != null && id.equals(str(x, key))).findFirst().orElse(null);
+            if (u == null) throw new Fail(10122, "该账号未绑定手机号");
+        } else throw new Fail(400, "不支持的登录方式");
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, str(u, "userId"));
+        return obj("token", token, "tokenHead", "Bearer ", "imToken", UUID.randomUUID().toString(), "user", view(u));
+    }
+
+    /** Profile edits (PUT /ums/user/...): a new phone needs its code; realname/authentication marks the ID card authenticated. */
+    private static JsonElement updateUser(Route r, String path, JsonObject in, JsonObject me) {
+        if (path.endsWith("/phone")) checkCode(str(in, "phone"), str(in, "code"));
+        if (path.endsWith("/authentication")) merge(me, obj("realname", in.get("name"), "realnameAuthentication", 1));
+        in.remove("code");
+        merge(me, in);
+        return r.shape.equals("o") ? view(me) : new JsonPrimitive("");
+    }
+
+    /** Carts: adding the same SKU (or combo) adds to its quantity; rows carry the fields of what they name; the mall list groups rows by merchant. */
+    private static JsonElement cart(Route r, String path, JsonObject in, JsonObject me) {
+        String store = path.startsWith("/exam/") ? "/exam/cart" : "/mall/shoppingCart", op = path.replaceAll(".*/", "");
+        List<JsonObject> mine = filtered(store, new JsonObject(), me, List.of());
+        mine.removeIf(x -> !x.has("_owner"));
+        if (path.contains("/number/")) {
+            JsonObject row = lookup(store, List.of(), in, me, 0).stream().findFirst().orElseThrow(() -> new Fail(400, "购物车记录不存在"));
+            row.addProperty("quantity", Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1)));
+            return reply(r, row, "");
+        }
+        if (op.startsWith("add")) {
+            JsonObject row = null;
+            for (JsonElement e : in.has("_list") ? in.getAsJsonArray("_list") : List.of(in)) {
+                JsonObject item = e.getAsJsonObject();
+                String key = item.keySet().stream().filter(k -> k.endsWith("SkuId")).findFirst().orElse(item.keySet().stream().filter(BackendStandIn::idKey).findFirst().orElse("id"));
+                row = mine.stream().filter(x -> same(x.get(key), str(item, key))).findFirst().orElse(null);
+                if (row != null) row.addProperty("quantity", num(row, "quantity", 0) + num(item, "quantity", 1));
+                else {
+                    enrich(row = merge(item.deepCopy(), obj("quantity", num(item, "quantity", 1), "checkStatus", 1)));
+                    mine.add(put(store, row, me, true));
+                }
+            }
+            return reply(r, row, row == null ? "" : str(row, "id"));
+        }
+        if (op.startsWith("check")) {
+            for (JsonObject row : mine)
+                if ((!in.has("cartId") || same(row.get("id"), str(in, "cartId"))) && (!in.has("merchantId") || same(row.get("merchantId"), str(in, "merchantId"))))
+                    row.addProperty("checkStatus", in.has("checkStatus") ? num(in, "checkStatus", 1) : 1 - num(row, "checkStatus", 0));
+            return new JsonPrimitive("");
+        }
+        if (op.equals("quantity")) return new JsonPrimitive(mine.stream().mapToInt(x -> num(x, "quantity", 1)).sum());
+        if (op.equals("page")) return dispatch(new Route("GET", path, 'L', "a", store), path, in, me, List.of());
+        Map<String, JsonObject> groups = new LinkedHashMap<>(); // list: rows per merchant, with the merchant's fields
+        for (JsonObject row : mine) {
+            JsonObject g = groups.computeIfAbsent(String.valueOf(str(row, "merchantId")), k -> {
+                JsonObject m = obj("merchantId", row.get("merchantId"));
+                enrich(m);
+                return merge(m, obj("cartList", new JsonArray()));
+            });
+            g.getAsJsonArray("cartList").add(row);
+            g.addProperty("checkStatus", g.getAsJsonArray("cartList").asList().stream().allMatch(x -> num(x.getAsJsonObject(), "checkStatus", 0) == 1) ? 1 : 0);
+        }
+        return GSON.toJsonTree(groups.values());
+    }
+
+    /** Order creation: the amount is price x quantity over the priced records the body names; the cart rows it names are removed; unpaid. */
+    private static JsonElement order(Route r, JsonObject in, JsonObject me) {
+        double amount = amount(in);
+        JsonObject o = in.deepCopy();
+        enrich(o);
+        String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
+        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "orderAmount", amount, "paymentAmount", amount, "paymentStatus", 0));
+        List<String> named = new ArrayList<>();
+        collectIds(in, named);
+        for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
+        return reply(r, o, id);
+    }
+
+    private static void collectIds(JsonElement e, List<String> out) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> collectIds(x, out));
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> {
+            if (idKey(x.getKey())) out.addAll(strings(x.getValue())); else collectIds(x.getValue(), out);
+        });
+    }
+
+    /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names
+     *  (price, or the first ...Price field); a record that another named one names (a SKU's product) is not counted twice. */
+    private static double amount(JsonElement e) {
+        double sum = 0;
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) sum += amount(x);
+        if (!e.isJsonObject()) return sum;
+        JsonObject o = e.getAsJsonObject();
+        List<JsonObject> named = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> x : o.entrySet()) {
+            if (!idKey(x.getKey())) sum += amount(x.getValue());
+            else strings(x.getValue()).stream().map(BackendStandIn::findAny).filter(rec -> rec != null && rec != o && !named.contains(rec)).forEach(named::add);
+        }
+        for (JsonObject rec : named) {
+            boolean inner = named.stream().anyMatch(other -> other != rec && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
+            String price = rec.has("price") ? "price" : rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(null);
+            if (!inner && price != null && !Double.isNaN(dbl(str(rec, price)))) sum += dbl(str(rec, price)) * num(o, "quantity", num(rec, "quantity", 1));
+        }
+        return sum;
+    }
+
+    /** Payments: order info for Alipay/WeChat built from the order; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
+    private static JsonElement pay(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
+        JsonObject o = refs(ids, in).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).findFirst().orElseThrow(() -> new Fail(400, "订单不存在"));
+        if (path.contains("walletPay")) {
+            JsonObject config = lookup("/wallet/config", List.of(), new JsonObject(), me, 1).stream().findFirst().orElse(new JsonObject());
+            if (in.has("password") && config.has("password") && !same(config.get("password"), str(in, "password"))) throw new Fail(400, "支付密码错误");
+            if (num(o, "paymentStatus", 0) != 1) throw new Fail(400, "钱包余额不足");
+        }
+        if (path.endsWith("/payComplete")) return new JsonPrimitive("");
+        if (r.shape.equals("s")) return new JsonPrimitive("out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount"));
+        if (!path.contains("wxPay")) return o;
+        return obj("prepayId", "prepay" + str(o, "orderNumber"), "nonceStr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
+    }
+
+    // ------------------------------------------------ small helpers
+
+    private static String defaultStore(String path) {
+        int i = path.indexOf("{id}");
+        if (i > 0) return path.substring(0, i).replaceAll("/$", "");
+        return path.split("/").length == 3 ? path : path.substring(0, path.lastIndexOf('/'));
+    }
+    private static boolean idKey(String k) { return k.equals("id") || k.endsWith("Id") || k.endsWith("Ids"); }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e.isJsonPrimitive()) out.addAll(Arrays.asList(e.getAsString().split(",")));
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> out.addAll(strings(x)));
+        return out;
+    }
+    private static boolean same(JsonElement f, String v) {
+        return f != null && f.isJsonPrimitive() && v != null && (f.getAsString().equals(v) || dbl(f.getAsString()) == dbl(v));
+    }
+    private static double dbl(String s) {
+        try { return Double.parseDouble(s); } catch (RuntimeException e) { return Double.NaN; }
+    }
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+    private static int num(JsonObject o, String k, int def) {
+        return Double.isNaN(dbl(str(o, k))) ? def : (int) dbl(str(o, k));
+    }
+    private static String first(String... values) {
+        return Arrays.stream(values).filter(v -> v != null && !v.isEmpty()).findFirst().orElse(null);
+    }
+    /** A JSON object from key, value pairs. */
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+    private static JsonObject merge(JsonObject rec, JsonObject in) {
+        in.entrySet().stream().filter(e -> !e.getKey().equals("id") && !e.getKey().startsWith("_")).forEach(e -> rec.add(e.getKey(), e.getValue().deepCopy()));
+        return rec;
+    }
+    /** A repeated query/form/multipart field becomes an array. */
+    private static void add(JsonObject o, String k, JsonElement v) {
+        JsonElement old = o.get(k);
+        if (old != null && !old.isJsonArray()) o.add(k, GSON.toJsonTree(List.of(old)));
+        if (old == null) o.add(k, v); else o.getAsJsonArray(k).add(v);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the EMAS app-update SDK (not served): the update server is never asked, so there is never an update and no prompt shows.
+package com.taobao.update.adapter;
+
+public class UpdateAdapter {
+}

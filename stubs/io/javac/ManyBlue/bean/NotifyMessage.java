@@ -1,0 +1,5 @@
+// Stand-in for the ManyBlue BLE library (not served): no meter is ever found, so scans end empty and no device event is posted.
+package io.javac.ManyBlue.bean;
+
+public class NotifyMessage {
+}

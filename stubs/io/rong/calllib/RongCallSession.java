@@ -1,0 +1,5 @@
+// Stand-in for the RongCloud call kit (not served): audio/video calls are not available, so nothing starts a call.
+package io.rong.calllib;
+
+public class RongCallSession {
+}

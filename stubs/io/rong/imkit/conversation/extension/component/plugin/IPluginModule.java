@@ -1,0 +1,10 @@
+// Stand-in for the RongCloud IM kit (not served): plain chat screens over the local in-memory IM.
+package io.rong.imkit.conversation.extension.component.plugin;
+
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.RongExtension;
+
+public interface IPluginModule {
+    void onClick(Fragment currentFragment, RongExtension extension);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the RongCloud push module (not served): no push arrives, so the receiver is never called.
+package io.rong.push;
+
+public enum PushType {
+    RONG
+}
