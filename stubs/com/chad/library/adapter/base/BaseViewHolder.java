@@ -105,13 +105,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Makes the views long-clickable; no child long-click listener is offered, so the press is not consumed. */
+    /** A long press on these views goes to the adapter's OnItemChildLongClickListener with the item position. */
+    @SuppressWarnings("unchecked")
     public BaseViewHolder addOnLongClickListener(int... viewIds) {
         for (int viewId : viewIds) {
             View view = getView(viewId);
             if (view == null) continue;
             view.setLongClickable(true);
-            view.setOnLongClickListener(v -> false);
+            view.setOnLongClickListener(v -> {
+                int position = getAdapterPosition();
+                if (adapter == null || adapter.getOnItemChildLongClickListener() == null || position == RecyclerView.NO_POSITION) return false;
+                return adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position - adapter.getHeaderLayoutCount());
+            });
         }
         return this;
     }

@@ -271,7 +271,7 @@ public class ConfinementOrderAdapter extends BaseQuickAdapter<ConfinementOrderLi
     }
 
     //取消订单
-    private void cancelOrder(final String orderId) {
+    public void cancelOrder(final String orderId) {
         // Same confirm-then-post pattern. It is reachable only from the status 10 row.
         new CommonDialog(context, "提示", "确认取消该订单？", new CommonDialog.OnClickCallBack() {
             @Override

@@ -625,6 +625,10 @@ public interface RetrofitService {
     Observable<LookHealthMessageEntity> SelectHealthMessage(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
+    @POST("/fh/jbjkxx/saveBasicHealthList")
+    Observable<Base> SaveHealthMessage(@Body RequestBody body);
+
+    @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("/fh/signin/saveSignin")
     Observable<Base> SetCalend(@Body RequestBody body);
 

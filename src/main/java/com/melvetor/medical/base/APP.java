@@ -13,41 +13,10 @@ import androidx.annotation.NonNull;
 import com.melvetor.medical.bean.LoginResult;
 import com.melvetor.medical.config.AppThirdPlatformConfig;
 import com.melvetor.medical.constant.ConstantPool;
-import com.melvetor.medical.ui.VideoPlayActivity;
-import com.melvetor.medical.ui.confinement.ConfinementListActivity;
-import com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity;
-import com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity;
-import com.melvetor.medical.ui.consultation.psychologist.PsychologistDoctorListActivity;
-import com.melvetor.medical.ui.consultation.rongyun.DoctorGroupConversationActivity;
-import com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorListActivity;
-import com.melvetor.medical.ui.empty.EmptyActivity;
-import com.melvetor.medical.ui.exam.ExamMainActivity;
-import com.melvetor.medical.ui.exam.jmsscrby.ExamComboListActivity;
-import com.melvetor.medical.ui.exam.jmsscrby.ExamQueryActivity;
-import com.melvetor.medical.ui.exam.jmsscrby.ExamTeamAppointmentActivity;
-import com.melvetor.medical.ui.exam.jmsscrby.SelectDateActivity;
-import com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity;
-import com.melvetor.medical.ui.gene.GeneTestListActivity;
-import com.melvetor.medical.ui.health.breedinghousekeeper.BabyHousekeeperActivity;
-import com.melvetor.medical.ui.health.breedinghousekeeper.BreedingHousekeeperActivity;
-import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesDetailActivity;
-import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity;
-import com.melvetor.medical.ui.health.record.NewHealthRecordMainActivity;
-import com.melvetor.medical.ui.hospital.SelectPatientCardActivity;
-import com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity;
-import com.melvetor.medical.ui.jpc.JpcMenuListActivity;
-import com.melvetor.medical.ui.mall.OrderListActivity;
-import com.melvetor.medical.ui.mall.ProductDetailActivity;
-import com.melvetor.medical.ui.mall.ProductListActivity;
-import com.melvetor.medical.ui.mall.SelectAddressLocationActivity;
-import com.melvetor.medical.ui.resthome.ResthomePaymentListActivity;
-import com.melvetor.medical.ui.security.SecurityManagementActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.SpUtils;
-import com.melvetor.medical.view.buy.GoodsListActivity;
-import com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.didi.drouter.api.DRouter;
 import com.didi.drouter.router.IRouterHandler;
 import com.didi.drouter.router.Request;
@@ -57,6 +26,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.lzy.okgo.OkGo;
+import com.velnofen.cachemanage.CacheUtil;
 import com.wellatec.blelib.core.conn.ConnectManager;
 
 import io.rong.imkit.RongIM;
@@ -66,7 +36,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * 应用入口：初始化网络（OkGo/Retrofit 共用 okHttpClient）、图片、路由、蓝牙 SDK；
+ * 应用入口：初始化本地缓存、网络（OkGo/Retrofit 共用 okHttpClient）、图片、路由、蓝牙 SDK；
  * 第三方平台（融云、极光、友盟、Bugly、更新）在用户同意隐私协议后才初始化。
  */
 public class APP extends Application {
@@ -119,6 +89,8 @@ public class APP extends Application {
         super.onCreate();
         app = this;
 
+        CacheUtil.init(this);
+
         OkGo.getInstance().init(this).setOkHttpClient(okHttpClient);
 
         // 不使用 native 代码（Java 解码与内存），本机测试环境同样可用
@@ -128,7 +100,13 @@ public class APP extends Application {
                 .build(), null, false);
 
         ARouter.init(this);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
+        // 生成的路由表按类名加载（与 ARouter 在设备上扫描 dex 一样），表中页面未全部编入时不牵连启动
+        try {
+            ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
+                    "com.alibaba.android.arouter.routes.ARouter$$Group$$app").getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            Log.w("APP", "ARouter group not in the build", e);
+        }
 
         DRouter.init(this);
         registerNativeUri();
@@ -201,48 +179,49 @@ public class APP extends Application {
      * 注册 ConstantPool.NativeUri 中有目标页面的路由（aimi://aijiauser/...）
      */
     private void registerNativeUri() {
-        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_DATE, SelectDateActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_CONSULTATION, ConsultationMainActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_SPECIALIST, SpecialistDoctorListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_REMINDER, ReminderMainActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_EMPTY, EmptyActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_REGISTER, RegisterHospitalListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_CONFINEMENT, ConfinementListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_GENETEST, GeneTestListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_PSYCHOLOGIST, PsychologistDoctorListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_PRODUCT_LIST, ProductListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_PRODUCT_DETAIL, ProductDetailActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_GOODS_LIST, GoodsListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_MAIN, ExamMainActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_COMBO_LIST, ExamComboListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_QUERY, ExamQueryActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_TEAM, ExamTeamAppointmentActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_RECORD, NewHealthRecordMainActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_MALL_ORDER_LIST, OrderListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_VACCINES_MANAGER, VaccinesManagerActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_VACCINES_DETAIL, VaccinesDetailActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_VIDEO_PLAY, VideoPlayActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_DOCTOR_VIDEO_PLAY, DoctorVideoPlayActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_PATIENT_CARD, SelectPatientCardActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_RESTHOME_PAYMENT, ResthomePaymentListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_BABY_HOUSE_KEEPER, BabyHousekeeperActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_BREEDING_HOUSE_KEEPER, BreedingHousekeeperActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_DOCTOR_GROUP_CONVERSATION, DoctorGroupConversationActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_SECURITY_MANAGEMENT, SecurityManagementActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_COMMEMORATION_DAY_DETAIL, CommemorationDayListActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_ADDRESS_LOCATION, SelectAddressLocationActivity.class);
-        registerNativeUri(ConstantPool.NativeUri.PATH_JPC_MENU_LIST, JpcMenuListActivity.class);
+        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_DATE, "com.melvetor.medical.ui.exam.jmsscrby.SelectDateActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_CONSULTATION, "com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_SPECIALIST, "com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_REMINDER, "com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_EMPTY, "com.melvetor.medical.ui.empty.EmptyActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_REGISTER, "com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_CONFINEMENT, "com.melvetor.medical.ui.confinement.ConfinementListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_GENETEST, "com.melvetor.medical.ui.gene.GeneTestListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_PSYCHOLOGIST, "com.melvetor.medical.ui.consultation.psychologist.PsychologistDoctorListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_PRODUCT_LIST, "com.melvetor.medical.ui.mall.ProductListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_PRODUCT_DETAIL, "com.melvetor.medical.ui.mall.ProductDetailActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_GOODS_LIST, "com.melvetor.medical.view.buy.GoodsListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_MAIN, "com.melvetor.medical.ui.exam.ExamMainActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_COMBO_LIST, "com.melvetor.medical.ui.exam.jmsscrby.ExamComboListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_QUERY, "com.melvetor.medical.ui.exam.jmsscrby.ExamQueryActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_TEAM, "com.melvetor.medical.ui.exam.jmsscrby.ExamTeamAppointmentActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_RECORD, "com.melvetor.medical.ui.health.record.NewHealthRecordMainActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_MALL_ORDER_LIST, "com.melvetor.medical.ui.mall.OrderListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_VACCINES_MANAGER, "com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_VACCINES_DETAIL, "com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesDetailActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_VIDEO_PLAY, "com.melvetor.medical.ui.VideoPlayActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_DOCTOR_VIDEO_PLAY, "com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_PATIENT_CARD, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_RESTHOME_PAYMENT, "com.melvetor.medical.ui.resthome.ResthomePaymentListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_BABY_HOUSE_KEEPER, "com.melvetor.medical.ui.health.breedinghousekeeper.BabyHousekeeperActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_BREEDING_HOUSE_KEEPER, "com.melvetor.medical.ui.health.breedinghousekeeper.BreedingHousekeeperActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_DOCTOR_GROUP_CONVERSATION, "com.melvetor.medical.ui.consultation.rongyun.DoctorGroupConversationActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_SECURITY_MANAGEMENT, "com.melvetor.medical.ui.security.SecurityManagementActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_COMMEMORATION_DAY_DETAIL, "com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_ADDRESS_LOCATION, "com.melvetor.medical.ui.mall.SelectAddressLocationActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_JPC_MENU_LIST, "com.melvetor.medical.ui.jpc.JpcMenuListActivity");
     }
 
     /**
-     * 路由到页面：请求里的参数作为 Intent extras 传给目标页面
+     * 路由到页面（按类名启动）：请求里的参数作为 Intent extras 传给目标页面
      */
-    private static void registerNativeUri(String path, final Class<?> target) {
+    private static void registerNativeUri(String path, final String targetClassName) {
         DRouter.register(RouterKey.build(ConstantPool.NativeUri.SCHEME_HOST + path), new IRouterHandler() {
             @Override
             public void handle(@NonNull Request request, @NonNull Result result) {
                 Context context = request.getContext();
-                Intent intent = new Intent(context, target);
+                Intent intent = new Intent();
+                intent.setClassName(context, targetClassName);
                 intent.putExtras(request.getExtra());
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -73,6 +73,13 @@ public abstract class BaseActivity extends SupportActivity {
                 .init();  //必须调用方可应用以上所配置的参数
     }
 
+    protected void setImmersionBar(boolean flag, boolean keyboardEnable) {
+        ImmersionBar.with(this)
+                .keyboardEnable(keyboardEnable)
+                .statusBarDarkFont(flag, 0.2f)
+                .init();
+    }
+
     protected void setImmersionBar(View view) {
         ImmersionBar.with(this)
                 .statusBarView(view)

@@ -9,6 +9,7 @@ import java.util.List;
 public class HealthInfoSelectValueResult implements Serializable {
 
     private String title;
+    private int healthType;
     private List<String> healthValues;
     /**
      * 选了"其他"时用户填写的内容
@@ -17,6 +18,10 @@ public class HealthInfoSelectValueResult implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public int getHealthType() {
+        return healthType;
     }
 
     public List<String> getHealthValues() {

@@ -9,6 +9,23 @@ import android.os.Parcelable;
 public class HomepageFunctionResult {
 
     /**
+     * 顶部一行的功能入口
+     */
+    private java.util.List<ListBean> topList;
+    /**
+     * 功能区入口, 每页十个
+     */
+    private java.util.List<ListBean> mainList;
+
+    public java.util.List<ListBean> getTopList() {
+        return topList;
+    }
+
+    public java.util.List<ListBean> getMainList() {
+        return mainList;
+    }
+
+    /**
      * 一个功能入口, 整页列表放进 Bundle, 所以是 Parcelable
      */
     public static class ListBean implements Parcelable {

@@ -158,7 +158,7 @@ public class OrderMerchantAdapter extends BaseQuickAdapter<ShoppingCartListResul
                             public void onClick(View v) {
                                 // Passes the sku ids of every cart line, together with the user's
                                 // address id, to the delivery-time dialog.
-                                List<Long> list = new ArrayList<>();
+                                List<String> list = new ArrayList<>();
                                 for (ShoppingCartListResult.CartListBean cartListBean : item.getCartList()) {
                                     list.add(cartListBean.getProductSkuId());
                                 }

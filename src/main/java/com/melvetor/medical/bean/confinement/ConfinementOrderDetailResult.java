@@ -10,6 +10,13 @@ public class ConfinementOrderDetailResult implements Serializable {
     private double comboRealAmount;
     private String reserveNumber;
     private String refundRule;
+    private int status;
+    private String orderId;
+    private String orderNumber;
+    private String depositOrderNumber;
+    private String merchantId;
+    private long createTime;
+    private String roomCondition;
 
     public long getComboBeginTime() {
         return comboBeginTime;
@@ -33,5 +40,33 @@ public class ConfinementOrderDetailResult implements Serializable {
 
     public String getRefundRule() {
         return refundRule;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public String getDepositOrderNumber() {
+        return depositOrderNumber;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public String getRoomCondition() {
+        return roomCondition;
     }
 }

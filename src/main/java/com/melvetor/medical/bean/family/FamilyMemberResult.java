@@ -42,6 +42,10 @@ public class FamilyMemberResult {
             return userId;
         }
 
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
         public String getUserPhone() {
             return userPhone;
         }

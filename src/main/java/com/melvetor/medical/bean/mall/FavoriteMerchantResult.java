@@ -4,10 +4,15 @@ import java.util.List;
 
 public class FavoriteMerchantResult {
 
+    private String merchantId;
     private String thumbnail;
     private String merchantName;
     private List<String> keywords;
     private double followCountValue;
+
+    public String getMerchantId() {
+        return merchantId;
+    }
 
     public String getThumbnail() {
         return thumbnail;

@@ -161,5 +161,25 @@ public class OrderListResult implements Serializable, MultiItemEntity {
         public void setProductSkuId(String productSkuId) {
             this.productSkuId = productSkuId;
         }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public String getProductSku() {
+            return productSku;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductSkuId() {
+            return productSkuId;
+        }
     }
 }

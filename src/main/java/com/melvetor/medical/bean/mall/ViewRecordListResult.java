@@ -1,4 +1,7 @@
 package com.melvetor.medical.bean.mall;
 
-public class ViewRecordListResult {
+/**
+ * 浏览记录：一条记录即浏览过的商品
+ */
+public class ViewRecordListResult extends ProductListResult {
 }

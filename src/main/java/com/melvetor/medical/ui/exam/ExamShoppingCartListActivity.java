@@ -272,7 +272,7 @@ public class ExamShoppingCartListActivity extends BaseActivity {
      * and 1 give "这3个套餐", while the request sends one cartId per entry.
      */
     private void deleteShoppingCartCombo() {
-        List<Integer> cartIds = new ArrayList<>();
+        List<String> cartIds = new ArrayList<>();
         int count = 0;
         for (ExamShoppingCartComboResult examShoppingCartComboResult : shoppingCartAdapter.getData()) {
             if (examShoppingCartComboResult.isCheck()) {

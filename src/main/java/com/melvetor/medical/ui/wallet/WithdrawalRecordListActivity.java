@@ -57,8 +57,8 @@ public class WithdrawalRecordListActivity extends BaseActivity {
 
     //获取提现记录列表
     private void getWithdrawalRecordList(int year, int month) {
-        String firstDayOfMonth = DateUtil.getFirstDayOfMonth(year, month);
-        String lastDayOfMonth = DateUtil.getLastDayOfMonth(year, month);
+        long firstDayOfMonth = DateUtil.getFirstDayOfMonth(year, month);
+        long lastDayOfMonth = DateUtil.getLastDayOfMonth(year, month);
         WalletApi.getWithdrawalRecordList(firstDayOfMonth, lastDayOfMonth, new DialogJsonCallback<BaseResult<List<WithdrawalRecordResult>>>(TAG, activity) {
             @Override
             public void onSuccess(BaseResult<List<WithdrawalRecordResult>> response) {

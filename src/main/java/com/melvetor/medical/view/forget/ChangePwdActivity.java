@@ -98,7 +98,7 @@ public class ChangePwdActivity extends MVPBaseActivity<ForgetPwdContract.View, F
         et_phone.setText(CacheManager.getUserPhone());
 
         //获取验证码
-        verificationCodeTextView.setPhone(et_phone);
+        verificationCodeTextView.setPhone(4, et_phone);
 
         et_phone.addTextChangedListener(new TextWatcher() {
             @Override

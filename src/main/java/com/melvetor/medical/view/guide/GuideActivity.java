@@ -9,6 +9,8 @@ import android.widget.LinearLayout.LayoutParams;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
+import butterknife.BindView;
+
 import com.melvetor.medical.adapter.GuideViewPagerAdapter;
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.ui.main.MainActivity;
@@ -20,6 +22,9 @@ import java.util.ArrayList;
 public class GuideActivity extends BaseActivity implements OnClickListener, OnPageChangeListener {
 
     private static final int[] pics = {R.drawable.guide_1, R.drawable.guide_2, R.drawable.guide_3};
+
+    @BindView(R.id.statusBarView)
+    View statusBarView;
 
     private ArrayList<View> views;
     private ViewPager viewPager;

@@ -21,7 +21,7 @@ import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.utils.Utils;
 import com.melvetor.medical.view.R;
-import com.melvetor.medical.view.myprivatedoctor.HealthHouseKeeperActivity;
+import com.melvetor.medical.view.myprivatedoctor.MyPrivateDoctorActivity;
 import com.melvetor.medical.widget.ToastUtils;
 
 import io.rong.imkit.RongIM;
@@ -161,7 +161,7 @@ public class TeamPaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract
             case R.id.tv_myHouseKeeper:
                 Utils.onClickEventObject("id143");
                 // Opening the housekeeper screen keeps this result screen in the back stack.
-                startActivity(new Intent(TeamPaySuccessActivity.this, HealthHouseKeeperActivity.class));
+                startActivity(new Intent(TeamPaySuccessActivity.this, MyPrivateDoctorActivity.class));
                 break;
         }
     }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.melvetor.medical.ui.consultation.SearchDoctorActivity;
 import com.melvetor.medical.adapter.BaseRecyclerAdapter;
 import com.melvetor.medical.adapter.SmartViewHolder;
 import com.melvetor.medical.network.retrofit.RMParams;

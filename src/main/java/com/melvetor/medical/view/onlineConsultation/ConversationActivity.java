@@ -25,7 +25,7 @@ import com.melvetor.medical.utils.DateUtil;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.utils.SignUtils;
 import com.melvetor.medical.view.R;
-import com.melvetor.medical.view.webdetails.WebDetailsActivity;
+import com.melvetor.medical.ui.WebViewActivity;
 import com.google.gson.Gson;
 
 import io.rong.imkit.RongContext;
@@ -171,7 +171,7 @@ public class ConversationActivity extends MVPBaseActivity<OnlineConsultationCont
                     // Only rich-content links on the app's H5 host open in WebDetailsActivity. All
                     // other clicks fall through to the default handling.
                     if (url.contains("http://h5.medical.example")) {
-                        Intent intent = new Intent(ConversationActivity.this, WebDetailsActivity.class);
+                        Intent intent = new Intent(ConversationActivity.this, WebViewActivity.class);
                         intent.putExtra("tag", "rongyun");
                         intent.putExtra("url", url);
                         startActivity(intent);

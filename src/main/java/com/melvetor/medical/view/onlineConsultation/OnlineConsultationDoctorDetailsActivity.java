@@ -284,7 +284,7 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
                 Utils.onClickEventObject("id14");
                 // "确定" is the button text whenever no open consultation type is picked: at start,
                 // and after a tap on a closed service.
-                if ("确定".equals(btnType.getText().trim())) {
+                if ("确定".equals(btnType.getText().toString().trim())) {
                     Toast.makeText(this, "请选择咨询类型", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -210,14 +210,14 @@ public class SubmitCheckActivity extends BaseActivity {
         }
 
         /**
-         * The picker is given the tenant id, and the chosen areaId is sent with that id to join.
+         * The picker is given the tenant id, and the chosen regionId is sent with that id to join.
          * On success the list is reloaded so the row shows the status the server now reports.
          */
         private void showSelectAreaBottomDialog(TenantResult item) {
             new SelectAreaBottomDialog(activity, item.getId(), new SelectAreaBottomDialog.OnSubmitCallBack() {
                 @Override
-                public void onSubmitClick(Long areaId) {
-                    NingBoApi.joinTenantAndRegion(item.getId(), areaId, new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
+                public void onSubmitClick(String regionId, String regionName) {
+                    NingBoApi.joinTenantAndRegion(item.getId(), Long.valueOf(regionId), new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
                         @Override
                         public void onSuccess(BaseResult<String> result) {
                             showToast("您的申请正在审核中，请耐心等待");

@@ -1,5 +1,7 @@
 package com.melvetor.medical.view.register;
 
+import com.melvetor.medical.bean.SelectedDepartment;
+
 import android.content.Intent;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;
@@ -83,7 +85,7 @@ public class ConfirmRegisterActivity extends BaseActivity {
     private String patientId;
     private RegisterHospitalResult registerHospitalResult;
     private RegistrationDoctorSchedulingResult.Bean registerDoctorResult;
-    private SelectDepartmentActivity.SelectedDepartment selectedDepartment;
+    private SelectedDepartment selectedDepartment;
     private RegistrationDateResult registrationDateResult;
 
     @Override
@@ -106,7 +108,7 @@ public class ConfirmRegisterActivity extends BaseActivity {
         // NullPointerException.
         registerHospitalResult = (RegisterHospitalResult) getIntent().getSerializableExtra("registerHospitalResult");
         registerDoctorResult = (RegistrationDoctorSchedulingResult.Bean) getIntent().getSerializableExtra("registerDoctorResult");
-        selectedDepartment = (SelectDepartmentActivity.SelectedDepartment) getIntent().getSerializableExtra("selectedDepartment");
+        selectedDepartment = (SelectedDepartment) getIntent().getSerializableExtra("selectedDepartment");
         registrationDateResult = (RegistrationDateResult) getIntent().getSerializableExtra("registrationDateResult");
         tvDoctorName.setText(registerDoctorResult.getDoctorName());
         tvHospitalName.setText(registerHospitalResult.getTenantName());

@@ -1,5 +1,7 @@
 package com.melvetor.medical.view.register;
 
+import com.melvetor.medical.bean.SelectedDepartment;
+
 import android.content.Intent;
 import android.graphics.Color;
 import androidx.annotation.Nullable;
@@ -50,7 +52,7 @@ public class DepartmentRegisterActivity extends BaseActivity {
     /**
      * Both come from the launching intent in initData. Every later use assumes they are non-null.
      */
-    private SelectDepartmentActivity.SelectedDepartment selectedDepartment;
+    private SelectedDepartment selectedDepartment;
     private RegisterHospitalResult registerHospitalResult;
 
     @Override
@@ -70,7 +72,7 @@ public class DepartmentRegisterActivity extends BaseActivity {
         // The extras must have been put as Serializable under these exact keys. If one is missing
         // it is null, and the setText calls below throw.
         registerHospitalResult = (RegisterHospitalResult) intent.getSerializableExtra("registerHospitalResult");
-        selectedDepartment = (SelectDepartmentActivity.SelectedDepartment) intent.getSerializableExtra("selectedDepartment");
+        selectedDepartment = (SelectedDepartment) intent.getSerializableExtra("selectedDepartment");
 
         title.setText(selectedDepartment.getChildDepartmentName());
         tvChildDepartmentName.setText(selectedDepartment.getChildDepartmentName());

@@ -1,5 +1,7 @@
 package com.melvetor.medical.view.register;
 
+import com.melvetor.medical.bean.SelectedDepartment;
+
 import android.app.Dialog;
 import android.content.Intent;
 import androidx.annotation.Nullable;
@@ -66,7 +68,8 @@ public class SelectDepartmentActivity extends BaseActivity {
 
         // The tip dialog opens every time this screen's views are set up, and its only button just
         // dismisses it.
-        new RegisterTipDialog(activity, new RegisterTipDialog.OnClickCallBack() {
+        RegisterHospitalResult hospital = (RegisterHospitalResult) getIntent().getSerializableExtra("RegisterHospitalResult");
+        new RegisterTipDialog(activity, hospital == null ? null : hospital.getTenantRegistrationInformation(), new RegisterTipDialog.OnClickCallBack() {
             @Override
             public void onConfirmClick(Dialog dialog) {
                 dialog.dismiss();
@@ -265,51 +268,6 @@ public class SelectDepartmentActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, RegisterDepartmentResult.ChildrenDepartmentVoListBean item) {
             helper.setText(R.id.tv_name, item.getDepartmentsName());
-        }
-    }
-
-    /**
-     * 记录选中科室的实体类
-     */
-    public static class SelectedDepartment implements Serializable {
-        //父科室信息
-        String parentDepartmentName;
-        String parentDepartmentCode;
-
-        //子科室信息
-        String childDepartmentName;
-        String childDepartmentCode;
-
-        public String getParentDepartmentName() {
-            return parentDepartmentName;
-        }
-
-        public void setParentDepartmentName(String parentDepartmentName) {
-            this.parentDepartmentName = parentDepartmentName;
-        }
-
-        public String getParentDepartmentCode() {
-            return parentDepartmentCode;
-        }
-
-        public void setParentDepartmentCode(String parentDepartmentCode) {
-            this.parentDepartmentCode = parentDepartmentCode;
-        }
-
-        public String getChildDepartmentName() {
-            return childDepartmentName;
-        }
-
-        public void setChildDepartmentName(String childDepartmentName) {
-            this.childDepartmentName = childDepartmentName;
-        }
-
-        public String getChildDepartmentCode() {
-            return childDepartmentCode;
-        }
-
-        public void setChildDepartmentCode(String childDepartmentCode) {
-            this.childDepartmentCode = childDepartmentCode;
         }
     }
 }

@@ -23,7 +23,7 @@ class StartScanTask implements Runnable {
         // 0 为空闲状态
         if (connectManager.state == 0) {
             connectManager.logMessage("startScan: Library starts scanning and starts scanning");
-            // pendingCount stays 1 until StopScanTask resets it, so later starts only log "in
+            // state stays 1 until StopScanTask resets it, so later starts only log "in
             // progress".
             connectManager.state = 1;//正在扫描
             // Clearing scannedDevices means ConnectDeviceTask will only connect devices seen in

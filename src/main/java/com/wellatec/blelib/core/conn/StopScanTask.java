@@ -12,7 +12,7 @@ class StopScanTask implements Runnable {
 
     @Override
     public void run() {
-        // With Bluetooth off this returns before the reset below, so pendingCount keeps its value.
+        // With Bluetooth off this returns before the reset below, so state keeps its value.
         if (!connectManager.bluetoothAdapter.isEnabled()) {
             connectManager.logMessage("stopScan: Turn off scanning, but Bluetooth is not turned on....");
             return;

@@ -23,7 +23,7 @@ class DeviceInfoRespTask implements Runnable {
 
     @Override
     public void run() {
-        // A null stream info or null data returns before the queued command is removed or initStep
+        // A null stream info or null data returns before the queued command is removed or protocolState
         // advances.
         if (streamInfo == null) {
             BleLog.o("RVMTempSerialDevice->", "onDeviceInfoResp: streamInfo is null");
@@ -64,7 +64,7 @@ class DeviceInfoRespTask implements Runnable {
             owner.dataCallback.onDeviceInfo(owner.sn, myDeviceInfo);
         }
 
-        // initStep advances even when dataCallback is null.
+        // protocolState advances even when dataCallback is null.
         owner.protocolState = ProtocolState.DEVICE_RESP_5;
         owner.handleInitState(owner.protocolState);
 

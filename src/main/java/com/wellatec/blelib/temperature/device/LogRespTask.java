@@ -21,7 +21,7 @@ class LogRespTask implements Runnable {
 
     @Override
     public void run() {
-        // Either null returns early, leaving the command queued and initStep unchanged.
+        // Either null returns early, leaving the command queued and protocolState unchanged.
         if (streamInfo == null) {
             BleLog.o("RVMTempSerialDevice->", "onUserLogResp: streamInfo is null");
             return;

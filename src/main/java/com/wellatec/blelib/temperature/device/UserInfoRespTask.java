@@ -22,7 +22,7 @@ class UserInfoRespTask implements Runnable {
 
     @Override
     public void run() {
-        // Either null returns early, leaving the queued command in place and initStep unchanged.
+        // Either null returns early, leaving the queued command in place and protocolState unchanged.
         if (streamInfo == null) {
             BleLog.o("RVMTempSerialDevice->", "onUserInfoResp: streamInfo is null");
             return;
@@ -44,7 +44,7 @@ class UserInfoRespTask implements Runnable {
             owner.dataCallback.onRetrieveUserUUID(owner.sn, uuid);
         }
 
-        // initStep advances even when dataCallback is null.
+        // protocolState advances even when dataCallback is null.
         owner.protocolState = ProtocolState.USER_INFO_RESP_6;
         owner.handleInitState(owner.protocolState);
 

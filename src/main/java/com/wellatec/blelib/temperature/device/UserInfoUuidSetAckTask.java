@@ -34,7 +34,7 @@ class UserInfoUuidSetAckTask implements Runnable {
                 device.commandQueue.acknowledge(commandId);
                 BleLog.o(TAG,
                         "onTSensorUserInfoUUIDSetAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
-                // onUserUuidSet is called only after the command has been acknowledged.
+                // onSubPackageFinished is called only after the command has been acknowledged.
                 if (device.dataCallback != null) {
                     device.dataCallback.onSubPackageFinished();
                 }

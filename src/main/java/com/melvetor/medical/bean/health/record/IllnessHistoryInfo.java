@@ -6,7 +6,7 @@ public class IllnessHistoryInfo {
     private String doctorName;
     private String departmentId;
     private String departmentName;
-    private int hospitalId;
+    private Integer hospitalId;
     private String hospitalName;
 
     public String getDoctorCode() {
@@ -41,11 +41,11 @@ public class IllnessHistoryInfo {
         this.departmentName = departmentName;
     }
 
-    public int getHospitalId() {
+    public Integer getHospitalId() {
         return hospitalId;
     }
 
-    public void setHospitalId(int hospitalId) {
+    public void setHospitalId(Integer hospitalId) {
         this.hospitalId = hospitalId;
     }
 

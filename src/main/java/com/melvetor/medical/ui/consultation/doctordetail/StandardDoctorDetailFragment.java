@@ -77,6 +77,8 @@ public class StandardDoctorDetailFragment extends BaseFragment {
     RelativeLayout rlDoctorNotice;
     @BindView(R.id.tv_doctor_name)
     TextView tvDoctorName;
+    @BindView(R.id.tv_doctor_info)
+    TextView tvDoctorInfo;
     @BindView(R.id.tv_doctor_title)
     TextView tvDoctorTitle;
     @BindView(R.id.tv_doctor_department)

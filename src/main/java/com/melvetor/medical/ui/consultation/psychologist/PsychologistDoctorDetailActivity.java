@@ -80,6 +80,8 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
 
     @BindView(R.id.tv_doctor_name)
     TextView tvDoctorName;
+    @BindView(R.id.tv_doctor_info)
+    TextView tvDoctorInfo;
     @BindView(R.id.tv_doctor_title)
     TextView tvDoctorTitle;
     @BindView(R.id.tv_doctor_department)

@@ -72,19 +72,19 @@ public class CreateBabyRecordActivity extends BaseActivity {
     /**
      * 头像
      */
-    private String picUrl;
+    protected String picUrl;
     /**
      * 出生日期
      */
-    private Long beginDate;
+    protected Long beginDate;
     /**
      * 成员关系
      */
-    private String relationShip;
+    protected String relationShip;
     /**
      * 宝宝性别
      */
-    private Integer gender = 1;
+    protected Integer gender = 1;
 
     /**
      * The title bar is pushed down by the status bar height so its content sits below the status

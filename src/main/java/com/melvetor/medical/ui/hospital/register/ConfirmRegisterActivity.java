@@ -20,7 +20,7 @@ import com.melvetor.medical.bean.RegisterHospitalDetailResult;
 import com.melvetor.medical.bean.RegisterHospitalResult;
 import com.melvetor.medical.bean.RegistrationDoctorSchedulingResult;
 import com.melvetor.medical.bean.SaveRegistrationOrderResult;
-import com.melvetor.medical.view.register.SelectDepartmentActivity.SelectedDepartment;
+import com.melvetor.medical.bean.SelectedDepartment;
 import com.melvetor.medical.network.api.HospitalApi;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;

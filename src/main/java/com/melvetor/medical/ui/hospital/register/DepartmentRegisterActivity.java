@@ -16,7 +16,7 @@ import com.melvetor.medical.bean.RegisterDoctorTimePoint;
 import com.melvetor.medical.bean.RegisterHospitalResult;
 import com.melvetor.medical.bean.RegistrationDateResult;
 import com.melvetor.medical.bean.RegistrationDoctorSchedulingResult;
-import com.melvetor.medical.view.register.SelectDepartmentActivity.SelectedDepartment;
+import com.melvetor.medical.bean.SelectedDepartment;
 import com.melvetor.medical.network.api.HospitalApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.DialogJsonCallback;

@@ -22,7 +22,7 @@ import com.melvetor.medical.bean.AppModuleResult;
 import com.melvetor.medical.bean.HospitalHotDeptResult;
 import com.melvetor.medical.bean.RegisterHospitalDetailResult;
 import com.melvetor.medical.bean.RegisterHospitalResult;
-import com.melvetor.medical.view.register.SelectDepartmentActivity.SelectedDepartment;
+import com.melvetor.medical.bean.SelectedDepartment;
 import com.melvetor.medical.network.RetrofitService;
 import com.melvetor.medical.network.api.HospitalApi;
 import com.melvetor.medical.network.api.UserApi;

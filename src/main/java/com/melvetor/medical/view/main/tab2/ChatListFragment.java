@@ -17,7 +17,7 @@ import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
-import com.melvetor.medical.view.message.ChatFragment;
+import com.melvetor.medical.view.main.tab2.ChatFragment;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;

@@ -40,7 +40,7 @@ import com.melvetor.medical.view.familyinfo.FamilyInfoListActivity;
 import com.melvetor.medical.view.healthrecords.HealthRecordsActivity;
 import com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity;
 import com.melvetor.medical.view.message.MessageListActivity;
-import com.melvetor.medical.view.orderlist.register.RegisterOrderListActivity;
+import com.melvetor.medical.ui.hospital.register.RegisterOrderListActivity;
 import com.melvetor.medical.view.personaldata.PersonalDataActivity;
 import com.melvetor.medical.view.queue.QueueActivity;
 import com.melvetor.medical.view.register.patient.PatientListActivity;

@@ -28,7 +28,7 @@ import com.melvetor.medical.view.hosdetails.CustomerActivity;
 import com.melvetor.medical.view.login.LoginActivity;
 import com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity;
 import com.melvetor.medical.view.orderlist.OrderListActivity;
-import com.melvetor.medical.view.orderlist.register.RegisterOrderListActivity;
+import com.melvetor.medical.ui.hospital.register.RegisterOrderListActivity;
 import com.melvetor.medical.view.personaldata.PersonalDataActivity;
 import com.melvetor.medical.view.personaldata.SubmitCheckActivity;
 import com.melvetor.medical.view.register.patient.PatientListActivity;

@@ -535,8 +535,8 @@ public class AddReminderActivity extends BaseActivity {
             case 2:
                 // Updates send back the id and nextTime of the reminder being edited. They are
                 // taken unchanged from the passed-in result.
-                String id = allReminderResult.getId();
-                String nextTime = allReminderResult.getNextTime();
+                int id = allReminderResult.getId();
+                long nextTime = allReminderResult.getNextTime();
                 ReminderApi.updateAdvanceReminder(id, medicineName, jzrId, highFixedTimeList,
                         highIntervalStartTime, highIntervalEndTime, highIntervalTime,
                         repeatRule, everyWeekRule, cycleRule, intervalRule, startDate, dose, doseUnit, nextTime,
@@ -564,8 +564,8 @@ public class AddReminderActivity extends BaseActivity {
                         });
                 break;
             case 2:
-                String id = allReminderResult.getId();
-                String nextTime = allReminderResult.getNextTime();
+                int id = allReminderResult.getId();
+                long nextTime = allReminderResult.getNextTime();
                 ReminderApi.updateSimpleReminder(id, medicineName, jzrId, simpleTimeList, repeatRule, everyWeekRule,
                         cycleRule, intervalRule, startDate, dose, doseUnit, nextTime, new JsonCallback<BaseResult<String>>(TAG) {
                             @Override

@@ -330,7 +330,7 @@ public class AddReminderActivity1 extends BaseActivity {
         medicineRemindDTO.setHighFixedTimeList(event.getHighFixedTimeList());
         medicineRemindDTO.setHighIntervalStartTime(event.getHighIntervalStartTime());
         medicineRemindDTO.setHighIntervalEndTime(event.getHighIntervalEndTime());
-        medicineRemindDTO.setHighIntervalTime(Integer.valueOf(event.getHighIntervalTime()));
+        medicineRemindDTO.setHighIntervalTime(event.getHighIntervalTime() == null ? null : Integer.valueOf(event.getHighIntervalTime()));
     }
 
 

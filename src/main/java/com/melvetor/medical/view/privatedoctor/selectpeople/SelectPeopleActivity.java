@@ -249,7 +249,7 @@ public class SelectPeopleActivity extends MVPBaseActivity<SelectPeopleContract.V
                         strList.add(czlist.get(i).getDwellerId());
                         // Uses the same name fallback as the list rows.
                         if (czlist.get(i).getDwellerName() == null || String.valueOf(czlist.get(i).getDwellerName()).equals("null") || czlist.get(i).getDwellerName().equals("")) {
-                            strNameList.add(czlist.get(i).getGoodfriendDwellerAs());
+                            strNameList.add((String) czlist.get(i).getGoodfriendDwellerAs());
                         } else {
                             strNameList.add(czlist.get(i).getDwellerName());
                         }

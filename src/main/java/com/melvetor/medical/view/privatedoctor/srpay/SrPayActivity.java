@@ -28,7 +28,7 @@ import com.melvetor.medical.utils.Utils;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
 import com.melvetor.medical.view.privatedoctor.selectpeople.SelectPeopleActivity;
-import com.melvetor.medical.view.webdetails.WebDetailsActivity;
+import com.melvetor.medical.ui.WebViewActivity;
 import com.melvetor.medical.widget.RoundImageView;
 import com.melvetor.medical.widget.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -350,7 +350,7 @@ public class SrPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPres
                 finish();
                 break;
             case R.id.iv_gm_xz:
-                Intent intent1 = new Intent(this, WebDetailsActivity.class);
+                Intent intent1 = new Intent(this, WebViewActivity.class);
                 intent1.putExtra("tag", "8");
                 intent1.putExtra("url", "http://h5.example/buynotice?protocolName=购买须知&protocolPort=1");
                 startActivity(intent1);

@@ -34,7 +34,7 @@ import com.melvetor.medical.utils.Utils;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
 import com.melvetor.medical.view.privatedoctor.selectpeople.SelectPeopleActivity;
-import com.melvetor.medical.view.webdetails.WebDetailsActivity;
+import com.melvetor.medical.ui.WebViewActivity;
 import com.melvetor.medical.widget.AlertDialog;
 import com.melvetor.medical.widget.RoundImageView;
 import com.melvetor.medical.widget.ToastUtils;
@@ -352,7 +352,7 @@ public class TeamPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPr
                 }
                 break;
             case R.id.iv_gm_xz:
-                Intent ist = new Intent(this, WebDetailsActivity.class);
+                Intent ist = new Intent(this, WebViewActivity.class);
                 ist.putExtra("tag", "8");
                 ist.putExtra("url", "http://h5.medical.example/buynotice?protocolName=购买须知&protocolPort=1");
                 startActivity(ist);

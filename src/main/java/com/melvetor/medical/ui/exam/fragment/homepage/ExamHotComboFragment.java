@@ -96,7 +96,7 @@ public class ExamHotComboFragment extends BaseFragment {
 
     private void getComboList() {
         // Page size is fixed at 20.
-        ExamDemoApi.getComboList(pageNum, 20, null, null, provinceCode, combo_sortBy, combo_sortOrder, combo_merchantType, combo_suitCrowd, combo_merchantAppointment, combo_comboType, combo_suitGender, new JsonCallback<BaseResult<List<ExamComboListResult>>>(TAG) {
+        ExamDemoApi.getComboList(pageNum, 20, null, null, provinceCode, combo_sortBy, combo_sortOrder, combo_merchantType, combo_suitCrowd, combo_suitGender, combo_comboType, combo_merchantAppointment, new JsonCallback<BaseResult<List<ExamComboListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<ExamComboListResult>> baseResult) {
                 List<ExamComboListResult> data = baseResult.getData();

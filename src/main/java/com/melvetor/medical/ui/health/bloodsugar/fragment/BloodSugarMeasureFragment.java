@@ -1010,7 +1010,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
                         mReceiverTag = true;
                         // RECEIVER_NOT_EXPORTED, together with setPackage on every broadcast sent
                         // here, keeps these actions inside the app.
-                        ContextCompat.registerReceiver(activity, mBroadcastReceiver, makeIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
+                        activity.registerReceiver(mBroadcastReceiver, makeIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
                         initialize();
                         device_adress = item.getMac();
                         connect(device_adress);

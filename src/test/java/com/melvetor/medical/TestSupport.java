@@ -1,0 +1,69 @@
+package com.melvetor.medical;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.LoginResult;
+import com.melvetor.medical.network.api.BaseApi;
+import com.melvetor.medical.network.api.UserApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.utils.CacheManager;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: the backend stand-in on loopback and a user logged in through the app's own calls. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in where it isn't running, points the app at it and empties its stores. */
+    public static String backend() throws IOException {
+        String url = BackendStandIn.start(0);
+        BackendStandIn.reset();
+        return url;
+    }
+
+    /** Runs the main looper until the condition holds, at most ten seconds. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Asks for an SMS code and logs in with it through UserApi, as the login screen does, then caches the login. */
+    public static LoginResult login(String phone) {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        BaseApi.sendPhoneVerifyCode(phone, new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> response) {
+                sent.set(response);
+            }
+        });
+        idleUntil(() -> sent.get() != null);
+        AtomicReference<LoginResult> login = new AtomicReference<>();
+        UserApi.loginByCode(phone, BackendStandIn.smsCode(phone), new JsonCallback<BaseResult<LoginResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<LoginResult> response) {
+                login.set(response.data);
+            }
+        });
+        idleUntil(() -> login.get() != null);
+        CacheManager.setLoginInfo(login.get());
+        return login.get();
+    }
+}
