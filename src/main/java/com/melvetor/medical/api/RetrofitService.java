@@ -45,6 +45,7 @@ import com.melvetor.medical.bean.MyInfoEntity;
 import com.melvetor.medical.bean.MyPrivateDoctorBean;
 import com.melvetor.medical.bean.NoticeEntity;
 import com.melvetor.medical.bean.OnlineConsultationBean;
+import com.melvetor.medical.bean.OrderListEntity;
 import com.melvetor.medical.bean.PaidDoctorListBean;
 import com.melvetor.medical.bean.ParkEntity;
 import com.melvetor.medical.bean.PhotoEntity;
@@ -731,6 +732,10 @@ public interface RetrofitService {
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("/fh/advisory/queryList")
     Observable<ZiXunOrderEntity> ZiXunOrders(@Body RequestBody body);
+
+    @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
+    @POST("/dwellerorders/queryDwellerOrdersListThree")
+    Observable<OrderListEntity> GetOrderList(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("/fh/wzddb/getWzId")

@@ -179,7 +179,10 @@ public class APP extends Application {
      * 注册 ConstantPool.NativeUri 中有目标页面的路由（aimi://aijiauser/...）
      */
     private void registerNativeUri() {
+        registerNativeUri(ConstantPool.NativeUri.PATH_WEBVIEW, "com.melvetor.medical.ui.WebViewActivity");
         registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_DATE, "com.melvetor.medical.ui.exam.jmsscrby.SelectDateActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_SOS, "com.melvetor.medical.ui.sos.SOSActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_STEP, "com.melvetor.medical.view.steps.StepsActivity");
         registerNativeUri(ConstantPool.NativeUri.PATH_CONSULTATION, "com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity");
         registerNativeUri(ConstantPool.NativeUri.PATH_SPECIALIST, "com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorListActivity");
         registerNativeUri(ConstantPool.NativeUri.PATH_REMINDER, "com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity");

@@ -28,7 +28,6 @@ public class UnEvaluatedListActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("评价商品");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     @Override
@@ -42,6 +41,7 @@ public class UnEvaluatedListActivity extends BaseActivity {
                 FrescoUtil.loadImageFromNet((SimpleDraweeView) helper.getView(R.id.sd_sku_img), item.getProductImage());
                 helper.setText(R.id.tv_sku_name, item.getProductName());
                 helper.setText(R.id.tv_sku_attribute, "数量：" + item.getQuantity() + "  规格：" + item.getProductSku());
+                helper.setText(R.id.tv_evaluate, "评价");
                 helper.setOnClickListener(R.id.tv_evaluate, v -> {
                     OrderListResult sku = new OrderListResult();
                     sku.setOrderId(order.getOrderId());
@@ -57,5 +57,6 @@ public class UnEvaluatedListActivity extends BaseActivity {
                 });
             }
         });
+        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 }

@@ -2,14 +2,10 @@ package com.melvetor.medical.ui.privatedoctor;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melvetor.medical.adapter.ConsultationDoctorAdapter;
 import com.melvetor.medical.base.BaseActivity;
@@ -30,13 +26,6 @@ import java.util.List;
  */
 public class MyPrivateDoctorListActivity extends BaseActivity {
 
-    @BindView(R.id.statusBarView)
-    View statusBarView;
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.rv_doctor)
-    RecyclerView rvDoctor;
-
     private ConsultationDoctorAdapter adapter;
 
     @Override
@@ -46,8 +35,10 @@ public class MyPrivateDoctorListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setImmersionBar(statusBarView, true);
-        title.setText("我的私人医生");
+        setImmersionBar(findViewById(R.id.statusBarView), true);
+        ((TextView) findViewById(R.id.title)).setText("我的私人医生");
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        RecyclerView rvDoctor = findViewById(R.id.rv_doctor);
         rvDoctor.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ConsultationDoctorAdapter(new ArrayList<>());
         adapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));
@@ -72,10 +63,5 @@ public class MyPrivateDoctorListActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @OnClick({R.id.back})
-    public void onViewClicked() {
-        finish();
     }
 }

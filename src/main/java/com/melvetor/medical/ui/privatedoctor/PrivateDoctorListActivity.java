@@ -1,10 +1,6 @@
 package com.melvetor.medical.ui.privatedoctor;
 
-import android.view.View;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.view.R;
@@ -14,11 +10,6 @@ import com.melvetor.medical.view.R;
  */
 public class PrivateDoctorListActivity extends BaseActivity {
 
-    @BindView(R.id.statusBarView)
-    View statusBarView;
-    @BindView(R.id.title)
-    TextView title;
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_private_doctor_list;
@@ -26,8 +17,9 @@ public class PrivateDoctorListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setImmersionBar(statusBarView, true);
-        title.setText("私人医生");
+        setImmersionBar(findViewById(R.id.statusBarView), true);
+        ((TextView) findViewById(R.id.title)).setText("私人医生");
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         if (findFragment(StandardPrivateDoctorListFragment.class) == null) {
             loadRootFragment(R.id.layout, StandardPrivateDoctorListFragment.newInstance());
         }
@@ -36,10 +28,5 @@ public class PrivateDoctorListActivity extends BaseActivity {
     @Override
     public void initData() {
 
-    }
-
-    @OnClick({R.id.back})
-    public void onViewClicked() {
-        finish();
     }
 }

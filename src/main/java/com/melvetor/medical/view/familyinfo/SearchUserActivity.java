@@ -2,6 +2,7 @@ package com.melvetor.medical.view.familyinfo;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class SearchUserActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("添加家人");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         etPhone = (EditText) findViewById(R.id.et_phone);
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
     }

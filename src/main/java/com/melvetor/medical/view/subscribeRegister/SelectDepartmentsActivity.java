@@ -29,7 +29,7 @@ import com.melvetor.medical.utils.SignUtils;
 import com.melvetor.medical.utils.StringUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.onlineConsultation.ConsultationDoctorActivity;
-import com.melvetor.medical.view.onlineConsultation.SearchDoctorActivity;
+import com.melvetor.medical.ui.consultation.SearchDoctorActivity;
 import com.melvetor.medical.widget.ToastUtils;
 import com.google.gson.Gson;
 

@@ -1,6 +1,7 @@
 package com.melvetor.medical.view.watch;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,13 +44,13 @@ public class AlarmListActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("报警列表");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             getAlarmList();
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new Adapter(new ArrayList<>());
         adapter.setOnLoadMoreListener(this::getAlarmList, recyclerView);

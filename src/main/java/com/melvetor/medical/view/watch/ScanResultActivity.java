@@ -1,5 +1,6 @@
 package com.melvetor.medical.view.watch;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvetor.medical.base.APP;
@@ -27,7 +28,7 @@ public class ScanResultActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("扫描结果");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         String code = getIntent().getStringExtra("code");
         ((TextView) findViewById(R.id.tv_deviceNumber)).setText(code);
         findViewById(R.id.tv_bindDevice).setOnClickListener(v -> bindWatch(code));

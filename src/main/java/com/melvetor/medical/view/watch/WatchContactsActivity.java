@@ -1,6 +1,7 @@
 package com.melvetor.medical.view.watch;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +38,7 @@ public class WatchContactsActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText("联系人");
         TextView right = (TextView) findViewById(R.id.right);
         right.setText("添加");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         deviceId = getIntent().getStringExtra("deviceId");
         right.setOnClickListener(v -> startEdit(-1));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);

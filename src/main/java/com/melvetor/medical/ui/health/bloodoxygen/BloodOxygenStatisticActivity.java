@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.health.bloodoxygen;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +61,7 @@ public class BloodOxygenStatisticActivity extends BaseActivity {
         tvNoData = (TextView) findViewById(R.id.tv_noData);
         lineChart = (LineChart) findViewById(R.id.lineChart_bloodOxygen);
         rvFamily = (RecyclerView) findViewById(R.id.rv_family);
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         right.setOnClickListener(v -> {
             Intent intent = new Intent(activity, SelectBindDeviceCategoryActivity.class);
             intent.putExtra("type", DeviceTypeEnum.BLOODOXYGEN.getType());

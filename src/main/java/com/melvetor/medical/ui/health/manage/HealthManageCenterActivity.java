@@ -25,6 +25,7 @@ import java.util.List;
  * 健康管理中心：本月任务完成情况和任务记录，进入健康任务管理
  */
 public class HealthManageCenterActivity extends BaseActivity implements View.OnClickListener {
+    private RecyclerView recyclerView;
 
     @Override
     public int getLayoutId() {
@@ -33,6 +34,7 @@ public class HealthManageCenterActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initView() {
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("健康管理中心");
         ((TextView) findViewById(R.id.right)).setText("任务管理");
@@ -59,7 +61,6 @@ public class HealthManageCenterActivity extends BaseActivity implements View.OnC
         HealthApi.getTaskRecord(userId, new JsonCallback<BaseResult<List<TaskRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<TaskRecordResult>> result) {
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 recyclerView.setAdapter(new BaseQuickAdapter<TaskRecordResult, BaseViewHolder>(R.layout.item_health_manage_task, result.getData()) {
                     @Override

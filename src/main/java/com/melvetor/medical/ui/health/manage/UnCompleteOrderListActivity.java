@@ -23,6 +23,7 @@ import java.util.List;
  * 功能：进行中的问诊订单（全部）
  */
 public class UnCompleteOrderListActivity extends BaseActivity {
+    private RecyclerView recyclerView;
 
     @Override
     public int getLayoutId() {
@@ -32,6 +33,7 @@ public class UnCompleteOrderListActivity extends BaseActivity {
     @Override
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         ((TextView) findViewById(R.id.title)).setText("进行中的订单");
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +51,6 @@ public class UnCompleteOrderListActivity extends BaseActivity {
                 new DialogJsonCallback<BaseResult<List<UnCompleteOrderResult>>>(TAG, activity) {
                     @Override
                     public void onSuccess(BaseResult<List<UnCompleteOrderResult>> response) {
-                        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         DoctorAdapter adapter = new DoctorAdapter(response.getData(), activity);
                         adapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));

@@ -23,6 +23,7 @@ import java.util.List;
  * 功能：健康评测记录，点击查看评测报告
  */
 public class HealthTestResultListActivity extends BaseActivity {
+    private RecyclerView recyclerView;
 
     @Override
     public int getLayoutId() {
@@ -32,6 +33,7 @@ public class HealthTestResultListActivity extends BaseActivity {
     @Override
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         ((TextView) findViewById(R.id.title)).setText("评测记录");
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +48,6 @@ public class HealthTestResultListActivity extends BaseActivity {
         HealthApi.getHealthTestResultList(getIntent().getStringExtra("userId"), new DialogJsonCallback<BaseResult<List<HealthTestSummaryResult>>>(TAG, activity) {
             @Override
             public void onSuccess(BaseResult<List<HealthTestSummaryResult>> response) {
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 Adapter adapter = new Adapter(response.getData());
                 adapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));

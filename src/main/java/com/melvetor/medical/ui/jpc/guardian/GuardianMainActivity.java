@@ -34,7 +34,6 @@ public class GuardianMainActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("我的诉求");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     @Override
@@ -51,6 +50,7 @@ public class GuardianMainActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         JpcApi.getAppealList(new JsonCallback<BaseResult<List<AppealResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<AppealResult>> result) {

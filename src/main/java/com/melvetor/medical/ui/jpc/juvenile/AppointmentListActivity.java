@@ -32,7 +32,6 @@ public class AppointmentListActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("预约咨询");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     @Override
@@ -49,6 +48,7 @@ public class AppointmentListActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         JpcApi.getAppointmentList(new JsonCallback<BaseResult<List<AppointmentResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<AppointmentResult>> result) {

@@ -1,6 +1,7 @@
 package com.melvetor.medical.view.health.add;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class AddDeviceActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("添加设备");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         ListView lvDevice = (ListView) findViewById(R.id.lv_device);
         lvDevice.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, DEVICES));
         lvDevice.setOnItemClickListener((parent, view, position, id) -> {

@@ -23,6 +23,7 @@ import java.util.List;
  * 功能：成员的服药记录
  */
 public class MedicineRecordActivity extends BaseActivity {
+    private RecyclerView recyclerView;
 
     @Override
     public int getLayoutId() {
@@ -32,6 +33,7 @@ public class MedicineRecordActivity extends BaseActivity {
     @Override
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         ((TextView) findViewById(R.id.title)).setText("用药记录");
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +49,6 @@ public class MedicineRecordActivity extends BaseActivity {
                 new DialogJsonCallback<BaseResult<List<MedicineRemindHistoryResult>>>(TAG, activity) {
                     @Override
                     public void onSuccess(BaseResult<List<MedicineRemindHistoryResult>> response) {
-                        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         Adapter adapter = new Adapter(response.getData());
                         adapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));

@@ -1,5 +1,6 @@
 package com.melvetor.medical.view.watch.alarmdetail;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public class AlarmDetailContactsActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("相关联系人");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         AlarmInfoResult.DwellerFamilyBean dwellerFamily = getIntent().getParcelableExtra("dwellerFamily");
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(AlarmDetailFamilyListFragment.newInstance(dwellerFamily.getContactFamilys()));

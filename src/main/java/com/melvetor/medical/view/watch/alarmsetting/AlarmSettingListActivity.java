@@ -1,6 +1,7 @@
 package com.melvetor.medical.view.watch.alarmsetting;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public class AlarmSettingListActivity extends BaseActivity {
         TextView right = (TextView) findViewById(R.id.right);
         right.setText("新增");
         right.setOnClickListener(v -> add());
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         segmentTabLayout = (SegmentTabLayout) findViewById(R.id.segmentTabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         segmentTabLayout.setTabData(ConstantPool.SCAN_FENCE_TITLE);
@@ -68,7 +69,7 @@ public class AlarmSettingListActivity extends BaseActivity {
                     return;
                 }
                 // 还没有报警设置时先建一个
-                NingBoApi.addAlarmSetting(CONFIG_TYPE, "报警设置", "", new JsonCallback<BaseResult<AlarmSettingListResult>>(TAG) {
+                NingBoApi.addAlarmSetting(CONFIG_TYPE, "报警设置", null, new JsonCallback<BaseResult<AlarmSettingListResult>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<AlarmSettingListResult> addResult) {
                         if (addResult.getData() != null) {

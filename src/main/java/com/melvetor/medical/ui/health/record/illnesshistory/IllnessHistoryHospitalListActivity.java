@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * 功能：选择医院。type 1（病历）选中后进入科室列表；type 2 通过 SelectHospitalEvent 返回所选医院
  */
 public class IllnessHistoryHospitalListActivity extends BaseActivity implements View.OnClickListener {
+    private RecyclerView recyclerView;
     private int type;
 
     @Override
@@ -37,6 +38,7 @@ public class IllnessHistoryHospitalListActivity extends BaseActivity implements 
 
     @Override
     public void initView() {
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("选择医院");
         findViewById(R.id.back).setOnClickListener(this);
@@ -53,7 +55,6 @@ public class IllnessHistoryHospitalListActivity extends BaseActivity implements 
                 new DialogJsonCallback<BaseResult<List<RegisterHospitalResult>>>(TAG, activity) {
                     @Override
                     public void onSuccess(BaseResult<List<RegisterHospitalResult>> response) {
-                        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         Adapter adapter = new Adapter(response.getData());
                         recyclerView.setAdapter(adapter);

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * 功能：检查报告详情（本人可编辑、删除）
  */
 public class CustomReportDetailActivity extends BaseActivity implements View.OnClickListener {
+    private RecyclerView recyclerView;
     private HealthReportResult healthReportResult;
     private String dwellerId;
     private int id;
@@ -42,6 +43,7 @@ public class CustomReportDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initView() {
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("报告详情");
         findViewById(R.id.back).setOnClickListener(this);
@@ -72,7 +74,6 @@ public class CustomReportDetailActivity extends BaseActivity implements View.OnC
                 ((TextView) findViewById(R.id.tv_hospitalName)).setText(healthReportResult.getHospitalName());
                 ((TextView) findViewById(R.id.tv_inspectionContent)).setText(healthReportResult.getInspectionContent());
                 ((TextView) findViewById(R.id.tv_publicStatus)).setText(healthReportResult.getPublicStatus() == 1 ? "公开" : "不公开");
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                 recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_add_pic, healthReportResult.getReportImg()) {
                     @Override

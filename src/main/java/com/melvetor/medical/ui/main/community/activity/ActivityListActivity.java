@@ -47,10 +47,10 @@ public class ActivityListActivity extends BaseActivity {
         TextView right = findViewById(R.id.right);
         right.setText("我的活动");
         right.setOnClickListener(v -> startActivity(new Intent(activity, MyActivityListActivity.class)));
-        findViewById(R.id.back).setOnClickListener(v -> finish());
         etSearch = findViewById(R.id.et_search);
         RecyclerView rv = findViewById(R.id.rv);
         activityAdapter = bind(etSearch, rv, this::getActivityList);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     @Override

@@ -34,7 +34,6 @@ public class MyResortListActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("我的求助");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
         adapter = new ResourceAssistanceAdapter(new ArrayList<>());
         adapter.setEmptyView(View.inflate(activity, R.layout.layout_empty, null));
         adapter.setOnItemChildLongClickListener((a, view, position) -> {
@@ -61,6 +60,7 @@ public class MyResortListActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv_resort);
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         rv.setAdapter(adapter);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     @Override

@@ -27,7 +27,6 @@ public class MallFavoriteActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("我的收藏");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(FavoriteProductListFragment.newInstance());
         fragments.add(FavoriteMerchantListFragment.newInstance());
@@ -36,6 +35,7 @@ public class MallFavoriteActivity extends BaseActivity {
         viewPager.setAdapter(new CommonFragmentAdapter(getSupportFragmentManager(), fragments, ConstantPool.MALL_FAVORITE_TITLE));
         ((SlidingTabLayout) findViewById(R.id.slidingPaneLayout)).setViewPager(viewPager);
         viewPager.setCurrentItem(getIntent().getIntExtra("tabIndex", 0));
+        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     @Override

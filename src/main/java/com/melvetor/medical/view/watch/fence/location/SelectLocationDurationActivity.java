@@ -1,6 +1,7 @@
 package com.melvetor.medical.view.watch.fence.location;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -38,7 +39,7 @@ public class SelectLocationDurationActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("轨迹回放");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(v -> finish());
         rbWatch = (RadioButton) findViewById(R.id.rb_watch);
         ListView lvDuration = (ListView) findViewById(R.id.lv_duration);
         lvDuration.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, DURATIONS));

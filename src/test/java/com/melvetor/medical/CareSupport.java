@@ -1,0 +1,80 @@
+package com.melvetor.medical;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the health-record, health-management, breeding and reminder tests share. */
+public final class CareSupport {
+
+    private CareSupport() {
+    }
+
+    public static <T extends Activity> T open(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), c)).setup().get();
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void shows(Activity a, String text) {
+        try {
+            TestSupport.idleUntil(() -> Screen.text(a).contains(text) && settled());
+        } catch (AssertionError e) {
+            System.out.println("SCREEN " + Screen.text(a) + "\nREQUESTS " + BackendStandIn.requests());
+            throw e;
+        }
+    }
+
+    /** No loading dialog is up (the app's calls with a progress dialog have finished). */
+    private static boolean settled() {
+        return com.melvetor.medical.utils.LoadingUtil.getDialog() == null || !com.melvetor.medical.utils.LoadingUtil.getDialog().isShowing();
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the screen out and clicks the list row at the position. */
+    public static void clickItem(Activity a, int listId, int position) {
+        Screen.text(a);
+        ((androidx.recyclerview.widget.RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    public static void clickDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the screen the activity started next. */
+    public static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Waits for the request to the path and returns what it sent. */
+    public static JsonObject sent(String path) {
+        JsonObject[] found = new JsonObject[1];
+        TestSupport.idleUntil(() -> {
+            for (JsonElement e : BackendStandIn.requests()) {
+                if (e.getAsJsonObject().get("path").getAsString().equals(path)) found[0] = e.getAsJsonObject().getAsJsonObject("input");
+            }
+            return found[0] != null && settled();
+        });
+        return found[0];
+    }
+}

@@ -1,0 +1,73 @@
+package com.melvetor.medical.ui.confinement;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.pay.PayActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfinementTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000020");
+    }
+
+    /** 11.4: the centre list shows the centres, and a centre opens its detail. */
+    @Test
+    public void centreOpens() {
+        BackendStandIn.seed("/tps/v2/merchant", "{\"merchantId\":\"m1\",\"merchantName\":\"爱心月子会所\"}");
+        Activity list = open(ConfinementListActivity.class, new Intent());
+        shows(list, "爱心月子会所");
+        clickItem(list, R.id.rv_confinement, 0);
+        assertEquals("m1", next(list).getStringExtra("merchantId"));
+    }
+
+    /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
+    @Test
+    public void comboIsBooked() {
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"depositAmount\":1000,\"refundDay\":7}");
+        Activity a = open(ConfinementConfirmOrderActivity.class, new Intent().putExtra("comboId", "c1")
+                .putStringArrayListExtra("roomIds", new ArrayList<>(Arrays.asList("r1"))).putExtra("beginDate", System.currentTimeMillis() + 30L * 86400000));
+        shows(a, "28天套餐");
+        click(a, R.id.bt_pay);
+        assertEquals("请先阅读并同意《月子中心用户协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) a.findViewById(R.id.cb_switch)).setChecked(true);
+        click(a, R.id.bt_pay);
+        assertEquals("c1", sent("/tps/order/createOrder").get("comboId").getAsString());
+        Intent[] pay = new Intent[1];
+        TestSupport.idleUntil(() -> (pay[0] = next(a)) != null);
+        assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+    }
+
+    /** 11.6: an unpaid order opens from the order list in detail and is cancelled. */
+    @Test
+    public void orderIsCancelled() {
+        BackendStandIn.seed("/tps/order", "{\"orderId\":\"o1\",\"orderNumber\":\"N1\",\"merchantName\":\"爱心月子会所\",\"status\":10}");
+        Activity list = open(ConfinementOrderListActivity.class, new Intent());
+        shows(list, "爱心月子会所");
+        clickItem(list, R.id.recyclerView, 0);
+        Activity detail = open(ConfinementOrderDetailActivity.class, next(list));
+        shows(detail, "待支付");
+        click(detail, R.id.tv_operation1);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/tps/order/o1/cancel");
+    }
+}

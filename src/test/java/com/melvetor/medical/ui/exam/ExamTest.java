@@ -1,0 +1,108 @@
+package com.melvetor.medical.ui.exam;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.pay.PayActivity;
+import com.melvetor.medical.widget.ExamBottomBar;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Area Q, exam mall: browse (17.1), combo and cart (17.2), book and pay (17.3), order (17.4). */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    static final String COMBO = "{id:'C1',comboId:'C1',comboName:'入职体检',realAmount:199,sales:12,merchantName:'美年',projectList:[{name:'血常规'}]}";
+
+    /** Lets the last request finish, so no loading dialog outlives the test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000018");
+        BackendStandIn.seed("/exam/combo", COMBO);
+        BackendStandIn.seed("/exam/combo/detail", COMBO);
+    }
+
+    /** 17.1: the exam home lists the hot combos; the hot-sale tab asks for them by sales. */
+    @Test
+    public void browseCombos() {
+        Activity a = open(ExamMainActivity.class, new Intent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView hot = a.findViewById(R.id.rv_exam_combo);
+        TestSupport.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+        ((ExamBottomBar) a.findViewById(R.id.examBottomBar)).setTabIndex(1);
+        TestSupport.idleUntil(() -> {
+            for (JsonElement e : BackendStandIn.requests())
+                if (e.toString().contains("\"sortBy\":\"1\"")) return true;
+            return false;
+        });
+    }
+
+    /** 17.2: a combo goes into the cart, which then lists it. */
+    @Test
+    public void addToCart() {
+        Activity a = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", "C1"));
+        shows(a, "入职体检");
+        click(a, R.id.al_add_shopping_cart);
+        assertEquals("C1", sent("/exam/cart/add").get("comboId").getAsString());
+        shows(open(ExamShoppingCartListActivity.class, new Intent()), "入职体检");
+    }
+
+    /** 17.3: pick an extra project, enter the examinee (a name is required) and the order goes to the cashier. */
+    @Test
+    public void bookAndPay() {
+        BackendStandIn.seed("/exam/projectCategory", "{name:'血液',projectList:[{projectId:'X1',name:'肝功能',amount:50}]}");
+        Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
+        shows(a, "肝功能");
+        click(a, R.id.ll_rootView);
+        shows(a, "已选加项 1 项");
+        click(a, R.id.tv_next);
+        Activity info = open(ExamInputPatientInfoActivity.class, next(a));
+        click(info, R.id.tv_pay);
+        assertEquals("请输入体检人姓名", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.et_name, "张三");
+        click(info, R.id.rb_male);
+        type(info, R.id.et_idcard, "110101199003071233");
+        type(info, R.id.et_phone, "13900000001");
+        click(info, R.id.tv_pay);
+        assertEquals("C1", sent("/exam/order/add").get("comboId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+    }
+
+    /** 17.4: an unpaid order is cancelled from its detail. */
+    @Test
+    public void cancelOrder() {
+        BackendStandIn.seed("/exam/order/detail", "{id:'O1',orderId:'O1',orderStatus:100,orderNumber:'N1',orderAmount:199,orderExpirationTime:4102444800000,"
+                + "orderList:[{comboId:'C1',comboName:'入职体检'}],orderUserInfo:{userRealName:'张三'}}");
+        Activity a = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", "O1"));
+        shows(a, "待支付");
+        click(a, R.id.tv_operation1);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/exam/order/cancel/O1");
+    }
+}

@@ -1,0 +1,123 @@
+package com.melvetor.medical.ui.health.record;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.bean.HealthInfoSelectValueResult;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
+import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
+import com.melvetor.medical.ui.health.record.healthinfo.IllnessHistoryActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDetailActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.InputCustomHospitalActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.UploadIllnessHistoryActivity;
+import com.melvetor.medical.ui.health.record.report.CustomReportDetailActivity;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.medication_reminder.reminder.MedicineRecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthRecordTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        me = TestSupport.login("13800000018").getUser().getUserId();
+    }
+
+    /** 9.1: the archive opens on the user, whose base info is edited and saved. */
+    @Test
+    public void archiveBaseInfoIsSaved() {
+        BackendStandIn.seed("/family/info", "{\"memberList\":[{\"userId\":\"" + me + "\",\"userName\":\"张三\",\"relation\":0}]}");
+        BackendStandIn.seed("/health/healthInfo", "{\"userId\":\"" + me + "\",\"realname\":\"张三丰\"}");
+        Activity archive = open(NewHealthRecordMainActivity.class, new Intent());
+        shows(archive, "张三");
+        click(archive, R.id.al_edit_info);
+        Activity info = open(UserBaseInfoActivity.class, next(archive));
+        shows(info, "张三丰");
+        type(info, R.id.et_address, "幸福路1号");
+        click(info, R.id.right);
+        assertEquals("幸福路1号", sent("/health/healthInfo").get("address").getAsString());
+    }
+
+    /** 9.1: an item of the health-info tab is saved with its chosen values. */
+    @Test
+    public void healthInfoItemIsSaved() {
+        Activity a = open(IllnessHistoryActivity.class, new Intent().putExtra("healthInfoSelectValueResult",
+                new Gson().fromJson("{\"title\":\"过敏史\",\"healthType\":1,\"healthValues\":[\"青霉素\"]}", HealthInfoSelectValueResult.class)));
+        shows(a, "过敏史");
+        click(a, R.id.right);
+        assertEquals("[\"青霉素\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
+    }
+
+    /** 9.2: a visit record opens in detail, and its editor saves the changed description. */
+    @Test
+    public void illnessHistoryIsEdited() {
+        String id = BackendStandIn.seed("/ehr/illnessHistory", "{\"hospitalName\":\"市一医院\",\"departmentName\":\"骨科\",\"patientVisitType\":0,"
+                + "\"hospitalizeTime\":1700000000000,\"illnessDesc\":\"腰痛\",\"illnessHistoryImg\":[]}").get(0).getAsString();
+        Activity detail = open(IllnessHistoryDetailActivity.class, new Intent().putExtra("id", Integer.parseInt(id)).putExtra("dwellerId", me));
+        shows(detail, "市一医院");
+        click(detail, R.id.iv_write);
+        clickDialog(R.id.tv_edit);
+        Activity edit = open(UploadIllnessHistoryActivity.class, next(detail));
+        type(edit, R.id.et_illnessHistory_illnessDesc, "腰痛两周");
+        click(edit, R.id.right);
+        assertEquals("腰痛两周", sent("/ehr/illnessHistory/updateIllnessHistory").get("illnessDesc").getAsString());
+    }
+
+    /** 9.2: a new record is not saved without a visit time. */
+    @Test
+    public void newIllnessHistoryNeedsTime() {
+        Activity a = open(UploadIllnessHistoryActivity.class, new Intent().putExtra("type", 1));
+        click(a, R.id.right);
+        assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 9.2: a hospital not in the list is typed in and becomes the record's hospital; an empty name is refused. */
+    @Test
+    public void customHospitalIsTypedIn() {
+        Activity list = open(IllnessHistoryHospitalListActivity.class, new Intent().putExtra("type", 1));
+        click(list, R.id.ll_other_hospital);
+        Activity input = open(InputCustomHospitalActivity.class, next(list));
+        click(input, R.id.right);
+        assertEquals("请输入医院", ShadowToast.getTextOfLatestToast());
+        type(input, R.id.et_name, "社区卫生站");
+        click(input, R.id.right);
+        assertEquals("社区卫生站", CacheManager.getIllnessHistoryInfo().getHospitalName());
+        assertEquals(UploadIllnessHistoryActivity.class.getName(), next(input).getComponent().getClassName());
+    }
+
+    /** 9.3: a report opens in detail and is deleted after confirmation. */
+    @Test
+    public void reportIsDeleted() {
+        String id = BackendStandIn.seed("/ehr/inspectionReport", "{\"reportName\":\"血常规\",\"inspectionTime\":1700000000000,\"reportImg\":[]}").get(0).getAsString();
+        Activity a = open(CustomReportDetailActivity.class, new Intent().putExtra("id", Integer.parseInt(id)).putExtra("dwellerId", me));
+        shows(a, "血常规");
+        click(a, R.id.iv_write);
+        clickDialog(R.id.tv_delete);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(id, sent("/ehr/inspectionReport/deleteInspectionReport").get("id").getAsString());
+    }
+
+    /** 9.4: the treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
+    @Test
+    public void ordersAndMedicationRecordsShow() {
+        BackendStandIn.seed("/health/diagnose/record", "{\"doctorName\":\"李医生\",\"consultType\":1,\"consultStatus\":2,\"illnessDesc\":\"咳嗽\"}");
+        shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "李医生");
+        BackendStandIn.seed("/medicalKit/medicineRemind", "{\"medicineName\":\"阿莫西林\",\"dose\":\"1\",\"doseUnit\":\"片\"}");
+        shows(open(MedicineRecordActivity.class, new Intent().putExtra("dwellerId", me)), "阿莫西林");
+    }
+}

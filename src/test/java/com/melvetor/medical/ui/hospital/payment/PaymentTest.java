@@ -1,0 +1,65 @@
+package com.melvetor.medical.ui.hospital.payment;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.PatientResult;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.h5pay.H5PayActivity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Area O 15.6: unpaid outpatient fees of a card, paying one, its detail and my payment records. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    /** Lets the last request finish, so no loading dialog outlives the test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000026");
+        BackendStandIn.seed("/aimihis/outpatientPayment", "{id:501,hisOutpatientPaymentId:501,hisPatientId:9,hospitalName:'市一医院',patientName:'张三',prescribeDeptName:'皮肤科',outpatientFee:35.5,paymentStatus:1}");
+    }
+
+    @Test
+    public void payUnpaidFee() {
+        PatientResult patient = new Gson().fromJson("{patientId:'P1',realName:'张三',patientIdcard:'110101199001011234'}", PatientResult.class);
+        Activity a = open(PaymentUnpaidOrderListActivity.class, new Intent().putExtra("hisPatientId", 9L).putExtra("patientResult", patient));
+        shows(a, "35.5元");
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).findViewById(R.id.al_pay_order).performClick();
+        assertEquals(501, sent("/aimihis/outpatientPayment/confirmOrder").get("hisOutpatientPaymentId").getAsInt());
+        TestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(H5PayActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void recordDetail() {
+        Activity a = open(MyPaymentRecordListActivity.class, new Intent());
+        shows(a, "待缴费");
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Activity d = open(PaymentOrderDetailActivity.class, next(a));
+        shows(d, "皮肤科");
+        shows(d, "待缴费");
+    }
+}

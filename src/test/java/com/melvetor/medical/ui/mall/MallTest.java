@@ -1,0 +1,184 @@
+package com.melvetor.medical.ui.mall;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.MallApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.favorite.FavoriteActivity;
+import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.buy.GoodsDetailActivity;
+import com.melvetor.medical.view.buy.GoodsListActivity;
+import com.melvetor.medical.view.main.tab5.mall.MallFavoriteActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    /** Holds the service tab as the main screen's tab host does. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.layout);
+            setContentView(container);
+            loadRootFragment(R.id.layout, new ElderlyServiceFragment());
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000028");
+        BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12'}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',amount:99}");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    private static Intent awaitNext(Activity a) {
+        Intent[] i = {null};
+        TestSupport.idleUntil(() -> (i[0] = next(a)) != null);
+        return i[0];
+    }
+
+    private static void toast(String text) {
+        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 19.1: the service tab lists the hot products. */
+    @Test
+    public void serviceTab() {
+        shows(Robolectric.buildActivity(Host.class).setup().get(), "上门护理");
+    }
+
+    /** 19.2: a search sends the keyword with the product query. */
+    @Test
+    public void searchProducts() {
+        Activity a = open(ProductListActivity.class, new Intent());
+        shows(a, "上门护理");
+        type(a, R.id.et_search_product, "护理");
+        ((TextView) a.findViewById(R.id.et_search_product)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"searchKey\":\"护理\""));
+    }
+
+    /** 19.4: the merchant shop shows the merchant and its products; following it is saved. */
+    @Test
+    public void merchantShop() {
+        Activity a = open(MerchantDetailActivity.class, new Intent().putExtra("merchantId", "M1"));
+        shows(a, "康护店");
+        shows(a, "上门护理");
+        click(a, R.id.ll_follow);
+        assertEquals("M1", sent("/ums/favorite/save").get("associationId").getAsString());
+        shows(a, "已关注");
+    }
+
+    /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form. */
+    @Test
+    public void shoppingCart() {
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
+        MallApi.addSingleSkuToCart("P1", "S1", 1, new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> result) {
+            }
+        });
+        sent("/mall/shoppingCart/add");
+        Activity a = open(ShoppingCartActivity.class, new Intent());
+        shows(a, "血压计");
+        click(a, R.id.btn_sku_quantity_plus);
+        sent("/mall/shoppingCart/number/add");
+        click(a, R.id.tv_product_count);
+        assertEquals(FillOrderActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+
+    /** 19.6: a new address needs a valid phone; a complete one is saved. */
+    @Test
+    public void createAddress() {
+        Activity list = open(AddressListActivity.class, new Intent());
+        click(list, R.id.btn_create_address);
+        Activity a = open(CreateAddressActivity.class, awaitNext(list));
+        type(a, R.id.et_receiver_name, "张三");
+        type(a, R.id.et_receiver_phone, "123");
+        click(a, R.id.btn_commit);
+        toast("请填写收货人手机号");
+        type(a, R.id.et_receiver_phone, "13800000028");
+        type(a, R.id.tv_receiver_district, "浙江省杭州市上城区");
+        type(a, R.id.et_receiver_address, "解放路1号");
+        click(a, R.id.btn_commit);
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"realName\":\"张三\""));
+    }
+
+    /** 19.7: an unpaid order is cancelled after confirming. */
+    @Test
+    public void cancelOrder() {
+        BackendStandIn.seed("/mall/storeOrder", "{orderId:'MO1',orderNumber:'20240101MO1',status:1,itemType:1,type:1,deliveryType:1,merchantName:'康护店',productName:'血压计',sku:'标准',orderExpirationTime:"
+                + (System.currentTimeMillis() + 600000) + "}");
+        Activity a = open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1));
+        shows(a, "取消订单");
+        Screen.click(a.getWindow().getDecorView(), "取消订单");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/mall/storeOrder/MO1/cancel");
+    }
+
+    /** 19.8: a completed combo order lists its products to evaluate; an evaluation goes out for the picked SKU. */
+    @Test
+    public void evaluateProducts() {
+        BackendStandIn.seed("/mall/storeOrder", "{orderId:'MO2',status:6,type:2,deliveryType:1,userAddress:{userAddressId:'A1',realName:'张三'},resultList:[],merchantName:'康护店',productList:["
+                + "{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:1},"
+                + "{productId:'P2',productSkuId:'S2',productName:'血糖仪',productSku:'标准',productSkuQuantity:1}]}");
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", "MO2"));
+        shows(detail, "已完成");
+        click(detail, R.id.tv_operation2);
+        Activity list = open(UnEvaluatedListActivity.class, awaitNext(detail));
+        shows(list, "血糖仪");
+        list.findViewById(R.id.tv_evaluate).performClick();
+        Activity a = open(EvaluateProductActivity.class, awaitNext(list));
+        type(a, R.id.et_input_evaluation, "好用");
+        click(a, R.id.btn_commit);
+        assertEquals("S1", sent("/mall/productComment").get("productSkuId").getAsString());
+    }
+
+    /** 19.9: favorites list the favourite hospitals; the mall favorites show the followed merchants. */
+    @Test
+    public void favorites() {
+        BackendStandIn.seed("/ums/favorite", "[{queryType:5,tenantName:'市一医院'},{queryType:30,merchantId:'M1',merchantName:'康护店'}]");
+        shows(open(FavoriteActivity.class, new Intent()), "市一医院");
+        shows(open(MallFavoriteActivity.class, new Intent().putExtra("tabIndex", 1)), "康护店");
+    }
+
+    /** 19.10: the older goods list shows the goods and opens their detail. */
+    @Test
+    public void goodsList() {
+        BackendStandIn.seed("/mall/product", "{productId:'G1',productTitle:'养生茶',realAmount:58}");
+        Activity a = open(GoodsListActivity.class, new Intent());
+        shows(a, "养生茶");
+        Screen.click(a.getWindow().getDecorView(), "养生茶");
+        assertEquals(GoodsDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+}

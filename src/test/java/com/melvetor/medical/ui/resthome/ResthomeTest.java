@@ -1,0 +1,73 @@
+package com.melvetor.medical.ui.resthome;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.h5pay.ResthomeH5PayActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Area V: rest-home bills, payment records and orders. */
+@RunWith(RobolectricTestRunner.class)
+public class ResthomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000031");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** 22.1: the resident's unpaid bill opens its detail; paying creates an order and opens the H5 cashier. */
+    @Test
+    public void payBill() {
+        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张奶奶'}");
+        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payStatus:5,amount:3000,monthList:[1709251200000]}");
+        Activity list = open(ResthomePaymentListActivity.class, new Intent());
+        shows(list, "福寿养老院");
+        Screen.click(list.getWindow().getDecorView(), "去缴费");
+        Activity detail = open(ResthomePaymentDetailActivity.class, next(list));
+        shows(detail, "合计：￥3000");
+        click(detail, R.id.al_pay);
+        assertEquals("501", sent("/resthome/order").get("occupancyId").getAsString());
+        Intent[] pay = {null};
+        TestSupport.idleUntil(() -> (pay[0] = next(detail)) != null);
+        assertEquals(ResthomeH5PayActivity.class.getName(), pay[0].getComponent().getClassName());
+    }
+
+    /** 22.2: the payment records list the resident's expense and open its detail. */
+    @Test
+    public void paymentRecords() {
+        BackendStandIn.seed("/resthome/expense", "{expenseId:9,payDescription:'3月床位费',elderName:'张奶奶',tenantName:'福寿养老院',amount:1000}");
+        Activity a = open(ResthomePaymentRecordListActivity.class, new Intent());
+        shows(a, "3月床位费");
+        Screen.click(a.getWindow().getDecorView(), "3月床位费");
+        assertEquals(9, next(a).getLongExtra("expenseId", 0));
+    }
+
+    /** 22.3: an unpaid order is cancelled after confirming. */
+    @Test
+    public void cancelOrder() {
+        BackendStandIn.seed("/resthome/order", "{orderId:77,status:10,payDescription:'4月护理费',paymentAmount:2000}");
+        Activity a = open(ResthomeOrderListActivity.class, new Intent());
+        shows(a, "待支付");
+        Screen.click(a.getWindow().getDecorView(), "取消");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/resthome/order/77/cancel");
+    }
+}

@@ -1,0 +1,51 @@
+package com.melvetor.medical.ui.sos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.Location;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.view.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SOSActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000021");
+    }
+
+    /** 1.6: opening SOS checks the contacts, switches it on and goes to the SOS screen. */
+    @Test
+    public void openSos() {
+        Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
+        a.findViewById(R.id.tv_open).performClick();
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(BackendStandIn.requests().toString().contains("/family/call/open"));
+    }
+
+    /** 1.6: the SOS screen counts down; when nobody cancels, the cached location goes out to the emergency contacts. */
+    @Test
+    public void countdownSendsSos() {
+        CacheManager.setLocation(new Location("浙江省", "宁波市", "鄞州区", 121.5, 29.8));
+        Robolectric.buildActivity(SOSActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("浙江省宁波市鄞州区"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.melvetor.medical.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.event.WeChatLoginCodeEvent;
+import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.bindphone.BindPhoneActivity;
+import com.melvetor.medical.widget.LoginDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestClicks.enable();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** The root view of the login fragment at this index (0 code, 1 password). */
+    private View page(int index) {
+        return login.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    private Intent next() {
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** 2.1: SMS code login registers the phone and opens the main screen; without a code it is refused. */
+    @Test
+    public void codeLogin() {
+        View p = page(0);
+        ((EditText) p.findViewById(R.id.et_phone)).setText("13800000002");
+        ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
+        p.findViewById(R.id.tv_loginByCode).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        p.findViewById(R.id.verificationCodeTextView).performClick();
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000002") != null);
+        ((EditText) p.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800000002"));
+        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestSupport.idleUntil(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("13800000002", CacheManager.getUserPhone());
+    }
+
+    /** 2.2: password login for an account without a password offers code login (server status 10001). */
+    @Test
+    public void passwordLoginWithoutPassword() {
+        TestSupport.login("13800000003");
+        CacheManager.clearAppData();
+        EventBus.getDefault().post(new com.melvetor.medical.event.SwitchLoginTypeEvent(1));
+        View p = page(1);
+        ((EditText) p.findViewById(R.id.et_phone)).setText("13800000003");
+        ((EditText) p.findViewById(R.id.et_password)).setText("12345678");
+        ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
+        p.findViewById(R.id.tv_loginByPsw).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    /** 2.3: a WeChat code unknown to the server (status 10122) leads to binding a phone. */
+    @Test
+    public void weChatLoginAsksToBindPhone() {
+        EventBus.getDefault().post(new WeChatLoginCodeEvent("wx-code-1"));
+        TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent i = next();
+        assertEquals(BindPhoneActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("wx-code-1", i.getStringExtra("wxCode"));
+        assertTrue(BackendStandIn.requests().toString().contains("WXLogin"));
+    }
+}
