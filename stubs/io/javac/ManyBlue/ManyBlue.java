@@ -1,4 +1,4 @@
-// Stand-in for the ManyBlue BLE library (not served): no meter is ever found, so scans end empty and no device event is posted.
+// Stand-in for the ManyBlue BLE library (not served): no meter is ever found; a NotifyMessage posted on EventManager's bus reaches the listener as a notified value.
 package io.javac.ManyBlue;
 
 import android.content.Context;
@@ -33,8 +33,11 @@ public class ManyBlue {
     }
 
     /**
-     * Hands a device event to the listener; no event is ever posted here.
+     * Hands a device event to the listener: a notified value goes to onDeviceNotifyMessage.
      */
     public static void dealtListener(BaseNotifyListener listener, NotifyMessage message) {
+        if (message.getValues() != null && listener instanceof BaseNotifyListener.DeviceDataListener) {
+            ((BaseNotifyListener.DeviceDataListener) listener).onDeviceNotifyMessage(message.getValues(), message.getTag());
+        }
     }
 }

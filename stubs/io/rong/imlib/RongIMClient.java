@@ -109,6 +109,13 @@ public class RongIMClient {
         }
     }
 
+    /** A message another member sends into a chat room. */
+    public void receiveChatRoomMessage(String roomId, String senderId, MessageContent content) {
+        Message message = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, content);
+        message.setSenderUserId(senderId);
+        receive(message, 0, false);
+    }
+
     private void receive(Message message, int left, boolean offline) {
         store(currentUserId, message, true);
         for (OnReceiveMessageWrapperListener listener : new ArrayList<>(receiveListeners)) {

@@ -24,13 +24,15 @@ public class SeatManager {
     }
 
     /**
-     * Rebuilds the seats as empty ones, as many as the current mix type has.
+     * Fits the seats to the current mix type's count: the seats below it stay, missing ones are added empty.
      */
     public void reSetSeatInfo() {
-        seats.clear();
         int count = LayoutManager.get().getCount();
-        for (int i = 0; i < count; i++) {
-            seats.add(new RCLiveSeatInfo(i));
+        while (seats.size() > count) {
+            seats.remove(seats.size() - 1);
+        }
+        while (seats.size() < count) {
+            seats.add(new RCLiveSeatInfo(seats.size()));
         }
     }
 

@@ -24,6 +24,11 @@ public class RCRTCRoom {
         this.listener = listener;
     }
 
+    /** The listener the RTC service delivers this room's events to (another room's host inviting or answering). */
+    public IRCRTCRoomEventsListener getRoomListener() {
+        return listener;
+    }
+
     public void unregisterRoomListener() {
         this.listener = null;
     }

@@ -65,7 +65,7 @@ G /aimihis/treatment/process/{id} Ro
 P /auth/oauth/bindQQOpenid Ss
 P /auth/oauth/bindWxOpenid Ss
 P /auth/oauth/token So
-G /base/amap/around As
+G /base/amap/around Ss
 P /base/app/currentVersion Ro
 G /base/app/setting/about La
 G /base/areas/list La
@@ -728,6 +728,7 @@ P /ums/oauth/login So
 P /ums/ofpatient/add Cs
 U /ums/ofpatient/edit Us
 G /ums/ofpatient/list Lo:ofPatientList
+G /ums/qrcode/{id} Ro
 U /ums/ofpatient/phone Us
 P /ums/ofpatient/phoneVerification As
 P /ums/ofpatient/realnameVerification As
@@ -800,6 +801,38 @@ P /fh/family/updateFamily Us
 P /fh/family/delFamily Ds
 P /fh/family/listFamily Ro
 P /fh/jzr/completeUser As
+P /fh/rc/addRc Cs
+P /fh/rc/getRclist La
+P /fh/rc/getRcdaylist La /fh/rc/day
+P /fh/hy/findFriend Ro /fh/dweller
+P /fh/hy/saveFriend Cs /fh/hy/apply
+P /fh/blj/queryCaseList La
+P /fh/blj/updateCase Us
+P /fh/newscommentdto/saveNewsCommentdto Cs
+P /fh/newscommentdto/queryNewsCommentdtoList La
+P /fh/gcxx/queryGiveLikeType Ro /fh/gcxx/like
+P /fh/jbjkxx/queryBasicHealthList Ro
+P /fh/jbjkxx/queryBasicHealthStatus Ro /fh/jbjkxx/status
+P /fh/jbjkxx/saveBasicHealthList Us
+P /fh/conversion/queryConversionList La
+P /fh/nls/getPowerNumber Ro
+P /fh/exchangeOrders/saveExchangeOrders Cs
+P /fh/exchangeOrders/updateExchangeOrders As
+P /fh/scys/getDoctor La /old/collectDoctor
+P /fh/online/getWzDoctors La /old/wzDoctor
+P /fh/online/getWzByOne Ro /old/wzDoctorDetail
+P /fh/online/getIschatPt As /old/ischat
+P /fh/online/getWzSrys La /old/srDoctor
+P /fh/online/getWzSrysByOne Ro /old/srDoctorDetail
+P /fh/advisory/queryList La /old/advisory
+P /fh/commentdto/saveCommentdto Cs /old/comment
+P /fh/dd/getYyghId Ro /old/ghOrder
+P /fh/yygh/saveCondition Co /old/condition
+P /fh/org/queryOfficePhone La /old/officePhone
+P /fh/sbb/getList La /old/goods
+P /fh/paysbgm/savePaySbgm Oo /old/buyOrder
+P /fh/fp/getFp Ro /old/invoice
+P /fh/fp/saveFp Co /old/invoice
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro
 P /sign/dloodglucose/delete Ds
@@ -821,15 +854,15 @@ D /ums/address/{id} Ds
 U /ums/user/avatar So
 P /sign/timing/query Ro
 P /sign/timing/save Cs
-P /sign/animahistory/querycalendar Ro
+P /sign/animahistory/querycalendar La
 P /sign/animahistory/queryhistory La
-P /sign/ecgh/querycalendar Ro
+P /sign/ecgh/querycalendar La
 P /sign/ecgh/queryhistory La
-P /sign/dghc/querycalendar Ro
+P /sign/dghc/querycalendar La
 P /sign/dghc/queryhistory La
-P /sign/bphc/querycalendar Ro
+P /sign/bphc/querycalendar La
 P /sign/bphc/queryhistory La
-P /sign/bohc/querycalendar Ro
+P /sign/bohc/querycalendar La
 P /sign/bohc/queryhistory La
 P /sign/bloodPressure/save Cs
 P /sign/bloodPressure/id Ro

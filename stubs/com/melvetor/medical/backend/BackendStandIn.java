@@ -394,6 +394,10 @@ public final class BackendStandIn {
                 user(phone, false).addProperty("password", first(str(in, "password"), str(in, "dwellerPassword")));
             }
             case "/ums/user/profile", "/ums/user/accountInfo" -> { return view(need(me)); }
+            case "/base/amap/around" -> { // the AMap around-search answer, as text, over the seeded POIs
+                List<JsonObject> pois = filtered("/base/amap/around", new JsonObject(), me, List.of());
+                return new JsonPrimitive(GSON.toJson(obj("status", "1", "infocode", "10000", "count", String.valueOf(pois.size()), "pois", pois)));
+            }
             case "/ums/user/phone" -> { return user(str(in, "phone"), false) == null ? JsonNull.INSTANCE : view(user(str(in, "phone"), false)); }
             case "/ums/user/logOff" -> {
                 users.remove(str(need(me), "userId"));
@@ -442,6 +446,7 @@ public final class BackendStandIn {
         JsonObject v = u.deepCopy();
         v.remove("password");
         if (!v.has("name")) v.addProperty("name", first(str(u, "realname"), str(u, "userName")));
+        if (!v.has("realnameAuthentication")) v.addProperty("realnameAuthentication", 0);
         return merge(v, obj("qqBound", u.has("qqOpenid") ? 1 : 0, "wxBound", u.has("wxOpenid") ? 1 : 0));
     }
 
@@ -470,7 +475,7 @@ public final class BackendStandIn {
         } else throw new Fail(400, "不支持的登录方式");
         String token = UUID.randomUUID().toString();
         tokens.put(token, str(u, "userId"));
-        return obj("token", token, "tokenHead", "Bearer ", "imToken", UUID.randomUUID().toString(), "user", view(u));
+        return obj("token", token, "tokenHead", "Bearer ", "imToken", str(u, "userId"), "user", view(u));
     }
 
     /** Profile edits (PUT /ums/user/...): a new phone needs its code; realname/authentication marks the ID card authenticated. */

@@ -6,6 +6,10 @@ public class CharacteristicValues {
     private String hex2Str;
     private String strValue;
 
+    public CharacteristicValues(byte[] byArr) {
+        this.byArr = byArr;
+    }
+
     public byte[] getByArr() {
         return byArr;
     }

@@ -530,7 +530,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
     public void quitPK(RCLiveCallback callback) {
         RCLiveVideoPK rcLiveVideoPK = RCDataManager.get().getRcLiveVideoPK();
         if(rcLiveVideoPK == null){
-            CallbackHelper.error(null, new RCLiveError(RCError.RCLiveVideoPKStateError));
+            CallbackHelper.error(callback, new RCLiveError(RCError.RCLiveVideoPKStateError));
             return;
         }
 
@@ -539,7 +539,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
         keys.add("PK_INFO");
         //直接删除pk信息
         RongChatRoomClient.getInstance().deleteChatRoomEntries(room.getRoomId(), keys, true, null);
-        RCRTCEngine.getInstance().leaveOtherRoom(rcLiveVideoPK.getOtherRoomId(), true, new QuitPkCallback(this,null,rcLiveVideoPK));
+        RCRTCEngine.getInstance().leaveOtherRoom(rcLiveVideoPK.getOtherRoomId(), true, new QuitPkCallback(this,callback,rcLiveVideoPK));
 
     }
 

@@ -11,4 +11,18 @@ public final class TestClicks {
         f.setAccessible(true);
         f.setBoolean(null, true);
     }
+
+    /** Lays the list out at screen size (generated layouts may leave it no height) and returns the text it shows. */
+    public static String laidOut(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder out = new StringBuilder();
+        collect(list, out);
+        return out.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder out) {
+        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
 }

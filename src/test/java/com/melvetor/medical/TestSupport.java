@@ -22,8 +22,22 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in where it isn't running, points the app at it and empties its stores. */
+    /** Starts the backend stand-in where it isn't running, points the app at it and empties its stores; clears what an earlier test left in the app's statics. */
     public static String backend() throws IOException {
+        try {
+            TestClicks.enable();
+            java.lang.reflect.Field dialog = com.melvetor.medical.utils.LoadingUtil.class.getDeclaredField("dialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+            // calls that an earlier test left in flight would reach the stores after the reset
+            okhttp3.Dispatcher calls = com.melvetor.medical.base.APP.okHttpClient.dispatcher();
+            long end = System.currentTimeMillis() + 5_000;
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         String url = BackendStandIn.start(0);
         BackendStandIn.reset();
         return url;

@@ -2,29 +2,35 @@
 package cn.rongcloud.liveroom.api.model;
 
 import cn.rongcloud.liveroom.utils.JsonUtils;
+import io.rong.imlib.RongCoreClient;
 
 public class RCLiveVideoPK {
-    private String otherRoomId;
-    private String otherRoomUserId;
-    private String roomUserId;
-    private String roomId;
+    private String inviterUserId;
+    private String inviterRoomId;
+    private String inviteeUserId;
+    private String inviteeRoomId;
     private int beforeMixType;
     private int beforeDevY;
     private int beforeDevX;
 
-    public RCLiveVideoPK(String otherRoomId, String otherRoomUserId, String roomUserId, String roomId) {
-        this.otherRoomId = otherRoomId;
-        this.otherRoomUserId = otherRoomUserId;
-        this.roomUserId = roomUserId;
-        this.roomId = roomId;
+    public RCLiveVideoPK(String inviterUserId, String inviterRoomId, String inviteeUserId, String inviteeRoomId) {
+        this.inviterUserId = inviterUserId;
+        this.inviterRoomId = inviterRoomId;
+        this.inviteeUserId = inviteeUserId;
+        this.inviteeRoomId = inviteeRoomId;
     }
 
+    private boolean isInviter() {
+        return inviterUserId != null && inviterUserId.equals(RongCoreClient.getInstance().getCurrentUserId());
+    }
+
+    /** The room of the other side of the PK, seen from the current user. */
     public String getOtherRoomId() {
-        return otherRoomId;
+        return isInviter() ? inviteeRoomId : inviterRoomId;
     }
 
     public String getOtherRoomUserId() {
-        return otherRoomUserId;
+        return isInviter() ? inviteeUserId : inviterUserId;
     }
 
     public int getBeforeMixType() {

@@ -105,6 +105,23 @@ public class RongChatRoomClient {
         }
     }
 
+    /**
+     * Entries another member of the room writes or removes (the host giving a seat, ...): stored, and the KV listeners told.
+     */
+    public void remoteSetEntries(String roomId, Map<String, String> map) {
+        roomEntries(roomId).putAll(map);
+        for (KVStatusListener listener : new ArrayList<>(kvStatusListeners)) {
+            listener.onChatRoomKVUpdate(roomId, map);
+        }
+    }
+
+    public void remoteRemoveEntries(String roomId, Map<String, String> map) {
+        roomEntries(roomId).keySet().removeAll(map.keySet());
+        for (KVStatusListener listener : new ArrayList<>(kvStatusListeners)) {
+            listener.onChatRoomKVRemove(roomId, map);
+        }
+    }
+
     public interface KVStatusListener {
         void onChatRoomKVSync(String roomId);
 

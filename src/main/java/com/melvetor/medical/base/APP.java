@@ -219,7 +219,9 @@ public class APP extends Application {
      * 路由到页面（按类名启动）：请求里的参数作为 Intent extras 传给目标页面
      */
     private static void registerNativeUri(String path, final String targetClassName) {
-        DRouter.register(RouterKey.build(ConstantPool.NativeUri.SCHEME_HOST + path), new IRouterHandler() {
+        // 页面里既有完整地址（aimi://aijiauser/app/...），也有只写路径的 DRouter.build("/app/...")，两种都注册
+        for (String key : new String[]{ConstantPool.NativeUri.SCHEME_HOST + path, path})
+        DRouter.register(RouterKey.build(key), new IRouterHandler() {
             @Override
             public void handle(@NonNull Request request, @NonNull Result result) {
                 Context context = request.getContext();

@@ -14,13 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 14.8: the video route opens the full-screen player, whose back button closes it. */
+/** 14.8: the video route (as moments, disk and visit records call it) opens the full-screen player, whose back button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 
     @Test
     public void videoRouteOpensPlayer() {
-        DRouter.build("aimi://aijiauser/app/videoPlay").putExtra("videoUrl", "http://video.example/moment.mp4").start(RuntimeEnvironment.getApplication());
+        DRouter.build("/app/videoPlay").putExtra("videoUrl", "http://video.example/moment.mp4").start(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://video.example/moment.mp4", intent.getStringExtra("videoUrl"));

@@ -37,8 +37,8 @@ public class MyPrivateDoctorListActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(findViewById(R.id.statusBarView), true);
         ((TextView) findViewById(R.id.title)).setText("我的私人医生");
-        findViewById(R.id.back).setOnClickListener(v -> finish());
         RecyclerView rvDoctor = findViewById(R.id.rv_doctor);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         rvDoctor.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ConsultationDoctorAdapter(new ArrayList<>());
         adapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
@@ -63,7 +66,8 @@ public class ConfinementTest {
         BackendStandIn.seed("/tps/order", "{\"orderId\":\"o1\",\"orderNumber\":\"N1\",\"merchantName\":\"爱心月子会所\",\"status\":10}");
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
         shows(list, "爱心月子会所");
-        clickItem(list, R.id.recyclerView, 0);
+        TestClicks.laidOut(list.getWindow().getDecorView());
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         Activity detail = open(ConfinementOrderDetailActivity.class, next(list));
         shows(detail, "待支付");
         click(detail, R.id.tv_operation1);

@@ -23,9 +23,12 @@ public final class Screen {
         return text(activity.getWindow().getDecorView());
     }
 
+    /** Lays out on a phone-sized window and again with unbounded height (as a scroll view would), and gathers both. */
     public static String text(View root) {
-        layout(root);
         StringBuilder out = new StringBuilder();
+        layout(root, true);
+        collect(root, out);
+        layout(root, false);
         collect(root, out);
         return out.toString();
     }
@@ -39,6 +42,20 @@ public final class Screen {
             BackendStandIn.requests().forEach(r -> asked.append(r.getAsJsonObject().get("path").getAsString()).append(' '));
             throw new AssertionError("no \"" + text + "\" on screen:\n" + text(activity) + "\nrequests: " + asked);
         }
+    }
+
+    /** Lets the requests a screen still has in flight finish, so their answers don't reach the next test. */
+    public static void settle() throws InterruptedException {
+        int stable = 0;
+        int last = -1;
+        while (stable < 5) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+            int n = BackendStandIn.requests().size();
+            stable = n == last ? stable + 1 : 0;
+            last = n;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The window of the latest dialog, once it shows the text. */
@@ -55,8 +72,12 @@ public final class Screen {
 
     /** Clicks the view showing the text, or the nearest parent that takes clicks (a list row). */
     public static void click(View root, String text) {
-        layout(root);
+        layout(root, true);
         View v = find(root, text);
+        if (v == null) {
+            layout(root, false);
+            v = find(root, text);
+        }
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
@@ -83,9 +104,10 @@ public final class Screen {
         return null;
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    private static void layout(View root, boolean phone) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phone ? 1920 : 0, phone ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
     }
 
     private static View find(View v, String text) {

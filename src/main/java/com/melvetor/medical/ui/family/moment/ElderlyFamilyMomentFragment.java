@@ -181,7 +181,32 @@ public class ElderlyFamilyMomentFragment extends BaseFragment {
     }
 
     private void getMomentList() {
-        getArguments().getString("familyId");
+        String familyId = getArguments().getString("familyId");
+        // 同 FamilyMomentFragment：每页 20 条，第 1 页替换数据，之后追加
+        FamilyApi.getMomentList(pageNum, 20, familyId, null, 1, new JsonCallback<BaseResult<List<MomentResult>>>(TAG) {
+            @Override
+            public void onSuccess(BaseResult<List<MomentResult>> result) {
+                List<MomentResult> list = result.getData();
+                if (pageNum == 1) {
+                    smartRefreshLayout.finishRefresh();
+                    momentAdapter.replaceData(list == null ? new ArrayList<>() : list);
+                } else if (list == null || list.isEmpty()) {
+                    momentAdapter.loadMoreEnd();
+                    return;
+                } else {
+                    momentAdapter.addData(list);
+                }
+                momentAdapter.loadMoreComplete();
+                pageNum++;
+            }
+
+            @Override
+            public void onError(com.lzy.okgo.model.Response<BaseResult<List<MomentResult>>> response) {
+                super.onError(response);
+                smartRefreshLayout.finishRefresh();
+                momentAdapter.loadMoreFail();
+            }
+        });
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.utils.LoadingUtil;
@@ -85,6 +86,7 @@ public class HospitalExamTest {
         BackendStandIn.seed("/aimihis/exam/order", "{orderId:'E1',appointmentType:1,orderStatus:100,comboName:'职工体检',orderExpirationTime:4102444800000,orderCombo:{comboName:'职工体检'}}");
         Activity list = open(ExamOrderListActivity.class, new Intent());
         shows(list, "职工体检");
+        TestClicks.laidOut(list.getWindow().getDecorView());
         ((RecyclerView) list.findViewById(R.id.rv_exam_order)).getChildAt(0).performClick();
         Activity d = open(ExamOrderDetailActivity.class, next(list));
         shows(d, "待支付");

@@ -1,0 +1,113 @@
+package com.melvetor.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.ui.main.main.ElderlyMainFragment;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.guide.GuideActivity;
+import com.melvetor.medical.view.login.LoginActivity;
+import com.melvetor.medical.view.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The program's start, as a user meets it: the launcher with the backend stand-in on loopback, the privacy
+ * agreement, the guide and the main screen. It is also the README's start command: it prints the main screen's
+ * visible text and saves its screenshot to target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    /** The crash-report SDK that accepting the terms starts replaces the JVM's crash handler with one that ends the process: the next tests keep theirs. */
+    private final Thread.UncaughtExceptionHandler crashes = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void keepCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(crashes);
+    }
+
+    /** 1.1: agree to the privacy terms, page through the guide and land on the main screen's default tab; a logged-out tap on "my" asks for login. */
+    @Test
+    public void coldStartToMain() throws Exception {
+        System.out.println("backend stand-in: " + TestSupport.backend());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Intent toGuide = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
+
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ((ViewGroup) pager).getChildAt(i).performClick();
+        }
+        Intent toMain = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(main.findFragment(ElderlyMainFragment.class));
+        show(main);
+
+        TestClicks.enable();
+        main.findViewById(R.id.main_my).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_wallet).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Prints the screen's visible text and saves what it draws. */
+    private static void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        StringBuilder text = new StringBuilder();
+        visibleText(root, text);
+        System.out.println("main screen shows:\n" + text);
+        Bitmap shot = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        File out = new File("target/start.png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    private static void visibleText(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) {
+            out.append(((android.widget.TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                visibleText(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

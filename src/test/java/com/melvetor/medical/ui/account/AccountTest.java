@@ -1,0 +1,65 @@
+package com.melvetor.medical.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.LoginResult;
+import com.melvetor.medical.ui.account.company.AddCompanyActivity;
+import com.melvetor.medical.ui.account.company.MyCompanyActivity;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.login.LoginActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+    }
+
+    /** 2.7: my companies are listed; tapping one makes it current, and "join" opens the application form. */
+    @Test
+    public void myCompanies() {
+        TestSupport.login("13800000031");
+        BackendStandIn.seed("/ums/tenantDweller", "{\"id\":5,\"tenantName\":\"海曙康养公司\"}");
+        Activity a = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("海曙康养公司"));
+        rv.getChildAt(0).performClick();
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("/ums/user/tenant"));
+        a.findViewById(R.id.tv_add).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddCompanyActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
+    }
+
+    /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */
+    @Test
+    public void expiredSessionLogsOut() {
+        CacheManager.setLoginInfo(new Gson().fromJson("{\"token\":\"expired\",\"tokenHead\":\"Bearer \",\"user\":{\"userId\":\"u9\"}}", LoginResult.class));
+        Activity a = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        TestSupport.idleUntil(() -> !CacheManager.isLogin());
+        Intent i = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(CacheManager.isLogin());
+    }
+}

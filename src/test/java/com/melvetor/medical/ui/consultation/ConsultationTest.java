@@ -1,0 +1,160 @@
+package com.melvetor.medical.ui.consultation;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.consultation.Screen.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.didi.drouter.api.DRouter;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity;
+import com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area M: find a doctor, the doctor's page, booking, orders, specialists and psychologists. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultationTest {
+    static final String DOCTOR = "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30,voiceStatus:0,videoStatus:0,"
+            + "familyStatus:1,familyPrice:100,familyCycle:1,groupId:'g1',groupName:'王医生的医生群',doctorExpertiseList:['高血压'],"
+            + "specialistInquiryList:[{name:'专家问诊',price:200}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000022");
+        BackendStandIn.seed("/him/dweller/doctor", DOCTOR);
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** The screen the app's router opens for a route, as a server routeUrl would. */
+    static Activity route(String path) {
+        DRouter.build("aimi://aijiauser" + path).start(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(classOf(intent), intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Class<Activity> classOf(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 13.1: the consult entry lists the hot departments and the doctors; a doctor opens its page. */
+    @Test
+    public void findDoctor() {
+        BackendStandIn.seed("/him/dweller/dept", "{deptId:'7',name:'儿科'}");
+        Activity a = route("/app/service/consultation");
+        shows(a, "儿科");
+        shows(a, "王医生");
+        Screen.click(a.getWindow().getDecorView(), "王医生");
+        assertEquals("d1", next(a).getStringExtra("doctorId"));
+    }
+
+    /** 13.2: the doctor's page shows the doctor; following stores a favorite and the button turns to 已关注. */
+    @Test
+    public void doctorProfileFollow() {
+        Activity a = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
+        shows(a, "王医生");
+        shows(a, "关注");
+        click(a, R.id.tv_favorite);
+        assertEquals("d1", sent("/ums/favorite/save").get("associationId").getAsString());
+        shows(a, "已关注");
+    }
+
+    /** 13.3: an image consultation from the doctor's page: patient and description are required, then the order goes to payment. */
+    @Test
+    public void bookConsultation() {
+        BackendStandIn.seed("/ums/ofpatient", "{patientId:'p1',realName:'张三',authentication:1,patientSex:1,patientAge:30,patientPhone:'13800000022'}");
+        Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
+        shows(d, "王医生");
+        click(d, R.id.rl_text);
+        TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Activity a = open(EditIllnessDescActivity.class, next(d));
+        click(a, R.id.bt_pay);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.rl_select_patient);
+        Screen.click(Screen.dialog("张三"), "张三");
+        type(a, R.id.et_des, "头痛三天");
+        click(a, R.id.bt_pay);
+        assertEquals("请输入病情描述", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_des, "头痛三天，夜里低烧，想请医生看看");
+        click(a, R.id.cb_switch_agreement);
+        click(a, R.id.bt_pay);
+        assertEquals("p1", sent("/him/dweller/consult/save").get("ofpatientId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(next(a).getComponent().getClassName().endsWith("PayActivity"));
+    }
+
+    /** 13.5: an unpaid consultation order is listed, opened and cancelled. */
+    @Test
+    public void cancelOrder() {
+        BackendStandIn.seed("/him/dweller/consult", "{consultId:'c1',doctorId:'d1',doctorName:'李医生',consultType:1,paymentStatus:10,amount:30,"
+                + "illnessDesc:'咳嗽一周',orderNumber:'N1',ofpatientGender:1,orderExpirationTime:" + (System.currentTimeMillis() + 600000) + "}");
+        Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
+        shows(a, "李医生");
+        Screen.click(a.getWindow().getDecorView(), "咳嗽一周");
+        Activity d = open(OrderDetailActivity.class, next(a));
+        shows(d, "订单待支付");
+        click(d, R.id.tv_operation1);
+        assertEquals("c1", sent("/him/dweller/consult/cancel").get("consultId").getAsString());
+    }
+
+    /** 13.6: the specialist route lists specialists; a specialist's service leads to the specialist consultation form. */
+    @Test
+    public void consultSpecialist() {
+        BackendStandIn.seed("/him/specialistInquiry", "{specialistInquiryId:'s1',doctorId:'d1',name:'专家问诊',price:200}");
+        Activity a = route("/app/service/specialist");
+        shows(a, "王医生");
+        Screen.click(a.getWindow().getDecorView(), "王医生");
+        Intent detail = next(a);
+        Activity d = open(classOf(detail), detail);
+        RecyclerView services = d.findViewById(R.id.rv_specialist_service);
+        TestSupport.idleUntil(() -> services.getAdapter() != null && Screen.text(d).contains("专家问诊"));
+        services.getChildAt(0).findViewById(R.id.al_service_go).performClick();
+        Intent form = next(d);
+        assertEquals("s1", form.getStringExtra("specialistInquiryId"));
+        assertEquals(EditIllnessDescActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form. */
+    @Test
+    public void consultPsychologist() {
+        Activity a = route("/app/service/psychologist");
+        shows(a, "王医生");
+        Screen.click(a.getWindow().getDecorView(), "王医生");
+        Intent detail = next(a);
+        Activity d = open(classOf(detail), detail);
+        shows(d, "王医生");
+        click(d, R.id.rl_text);
+        TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        assertEquals(1, next(d).getIntExtra("type", 0));
+    }
+}

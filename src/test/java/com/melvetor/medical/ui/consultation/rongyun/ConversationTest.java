@@ -1,0 +1,119 @@
+package com.melvetor.medical.ui.consultation.rongyun;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.consultation.Screen.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.config.AppThirdPlatformConfig;
+import com.melvetor.medical.ui.consultation.ConsultationTest;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity;
+import com.melvetor.medical.view.R;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Area M: chats with doctors, doctor groups and social workers over the IM, and the archive of what is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+
+    /** The crash-report SDK that initPlatforms starts replaces the JVM's crash handler with one that ends the process: the next tests keep theirs. */
+    private final Thread.UncaughtExceptionHandler crashes = Thread.getDefaultUncaughtExceptionHandler();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000023");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',groupId:'g1',groupName:'王医生的医生群',groupMembers:[{userId:'d1',realname:'王医生'}]}");
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+        Thread.setDefaultUncaughtExceptionHandler(crashes);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** What the launcher does once the privacy agreement is accepted: the IM kit with its interceptor and chat screens. */
+    private static void initPlatforms() {
+        AppThirdPlatformConfig.getInstance().init();
+    }
+
+    /** Types into the chat input of the screen and sends. */
+    private static void say(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        TestSupport.idleUntil(() -> Screen.first(root, EditText.class) != null);
+        Screen.first(root, EditText.class).setText(text);
+        Screen.click(root, "发送");
+    }
+
+    /** 13.4: the consultation chat shows the consultation's status from the server. */
+    @Test
+    public void consultationChatShowsStatus() {
+        BackendStandIn.seed("/him/doctorConsult", "{consultId:'c1',doctorId:'d1',consultStatus:200}");
+        Activity a = open(ConsultationConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
+        shows(a, "待咨询");
+        assertEquals("d1", sent("/him/doctorConsult/countDownAndStatus").get("doctorId").getAsString());
+    }
+
+    /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */
+    @Test
+    public void joinAndLeaveDoctorGroup() {
+        Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
+        shows(d, "加入群聊");
+        click(d, R.id.tv_join_doctorGroup);
+        assertEquals("g1", sent("/him/dweller/doctor/joinMember").get("groupId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent group = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity a = open(ConsultationTest.classOf(group), group);
+        shows(a, "退出群聊");
+        click(a, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("g1", sent("/him/dweller/doctor/quitGroupChat").get("groupId").getAsString());
+    }
+
+    /** 13.9: what the user sends in a chat is archived on the server. */
+    @Test
+    public void sentMessagesAreArchived() {
+        initPlatforms();
+        Activity a = open(DoctorGroupConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "group").putExtra("targetId", "g1").putExtra("title", "王医生的医生群"));
+        say(a, "医生您好");
+        assertEquals("医生您好", sent("/base/message/save").get("content").getAsString());
+        assertEquals("g1", sent("/base/message/save").get("receiveUserId").getAsString());
+    }
+
+    /** 13.10: a private conversation opens the social-worker chat screen, where a sent message is shown. */
+    @Test
+    public void socialWorkerChat() {
+        initPlatforms();
+        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, "sw1", "社工");
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SocialWorkerConversationActivity.class.getName(), chat.getComponent().getClassName());
+        Activity a = open(SocialWorkerConversationActivity.class, chat);
+        say(a, "想预约上门服务");
+        shows(a, "想预约上门服务");
+        assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+}

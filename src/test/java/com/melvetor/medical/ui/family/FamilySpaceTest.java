@@ -1,0 +1,187 @@
+package com.melvetor.medical.ui.family;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity;
+import com.melvetor.medical.ui.family.commemoration.CreateCommemorationDayActivity;
+import com.melvetor.medical.ui.family.disk.FamilyDiskActivity;
+import com.melvetor.medical.ui.family.moment.MomentDetailActivity;
+import com.melvetor.medical.ui.family.moment.PublishFamilyMomentActivity;
+import com.melvetor.medical.ui.family.task.FamilyTaskActivity;
+import com.melvetor.medical.ui.familylocation.FamilyLocationMainActivity;
+import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area D: the family tab and the family space screens. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilySpaceTest {
+    private static final String MOMENT = "{id:'MO1',momentId:'MO1',familyId:'F1',userId:'U2',userName:'张父',content:'今天全家去公园',"
+            + "mediaFileList:[],commentList:[],likeQuantity:0,likeStatus:0}";
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        me = TestSupport.login("13800000013").getUser().getUserId();
+        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',memberList:[{userId:'" + me + "',familyId:'F1',userName:'张三',relation:1}]}");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** Waits for a request by method and path and returns what it sent. */
+    public static JsonObject request(String method, String path) {
+        JsonObject[] found = new JsonObject[1];
+        TestSupport.idleUntil(() -> {
+            for (JsonElement e : BackendStandIn.requests()) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("method").getAsString().equals(method) && r.get("path").getAsString().equals(path)) found[0] = r.getAsJsonObject("input");
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Lays the screen out at its full height (so lists below a placeholder get rows) and waits until it shows the text. */
+    public static void see(Activity a, String text) {
+        TestSupport.idleUntil(() -> texts(layout(a), new StringBuilder()).indexOf(text) >= 0);
+    }
+
+    /** Lays the screen out at its full height and returns the view with the id inside the view with the parent id. */
+    public static View find(Activity a, int parentId, int id) {
+        View[] v = new View[1];
+        TestSupport.idleUntil(() -> (v[0] = layout(a).findViewById(parentId).findViewById(id)) != null);
+        return v[0];
+    }
+
+    private static View layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root;
+    }
+
+    private static StringBuilder texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** Clicks the view showing the text (the date picker's confirm). */
+    public static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** 4.1: the family tab of the main screen shows the main family's moments and opens location tracking. */
+    @Test
+    public void familyTab() {
+        BackendStandIn.seed("/family/moments", MOMENT);
+        Activity a = open(MainActivity.class, new Intent());
+        click(a, R.id.main_family);
+        see(a, "今天全家去公园");
+        click(a, R.id.ll_family_function_1);
+        assertEquals(FamilyLocationMainActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** 4.2: liking a moment on its detail screen counts the like. */
+    @Test
+    public void likeMoment() {
+        BackendStandIn.seed("/family/moments", MOMENT);
+        Activity a = open(MomentDetailActivity.class, new Intent().putExtra("momentId", "MO1"));
+        see(a, "今天全家去公园");
+        click(a, R.id.ll_like_status);
+        sent("/family/moments/MO1/like");
+        TestSupport.idleUntil(() -> "1".equals(((TextView) find(a, R.id.rv_moment, R.id.tv_like_quantity)).getText().toString()));
+    }
+
+    /** 4.3: a moment needs text; with text it is published to the family circle. */
+    @Test
+    public void publishMoment() {
+        Activity a = open(PublishFamilyMomentActivity.class, new Intent().putExtra("publishType", 1));
+        click(a, R.id.right);
+        assertEquals("请输入分享的内容！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_circle_content, "周末包饺子");
+        click(a, R.id.right);
+        JsonObject in = sent("/family/moments");
+        assertEquals("周末包饺子", in.get("content").getAsString());
+        assertEquals("[1]", in.get("typeList").toString());
+    }
+
+    /** 4.4: the album lists the family's photos; a checked photo is deleted. */
+    @Test
+    public void deleteAlbumPhoto() {
+        BackendStandIn.seed("/family/happinessGallery", "{happinessGalleryId:'G1',familyId:'F1',userName:'张父',dayDate:0,"
+                + "mediaFileList:[{type:1,url:'http://img/a.jpg'},{type:1,url:'http://img/b.jpg'}]}");
+        Activity a = open(FamilyDiskActivity.class, new Intent());
+        see(a, "张父");
+        View photo = ((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(1);
+        photo.findViewById(R.id.sd_img_cover).performLongClick();
+        photo.findViewById(R.id.iv_check).performClick();
+        click(a, R.id.iv_write);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        String kept = request("PUT", "/family/happinessGallery").get("_list").toString();
+        assertTrue(kept.contains("G1") && kept.contains("b.jpg") && !kept.contains("a.jpg"));
+    }
+
+    /** 4.5: a commemoration day is created for the current member; the subject is required. */
+    @Test
+    public void createCommemorationDay() {
+        Activity list = open(CommemorationDayListActivity.class, new Intent());
+        sent("/family/commemorationDay");
+        click(list, R.id.btn_create);
+        Activity a = open(CreateCommemorationDayActivity.class, next(list));
+        click(a, R.id.btn_save);
+        assertEquals("输入纪念日主题", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_subject, "结婚纪念日");
+        for (int id : new int[]{R.id.tv_commemorationDate, R.id.tv_reminderDate}) {
+            click(a, id);
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        type(a, R.id.et_blessingWords, "白头偕老");
+        click(a, R.id.btn_save);
+        JsonObject in = request("POST", "/family/commemorationDay");
+        assertEquals("结婚纪念日", in.get("subject").getAsString());
+        assertEquals(me, in.get("userId").getAsString());
+    }
+
+    /** 4.6: the family's daily and random tasks and its ranking are shown. */
+    @Test
+    public void tasksAndRanking() {
+        BackendStandIn.seed("/family/familyTask", "[{type:1,taskName:'每日步数'},{type:2,taskName:'家庭合影'}]");
+        BackendStandIn.seed("/family/info", "{ranking:3,list:[{familyName:'王家',familyScore:90},{familyName:'李家',familyScore:80},{familyName:'张家',familyScore:70}]}");
+        see(open(FamilyTaskActivity.class, new Intent()), "家庭合影");
+        see(open(FamilyRankingActivity.class, new Intent()), "当前排名第3名");
+    }
+}

@@ -1,0 +1,183 @@
+package com.melvetor.medical.ui.health;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenInputActivity;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenStatisticActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureDeviceMeasureActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureInputActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureMeasureResultActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureStatisticActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarDeviceMeasureActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarInputActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarStatisticActivity;
+import com.melvetor.medical.ui.health.bloodsugar.HealthWarningActivity;
+import com.melvetor.medical.ui.health.bluetoothdevice.SelectBindDeviceCategoryActivity;
+import com.melvetor.medical.ui.health.ecg.ECGDeviceMeasureActivity;
+import com.melvetor.medical.ui.health.ecg.ECGStatisticActivity;
+import com.melvetor.medical.ui.health.temperature.TemperatureInputActivity;
+import com.melvetor.medical.ui.health.temperature.TemperatureStatisticActivity;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VitalSignTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        String me = TestSupport.login("13800000071").getUser().getUserId();
+        BackendStandIn.seed("/family/info", "{familyId:'F1',memberList:[{userId:'" + me + "',name:'我'}]}");
+        BackendStandIn.seed("/ehr/bloodSugarTarget", "{type:1,min:3.9,max:6.1}");
+    }
+
+    @After
+    public void settle() {
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** From a statistic screen's add button to the manual input its device screen offers when no device is bound. */
+    static Activity manual(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input) {
+        Activity a = open(statistic, new Intent());
+        click(a, add);
+        Activity measure = open(device, next(a));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_dialog_cancel) != null);
+        clickDialog(R.id.tv_common_dialog_cancel);
+        Activity in = open(input, next(measure));
+        ShadowLooper.idleMainLooper();
+        return in;
+    }
+
+    /** A bound device of the type; its measure screen scans 30 s and reports that no device was found. */
+    static void notFound(int type, Class<? extends Activity> statistic, int add, Class<? extends Activity> device) {
+        BackendStandIn.seed("/ehr/device", "{\"type\":" + type + ",\"mac\":\"AA:BB:CC:DD:EE:01\",\"name\":\"meter\"}");
+        Activity a = open(statistic, new Intent());
+        click(a, add);
+        open(device, next(a));
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals("未扫描到设备，请确认手机蓝牙与设备蓝牙均为开启状态，或重新开启手机和设备蓝牙后再次尝试。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** 7.1: a blood pressure entered by hand is saved and its result shown. */
+    @Test
+    public void bloodPressureIsEntered() {
+        Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
+        click(in, R.id.al_submit);
+        assertEquals(110, sent("/ehr/bloodPressureRecord/addBloodPressureRecord").get("systolicBloodPressure").getAsInt());
+        TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null);
+        assertEquals(BloodPressureMeasureResultActivity.class.getName(), next(in).getComponent().getClassName());
+    }
+
+    /** 7.2: with a bound meter out of reach the scan ends with a hint. */
+    @Test
+    public void bloodPressureMeterNotFound() {
+        notFound(1, BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
+    }
+
+    /** 7.3: a blood sugar value read off the ruler is saved. */
+    @Test
+    public void bloodSugarIsEntered() {
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        type(in, R.id.tv_value, "5.6");
+        click(in, R.id.al_submit);
+        assertEquals(5.6, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
+    }
+
+    /** 7.4: with a bound glucometer out of reach the scan ends with a hint. */
+    @Test
+    public void glucometerNotFound() {
+        notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
+    }
+
+    /** 7.5: blood oxygen and heart rate entered by hand are saved. */
+    @Test
+    public void bloodOxygenIsEntered() {
+        Activity in = manual(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class);
+        click(in, R.id.al_submit);
+        assertEquals(80, sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord").get("heartRate").getAsInt());
+    }
+
+    /** 7.6: with a bound ECG device out of reach the scan ends with a hint. */
+    @Test
+    public void ecgDeviceNotFound() {
+        notFound(4, ECGStatisticActivity.class, R.id.al_addECGRecord, ECGDeviceMeasureActivity.class);
+    }
+
+    /** 7.7: a temperature read off the ruler is saved. */
+    @Test
+    public void temperatureIsEntered() {
+        Activity a = open(TemperatureStatisticActivity.class, new Intent());
+        click(a, R.id.tv_addRecord);
+        Activity in = open(TemperatureInputActivity.class, next(a));
+        type(in, R.id.tv_value, "37.2");
+        click(in, R.id.al_submit);
+        assertEquals(37.2, sent("/ehr/bodyTemperature/addBodyTemperature").get("temperature").getAsDouble(), 0.001);
+    }
+
+    /** 7.8: the blood pressure warning reminder is switched on. */
+    @Test
+    public void warningIsSwitchedOn() throws InterruptedException {
+        Activity a = open(BloodPressureStatisticActivity.class, new Intent());
+        click(a, R.id.al_Warning);
+        Activity warning = open(HealthWarningActivity.class, next(a));
+        sent("/ehr/healthWarnRemind/queryHealthWarnRemind");
+        Screen.settle();
+        click(warning, R.id.cb_switch);
+        assertEquals(1, sent("/ehr/healthWarnRemind/switchHealthWarnRemind").get("openState").getAsInt());
+    }
+
+    /** 7.9: the home health tab shows the latest blood pressure and opens blood oxygen. */
+    @Test
+    public void healthTabShowsReadings() {
+        BackendStandIn.seed("/ehr/healthRecord", "{\"systolicBloodPressure\":120,\"diastolicBloodPressure\":80}");
+        Activity main = open(MainActivity.class, new Intent());
+        shows(main, "120/80 mmHG");
+        ((RecyclerView) main.findViewById(R.id.rv_health_data)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(BloodOxygenStatisticActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** 7.10: a device of the chosen model is bound to the account. */
+    @Test
+    public void deviceIsBound() {
+        BackendStandIn.seed("/ehr/device", "[{\"no\":\"AIMI_BLOODPRESSURE_B07T\",\"name\":\"血压计\"},{\"no\":\"AIMI_BLOODPRESSURE_B07T\",\"name\":\"B07T\",\"mac\":\"AA:01\"}]");
+        Activity a = open(BloodPressureStatisticActivity.class, new Intent());
+        click(a, R.id.right);
+        Activity select = open(SelectBindDeviceCategoryActivity.class, next(a));
+        shows(select, "血压计");
+        ((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("AA:01", sent("/ehr/device/addDevice").get("mac").getAsString());
+    }
+}

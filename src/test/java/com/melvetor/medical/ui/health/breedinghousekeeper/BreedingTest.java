@@ -1,0 +1,68 @@
+package com.melvetor.medical.ui.health.breedinghousekeeper;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BreedingTest {
+    private static final String BABY = "{\"babyArchiveId\":\"b1\",\"babyName\":\"小明\",\"babyBirthday\":1700000000000,\"relation\":\"妈妈\",\"babyGender\":1}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000021");
+    }
+
+    /** 11.1: without an archive the housekeeper asks to create one; the hospital is picked from the list, the member is required. */
+    @Test
+    public void pregnancyArchiveIsStarted() {
+        Activity keeper = open(BreedingHousekeeperActivity.class, new Intent());
+        TestSupport.idleUntil(() -> keeper.isFinishing());
+        Activity create = open(CreateBreedingRecordActivity.class, next(keeper));
+        click(create, R.id.bt_confirm);
+        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
+        click(create, R.id.rl_hospital);
+        BackendStandIn.seed("/aimihis/hospital", "{\"id\":7,\"tenantName\":\"妇幼保健院\"}");
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(create));
+        shows(hospitals, "妇幼保健院");
+        clickItem(hospitals, R.id.recyclerView, 0);
+        shows(create, "妇幼保健院");
+    }
+
+    /** 11.2: the baby archive opens from the housekeeper and its name is changed. */
+    @Test
+    public void babyArchiveIsEdited() {
+        BackendStandIn.seed("/maternity/babyArchive", BABY);
+        Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", "b1"));
+        shows(keeper, "小明");
+        click(keeper, R.id.rl_baby_record);
+        Activity edit = open(EditBabyInfoActivity.class, next(keeper));
+        type(edit, R.id.tv_patient_name, "小明明");
+        click(edit, R.id.bt_confirm);
+        assertEquals("小明明", sent("/maternity/babyArchive/updateBaby").get("babyName").getAsString());
+    }
+
+    /** 11.3: the vaccine manager shows the baby's coming vaccines. */
+    @Test
+    public void vaccinesShow() {
+        BackendStandIn.seed("/maternity/babyArchive", BABY);
+        BackendStandIn.seed("/maternity/babyArchive/remindStatus", "{\"id\":\"b1\",\"remindStatus\":0}");
+        BackendStandIn.seed("/maternity/babyVaccines", "{\"babyArchiveId\":\"b1\",\"vaccinesList\":[{\"vaccinesName\":\"乙肝疫苗\",\"status\":0}]}");
+        shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", "b1")), "乙肝疫苗");
+    }
+}

@@ -1,0 +1,122 @@
+package com.melvetor.medical.ui.hospital.register;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.RegisterDoctorTimePoint;
+import com.melvetor.medical.bean.RegisterHospitalResult;
+import com.melvetor.medical.bean.RegistrationDoctorSchedulingResult;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.h5pay.H5PayActivity;
+import com.melvetor.medical.bean.SelectedDepartment;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area O: hospital registration (15.1, 15.3). */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    static final String HOSPITAL = "{id:7,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantRegistrationInformation:'请携带身份证'}";
+
+    /** Lets the last request finish, so no loading dialog outlives the test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000024");
+        BackendStandIn.seed("/aimihis/hospital", HOSPITAL);
+        BackendStandIn.seed("/aimihis/dept", "{departmentsName:'内科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'心内科',departmentsCode:'D11'}]}");
+    }
+
+    /** 15.1: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens the doctors. */
+    @Test
+    public void findHospitalAndDepartment() {
+        Activity list = open(RegisterHospitalListActivity.class, new Intent());
+        shows(list, "市一医院");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        Activity dept = open(SelectDepartmentActivity.class, next(list));
+        shows(dept, "心内科");
+        ShadowDialog.getLatestDialog().dismiss();
+        ((RecyclerView) dept.findViewById(R.id.rv_childDepartment)).getChildAt(0).performClick();
+        SelectedDepartment picked = (SelectedDepartment) next(dept).getSerializableExtra("selectedDepartment");
+        assertEquals("D11", picked.getChildDepartmentCode());
+    }
+
+    /** 15.2: the hospital page shows the hospital; its payment module opens the card picker; the heart saves a favourite. */
+    @Test
+    public void hospitalPage() {
+        BackendStandIn.seed("/aimihis/hospital", "{id:8,hospitalId:8,tenantName:'市二医院',regChannel:1,tenantKeyDepartment:['心内科'],departmentsName:['内科']}");
+        BackendStandIn.seed("/ums/tenant/appModule", "{moduleName:'在线缴费',routeUrl:'aimi://aijiauser/app/hospital/payment'}");
+        Activity a = open(RegisterHospitalDetailActivity.class, new Intent().putExtra("id", 8));
+        shows(a, "在线缴费");
+        ((RecyclerView) a.findViewById(R.id.rv_hospital_module)).getChildAt(0).performClick();
+        Intent next = next(a);
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals("市二医院", next.getStringExtra("tenantName"));
+        sent("/ums/favorite/collectState/8");
+        click(a, R.id.iv_like1);
+        assertEquals("8", sent("/ums/favorite/save").get("associationId").getAsString());
+    }
+
+    /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail. */
+    @Test
+    public void cancelRegistrationOrder() {
+        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',patientDefault:1}");
+        BackendStandIn.seed("/aimihis/reg", "{id:81,hisRegOrderId:81,ofpatientId:'P1',deptName:'心内科',orderStatus:1,paymentStatus:1,unpaidExpiredTime:4102444800000}");
+        Activity list = open(RegisterOrderListActivity.class, new Intent());
+        shows(list, "心内科");
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Activity d = open(RegisterOrderDetailActivity.class, next(list));
+        shows(d, "待支付");
+        click(d, R.id.al_cancel_order);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(81, sent("/aimihis/reg/cancelOrder").get("hisRegOrderId").getAsInt());
+    }
+
+    /** 15.3: confirming needs a patient; with one picked and no card the order goes out and the H5 cashier opens. */
+    @Test
+    public void confirmRegistration() {
+        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',authentication:1}");
+        Gson gson = new Gson();
+        SelectedDepartment d = new SelectedDepartment();
+        d.setChildDepartmentName("心内科");
+        Intent intent = new Intent()
+                .putExtra("registerHospitalResult", gson.fromJson(HOSPITAL, RegisterHospitalResult.class))
+                .putExtra("selectedDepartment", d)
+                .putExtra("registerDoctorResult", gson.fromJson("{hisDoctorRegId:31,doctorName:'李医生',am_pm:1}", RegistrationDoctorSchedulingResult.Bean.class))
+                .putExtra("registerDoctorTimePoint", gson.fromJson("{hisRegTimePointId:41,timeSeq:'08:00-08:30'}", RegisterDoctorTimePoint.class));
+        Activity a = open(ConfirmRegisterActivity.class, intent);
+        click(a, R.id.ll_confirm);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.ll_replacePerson);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickDialog(R.id.tv_patientName);
+        click(a, R.id.rb_patientCardNoExist);
+        click(a, R.id.ll_confirm);
+        assertEquals("P1", sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(H5PayActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+}

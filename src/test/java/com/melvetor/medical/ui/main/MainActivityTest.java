@@ -1,0 +1,69 @@
+package com.melvetor.medical.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.main.main.ElderlyMainFragment;
+import com.melvetor.medical.ui.sos.OpenSOSActivity;
+import com.melvetor.medical.ui.sos.SOSActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+    }
+
+    private static boolean sent(String path) {
+        return BackendStandIn.requests().toString().contains("\"path\":\"" + path);
+    }
+
+    /** 1.2: the elderly tabs by default. */
+    @Test
+    public void elderlyTabsByDefault() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(a.findFragment(ElderlyMainFragment.class));
+    }
+
+    /** 1.4 and 1.5: logged in, the main screen uploads steps, reads the watch-together room and shows a commemoration-day blessing. */
+    @Test
+    public void loggedInSyncAndGift() {
+        TestSupport.login("13800000011");
+        BackendStandIn.seed("/family/commemorationDay", "{\"createName\":\"小明\",\"blessingWords\":\"生日快乐\",\"blessingGift\":\"\",\"blessingVideo\":\"\"}");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil(() -> sent("/family/familyTask/step/") && sent("/media/watching/room/detail"));
+        TextView words = a.findViewById(R.id.tv_gift_words);
+        TestSupport.idleUntil(() -> words.getText().toString().equals("来自小明的祝福：生日快乐"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_gift).getVisibility());
+    }
+
+    /** 1.6: the floating SOS button opens the set-up screen while SOS is off, and the SOS screen once it is on. */
+    @Test
+    public void floatingSosButton() {
+        TestSupport.login("13800000012");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout fl = a.findViewById(R.id.fl_layout);
+        fl.getChildAt(fl.getChildCount() - 1).performClick();
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(OpenSOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        BackendStandIn.seed("/family/call", "{\"callStatus\":1}");
+        fl.getChildAt(fl.getChildCount() - 1).performClick();
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

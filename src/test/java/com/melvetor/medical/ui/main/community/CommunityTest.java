@@ -1,0 +1,162 @@
+package com.melvetor.medical.ui.main.community;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.UserApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.ui.evaluation.AddEvaluationDetailActivity;
+import com.melvetor.medical.ui.evaluation.EvaluationManagementActivity;
+import com.melvetor.medical.ui.jpc.JpcMenuListActivity;
+import com.melvetor.medical.ui.jpc.juvenile.AppointmentListActivity;
+import com.melvetor.medical.ui.main.community.activity.ActivityListActivity;
+import com.melvetor.medical.ui.main.community.activity.MyActivityListActivity;
+import com.melvetor.medical.ui.main.community.my.AddCommunityActivity;
+import com.melvetor.medical.ui.main.community.my.CommunityListActivity;
+import com.melvetor.medical.ui.main.community.my.MyCommunityActivity;
+import com.melvetor.medical.ui.main.service.volunteer.MyVolunteerServiceActivity;
+import com.melvetor.medical.ui.main.service.volunteer.VolunteerServiceListActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/** Area U: community tab, membership, services, volunteers, service-record evaluation, JPC menu. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000030");
+        BackendStandIn.seed("/socialworker/activity", "{activityId:'A1',activityName:'重阳节游园会',activityAddress:'社区广场'}");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    private static JsonCallback<BaseResult<String>> done() {
+        return new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> result) {
+            }
+        };
+    }
+
+    private static String started(Activity a) {
+        return next(a).getComponent().getClassName();
+    }
+
+    /** Holds the community tab as the main screen's tab host does. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.layout);
+            setContentView(container);
+            loadRootFragment(R.id.layout, new ElderlyCommunityFragment());
+        }
+    }
+
+    /** 21.1: the community tab shows my community; its activity entry lists the activities and leads to my activities. */
+    @Test
+    public void communityHome() {
+        BackendStandIn.seed("/socialworker/dweller", "{communityId:'C1',name:'阳光社区'}");
+        Activity main = Robolectric.buildActivity(Host.class).setup().get();
+        shows(main, "阳光社区");
+        click(main, R.id.ll_communityActivity);
+        assertEquals(ActivityListActivity.class.getName(), started(main));
+        Activity list = open(ActivityListActivity.class, new Intent());
+        shows(list, "地点：社区广场");
+        click(list, R.id.right);
+        assertEquals(MyActivityListActivity.class.getName(), started(list));
+    }
+
+    /** 21.2: an authenticated resident searches the communities and applies to join one. */
+    @Test
+    public void joinCommunity() {
+        BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
+        UserApi.authorizeRealName("王五", "110101195001011234", done());
+        UserApi.completeBasicInfo("王五", 1, -631180800000L, done());
+        sent("/ums/user/basicInfo");
+        Activity my = open(MyCommunityActivity.class, new Intent());
+        click(my, R.id.btn_add);
+        Intent[] picked = {null};
+        TestSupport.idleUntil(() -> (picked[0] = next(my)) != null);
+        Activity list = open(CommunityListActivity.class, picked[0]);
+        type(list, R.id.et_search_community, "幸福");
+        ((TextView) list.findViewById(R.id.et_search_community)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(list, "幸福社区");
+        ((RecyclerView) list.findViewById(R.id.rv_community)).getChildAt(0).findViewById(R.id.al_join).performClick();
+        Activity add = open(AddCommunityActivity.class, next(list));
+        type(add, R.id.et_address, "人民路1号3栋");
+        click(add, R.id.ll_submit);
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"communityId\":\"C2\""));
+    }
+
+    /** 21.3: government services list the community's guides; feedback lists what was reported. */
+    @Test
+    public void communityServices() {
+        BackendStandIn.seed("/socialworker/serviceGuide", "{title:'老年证办理'}");
+        BackendStandIn.seed("/socialworker/opinionFeedback", "{title:'路灯不亮',createTime:1700000000000}");
+        shows(open(GovernmentServicesActivity.class, new Intent()), "老年证办理");
+        shows(open(FeedbackListActivity.class, new Intent()), "路灯不亮");
+    }
+
+    /** 21.6: the volunteer list shows open requests and leads to my records. */
+    @Test
+    public void volunteerServices() {
+        BackendStandIn.seed("/mall/volunteerService", "{volunteerServiceId:'V1',title:'帮忙买菜',address:'3栋',integral:5}");
+        Activity a = open(VolunteerServiceListActivity.class, new Intent());
+        shows(a, "帮忙买菜");
+        click(a, R.id.right);
+        assertEquals(MyVolunteerServiceActivity.class.getName(), started(a));
+    }
+
+    /** 21.7: a service record is evaluated with stars and text. */
+    @Test
+    public void evaluateServiceRecord() {
+        BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR1',workerName:'李社工',orgName:'阳光社工站',serviceType:1}");
+        Activity a = open(EvaluationManagementActivity.class, new Intent());
+        shows(a, "服务社工：李社工");
+        ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_evaluate).performClick();
+        Activity add = open(AddEvaluationDetailActivity.class, next(a));
+        shows(add, "阳光社工站 - 李社工");
+        type(add, R.id.et_input_evaluation, "很耐心");
+        click(add, R.id.btn_submit);
+        assertEquals("很耐心", sent("/socialworker/serviceRecord/evaluate").get("evaluateContent").getAsString());
+    }
+
+    /** 21.8: a juvenile sees the appointment menu, which lists the appointments. */
+    @Test
+    public void jpcMenu() {
+        BackendStandIn.seed("/jpc/info", "{type:1}");
+        BackendStandIn.seed("/jpc/appointmentConsult", "{appointmentTime:'周六 10:00',consultContent:'学习压力大'}");
+        Activity menu = open(JpcMenuListActivity.class, new Intent());
+        TestSupport.idleUntil(() -> menu.findViewById(R.id.al_jpc_menu_2).getVisibility() != android.view.View.VISIBLE);
+        click(menu, R.id.al_jpc_menu_1);
+        assertEquals(AppointmentListActivity.class.getName(), started(menu));
+        shows(open(AppointmentListActivity.class, new Intent()), "学习压力大");
+    }
+}

@@ -1,0 +1,116 @@
+package com.melvetor.medical.ui.myfamily;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.family.FamilySpaceTest.request;
+import static com.melvetor.medical.ui.family.FamilySpaceTest.find;
+import static com.melvetor.medical.ui.family.FamilySpaceTest.see;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.HomePageQRCodeActivity;
+import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.view.addfamily.AddFamilyActivity;
+import com.melvetor.medical.view.familyinfo.SearchUserActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area C: family groups, members and invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyGroupTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        me = TestSupport.login("13800000012").getUser().getUserId();
+        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',userId:'" + me + "',password:'8866',memberList:["
+                + "{userId:'" + me + "',memberId:'M1',relation:1,userName:'张三',userNickName:'张三',familyId:'F1'},"
+                + "{userId:'U2',memberId:'M2',relation:2,userName:'张父',userNickName:'张父',familyId:'F1'}]}");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** 3.1: rename the main family from the group screen; an empty name is refused. */
+    @Test
+    public void renameFamily() {
+        Activity a = open(FamilyGroupActivity.class, new Intent());
+        see(a, "张家");
+        RecyclerView groups = a.findViewById(R.id.rv_family);
+        groups.getChildAt(0).findViewById(R.id.iv_group_edit).performClick();
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_family_name);
+        name.setText("");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("请输入家庭名称", ShadowToast.getTextOfLatestToast());
+        name.setText("李家");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("李家", request("PUT", "/family/info").get("familyName").getAsString());
+    }
+
+    /** 3.2: open a member from the group screen and remove it. */
+    @Test
+    public void removeMember() {
+        Activity a = open(FamilyGroupActivity.class, new Intent());
+        see(a, "张父");
+        RecyclerView members = a.findViewById(R.id.rv_family_member);
+        members.getChildAt(1).performClick();
+        Activity d = open(FamilyMemberDetailActivity.class, next(a));
+        click(d, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("M2", sent("/family/member/batch").get("memberIds").getAsString());
+    }
+
+    /** 3.3: the main family's members are listed; inviting a parent shows the family password. */
+    @Test
+    public void listAndInvite() {
+        Activity a = open(MyFamilyListActivity.class, new Intent());
+        see(a, "张父");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        find(a, R.id.recyclerView, R.id.rl_parent).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("8866", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
+    }
+
+    /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
+    @Test
+    public void joinByQrCode() {
+        HomePageQRCodeActivity a = open(HomePageQRCodeActivity.class, new Intent());
+        a.onScanQRCodeSuccess("family,F9");
+        clickDialog(R.id.tv_join);
+        sent("/family/info/join/F9");
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone before binding; a wrong phone is refused. */
+    @Test
+    public void searchRelativeByPhone() {
+        BackendStandIn.seed("/fh/family", "{userId:'U5',phone:'13900000005',realname:'李四'}");
+        Activity a = open(SearchUserActivity.class, new Intent());
+        type(a, R.id.et_phone, "123");
+        click(a, R.id.tv_search);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_phone, "13900000005");
+        click(a, R.id.tv_search);
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(AddFamilyActivity.ADD_RELATION, next(a).getIntExtra("from", 0));
+    }
+}

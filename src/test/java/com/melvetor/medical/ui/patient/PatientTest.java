@@ -1,0 +1,110 @@
+package com.melvetor.medical.ui.patient;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.event.SelectPatientEvent;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area P: my patients (16.1), identity check (16.2), picking a patient (16.3). */
+@RunWith(RobolectricTestRunner.class)
+public class PatientTest {
+    private SelectPatientEvent picked;
+
+    /** Lets the last request finish, so no loading dialog outlives the test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000016");
+        BackendStandIn.seed("/ums/ofpatient", "[{patientId:'P1',realName:'张三',patientPhone:'13900000001',authentication:1,patientDefault:1},"
+                + "{patientId:'P2',realName:'李四',patientIdcard:'110101199003071234',patientPhone:'13900000002',authentication:0,relation:2}]");
+    }
+
+    @Subscribe
+    public void onEvent(SelectPatientEvent event) {
+        picked = event;
+    }
+
+    /** 16.1: from the list to the detail, edit the work unit; a new patient needs a real name. */
+    @Test
+    public void editAndAddPatient() {
+        Activity list = open(PatientListActivity.class, new Intent());
+        shows(list, "张三");
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.al_rootView).performClick();
+        Activity d = open(PatientDetailActivity.class, next(list));
+        shows(d, "13900000001");
+        click(d, R.id.ll_patient_company);
+        Activity e = open(EditPatientInfoActivity.class, next(d));
+        type(e, R.id.et_content, "市一中");
+        click(e, R.id.tv_save);
+        assertEquals("市一中", sent("/ums/ofpatient/edit").get("companyName").getAsString());
+
+        Activity add = open(AddPatientWithInfoActivity.class, new Intent());
+        type(add, R.id.et_patient_name, "A1");
+        click(add, R.id.tv_confirm);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_patient_name, "王五");
+        type(add, R.id.et_patient_IDCard, "110101199003075678");
+        type(add, R.id.et_patient_phone, "13900000003");
+        click(add, R.id.tv_confirm);
+        assertEquals("王五", sent("/ums/ofpatient/add").get("realName").getAsString());
+    }
+
+    /** 16.2: an unverified patient whose ID card no account holds goes through ID card, then phone code. */
+    @Test
+    public void verifyIdentity() {
+        Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'P2'}", com.melvetor.medical.bean.PatientResult.class)));
+        shows(d, "李四");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() != null);
+        Activity id = open(AuthenticationIdCardActivity.class, next(d));
+        click(id, R.id.al_submit);
+        assertEquals("李四", sent("/ums/ofpatient/realnameVerification").get("realname").getAsString());
+        TestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(id).peekNextStartedActivity() != null);
+        Activity phone = open(AuthenticationPhoneActivity.class, next(id));
+        click(phone, R.id.tv_confirm);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(phone, R.id.tv_send_code);
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000002") != null);
+        type(phone, R.id.et_patient_code, BackendStandIn.smsCode("13900000002"));
+        click(phone, R.id.tv_confirm);
+        assertEquals("P2", sent("/ums/ofpatient/phoneVerification").get("id").getAsString());
+    }
+
+    /** 16.3: the reminder's patient picker hands the tapped patient back and closes. */
+    @Test
+    public void pickPatient() {
+        EventBus.getDefault().register(this);
+        Activity a = open(SelectPatientListActivity.class, new Intent().putExtra("type", 2));
+        shows(a, "张三");
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("张三", picked.patientResult.getRealName());
+        assertTrue(a.isFinishing());
+    }
+}

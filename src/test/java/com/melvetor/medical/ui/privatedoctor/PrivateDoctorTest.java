@@ -1,0 +1,87 @@
+package com.melvetor.medical.ui.privatedoctor;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.consultation.Screen.shows;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area M: private (family) doctors: buying the service for family members, the order, and my private doctors. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateDoctorTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        me = TestSupport.login("13800000024").getUser().getUserId();
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',familyStatus:1,familyPrice:100,familyCycle:1}");
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** 13.11: the health keeper list leads to the doctor and to choosing family members; none chosen is refused. */
+    @Test
+    public void buyForFamilyMember() {
+        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',userId:'" + me + "',memberList:[{userId:'" + me + "',userRealname:'张三',relation:1}]}");
+        Activity a = open(PrivateDoctorListActivity.class, new Intent());
+        shows(a, "王医生");
+        Screen.click(a.getWindow().getDecorView(), "王医生");
+        Activity d = open(PrivateDoctorDetailActivity.class, next(a));
+        shows(d, "元/人/月");
+        click(d, R.id.btn_select_family);
+        Activity s = open(SelectFamilyGroupActivity.class, next(d));
+        shows(s, "张三");
+        click(s, R.id.al_create_order);
+        assertEquals("请选择家人", ShadowToast.getTextOfLatestToast());
+        Screen.click(s.getWindow().getDecorView(), "张三");
+        click(s, R.id.al_create_order);
+        assertEquals(me, sent("/him/dweller/familyConsult/save").getAsJsonArray("userIdList").get(0).getAsString());
+    }
+
+    /** 13.12: a paid private-doctor order waiting for signing can be cancelled, which asks for a refund. */
+    @Test
+    public void orderDetailRefund() {
+        BackendStandIn.seed("/him/dweller/familyConsult", "{id:'o1',familyOrderId:'o1',doctorId:'d1',orderNumber:'N2',amount:100,status:3,familyCycle:1,"
+                + "userList:[{realname:'张三'}],userIdList:['" + me + "']}");
+        Activity a = open(PrivateDoctorOrderDetailActivity.class, new Intent().putExtra("consultId", "o1"));
+        shows(a, "待签约");
+        shows(a, "王医生");
+        Screen.click(a.getWindow().getDecorView(), "取消订单");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("o1", sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
+    }
+
+    /** 13.12: my private doctors are listed from the mine tab; a doctor opens the chat with them. */
+    @Test
+    public void myPrivateDoctors() {
+        Activity a = open(MyPrivateDoctorListActivity.class, new Intent());
+        shows(a, "王医生");
+        Screen.click(a.getWindow().getDecorView(), "王医生");
+        Intent chat = next(a);
+        assertEquals("d1", chat.getStringExtra("targetId"));
+        assertEquals("王医生", chat.getStringExtra("title"));
+    }
+}

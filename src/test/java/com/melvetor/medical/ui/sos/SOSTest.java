@@ -1,0 +1,78 @@
+package com.melvetor.medical.ui.sos;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.family.FamilySpaceTest.see;
+import static com.melvetor.medical.ui.family.FamilySpaceTest.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Area E: SOS emergency contacts and help records. */
+@RunWith(RobolectricTestRunner.class)
+public class SOSTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000015");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** 5.4: from the SOS opening screen, a contact's new phone is saved after its SMS code checks out. */
+    @Test
+    public void editContactWithCode() {
+        BackendStandIn.seed("/family/call", "[{type:1,name:'社区'},{type:2,name:'家人一'},{type:3,name:'家人二'},{type:4,name:'自定义'}]");
+        Activity open = open(OpenSOSActivity.class, new Intent());
+        click(open, R.id.tv_contact);
+        Activity list = open(ContactSettingActivity.class, next(open));
+        see(list, "家人一");
+        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(2).findViewById(R.id.tv_edit).performClick();
+        Activity a = open(EditSOSContactActivity.class, next(list));
+        see(a, "家人一");
+        click(a, R.id.al_submit);
+        assertEquals("请输入联系电话！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_phone, "13900000001");
+        click(a, R.id.al_submit);
+        assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.verificationCodeTextView);
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000001") != null);
+        type(a, R.id.et_verificationCode, BackendStandIn.smsCode("13900000001"));
+        click(a, R.id.al_submit);
+        TestSupport.idleUntil(a::isFinishing);
+        assertTrue(request("PUT", "/family/call/setting").toString().contains("13900000001"));
+    }
+
+    /** 5.5 (and the SOS screen): after the countdown the alert goes out; the help records list it. */
+    @Test
+    public void sosAndRecords() {
+        BackendStandIn.seed("/family/callRecord", "{callRecordId:'C1',location:'西湖区',callStatus:1,createTime:0}");
+        Activity a = open(SOSActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        request("PUT", "/family/call");
+        click(a, R.id.tv_record);
+        see(open(SOSHelpRecordListActivity.class, next(a)), "救助中");
+    }
+}

@@ -1,0 +1,68 @@
+package com.melvetor.medical.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.ui.consultation.Screen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The older screens' lists sit in generated layouts that give them no height: lays each list out at screen size to read and click its rows. */
+public final class OldLists {
+
+    private OldLists() {
+    }
+
+    /** Waits until the screen or one of its lists shows the text. */
+    public static void shows(Activity a, String text) {
+        try {
+            TestSupport.idleUntil(() -> row(a, text) != null || Screen.text(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + Screen.text(a) + lists(a.getWindow().getDecorView(), new ArrayList<>()).stream().map(TestClicks::laidOut).reduce("", String::concat));
+        }
+    }
+
+    /** The list row showing the text, laid out (null when none). */
+    public static View row(Activity a, String text) {
+        for (RecyclerView list : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
+            TestClicks.laidOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (TestClicks.laidOut(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with the id in the row showing the text (the row itself when id is 0), past the rows' one-second debounce that an earlier test may have left. */
+    public static void click(Activity a, String text, int id) throws Exception {
+        java.lang.reflect.Field last = com.melvetor.medical.utils.ViewOneClickUthils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shows(a, text);
+        View row = row(a, text);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

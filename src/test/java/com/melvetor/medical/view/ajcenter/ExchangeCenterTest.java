@@ -1,0 +1,66 @@
+package com.melvetor.medical.view.ajcenter;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.exchangedetails.ExchangeDetailsActivity;
+import com.melvetor.medical.view.exchangesuc.ExchangeSucActivity;
+import com.melvetor.medical.view.goexchange.GoExchangeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeCenterTest {
+
+    /** 4.9: the user picks a goods item in the exchange centre, chooses an address (required) and exchanges it for points. */
+    @Test
+    public void goodsAreExchanged() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000491");
+        BackendStandIn.seed("/fh/conversion", "{\"conversionId\":\"g1\",\"conversionName\":\"保温杯\",\"conversionIntegral\":300,\"conversionRepertory\":5}");
+        BackendStandIn.seed("/fh/nls", "{\"nlz\":500}");
+        Activity center = open(ExchangeCenterActivity1.class, new Intent());
+        shows(center, "保温杯");
+        clickItem(center, R.id.recycleView, 0);
+        Activity details = open(ExchangeDetailsActivity.class, next(center));
+        TestSupport.idleUntil(() -> { details.findViewById(R.id.tv_dh).performClick(); return shadowOf(details).peekNextStartedActivity() != null; });
+        Activity go = open(GoExchangeActivity.class, next(details));
+        click(go, R.id.bt_zhifu);
+        assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
+        click(go, R.id.iv_select);
+        shadowOf(go).receiveResult(next(go), 111, new Intent().putExtra("name", "王五").putExtra("phone", "13800000491").putExtra("address", "宁波市海曙区1号"));
+        click(go, R.id.bt_zhifu);
+        assertEquals("宁波市海曙区1号", sent("/fh/exchangeOrders/saveExchangeOrders").get("address").getAsString());
+        button(Screen.dialog("300积分"), "确定").performClick();
+        String order = sent("/fh/exchangeOrders/updateExchangeOrders").get("orderId").getAsString();
+        TestSupport.idleUntil(() -> shadowOf(go).peekNextStartedActivity() != null);
+        Intent done = next(go);
+        assertEquals(ExchangeSucActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(order, done.getStringExtra("number"));
+    }
+
+    /** The dialog's button with exactly this text (its message also holds the word). */
+    private static View button(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+package com.melvetor.medical.view.ask;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RatingBar;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.askdetials.AskDetailsActivity;
+import com.melvetor.medical.view.toevaluate.ToEvaluateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldAskTest {
+
+    /** 13.15: the consultation orders list the order and open its detail; an evaluation needs stars and text, then reaches the server. */
+    @Test
+    public void ordersAndEvaluation() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001315");
+        BackendStandIn.seed("/old/advisory", "{zxzxId:'Z1',commodName:'图文咨询',doctorName:'孙医生',money:'30'}");
+        Activity list = open(AskActivity.class, new Intent());
+        OldLists.click(list, "图文咨询", 0);
+        Intent detail = next(list);
+        assertEquals(AskDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Z1", detail.getStringExtra("id"));
+        Activity e = open(ToEvaluateActivity.class, new Intent().putExtra("lx", "UnEva").putExtra("commentType", "3").putExtra("id", "Z1"));
+        type(e, R.id.et_content, "很耐心");
+        click(e, R.id.right);
+        assertEquals("请选择整体星级！", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) e.findViewById(R.id.rb_one)).setRating(5);
+        Thread.sleep(1100); // the form drops a second tap within a second
+        click(e, R.id.right);
+        assertEquals("很耐心", sent("/fh/commentdto/saveCommentdto").get("commentContext").getAsString());
+        Screen.settle();
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvetor.medical.view.caseclip;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MedicalRecordClipTest {
+
+    /** 9.5: the user opens a medical record clip from the list, corrects its hospital (a department is required) and saves it. */
+    @Test
+    public void clipIsEdited() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000951");
+        BackendStandIn.seed("/fh/blj", "{\"id\":\"c1\",\"caseId\":\"c1\",\"caseSeekmedicalTime\":\"2026-12-01\",\"caseSeekmedicalHosp\":\"市一医院\","
+                + "\"caseSeekmedicalOffice\":\"内科\",\"casePicture\":\"http://img.example/c1.jpg\"}");
+        Activity list = open(MedicalRecordClipActivity.class, new Intent());
+        shows(list, "市一医院");
+        Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
+        clickItem(list, R.id.recyclerView, 0);
+        Activity clip = open(AddClipActivity.class, next(list));
+        type(clip, R.id.et_doc_dep, "");
+        click(clip, R.id.al_save);
+        assertEquals("请输入就医科室", ShadowToast.getTextOfLatestToast());
+        type(clip, R.id.et_doc_dep, "心内科");
+        click(clip, R.id.al_save);
+        assertEquals("心内科", sent("/fh/blj/updateCase").get("caseSeekmedicalOffice").getAsString());
+        shows(open(MedicalRecordClipActivity.class, new Intent()), "心内科");
+    }
+}

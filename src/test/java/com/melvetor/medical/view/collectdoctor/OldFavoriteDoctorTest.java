@@ -1,0 +1,35 @@
+package com.melvetor.medical.view.collectdoctor;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.onlineConsultation.OnlineConsultationDoctorDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldFavoriteDoctorTest {
+
+    /** 13.16: the favourite doctors tab lists the collected doctor and opens its detail. */
+    @Test
+    public void favouriteDoctors() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001316");
+        BackendStandIn.seed("/old/collectDoctor", "{doctorId:'D4',name:'钱医生',ks:'儿科',js:'小儿哮喘',list:[]}");
+        Activity a = open(FavoriteDoctorActivity.class, new Intent());
+        OldLists.click(a, "擅长：小儿哮喘", 0);
+        Intent detail = next(a);
+        assertEquals(OnlineConsultationDoctorDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("D4", detail.getStringExtra("docid"));
+        Screen.settle();
+    }
+}

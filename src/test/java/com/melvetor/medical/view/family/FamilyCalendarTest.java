@@ -1,0 +1,43 @@
+package com.melvetor.medical.view.family;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilyCalendarTest {
+
+    /** 4.7: the family calendar lists a family member's schedule; the user adds one of their own (a title is required). */
+    @Test
+    public void scheduleIsAddedAndListed() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000471");
+        BackendStandIn.seed("/fh/rc", "{\"scheduleBt\":\"体检\",\"scheduleText\":\"空腹\",\"scheduleTime\":\"09:00\",\"scheduleDwellerId\":\"9\",\"goodfriendDwellerAs\":\"妈妈\"}");
+        Activity calendar = open(FamilyCalendarActivity.class, new Intent());
+        shows(calendar, "妈妈 - 体检");
+        click(calendar, R.id.img_add_things);
+        Activity add = open(NewScheduleActivity.class, next(calendar));
+        click(add, R.id.right);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
+        type(add, R.id.et_schedule_title, "家庭聚餐");
+        type(add, R.id.et_schedule_content, "周末回家吃饭");
+        ((TextView) add.findViewById(R.id.tv_date)).setText("2026-12-19");
+        ((TextView) add.findViewById(R.id.tv_time)).setText("18:00");
+        click(add, R.id.right);
+        assertEquals("2026-12-19", sent("/fh/rc/addRc").get("scheduleRcdate").getAsString());
+        TestSupport.idleUntil(add::isFinishing);
+    }
+}

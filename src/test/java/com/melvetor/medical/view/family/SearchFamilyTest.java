@@ -1,0 +1,42 @@
+package com.melvetor.medical.view.family;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchFamilyTest {
+
+    /** 4.8: the user finds a user by phone (a wrong number is refused) and asks to add them to the family under a name. */
+    @Test
+    public void userIsFoundAndAsked() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000481");
+        BackendStandIn.seed("/fh/dweller", "{\"dwellerName\":\"李四\",\"dwellerPhone\":\"13900000482\",\"goodfriendFid\":\"f482\"}");
+        Activity search = open(SearchFamilyActivity.class, new Intent());
+        type(search, R.id.et_query_people, "139");
+        click(search, R.id.tv_search);
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
+        type(search, R.id.et_query_people, "13900000482");
+        click(search, R.id.tv_search);
+        shows(search, "李四");
+        click(search, R.id.ll_people);
+        Activity add = open(AddToFamilyActivity.class, next(search));
+        type(add, R.id.et_family_call, "哥哥");
+        click(add, R.id.btn_add_family);
+        assertEquals("f482", sent("/fh/hy/saveFriend").get("goodfriendFid").getAsString());
+        TestSupport.idleUntil(add::isFinishing);
+    }
+}

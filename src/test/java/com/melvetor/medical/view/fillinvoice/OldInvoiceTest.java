@@ -1,0 +1,42 @@
+package com.melvetor.medical.view.fillinvoice;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldInvoiceTest {
+
+    /** 19.12: the invoice form shows the saved company title; without a tax number it is refused, with one it is saved and handed back. */
+    @Test
+    public void applyInvoice() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001912");
+        BackendStandIn.seed("/old/invoice", "{invoiceTtType:2,invoiceTt:'康宁公司',invoiceSh:''}");
+        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "1"));
+        TestSupport.idleUntil(() -> ((android.widget.TextView) a.findViewById(R.id.et_fp_tt)).getText().toString().equals("康宁公司"));
+        click(a, R.id.tv_ok);
+        assertEquals("请填写发票税号！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_fp_sh, "91330100");
+        Thread.sleep(1100); // the form drops a second tap within a second
+        click(a, R.id.tv_ok);
+        assertEquals("91330100", sent("/fh/fp/saveFp").get("invoiceSh").getAsString());
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(333, shadowOf(a).getResultCode());
+        assertEquals("康宁公司", shadowOf(a).getResultIntent().getStringExtra("fptt"));
+        Screen.settle();
+    }
+}

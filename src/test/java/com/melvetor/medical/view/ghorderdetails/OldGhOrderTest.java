@@ -1,0 +1,48 @@
+package com.melvetor.medical.view.ghorderdetails;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.pay.PayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldGhOrderTest {
+
+    /** 15.10: the unpaid registration order shows its state and goes to the cashier; asking a doctor leads to the condition form, which is sent. */
+    @Test
+    public void registrationOrder() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001510");
+        BackendStandIn.seed("/old/ghOrder", "{registrationId:'R1',registrationOrders:'GH1',registrationPatientName:'张三',registrationYyks:'骨科',registrationStatus:1,syTime:'900',registrationRealityMoney:'25',registrationOrgId:'H1'}");
+        Activity a = open(GhOrderDetailsActivity.class, new Intent().putExtra("orderId", "R1").putExtra("orderNumber", "GH1"));
+        shows(a, "待支付");
+        shows(a, "25元");
+        click(a, R.id.tv_zhifu);
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(25.0, pay.getDoubleExtra("money", 0), 0);
+        click(a, R.id.tv_ask);
+        Intent pick = next(a);
+        assertEquals(SelectRegistrationDoctorActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("GH1", pick.getStringExtra("registrationOrders"));
+        Activity c = open(AddConditionActivity.class, new Intent().putExtra("registrationOrders", "GH1"));
+        click(c, R.id.btn_commit);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        type(c, R.id.et_condition, "膝盖疼两周");
+        click(c, R.id.btn_commit);
+        assertEquals("GH1", sent("/fh/yygh/saveCondition").get("registrationOrders").getAsString());
+        Screen.settle();
+    }
+}

@@ -1,0 +1,213 @@
+package com.melvetor.medical.view.health;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.health.bloodpress.BloodPressActivity;
+import com.melvetor.medical.view.health.devicehistory.DeviceHistoryActivity;
+import com.melvetor.medical.view.health.devicelist.DeviceListActivity;
+import com.melvetor.medical.view.health.devicesetting.DeviceSettingActivity;
+import com.melvetor.medical.view.health.ecg.EcgActivity;
+import com.melvetor.medical.view.health.ecgchart.EcgChartActivity;
+import com.melvetor.medical.view.health.mesurebloodpress.BloodPressMeasureActivity;
+import com.melvetor.medical.view.health.mesureecg.EcgMesureActivity;
+import com.melvetor.medical.view.health.mesureecg.ecguthils.StaticReceive;
+import com.melvetor.medical.view.health.mesureoxygn.OxygnMesureActivity;
+import com.melvetor.medical.view.health.mesureoxygn.oxygnuthils.BLEManager;
+import com.melvetor.medical.view.health.mesureoxygn.oxygnuthils.BluetoothLeService;
+import com.melvetor.medical.view.health.mesuresugar.SugarMeasureActivity;
+import com.melvetor.medical.view.health.oxygn.OxygnActivity;
+import com.melvetor.medical.view.health.sugar.SugarActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.UUID;
+
+import io.javac.ManyBlue.bean.CharacteristicValues;
+import io.javac.ManyBlue.bean.NotifyMessage;
+import io.javac.ManyBlue.manager.EventManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldHealthDeviceTest {
+
+    private static final String MAC = "00:11:22:33:44:55";
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000066");
+        String me = CacheManager.getUserId();
+        BackendStandIn.seed("/fh/hy", "{list:[{goodfriendId:'f1',goodfriendDwellerId:'" + me + "',goodfriendFid:'" + me + "',goodfriendDwellerName:'我自己'}]}");
+    }
+
+    @After
+    public void settle() {
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** Opens an old vital page with its last reading and the bound devices (none: an empty list) loaded. */
+    static Activity page(Class<? extends Activity> c, String store, String reading, boolean device) throws Exception {
+        BackendStandIn.seed("/fh/sbbd", device ? "{list:[{boundId:'b1',boundAs:'家用设备',boundAddress:'" + MAC + "'}]}" : "{list:[]}");
+        BackendStandIn.seed(store, reading);
+        Activity a = open(c, new Intent());
+        shows(a, "我自己");
+        java.lang.reflect.Field f = c.getDeclaredField("deviceNclist");
+        f.setAccessible(true);
+        if (device) TestSupport.idleUntil(() -> {
+            try {
+                return !((List<?>) f.get(a)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return a;
+    }
+
+    /** Picks the bound device on the page and opens the measuring screen it starts. */
+    static <T extends Activity> T measure(Activity page, Class<T> c) {
+        click(page, R.id.two_layout);
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Intent intent = next(page);
+        assertEquals(MAC, intent.getStringExtra("device_adress"));
+        T m = open(c, intent);
+        click(m, R.id.tv_open);
+        return m;
+    }
+
+    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry; with no bound meter it says so. */
+    @Test
+    public void bloodPressureIsEntered() throws Exception {
+        Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", false);
+        shows(a, "135");
+        click(a, R.id.two_layout);
+        assertEquals("暂无获取绑定设备！", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.ll_write);
+        clickDialog(R.id.tv_finish);
+        assertEquals("2", sent("/sign/bloodPressure/save").get("xueyaUpload").getAsString());
+    }
+
+    /** 8.1: the bound meter's reading is shown and saved. */
+    @Test
+    public void bloodPressureIsMeasured() throws Exception {
+        Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", true);
+        Activity m = measure(a, BloodPressMeasureActivity.class);
+        byte[] b = new byte[17];
+        b[0] = 0x02; b[1] = 0x40; b[2] = (byte) 0xdd; b[3] = 0x0c; b[6] = 120; b[8] = 80; b[12] = 72;
+        EventManager.getLibraryEvent().post(new NotifyMessage(new CharacteristicValues(b), MAC));
+        shows(m, "高压：120");
+        click(m, R.id.tv_save);
+        assertEquals("80", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
+    }
+
+    /** 8.2: the old blood sugar page shows the last value; the glucometer's reading is saved as before a meal. */
+    @Test
+    public void bloodSugarIsMeasured() throws Exception {
+        Activity a = page(SugarActivity.class, "/sign/dloodglucose", "{xuetangXtz:'6.1',xuetangClsd:1,levels:'1',sectionlist:[]}", true);
+        shows(a, "6.1");
+        SugarMeasureActivity m = measure(a, SugarMeasureActivity.class);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        c.setValue(new byte[]{(byte) 0xFF, 0x01, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x78, (byte) 0xFE});
+        for (int i = 0; i < 6; i++) m.mBluetoothGattCallback.onCharacteristicChanged(m.mBluetoothGatt, c);
+        shows(m, "本次测量结果如下:6.7");
+        click(m, R.id.tv_save);
+        Screen.click(Screen.dialog("餐前"), "餐前");
+        assertEquals("6.7", sent("/sign/dloodglucose/save").get("xuetangXtz").getAsString());
+    }
+
+    /** 8.3: the old blood oxygen page shows the last value; the finger oximeter's reading is saved; with no bound oximeter it says so. */
+    @Test
+    public void bloodOxygenIsMeasured() throws Exception {
+        Activity none = page(OxygnActivity.class, "/sign/bloodoxygen", "{xueyangSjxyz:'97',xueyangSjmbz:'70',sectionlist:[]}", false);
+        shows(none, "97");
+        click(none, R.id.two_layout);
+        assertEquals("暂无绑定设备！", ShadowToast.getTextOfLatestToast());
+        Activity a = page(OxygnActivity.class, "/sign/bloodoxygen", "{xueyangSjxyz:'97',xueyangSjmbz:'70',sectionlist:[]}", true);
+        OxygnMesureActivity m = measure(a, OxygnMesureActivity.class);
+        BLEManager.mBleHelper = Robolectric.setupService(BluetoothLeService.class);
+        m.sendBroadcast(new Intent(BluetoothLeService.ACTION_NOTIFICATION_SUCCESS).setPackage(m.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        com.creative.FingerOximeter.FingerOximeter.started.callBack.OnGetSpO2Param(98, 66, 1f, true, 0, 3.2f, 1);
+        shows(m, "饱和度：98");
+        click(m, R.id.tv_save);
+        assertEquals("98", sent("/sign/bloodoxygen/save").get("xueyangSjxyz").getAsString());
+    }
+
+    /** 8.5: the ECG page shows the last result; the ECG device's measurement is uploaded; the full-screen chart shows the heart rate. */
+    @Test
+    public void ecgIsMeasured() throws Exception {
+        Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',testingResult:'未见异常',xindianText:'[1,2,3]',sectionlist:[]}", true);
+        shows(a, "未见异常");
+        EcgMesureActivity m = measure(a, EcgMesureActivity.class);
+        m.sendBroadcast(new Intent("state_change").putExtra("arg1", "CONNECTED").setPackage(m.getPackageName()));
+        shows(m, "测量中...");
+        StaticReceive.fileName = "ecg_test.dat";
+        new File(StaticReceive.filePath).mkdirs();
+        Files.write(new File(StaticReceive.filePath, StaticReceive.fileName).toPath(), new byte[]{1, 2, 3});
+        Message msg = StaticReceive.getmHandler().obtainMessage(521, 6, 0);
+        Bundle result = new Bundle();
+        result.putInt("nTransMode", 2);
+        result.putString("time", "2026-01-01 08:00:00");
+        result.putInt("nResult", 1);
+        result.putInt("nHR", 96);
+        msg.setData(result);
+        msg.sendToTarget();
+        shows(m, "测量成功");
+        click(m, R.id.tv_save);
+        assertEquals("心跳稍快", sent("/sign/ecg/android/save").get("result").getAsString());
+        Activity chart = open(EcgChartActivity.class, new Intent().putExtra("xinlv", "心率：96").putExtra("ecgDataString", "[5]"));
+        shows(chart, "心率：96");
+        assertEquals(2053, (int) EcgActivity.mECGReplayBuffer.get(0));
+    }
+
+    /** 8.6: from the ECG page the bound device list opens its settings; the timing is saved and the device unbound; the history calendar loads the records. */
+    @Test
+    public void deviceIsSetAndUnbound() throws Exception {
+        BackendStandIn.seed("/sign/timing", "{etTimingState:1,etTimingTime:'08:30'}");
+        BackendStandIn.seed("/sign/ecgh", "{days:'5',xindianSjmbz:'75'}");
+        Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',sectionlist:[]}", true);
+        click(a, R.id.ll_device_set);
+        Activity list = open(DeviceListActivity.class, next(a));
+        shows(list, "设备名称:家用设备");
+        Screen.click(list.getWindow().getDecorView(), "设备名称:家用设备");
+        Activity setting = open(DeviceSettingActivity.class, next(list));
+        shows(setting, "08:30");
+        click(setting, R.id.right);
+        assertEquals("08:30", sent("/sign/timing/save").get("etTimingTime").getAsString());
+        click(setting, R.id.tv_jiechu);
+        assertEquals("b1", sent("/fh/sbbd/delBound").get("boundId").getAsString());
+        click(a, R.id.ll_his);
+        Activity history = open(DeviceHistoryActivity.class, next(a));
+        shows(history, "心电历史列表");
+        sent("/sign/ecgh/queryhistory");
+        shows(history, "75");
+    }
+}

@@ -1,0 +1,40 @@
+package com.melvetor.medical.view.lookhealthmessage;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasicHealthInfoTest {
+
+    /** 9.6: the user opens the case part of the basic health info, sees the stored allergy, marks a hereditary illness and saves. */
+    @Test
+    public void heredityIsSaved() throws Exception {
+        TestSupport.backend();
+        String me = TestSupport.login("13800000961").getUser().getUserId();
+        BackendStandIn.seed("/fh/jbjkxx", "{\"dwellerId\":\"" + me + "\",\"healthAllergy\":\"1\",\"healthAllergyName\":\"青霉素\",\"healthHeredity\":\"2\"}");
+        Activity menu = open(BasicHealthInfoActivity.class, new Intent());
+        click(menu, R.id.rl_healthInfo_1);
+        Activity info = open(BasicHealthInfo_1_Activity.class, next(menu));
+        shows(info, "青霉素");
+        click(info, R.id.rl_3);
+        ListView options = Screen.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        options.performItemClick(null, 1, 1);
+        click(info, R.id.tv_submit);
+        assertEquals("1", sent("/fh/jbjkxx/saveBasicHealthList").get("healthHeredity").getAsString());
+        TestSupport.idleUntil(info::isFinishing);
+    }
+}

@@ -1,0 +1,51 @@
+package com.melvetor.medical.view.main.today;
+
+import static com.melvetor.medical.CareSupport.*;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodayFragmentTest {
+
+    /** The old home that held the Today tab. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.layout);
+            setContentView(container);
+            loadRootFragment(R.id.layout, new TodayFragment());
+        }
+    }
+
+    /** 10.6: the Today page shows the daily question and the recommended news; the user studies today's article. */
+    @Test
+    public void todayArticleIsStudied() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001061");
+        BackendStandIn.seed("/payment/user/integral", "{\"integral\":10}");
+        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"questionStatus\":0,\"integral\":2}");
+        BackendStandIn.seed("/media/healthNews", "{\"healthNewsId\":\"h1\",\"readStatus\":0,\"integral\":3}");
+        BackendStandIn.seed("/media/v2/healthNews", "{\"healthNewsId\":\"n1\",\"title\":\"冬季进补指南\",\"categoryId\":\"recommendation_id\"}");
+        Activity a = Robolectric.buildActivity(Host.class).setup().get();
+        shows(a, "每天喝几杯水");
+        shows(a, "冬季进补指南");
+        shows(a, "去学习");
+        a.findViewById(R.id.ll_news_operation).performClick();
+        sent("/media/healthNews/h1/read");
+    }
+}

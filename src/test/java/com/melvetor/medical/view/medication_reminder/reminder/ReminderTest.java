@@ -1,0 +1,84 @@
+package com.melvetor.medical.view.medication_reminder.reminder;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.medication_reminder.medicine.AddMedicineActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        me = TestSupport.login("13800000022").getUser().getUserId();
+    }
+
+    /** 12.1: today's reminder of the chosen member shows, and the member checks in taking it. */
+    @Test
+    public void todayReminderIsTaken() {
+        BackendStandIn.seed("/family/info", "{\"memberList\":[{\"userId\":\"" + me + "\",\"userName\":\"张三\"}]}");
+        BackendStandIn.seed("/medicine/medicineRemind", "{\"remindId\":\"r1\",\"symptom\":\"高血压\",\"medicineName\":\"硝苯地平\",\"historyId\":\"h1\",\"completeStatus\":5}");
+        Activity a = open(ReminderMainActivity.class, new Intent());
+        shows(a, "硝苯地平");
+        click(a, R.id.al_remind_status_5_take_medicine);
+        assertEquals("h1", sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
+    }
+
+    /** 12.2: a new reminder needs a symptom; a saved one is edited and saved back; the advanced times need at least one time. */
+    @Test
+    public void reminderIsEdited() {
+        click(open(AddReminderActivity1.class, new Intent()), R.id.btn_complete);
+        assertEquals("请输入症状", ShadowToast.getTextOfLatestToast());
+        BackendStandIn.seed("/medicine/medicineRemind", "{\"remindId\":\"r2\",\"symptom\":\"感冒\",\"medicineList\":[{\"medicineId\":\"m1\",\"name\":\"感冒灵\"}],"
+                + "\"highIntervalStartTime\":\"07:00\",\"highIntervalEndTime\":\"21:00\",\"highIntervalTime\":60,\"repeatRule\":0,\"beginDate\":1700000000000,\"endDate\":1800000000000}");
+        Activity a = open(AddReminderActivity1.class, new Intent().putExtra("remindId", "r2"));
+        shows(a, "每隔60分钟提醒");
+        click(a, R.id.rl_advance);
+        Activity advance = open(AdvanceSettingActivity.class, next(a));
+        click(advance, R.id.right);
+        assertEquals("请添加用药时间", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.btn_complete);
+        assertEquals("感冒", sent("/medicine/medicineRemind").get("symptom").getAsString());
+    }
+
+    /** 12.3: the older editor refuses a reminder without a medicine. */
+    @Test
+    public void olderEditorNeedsMedicine() {
+        click(open(AddReminderActivity.class, new Intent().putExtra("type", 1)), R.id.right);
+        assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 12.4: a medicine of the chest opens and is deleted; a new one needs a name. */
+    @Test
+    public void medicineIsDeleted() {
+        click(open(AddMedicineActivity.class, new Intent()), R.id.btn_complete);
+        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
+        BackendStandIn.seed("/medicine/medicine", "{\"medicineId\":\"m1\",\"name\":\"布洛芬\",\"unit\":\"片\",\"dose\":\"1\",\"overdueRemindStatus\":0,\"addRemindStatus\":0}");
+        Activity a = open(AddMedicineActivity.class, new Intent().putExtra("medicineId", "m1"));
+        shows(a, "布洛芬");
+        click(a, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/medicine/medicine/m1");
+    }
+
+    /** 12.5: the records tab's analysis shows how this month compares. */
+    @Test
+    public void statisticsShow() {
+        BackendStandIn.seed("/medicine/medicineRemind", "{\"month\":{\"moreThanUserVal\":\"超过80%用户\"},\"year\":{\"moreThanUserVal\":\"超过60%用户\"}}");
+        shows(open(ReminderStatisticsActivity.class, new Intent().putExtra("date", System.currentTimeMillis())), "超过80%用户");
+    }
+}

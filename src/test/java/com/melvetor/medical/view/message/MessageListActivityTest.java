@@ -1,0 +1,60 @@
+package com.melvetor.medical.view.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.messagedetails.MessageDetailsActivity;
+import com.melvetor.medical.view.weather.AddCityActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestClicks.enable();
+        TestSupport.login("13800000041");
+    }
+
+    /** 23.1: my messages list the system messages; an unread one is marked read and its details open. */
+    @Test
+    public void readSystemMessage() {
+        BackendStandIn.seed("/ums/massage", "{\"messageId\":\"m1\",\"messageName\":\"体检提醒\",\"messageContent\":\"明天上午体检\",\"messageSendTime\":1700000000000,\"messageReadStatus\":0}");
+        Activity a = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        TestSupport.idleUntil(() -> Screen.text(a).contains("体检提醒"));
+        ((ViewGroup) a.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), i.getComponent().getClassName());
+        Activity d = Robolectric.buildActivity(MessageDetailsActivity.class, i).setup().get();
+        assertEquals(true, Screen.text(d).contains("明天上午体检"));
+    }
+
+    /** 23.2 (old weather): a hot city is added to my weather cities. */
+    @Test
+    public void addHotCity() {
+        BackendStandIn.seed("/ehr/hotArea", "{\"id\":\"330200\",\"name\":\"宁波\"}");
+        Activity a = Robolectric.buildActivity(AddCityActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("宁波"));
+        rv.getChildAt(0).performClick();
+        TestSupport.idleUntil(a::isFinishing);
+    }
+}

@@ -1,0 +1,43 @@
+package com.melvetor.medical.view.onlineConsultation;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldConsultationTest {
+
+    /** 13.13: the paid doctor list shows the doctor; its detail offers image-text consultation, which leads to the illness form. */
+    @Test
+    public void pickDoctorAndService() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001313");
+        String fw = "list:[{fwszbType:1,fwszbIsclose:1,fwszbAmount:30}]";
+        BackendStandIn.seed("/old/wzDoctor", "{doctorId:'D2',name:'王医生',ysjb:'主任医师',sc:'wsc',ks:'心内科'," + fw + "}");
+        BackendStandIn.seed("/old/wzDoctorDetail", "{doctorId:'D2',hpl:'99%',list:{doctorId:'D2',name:'王医生',sc:'wsc'," + fw + "}}");
+        Activity list = open(ConsultationDoctorActivity.class, new Intent().putExtra("orgid", "H1"));
+        OldLists.click(list, "王医生", 0);
+        Intent detail = next(list);
+        assertEquals("D2", detail.getStringExtra("docid"));
+        Activity d = open(OnlineConsultationDoctorDetailsActivity.class, detail);
+        shows(d, "30.0元/次");
+        click(d, R.id.ll_image_text_ask);
+        click(d, R.id.btn_type);
+        Intent[] submit = {null};
+        TestSupport.idleUntil(() -> (submit[0] = next(d)) != null);
+        assertEquals(OnlineConsultationSubmitInfoActivity.class.getName(), submit[0].getComponent().getClassName());
+        Screen.settle();
+    }
+}

@@ -1,0 +1,42 @@
+package com.melvetor.medical.view.park;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.parkdetail.ParkDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParkTest {
+
+    /** 10.7: the health park lists news; the user opens an article and comments on it (an empty comment is refused). */
+    @Test
+    public void articleIsCommented() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001071");
+        BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n1\",\"newsName\":\"冬季养生要点\",\"newsWzms\":\"保暖\",\"newsPv\":3}");
+        BackendStandIn.seed("/fh/gcxx/like", "{\"newsId\":\"n1\",\"likeType\":2}");
+        Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
+        shows(park, "冬季养生要点");
+        Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
+        clickItem(park, R.id.recycleView, 0);
+        Activity article = open(ParkDetailsActivity.class, next(park));
+        click(article, R.id.tv_fb);
+        assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
+        type(article, R.id.et_fb, "很有用");
+        click(article, R.id.tv_fb);
+        assertEquals("n1", sent("/fh/newscommentdto/saveNewsCommentdto").get("newsCommentNewsId").getAsString());
+        shows(article, "很有用");
+    }
+}

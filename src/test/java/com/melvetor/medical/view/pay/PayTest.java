@@ -1,0 +1,193 @@
+package com.melvetor.medical.view.pay;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+
+import com.google.gson.Gson;
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.wallet.WalletSocialAccountDataResult;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.coupon.MyCouponListActivity;
+import com.melvetor.medical.ui.integral.IntegralActivity;
+import com.melvetor.medical.ui.vip.BuyHealthVipActivity;
+import com.melvetor.medical.ui.vip.HealthVipMainActivity;
+import com.melvetor.medical.ui.vip.SelectFamilyListActivity;
+import com.melvetor.medical.ui.wallet.MyWalletActivity;
+import com.melvetor.medical.ui.wallet.WalletSettingActivity;
+import com.melvetor.medical.ui.wallet.WithdrawalActivity;
+import com.melvetor.medical.ui.wallet.psw.ConfirmSetPasswordActivity;
+import com.melvetor.medical.ui.wallet.psw.SetPasswordActivity;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.h5pay.H5PayActivity;
+import com.melvetor.medical.view.main.tab5.DfOrderListActivity;
+import com.melvetor.medical.view.main.tab5.order.MyOrderListActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Area T: the cashier, pay-for-another, H5 cashier, order hub, wallet, points and coupons, SMS VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000029");
+        BackendStandIn.seed("/payment/order", "{orderNo:'N1',orderNumber:'N1',ordersDdtype:1,ordersStatus:1,ordersCommodityName:'图文问诊',paymentAmount:10}");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    private static Intent awaitNext(Activity a) {
+        Intent[] i = {null};
+        TestSupport.idleUntil(() -> (i[0] = next(a)) != null);
+        return i[0];
+    }
+
+    private static void toast(String text) {
+        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The password dialog once it shows (not the loading dialog of a request). */
+    private static View passwordDialog() {
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pwd_view) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Types digits on the password keypad shown in the window. */
+    private static void keys(View root, String digits) {
+        for (char c : digits.toCharArray()) Screen.click(root.findViewById(R.id.pwd_view), String.valueOf(c));
+    }
+
+    /** 20.1: wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
+    @Test
+    public void payByWallet() {
+        BackendStandIn.seed("/wallet/financeAccount", "{totalAvailableBalance:100,passwordSetting:1}");
+        BackendStandIn.seed("/wallet/config", "{passwordStatus:0}");
+        Activity a = open(PayActivity.class, new Intent().putExtra("numer", "N1").putExtra("money", 10.0).putExtra("lx", 6));
+        RadioButton balance = a.findViewById(R.id.rb_balance);
+        TestSupport.idleUntil(() -> balance.getText().toString().contains("元可用"));
+        balance.performClick();
+        click(a, R.id.ll_pay);
+        keys(passwordDialog(), "111111");
+        toast("钱包余额不足");
+        BackendStandIn.markPaid("N1");
+        click(a, R.id.ll_pay);
+        keys(passwordDialog(), "111111");
+        assertEquals(HealthVipMainActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+
+    /** 20.2 and 20.4: the pay-for-another list and the order hub show the order and open its detail. */
+    @Test
+    public void orderLists() {
+        for (Class<? extends Activity> c : java.util.Arrays.asList(DfOrderListActivity.class, MyOrderListActivity.class)) {
+            Activity a = open(c, new Intent());
+            shows(a, "咨询订单");
+            TestClicks.laidOut(a.getWindow().getDecorView());
+            a.findViewById(R.id.ll_rootView).performClick();
+            assertEquals(com.melvetor.medical.ui.consultation.OrderDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+        }
+    }
+
+    /** 20.3: the H5 cashier loads the order's pay page and hands a WeChat link to the WeChat app. */
+    @Test
+    public void h5Cashier() {
+        BackendStandIn.seed("/aimihis/reg", "{id:5,h5PayUrl:'https://cashier.example/pay/5',verifiedStatus:1}");
+        Activity a = open(H5PayActivity.class, new Intent().putExtra("hisRegOrderId", 5L));
+        WebView web = a.findViewById(R.id.webView);
+        TestSupport.idleUntil(() -> "https://cashier.example/pay/5".equals(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepay=1");
+        assertEquals("weixin", awaitNext(a).getData().getScheme());
+    }
+
+    /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. */
+    @Test
+    public void setWalletPassword() {
+        BackendStandIn.seed("/wallet/financeAccount", "{totalAmount:0,passwordSetting:0}");
+        Activity wallet = open(MyWalletActivity.class, new Intent());
+        Activity set = open(SetPasswordActivity.class, awaitNext(wallet));
+        keys(set.getWindow().getDecorView(), "123456");
+        Intent confirmIntent = awaitNext(set);
+        assertEquals(ConfirmSetPasswordActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        Activity confirm = open(ConfirmSetPasswordActivity.class, confirmIntent);
+        keys(confirm.getWindow().getDecorView(), "654321");
+        Screen.click(confirm.getWindow().getDecorView(), "完成");
+        toast("密码不一致");
+        confirm = open(ConfirmSetPasswordActivity.class, confirmIntent);
+        keys(confirm.getWindow().getDecorView(), "123456");
+        Screen.click(confirm.getWindow().getDecorView(), "完成");
+        sent("/wallet/config/setPassword");
+        click(wallet, R.id.iv_write);
+        assertEquals(WalletSettingActivity.class.getName(), awaitNext(wallet).getComponent().getClassName());
+    }
+
+    /** 20.6: withdrawal needs a bound account; with one, the amount and password go out. */
+    @Test
+    public void withdraw() {
+        BackendStandIn.seed("/wallet/serviceFee", "{serviceFee:0.2,rate:0.01,payableAmount:19.8}");
+        Gson gson = new Gson();
+        Activity a = open(WithdrawalActivity.class, new Intent().putExtra("type", 1)
+                .putExtra("walletSocialAccountDataResult", gson.fromJson("{availableBalance:50,accountSetting:0}", WalletSocialAccountDataResult.class)));
+        click(a, R.id.ll_withdrawabl);
+        toast("请绑定您的支付宝账号");
+        a = open(WithdrawalActivity.class, new Intent().putExtra("type", 1)
+                .putExtra("walletSocialAccountDataResult", gson.fromJson("{availableBalance:50,accountSetting:1,accountName:'王五'}", WalletSocialAccountDataResult.class)));
+        type(a, R.id.et_money, "20");
+        click(a, R.id.ll_withdrawabl);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mNPasswordEditText)).setText("123456");
+        assertEquals(20.0, sent("/wallet/withdrawal/transfer").get("amount").getAsDouble(), 0);
+    }
+
+    /** 20.7: the points screen shows the total; my coupons list the received coupon. */
+    @Test
+    public void pointsAndCoupons() {
+        BackendStandIn.seed("/payment/user/integral", "{integral:120}");
+        BackendStandIn.seed("/coupon/coupon", "{name:'满100减10',fullAmount:100,couponAmount:10}");
+        shows(open(IntegralActivity.class, new Intent()), "120");
+        shows(open(MyCouponListActivity.class, new Intent()), "满100减10");
+    }
+
+    /** 20.8: the VIP is bought for a family member picked on the family list, after agreeing to the terms. */
+    @Test
+    public void buyVip() {
+        BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',realPrice:9.9,price:19.9,unit:'月'}");
+        BackendStandIn.seed("/vip/smsOfpatient", "{ofpatietnId:'P1',name:'张奶奶',age:70,status:0}");
+        Activity main = open(HealthVipMainActivity.class, new Intent());
+        shows(main, "9.9");
+        click(main, R.id.tv_serviceBuy);
+        Activity buy = open(BuyHealthVipActivity.class, awaitNext(main));
+        click(buy, R.id.tv_pay);
+        toast("请选择要守护的家人");
+        click(buy, R.id.tv_patientName);
+        Activity pick = open(SelectFamilyListActivity.class, awaitNext(buy));
+        shows(pick, "张奶奶");
+        Screen.click(pick.getWindow().getDecorView(), "张奶奶");
+        shows(buy, "张奶奶");
+        click(buy, R.id.tv_pay);
+        toast("请同意并勾选《爱家医生会员务协议》");
+        click(buy, R.id.cb_agree);
+        click(buy, R.id.tv_pay);
+        assertEquals("P1", sent("/vip/smsOrder/save").get("ofpatientId").getAsString());
+        assertEquals(6, awaitNext(buy).getIntExtra("lx", 0));
+    }
+}

@@ -1,0 +1,44 @@
+package com.melvetor.medical.view.privatedoctor;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorDetailsActivity;
+import com.melvetor.medical.view.privatedoctor.doctorlist.DoctorListActivity;
+import com.melvetor.medical.view.privatedoctor.srpay.SrPayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldPrivateDoctorTest {
+
+    /** 13.14: the private doctor list shows the doctor; the detail shows the prices and "subscribe" leads to the purchase. */
+    @Test
+    public void pickPrivateDoctor() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001314");
+        BackendStandIn.seed("/old/srDoctor", "{doctorId:'D3',name:'赵医生',doctorOrgYjoffice:'全科',js:'慢病管理'}");
+        BackendStandIn.seed("/old/srDoctorDetail", "{doctorId:'D3',list:{doctorId:'D3',name:'赵医生',ks:'全科',sc:'wsc',onePrice:50}}");
+        Activity list = open(DoctorListActivity.class, new Intent().putExtra("docName", "").putExtra("hosName", "一院"));
+        OldLists.click(list, "赵医生", 0);
+        Intent detail = next(list);
+        assertEquals("D3", detail.getStringExtra("docid"));
+        Activity d = open(PrivateDoctorDetailsActivity.class, detail);
+        shows(d, "50.0元");
+        click(d, R.id.ll_subscribe);
+        Intent pay = next(d);
+        assertEquals(SrPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("D3", pay.getStringExtra("docid"));
+        Screen.settle();
+    }
+}

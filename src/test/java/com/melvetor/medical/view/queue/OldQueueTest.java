@@ -1,0 +1,34 @@
+package com.melvetor.medical.view.queue;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldQueueTest {
+
+    /** 15.12: the waiting queue shows the user's first patient and a row opens the queue detail. */
+    @Test
+    public void waitingQueue() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001512");
+        BackendStandIn.seed("/fh/ofpatient", "{patientId:'P5',patientName:'周五',patientIdcard:'330101199001011234'}");
+        Activity a = open(QueueActivity.class, new Intent().putExtra("type", 1));
+        shows(a, "候诊队列");
+        shows(a, "周五/330101199001011234");
+        OldLists.row(a, "").performClick();
+        assertEquals(QueueDetailActivity.class.getName(), next(a).getComponent().getClassName());
+        Screen.settle();
+    }
+}

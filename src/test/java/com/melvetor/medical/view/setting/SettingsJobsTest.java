@@ -1,0 +1,66 @@
+package com.melvetor.medical.view.setting;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings: receiving family SOS (5.6) and logging out (2.9). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000042");
+        BackendStandIn.seed("/family/call", "{warnStatus:0}");
+    }
+
+    /** 5.6: receiving family SOS shows as on; unticking it turns it off on the server. */
+    @Test
+    public void receiveSosTurnedOff() {
+        BackendStandIn.seed("/family/call", "{warnStatus:1}");
+        Activity a = open(SettingsActivity.class, new Intent());
+        CheckBox cb = a.findViewById(R.id.cb_receive_sos);
+        TestSupport.idleUntil(cb::isChecked);
+        cb.setPressed(true);
+        cb.performClick();
+        sent("/family/call/closeWarn");
+    }
+
+    /** 2.9: logging out, once confirmed, clears the login and opens the login screen on a new task. */
+    @Test
+    public void logout() {
+        Activity a = open(SettingsActivity.class, new Intent());
+        click(a, R.id.tv_finsh_login);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        Intent i = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(CacheManager.isLogin());
+    }
+}

@@ -1,0 +1,52 @@
+package com.melvetor.medical.view.thirdparty;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.buygood.BuyGoodsActivity;
+import com.melvetor.medical.view.buygood.GoodInfoActivity;
+import com.melvetor.medical.view.pay.PayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldBuyGoodsTest {
+
+    /** 19.11: the third-party goods list opens a product; buying it needs an address, then the order goes out and the cashier opens. */
+    @Test
+    public void buyGoods() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001911");
+        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10}");
+        BackendStandIn.seed("/old/invoice", "{invoiceTtType:1,invoiceTt:'郑六'}");
+        Activity list = open(ThirdPartyActivity.class, new Intent());
+        OldLists.click(list, "电子血压计", R.id.tv_look);
+        Intent info = next(list);
+        assertEquals(GoodInfoActivity.class.getName(), info.getComponent().getClassName());
+        Activity buy = open(BuyGoodsActivity.class, new Intent(info));
+        click(buy, R.id.bt_zhifu);
+        assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
+        click(buy, R.id.ll_select);
+        shadowOf(buy).receiveResult(next(buy), 111, new Intent().putExtra("name", "郑六").putExtra("phone", "13900000001").putExtra("address", "杭州市西湖路1号"));
+        Thread.sleep(1100); // the screen drops a second tap within a second
+        click(buy, R.id.bt_zhifu);
+        assertEquals("G1", sent("/fh/paysbgm/savePaySbgm").get("sbid").getAsString());
+        Intent[] pay = {null};
+        TestSupport.idleUntil(() -> (pay[0] = next(buy)) != null);
+        assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals(3, pay[0].getIntExtra("lx", 0));
+        Screen.settle();
+    }
+}

@@ -1,0 +1,186 @@
+package com.melvetor.medical.view.watch;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.WatchResult;
+import com.melvetor.medical.ui.security.SecurityManagementActivity;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.subscribeRegister.SelectPatientActivity;
+import com.melvetor.medical.view.watch.alarmdetail.AlarmDetailActivity;
+import com.melvetor.medical.view.watch.alarmsetting.AddAlarmSettingActivity;
+import com.melvetor.medical.view.watch.alarmsetting.AlarmSettingListActivity;
+import com.melvetor.medical.view.watch.fence.createfence.CreateFenceActivity;
+import com.melvetor.medical.view.watch.fence.createfence.FenceListActivity;
+import com.melvetor.medical.view.watch.fence.createfence.ScanFenceActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchSecurityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000061");
+    }
+
+    @After
+    public void settle() {
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    static void row(Activity a, int position) {
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The watch's function screen, with a seeded detail (heart rate of member u9, last location). */
+    static Activity watch() {
+        BackendStandIn.seed("/ehr/watch", "{\"id\":5,\"deviceId\":0,\"device\":{\"deviceNo\":\"W1\"},"
+                + "\"hearRate\":{\"dwellerId\":\"u9\",\"heartRate\":72},\"location\":{\"formattedAddress\":\"幸福路1号\"}}");
+        Activity a = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{\"id\":5}", WatchResult.class)));
+        shows(a, "72");
+        return a;
+    }
+
+    /** 6.1 + 6.5: the security menu opens the alarm list; an alarm opens in detail and is marked handled. */
+    @Test
+    public void alarmIsMarkedHandled() {
+        String id = BackendStandIn.seed("/ehr/alarmNotify", "{\"formattedAddress\":\"幸福路1号\",\"alarmTime\":1700000000000,\"handleStatus\":1,"
+                + "\"dwellerFamily\":{\"name\":\"张大爷\",\"userId\":\"u1\",\"tenantId\":1}}").get(0).getAsString();
+        BackendStandIn.seed("/ehr/location", "{id:'" + id + "',dwellerLocationPoints:[{dataType:2,lat:29.8,lng:121.5}]}");
+        Activity menu = open(SecurityManagementActivity.class, new Intent());
+        click(menu, R.id.ll_function_5);
+        Activity list = open(AlarmListActivity.class, next(menu));
+        shows(list, "地址：幸福路1号");
+        row(list, 0);
+        Activity detail = open(AlarmDetailActivity.class, next(list));
+        shows(detail, "张大爷");
+        click(detail, R.id.ll_mark);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(2, sent("/ehr/alarmNotify/changeAlarmNotifyHandleStatus").get("handleStatus").getAsInt());
+        shows(detail, "标记完成");
+        TestSupport.idleUntil(() -> ((AlarmDetailActivity) detail).aMap.getMapScreenMarkers().size() == 1);
+    }
+
+    /** 6.2: a watch is bound by typing its number; an empty number is refused. */
+    @Test
+    public void watchIsBoundByNumber() {
+        Activity menu = open(SecurityManagementActivity.class, new Intent());
+        click(menu, R.id.ll_function_1);
+        Activity list = open(WatchDeviceListActivity.class, next(menu));
+        click(list, R.id.tv_addDevice);
+        Activity scan = open(QRCodeActivity.class, next(list));
+        click(scan, R.id.iv_input);
+        Activity input = open(InputWatchDeviceNumberActivity.class, next(scan));
+        click(input, R.id.tv_bindDevice);
+        assertEquals("请输入设备编号（ID号）", ShadowToast.getTextOfLatestToast());
+        type(input, R.id.et_inputDeviceNumber, "W1024");
+        click(input, R.id.tv_bindDevice);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("W1024", sent("/ehr/watch/bind/dweller").get("deviceNo").getAsString());
+    }
+
+    /** 6.3: from the watch's functions a contact is added; a contact needs a name. */
+    @Test
+    public void watchContactIsAdded() {
+        Activity function = watch();
+        click(function, R.id.ll_contact);
+        Activity contacts = open(WatchContactsActivity.class, next(function));
+        click(contacts, R.id.right);
+        Activity edit = open(EditWatchContactActivity.class, next(contacts));
+        TestSupport.idleUntil(() -> edit.findViewById(R.id.al_submit).hasOnClickListeners());
+        click(edit, R.id.al_submit);
+        assertEquals("请输入联系人姓名！", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.et_name, "李四");
+        type(edit, R.id.et_phone, "13900000000");
+        click(edit, R.id.al_submit);
+        assertEquals("李四", sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** 6.4: the member's last location shows a phone and a watch marker; choosing a member is required. */
+    @Test
+    public void lastLocationIsShown() {
+        Activity menu = open(SecurityManagementActivity.class, new Intent());
+        click(menu, R.id.ll_function_3);
+        Activity select = open(SelectPatientActivity.class, next(menu));
+        click(select, R.id.btn_sure);
+        assertEquals("请选择家人", ShadowToast.getTextOfLatestToast());
+        BackendStandIn.seed("/ehr/location", "[{\"dataType\":1,\"lat\":29.8,\"lng\":121.5},{\"dataType\":2,\"lat\":29.9,\"lng\":121.6}]");
+        Activity function = watch();
+        click(function, R.id.ll_location);
+        Intent intent = next(function);
+        assertEquals("u9", intent.getStringExtra("userId"));
+        LastLocationActivity map = open(LastLocationActivity.class, intent);
+        TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
+    }
+
+    /** 6.6: a fence needs at least three points before it is named and saved. */
+    @Test
+    public void fenceNeedsThreePoints() {
+        Activity menu = open(SecurityManagementActivity.class, new Intent());
+        click(menu, R.id.ll_function_2);
+        Activity list = open(FenceListActivity.class, next(menu));
+        click(list, R.id.ll_create_fence);
+        Activity create = open(CreateFenceActivity.class, next(list));
+        click(create, R.id.tv_nextStep);
+        assertEquals("请至少添加三个坐标点", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 6.7: a fence opens with its bound member and is deleted after confirmation. */
+    @Test
+    public void fenceIsViewedAndDeleted() {
+        BackendStandIn.seed("/ehr/alarmConfig", "[{id:'9',configType:1,configName:'幸福小区',configStatus:2,"
+                + "fencePoints:[[121.5,29.8],[121.6,29.8],[121.6,29.9]]},{id:'8',configType:0,alarmConfigId:'9',name:'张大爷'}]");
+        Activity list = open(FenceListActivity.class, new Intent());
+        shows(list, "幸福小区");
+        row(list, 0);
+        Activity fence = open(ScanFenceActivity.class, next(list));
+        shows(fence, "张大爷");
+        click(fence, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("9", sent("/ehr/alarmConfig/delete").get("id").getAsString());
+    }
+
+    /** 6.8: alarm settings create their config; an SOS notice is added to it, and a type must be chosen. */
+    @Test
+    public void alarmSettingIsAdded() {
+        Activity menu = open(SecurityManagementActivity.class, new Intent());
+        click(menu, R.id.ll_function_4);
+        Activity settings = open(AlarmSettingListActivity.class, next(menu));
+        assertEquals("2", sent("/ehr/alarmConfig/add").get("configType").getAsString());
+        ViewPager pager = settings.findViewById(R.id.viewPager);
+        TestSupport.idleUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        click(settings, R.id.right);
+        Activity add = open(AddAlarmSettingActivity.class, next(settings));
+        click(add, R.id.ll_submit);
+        assertEquals("请选择报警类型", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.ll_select_alarmType);
+        clickDialog(R.id.tv_sure);
+        for (int cb : new int[]{R.id.cb_message, R.id.cb_watch_location, R.id.cb_family}) click(add, cb);
+        click(add, R.id.ll_submit);
+        assertEquals(1, sent("/ehr/alarmConfig/saveAlarmConfigDetail").getAsJsonObject("sysAlarmConfigDetail").get("alarmType").getAsInt());
+    }
+}

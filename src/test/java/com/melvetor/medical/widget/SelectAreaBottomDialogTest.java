@@ -1,0 +1,89 @@
+package com.melvetor.medical.widget;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.mylibrary.selectorview.SelectorView;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.main.community.my.CommunityListActivity;
+import com.melvetor.medical.view.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area X: the cascading region selector in the select-area dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectAreaBottomDialogTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000242");
+        BackendStandIn.seed("/ums/region", "[{regionId:'R1',regionName:'浙江省',pid:'0'},{regionId:'R2',regionName:'杭州市',pid:'R1'}]");
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** Waits for the selector's list to hold the region, then picks it. */
+    private static void pick(ListView list, String name) {
+        TestSupport.idleUntil(() -> {
+            for (int i = 0; i < list.getCount(); i++) {
+                if (name.equals(list.getItemAtPosition(i))) {
+                    return list.performItemClick(null, i, i) || true;
+                }
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 24.17: the community list's region button opens the selector; province then city are picked and the city is taken. */
+    @Test
+    public void pickRegion() {
+        Activity a = open(CommunityListActivity.class, new Intent());
+        click(a, R.id.tv_region_name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SelectorView selector = dialog.findViewById(R.id.selectorView);
+        ListView list = Screen.first(selector, ListView.class);
+
+        // nothing picked yet: submitting is refused and the dialog stays
+        dialog.findViewById(R.id.ll_submit).performClick();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        pick(list, "浙江省");
+        TestSupport.idleUntil(() -> list.getCount() == 1 && "杭州市".equals(list.getItemAtPosition(0)));
+        assertTrue(Screen.text(selector).contains("浙江省\n请选择"));
+        pick(list, "杭州市");
+        assertTrue(Screen.text(selector).contains("浙江省\n杭州市"));
+
+        dialog.findViewById(R.id.ll_submit).performClick();
+        assertEquals("杭州市", ((TextView) a.findViewById(R.id.tv_region_name)).getText().toString());
+        assertEquals("R2", sent("/socialworker/community").get("regionId").getAsString());
+    }
+}
