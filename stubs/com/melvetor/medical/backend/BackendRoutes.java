@@ -205,14 +205,14 @@ G /exam/refund/detail Ro
 G /exam/refund/reasonList La
 G /family/call Ro
 U /family/call Us
-U /family/call/closeWarn As
+U /family/call/closeWarn Ss
 U /family/call/community As
 U /family/call/open As
-U /family/call/openWarn As
+U /family/call/openWarn Ss
 U /family/call/setting Us
 G /family/call/settingInfo La
 G /family/call/verify As
-G /family/call/warnStatus Ro
+G /family/call/warnStatus So
 G /family/callRecord La
 U /family/callRecord/{id}/over As
 G /family/commemorationDay La

@@ -394,6 +394,8 @@ public final class BackendStandIn {
                 user(phone, false).addProperty("password", first(str(in, "password"), str(in, "dwellerPassword")));
             }
             case "/ums/user/profile", "/ums/user/accountInfo" -> { return view(need(me)); }
+            case "/family/call/openWarn", "/family/call/closeWarn" -> merge(need(me), obj("warnStatus", path.endsWith("openWarn") ? 1 : 0));
+            case "/family/call/warnStatus" -> { return obj("warnStatus", need(me).get("warnStatus")); }
             case "/base/amap/around" -> { // the AMap around-search answer, as text, over the seeded POIs
                 List<JsonObject> pois = filtered("/base/amap/around", new JsonObject(), me, List.of());
                 return new JsonPrimitive(GSON.toJson(obj("status", "1", "infocode", "10000", "count", String.valueOf(pois.size()), "pois", pois)));

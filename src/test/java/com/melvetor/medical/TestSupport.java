@@ -35,6 +35,8 @@ public final class TestSupport {
             while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(10);
             }
+            // and their answers, posted after the last test's loopers were emptied, would run in this one
+            org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -188,6 +188,15 @@ public final class FakeThermometer {
         }
     }
 
+    /** Waits until the library's queued GATT requests are done, so none is left waiting on a closed connection for the next test. */
+    public static void settle() {
+        for (int round = 0; round < 3; round++) { // a request's answer may queue the next ones
+            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+            com.wellatec.blelib.util.TaskExecutor.executor.execute(done::countDown);
+            await(() -> done.getCount() == 0);
+        }
+    }
+
     /** Runs the main looper until the condition holds, at most ten seconds (the library works on its own threads). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

@@ -45,7 +45,6 @@ public class ProfileTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000041");
-        BackendStandIn.seed("/family/call", "{warnStatus:0}");
     }
 
     private static void toast(String text) {

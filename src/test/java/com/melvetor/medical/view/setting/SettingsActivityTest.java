@@ -33,7 +33,6 @@ public class SettingsActivityTest {
         TestSupport.backend();
         TestClicks.enable();
         TestSupport.login("13800000001");
-        BackendStandIn.seed("/family/call", "{\"warnStatus\":0}");
     }
 
     private static boolean sent(String path) {

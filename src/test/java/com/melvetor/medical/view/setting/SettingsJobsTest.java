@@ -37,18 +37,20 @@ public class SettingsJobsTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000042");
-        BackendStandIn.seed("/family/call", "{warnStatus:0}");
     }
 
-    /** 5.6: receiving family SOS shows as on; unticking it turns it off on the server. */
+    /** 5.6: ticking "receive family SOS" turns it on at the server, the next visit shows it on, and unticking turns it off. */
     @Test
-    public void receiveSosTurnedOff() {
-        BackendStandIn.seed("/family/call", "{warnStatus:1}");
-        Activity a = open(SettingsActivity.class, new Intent());
-        CheckBox cb = a.findViewById(R.id.cb_receive_sos);
-        TestSupport.idleUntil(cb::isChecked);
+    public void receiveSosSwitched() throws InterruptedException {
+        CheckBox cb = open(SettingsActivity.class, new Intent()).findViewById(R.id.cb_receive_sos);
+        Screen.settle();
         cb.setPressed(true);
         cb.performClick();
+        sent("/family/call/openWarn");
+        CheckBox again = open(SettingsActivity.class, new Intent()).findViewById(R.id.cb_receive_sos);
+        TestSupport.idleUntil(again::isChecked);
+        again.setPressed(true);
+        again.performClick();
         sent("/family/call/closeWarn");
     }
 

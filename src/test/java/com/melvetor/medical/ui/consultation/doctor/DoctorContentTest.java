@@ -1,0 +1,104 @@
+package com.melvetor.medical.ui.consultation.doctor;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.consultation.Screen.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.doctor.article.DoctorArticleDetailActivity;
+import com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Area N: a doctor's articles and videos, and watching a video together. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorContentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000025");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',doctorExpertiseList:['睡眠'],groupMembers:[{userId:'d1',realname:'王医生'}]}");
+        BackendStandIn.seed("/media/video", "{videoId:'v1',doctorId:'d1',title:'睡眠讲座',fileUrl:'http://video.example/v1.mp4',likeStatus:0}");
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** 14.1: an article is liked and commented on; the new comment is listed. */
+    @Test
+    public void articleLikeAndComment() {
+        BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
+        Activity a = open(DoctorArticleDetailActivity.class, new Intent().putExtra("articleId", "a1"));
+        shows(a, "擅长：睡眠");
+        click(a, R.id.ll_like);
+        assertEquals("a1", sent("/media/commonLike").get("relationId").getAsString());
+        click(a, R.id.tv_comment);
+        EditText input = Screen.inDialog(R.id.et_comment);
+        input.setText("讲得很清楚");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("讲得很清楚", posted("/media/comment").get("content").getAsString());
+        shows(a, "讲得很清楚");
+    }
+
+    /** What was posted to the path (the comment list is read from the same path before and after). */
+    private static JsonObject posted(String path) {
+        JsonObject[] in = new JsonObject[1];
+        TestSupport.idleUntil(() -> {
+            for (JsonElement e : BackendStandIn.requests()) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("method").getAsString().equals("POST") && r.get("path").getAsString().equals(path)) in[0] = r.getAsJsonObject("input");
+            }
+            return in[0] != null;
+        });
+        return in[0];
+    }
+
+    /** 14.2: a doctor's video page shows the video; liking and saving it reach the server. */
+    @Test
+    public void videoLikeAndFavorite() {
+        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1"));
+        shows(a, "睡眠讲座");
+        click(a, R.id.ll_like);
+        assertEquals("v1", sent("/media/commonLike").get("relationId").getAsString());
+        click(a, R.id.ll_favorite);
+        assertEquals("v1", sent("/ums/favorite/save").get("associationId").getAsString());
+    }
+
+    /** 14.3: an invitation joins the watch-together room, shows its members, and the room can be left. */
+    @Test
+    public void watchTogether() {
+        BackendStandIn.seed("/media/watching/room", "{id:'r1',watchingRoomId:'r1',groupId:'r1',groupMembers:[{userId:'u9',realname:'李四'}]}");
+        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", "r1"));
+        assertEquals("r1", sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
+        shows(a, "李四");
+        click(a, R.id.tv_exit_group);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("r1", sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+    }
+}

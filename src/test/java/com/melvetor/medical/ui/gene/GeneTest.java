@@ -1,0 +1,96 @@
+package com.melvetor.medical.ui.gene;
+
+import static com.melvetor.medical.CareSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.pay.PayActivity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area R: gene tests (18.1), booking and paying (18.2), orders and the report (18.3). */
+@RunWith(RobolectricTestRunner.class)
+public class GeneTest {
+
+    /** Lets the last request finish, so no loading dialog outlives the test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+        TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000020");
+        BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
+    }
+
+    /** 18.1: the gene test list opens the test, whose buy button leads to choosing an institution. */
+    @Test
+    public void browseTests() {
+        Activity list = open(GeneTestListActivity.class, new Intent());
+        shows(list, "耳聋基因检测");
+        click(list, R.id.ll_rootView);
+        Activity detail = open(GeneTestDetailActivity.class, next(list));
+        shows(detail, "￥599");
+        click(detail, R.id.ll_add_buy);
+        assertEquals("G1", next(detail).getStringExtra("detectionId"));
+    }
+
+    /** 18.2: pick the institution, enter the person (a real name is required), the order goes to the cashier. */
+    @Test
+    public void bookAndPay() {
+        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心'}");
+        Activity pick = open(GeneTestSelectHospitalActivity.class, new Intent().putExtra("detectionId", "G1"));
+        shows(pick, "基因中心");
+        ((RecyclerView) pick.findViewById(R.id.rv_hospital)).getChildAt(0).performClick();
+        Activity confirm = open(GeneConfirmInfoActivity.class, next(pick));
+        click(confirm, R.id.bt_pay);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        type(confirm, R.id.et_name, "张三");
+        type(confirm, R.id.et_idcard, "110101199003071233");
+        type(confirm, R.id.et_phone, "13900000001");
+        click(confirm, R.id.bt_pay);
+        assertEquals("H1", sent("/tps/gene/order/confirm").get("hospitalId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), next(confirm).getComponent().getClassName());
+    }
+
+    /** 18.3: an unpaid order is cancelled from the order list's detail; a finished one shows its report. */
+    @Test
+    public void ordersAndReport() {
+        BackendStandIn.seed("/tps/gene/order", "[{id:'GO1',orderId:'GO1',geneDetectionName:'耳聋基因检测',geneOrderStatus:100,expirationTime:4102444800000},"
+                + "{id:'GO2',orderId:'GO2',geneOrderStatus:130,barcode:'B2'}]");
+        Activity list = open(GeneOrderListActivity.class, new Intent());
+        shows(list, "耳聋基因检测");
+        RecyclerView first = list.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(first).contains("耳聋基因检测"));
+        first.getChildAt(0).performClick();
+        Activity d = open(GeneOrderDetailActivity.class, next(list));
+        shows(d, "待支付");
+        click(d, R.id.tv_operation1);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/tps/gene/order/GO1/cancel");
+        BackendStandIn.seed("/tps/gene/report", "{id:'B2',imagePath:['http://127.0.0.1/r.png']}");
+        Activity report = open(GeneReportActivity.class, new Intent().putExtra("barcode", "B2"));
+        sent("/tps/gene/report/B2/info");
+        TestSupport.idleUntil(() -> ((RecyclerView) report.findViewById(R.id.rv_report)).getAdapter() != null);
+    }
+}

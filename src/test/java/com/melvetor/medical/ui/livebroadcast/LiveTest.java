@@ -1,0 +1,120 @@
+package com.melvetor.medical.ui.livebroadcast;
+
+import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.consultation.Screen.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.base.APP;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.main.tab1.LiveSquareFragment;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area N: the live square, watching a live, subscribing to a coming live, playbacks and questions. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+
+    /** Holds the live square as the health tab's pager does. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.layout);
+            setContentView(container);
+            loadRootFragment(R.id.layout, LiveSquareFragment.newInstance());
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000026");
+        BackendStandIn.seed("/media/live", "[{name:'健康讲座',liveType:'分类'},"
+                + "{liveId:'l1',liveType:'健康讲座',liveTitle:'高血压讲座',liveStatus:10,fullName:'王医生',doctorId:'d1'},"
+                + "{liveId:'l2',liveType:'健康讲座',liveTitle:'糖尿病饮食',liveStatus:5,fullName:'王医生',doctorId:'d1',liveTime:" + (System.currentTimeMillis() + 86400000) + "}]");
+        BackendStandIn.seed("/media/liveQuestion", "[{id:'l1',videoId:'-',number:1,myQuestionNumber:0},{videoId:'l1',userName:'李四',"
+                + "liveQuestionList:[{questionId:'q1',questionContent:'高压多少算高？',answerStatus:1,answerContent:'140以上'}]}]");
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    /** 14.4: the live square lists the lives of the first category; a running live opens the live room. */
+    @Test
+    public void liveSquare() {
+        Activity a = Robolectric.buildActivity(Host.class).setup().get();
+        shows(a, "高血压讲座");
+        shows(a, "正在直播");
+        Screen.click(a.getWindow().getDecorView(), "高血压讲座");
+        Intent live = next(a);
+        assertEquals(LiveWatchActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("l1", live.getStringExtra("liveId"));
+    }
+
+    /** 14.5, 14.7: watching a live joins the room, shows the live, sends a like and takes a question. */
+    @Test
+    public void watchLive() {
+        APP.connectRongIM();
+        Activity a = open(LiveWatchActivity.class, new Intent().putExtra("liveId", "l1"));
+        TestSupport.idleUntil(() -> "加入直播间成功".equals(ShadowToast.getTextOfLatestToast()));
+        shows(a, "高血压讲座");
+        click(a, R.id.iv_praise);
+        assertEquals("l1", sent("/media/commonLike").get("relationId").getAsString());
+        click(a, R.id.al_inputQuestion);
+        EditText input = Screen.inDialog(R.id.et_comment);
+        input.setText("血压多少算高？");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("血压多少算高？", sent("/media/liveQuestion/addQuestion").get("questionContent").getAsString());
+    }
+
+    /** 14.6: a coming live can be subscribed to. */
+    @Test
+    public void subscribeComingLive() {
+        Activity a = open(LiveNoticeActivity.class, new Intent().putExtra("liveId", "l2"));
+        shows(a, "糖尿病饮食");
+        shows(a, "订阅开播提醒");
+        click(a, R.id.bt_follow);
+        assertEquals("l2", sent("/media/liveFavorite/addOrCancel").get("videoId").getAsString());
+    }
+
+    /** 14.7: a playback shows the live and the questions answered in it; one without an address is refused. */
+    @Test
+    public void playback() {
+        Intent intent = new Intent().putExtra("liveId", "l1").putExtra("from", "fromLiveActivity").putExtra("videoType", 1);
+        open(LivePlaybackActivity.class, new Intent(intent));
+        Screen.dialog("播放地址无效");
+        Activity a = open(LivePlaybackActivity.class, intent.putExtra("videoUrl", "http://video.example/l1.mp4"));
+        shows(a, "主讲：王医生");
+        shows(a, "高压多少算高？");
+    }
+}

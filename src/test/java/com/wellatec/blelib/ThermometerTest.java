@@ -1,0 +1,225 @@
+package com.wellatec.blelib;
+
+import static com.wellatec.blelib.FakeThermometer.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+
+import com.wellatec.blelib.core.conn.ConnectManager;
+import com.wellatec.blelib.core.conn.ConnectManagerCallback;
+import com.wellatec.blelib.core.conn.IConnectManager;
+import com.wellatec.blelib.core.device.BLEDeviceDataCallback;
+import com.wellatec.blelib.core.device.IRVMBLEDevice;
+import com.wellatec.blelib.core.model.DeviceInfoEntity;
+import com.wellatec.blelib.core.model.ScanDeviceEntity;
+import com.wellatec.blelib.log.BleLog;
+import com.wellatec.blelib.temperature.model.TemperatureData;
+import com.wellatec.blelib.util.HexUtils2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The BLE thermometer library driven as the app drives it, against a fake 701 thermometer. */
+@RunWith(RobolectricTestRunner.class)
+public class ThermometerTest implements ConnectManagerCallback, BLEDeviceDataCallback {
+
+    final List<String> events = new CopyOnWriteArrayList<>();
+    final List<TemperatureData> readings = new CopyOnWriteArrayList<>();
+    FakeThermometer thermometer;
+    IConnectManager manager;
+
+    @Before
+    public void setUp() {
+        thermometer = new FakeThermometer("C0:11:22:33:44:55");
+        manager = ConnectManager.getInstance();
+        manager.setCallback(this);
+    }
+
+    @After
+    public void tearDown() {
+        FakeThermometer.settle();
+        BleLog.setLog(null);
+        manager.clean();
+    }
+
+    /** Scans and connects as the measuring screen does: the thermometer is found by its SN, connected and its services started. */
+    private IRVMBLEDevice connect() {
+        manager.startScan();
+        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        thermometer.advertise(1);
+        await(() -> events.contains("scan " + FakeThermometer.SN));
+        manager.stopScan();
+        manager.connectDevice(FakeThermometer.SN);
+        thermometer.acceptConnection();
+        await(() -> events.contains("connected " + FakeThermometer.SN));
+        IRVMBLEDevice device = manager.getConnectedDevice(FakeThermometer.SN);
+        device.setDataCallback(this);
+        device.discoveryServices();
+        return device;
+    }
+
+    /** 24.1: the app scans and sees the thermometer's serial number; a 703 tracker is not listed. */
+    @Test
+    public void scanFindsThermometerBySn() {
+        manager.startScan();
+        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        thermometer.advertise(2);
+        thermometer.advertise(1);
+        await(() -> events.contains("scan " + FakeThermometer.SN));
+        assertEquals(1, events.size());
+        assertEquals(1, manager.getScanDevices().get(FakeThermometer.SN).getDeviceType());
+    }
+
+    /** 24.1: with Bluetooth off no scan starts. */
+    @Test
+    public void noScanWithBluetoothOff() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        manager.startScan();
+        manager.stopScan();
+        Thread.sleep(200);
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+
+    /** 24.2: the app connects the scanned thermometer by SN, and disconnecting it is reported. */
+    @Test
+    public void connectsAndDisconnectsBySn() {
+        IRVMBLEDevice device = connect();
+        assertEquals(FakeThermometer.SN, device.getSn());
+        assertTrue(events.contains("connecting " + FakeThermometer.SN));
+        await(() -> events.toString().contains("WT701"));
+        FakeThermometer.settle();
+        manager.disconnectDevice(FakeThermometer.SN);
+        shadowOf(thermometer.gatt).notifyDisconnection(thermometer.device.getAddress());
+        await(() -> events.contains("disconnected " + FakeThermometer.SN));
+        assertTrue(manager.fetchAllConnectedDevices().isEmpty());
+    }
+
+    /** 24.2: an SN that was not in the scan is not connected. */
+    @Test
+    public void unscannedSnIsNotConnected() throws Exception {
+        manager.connectDevice(FakeThermometer.SN);
+        Thread.sleep(200);
+        assertTrue(shadowOf(thermometer.device).getBluetoothGatts().isEmpty());
+    }
+
+    /** 24.3 + 24.9: real-time readings arrive in milli-degrees (without the native CTM algorithm: raw t1, wear score 101); device info is read; a reading with a bad CRC is dropped. */
+    @Test
+    public void realTimeTemperatureAndDeviceInfo() {
+        connect();
+        await(() -> events.toString().contains("WT701"));
+        thermometer.indicateTemperature(1_700_000_000, 36_540, 35_100, false);
+        thermometer.indicateTemperature(1_700_000_004, 36_620, 35_100, true);
+        await(() -> !readings.isEmpty());
+        assertEquals(1, readings.size());
+        assertEquals(36_620, readings.get(0).getTemperature());
+        assertEquals(1_700_000_004L, readings.get(0).getTime());
+        assertEquals(101, readings.get(0).getWearScore());
+    }
+
+    /** 24.5: an unassigned thermometer (all-F user UUID) gets the app's user UUID written, which is reported back. */
+    @Test
+    public void bindsUserUuid() {
+        IRVMBLEDevice device = connect();
+        await(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
+        String uuid = "0123ABCD-4567-89EF-0123-456789ABCDEF";
+        device.writeUserUUID(uuid);
+        await(() -> events.contains("uuid " + uuid));
+        assertArrayEquals(HexUtils2.parseHex(uuid), thermometer.userUuid.getValue());
+    }
+
+    /** 24.4: the app uploads the thermometer's stored readings: one block of two readings a minute apart arrives, then the upload completes. */
+    @Test
+    public void uploadsStoredReadings() {
+        IRVMBLEDevice device = connect();
+        await(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
+        device.startUploadStorageData();
+        await(() -> thermometer.storageControl.getValue().length == 7);
+        assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 0, 0}, thermometer.storageControl.getValue());
+        thermometer.sendStoredBlock(1_700_000_000, 60, 36_500, 36_600);
+        await(() -> events.contains("uploaded " + FakeThermometer.SN));
+        assertEquals(2, readings.size());
+        assertEquals(36_600, readings.get(1).getTemperature());
+        assertEquals(1_700_000_060L, readings.get(1).getTime());
+    }
+
+    /** 24.11: the library's log lines reach the app's logger. */
+    @Test
+    public void logsReachTheApp() {
+        List<String> log = new CopyOnWriteArrayList<>();
+        BleLog.setLog(log::add);
+        connect();
+        await(() -> !log.isEmpty());
+        assertTrue(log.toString(), log.toString().contains(FakeThermometer.SN));
+    }
+
+    @Override
+    public void onScanDevice(ScanDeviceEntity entity) {
+        events.add("scan " + entity.getDeviceSN());
+    }
+
+    @Override
+    public void onConnectedDevice(IRVMBLEDevice device) {
+        events.add("connected " + device.getSn());
+    }
+
+    @Override
+    public void onDisconnectedDevice(String sn) {
+        events.add("disconnected " + sn);
+    }
+
+    @Override
+    public void onConnectErrorDevice(String sn, int errorCode) {
+        events.add("error " + sn);
+    }
+
+    @Override
+    public void onStartConnecting(String sn) {
+        events.add("connecting " + sn);
+    }
+
+    @Override
+    public void onRealTemperature(String sn, TemperatureData data) {
+        readings.add(data);
+    }
+
+    @Override
+    public void onStorageUploadProgress(String sn, int current, int total) {
+    }
+
+    @Override
+    public void onStorageUploadCompleted(String sn) {
+        events.add("uploaded " + sn);
+    }
+
+    @Override
+    public void onStorageUploadData(String sn, List<TemperatureData> list) {
+        readings.addAll(list);
+    }
+
+    @Override
+    public void onStorageUploadSize(String sn, int size) {
+    }
+
+    @Override
+    public void onDeviceInfo(String sn, DeviceInfoEntity info) {
+        events.add("info " + info);
+    }
+
+    @Override
+    public void onBatteryVolume(String sn, int level) {
+    }
+
+    @Override
+    public void onRetrieveUserUUID(String sn, String uuid) {
+        events.add("uuid " + uuid);
+    }
+}
