@@ -66,12 +66,17 @@ public final class CareSupport {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Waits for the request to the path and returns what it sent. */
+    /** Waits for the request to the path and returns what it sent: the last write to it, or the last read where none was written (a list is read again after a write to its path). */
     public static JsonObject sent(String path) {
         JsonObject[] found = new JsonObject[1];
         TestSupport.idleUntil(() -> {
+            boolean written = false;
             for (JsonElement e : BackendStandIn.requests()) {
-                if (e.getAsJsonObject().get("path").getAsString().equals(path)) found[0] = e.getAsJsonObject().getAsJsonObject("input");
+                boolean write = !e.getAsJsonObject().get("method").getAsString().equals("GET");
+                if (e.getAsJsonObject().get("path").getAsString().equals(path) && (write || !written)) {
+                    found[0] = e.getAsJsonObject().getAsJsonObject("input");
+                    written |= write;
+                }
             }
             return found[0] != null && settled();
         });

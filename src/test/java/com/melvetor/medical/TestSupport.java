@@ -26,9 +26,12 @@ public final class TestSupport {
     public static String backend() throws IOException {
         try {
             TestClicks.enable();
-            java.lang.reflect.Field dialog = com.melvetor.medical.utils.LoadingUtil.class.getDeclaredField("dialog");
-            dialog.setAccessible(true);
-            dialog.set(null, null);
+            // the loading dialog and the toast of an earlier test's screens
+            for (java.lang.reflect.Field shown : new java.lang.reflect.Field[]{com.melvetor.medical.utils.LoadingUtil.class.getDeclaredField("dialog"),
+                    com.melvetor.medical.widget.ToastUtils.class.getDeclaredField("toast")}) {
+                shown.setAccessible(true);
+                shown.set(null, null);
+            }
             // calls that an earlier test left in flight would reach the stores after the reset
             okhttp3.Dispatcher calls = com.melvetor.medical.base.APP.okHttpClient.dispatcher();
             long end = System.currentTimeMillis() + 5_000;

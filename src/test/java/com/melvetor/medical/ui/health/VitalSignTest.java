@@ -79,11 +79,12 @@ public class VitalSignTest {
     }
 
     /** A bound device of the type; its measure screen scans 30 s and reports that no device was found. */
-    static void notFound(int type, Class<? extends Activity> statistic, int add, Class<? extends Activity> device) {
+    static void notFound(int type, Class<? extends Activity> statistic, int add, Class<? extends Activity> device) throws InterruptedException {
         BackendStandIn.seed("/ehr/device", "{\"type\":" + type + ",\"mac\":\"AA:BB:CC:DD:EE:01\",\"name\":\"meter\"}");
         Activity a = open(statistic, new Intent());
         click(a, add);
         open(device, next(a));
+        Screen.settle(); // the measuring part, which scans, loads once the screen's requests are answered
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         assertEquals("未扫描到设备，请确认手机蓝牙与设备蓝牙均为开启状态，或重新开启手机和设备蓝牙后再次尝试。",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
@@ -101,7 +102,7 @@ public class VitalSignTest {
 
     /** 7.2: with a bound meter out of reach the scan ends with a hint. */
     @Test
-    public void bloodPressureMeterNotFound() {
+    public void bloodPressureMeterNotFound() throws InterruptedException {
         notFound(1, BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
     }
 
@@ -116,7 +117,7 @@ public class VitalSignTest {
 
     /** 7.4: with a bound glucometer out of reach the scan ends with a hint. */
     @Test
-    public void glucometerNotFound() {
+    public void glucometerNotFound() throws InterruptedException {
         notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
     }
 
@@ -130,7 +131,7 @@ public class VitalSignTest {
 
     /** 7.6: with a bound ECG device out of reach the scan ends with a hint. */
     @Test
-    public void ecgDeviceNotFound() {
+    public void ecgDeviceNotFound() throws InterruptedException {
         notFound(4, ECGStatisticActivity.class, R.id.al_addECGRecord, ECGDeviceMeasureActivity.class);
     }
 

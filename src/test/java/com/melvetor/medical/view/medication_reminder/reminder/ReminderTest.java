@@ -34,6 +34,8 @@ public class ReminderTest {
         BackendStandIn.seed("/medicine/medicineRemind", "{\"remindId\":\"r1\",\"symptom\":\"高血压\",\"medicineName\":\"硝苯地平\",\"historyId\":\"h1\",\"completeStatus\":5}");
         Activity a = open(ReminderMainActivity.class, new Intent());
         shows(a, "硝苯地平");
+        // the check-in shows once the row is bound to the chosen member, who is the user
+        TestSupport.idleUntil(() -> a.findViewById(R.id.ll_remind_status_5).getVisibility() == android.view.View.VISIBLE);
         click(a, R.id.al_remind_status_5_take_medicine);
         assertEquals("h1", sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
     }
