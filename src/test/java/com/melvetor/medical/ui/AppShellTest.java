@@ -24,6 +24,8 @@ import com.melvetor.medical.view.message.SysMessageListActivity;
 
 import cn.jpush.android.api.NotificationMessage;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,12 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class AppShellTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -22,6 +22,8 @@ import com.melvetor.medical.view.main.tab1.HealthNewsFragment;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,12 @@ public class HealthManagementTest {
             setContentView(container);
             loadRootFragment(R.id.layout, HealthNewsFragment.newInstance());
         }
+    }
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
     }
 
     @Before

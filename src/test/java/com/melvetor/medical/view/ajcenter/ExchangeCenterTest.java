@@ -18,6 +18,7 @@ import com.melvetor.medical.view.exchangedetails.ExchangeDetailsActivity;
 import com.melvetor.medical.view.exchangesuc.ExchangeSucActivity;
 import com.melvetor.medical.view.goexchange.GoExchangeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCenterTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 4.9: the user picks a goods item in the exchange centre, chooses an address (required) and exchanges it for points. */
     @Test

@@ -15,6 +15,7 @@ import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.askdetials.AskDetailsActivity;
 import com.melvetor.medical.view.toevaluate.ToEvaluateActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldAskTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 13.15: the consultation orders list the order and open its detail; an evaluation needs stars and text, then reaches the server. */
     @Test

@@ -12,12 +12,19 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.onlineConsultation.OnlineConsultationDoctorDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldFavoriteDoctorTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 13.16: the favourite doctors tab lists the collected doctor and opens its detail. */
     @Test

@@ -12,6 +12,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldGhOrderTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 15.10: the unpaid registration order shows its state and goes to the cashier; asking a doctor leads to the condition form, which is sent. */
     @Test

@@ -12,6 +12,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldHosPhoneTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 15.11: the hospital guide's phone list shows the departments; a number is dialled, a department without one says so. */
     @Test

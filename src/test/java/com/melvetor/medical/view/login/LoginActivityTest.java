@@ -20,6 +20,8 @@ import com.melvetor.medical.view.bindphone.BindPhoneActivity;
 import com.melvetor.medical.widget.LoginDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
 
     private LoginActivity login;
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -12,6 +12,7 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicHealthInfoTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 9.6: the user opens the case part of the basic health info, sees the stored allergy, marks a hereditary illness and saves. */
     @Test

@@ -12,12 +12,19 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldConsultationTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 13.13: the paid doctor list shows the doctor; its detail offers image-text consultation, which leads to the illness form. */
     @Test

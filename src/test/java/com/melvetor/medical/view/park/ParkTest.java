@@ -11,6 +11,8 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.parkdetail.ParkDetailsActivity;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParkTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 10.7: the health park lists news; the user opens an article and comments on it (an empty comment is refused). */
     @Test

@@ -15,12 +15,19 @@ import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorDetailsActiv
 import com.melvetor.medical.view.privatedoctor.doctorlist.DoctorListActivity;
 import com.melvetor.medical.view.privatedoctor.srpay.SrPayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldPrivateDoctorTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 13.14: the private doctor list shows the doctor; the detail shows the prices and "subscribe" leads to the purchase. */
     @Test

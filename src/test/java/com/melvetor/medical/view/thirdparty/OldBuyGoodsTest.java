@@ -16,6 +16,7 @@ import com.melvetor.medical.view.buygood.BuyGoodsActivity;
 import com.melvetor.medical.view.buygood.GoodInfoActivity;
 import com.melvetor.medical.view.pay.PayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldBuyGoodsTest {
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     /** 19.11: the third-party goods list opens a product; buying it needs an address, then the order goes out and the cashier opens. */
     @Test

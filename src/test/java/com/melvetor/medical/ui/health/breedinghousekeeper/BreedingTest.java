@@ -12,6 +12,8 @@ import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManag
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTest {
     private static final String BABY = "{\"babyArchiveId\":\"b1\",\"babyName\":\"小明\",\"babyBirthday\":1700000000000,\"relation\":\"妈妈\",\"babyGender\":1}";
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -22,6 +22,8 @@ import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.medication_reminder.reminder.MedicineRecordActivity;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordTest {
     private String me;
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -14,6 +14,7 @@ import com.melvetor.medical.api.RetrofitHelper;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ public class OldChatListTest {
             setContentView(container);
             loadRootFragment(R.id.layout, new ChatListFragment());
         }
+    }
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
     }
 
     /** 13.17: the messages tab lists the conversation a doctor started; a tap opens the private chat. */

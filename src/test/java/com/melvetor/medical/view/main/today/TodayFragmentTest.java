@@ -10,6 +10,8 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ public class TodayFragmentTest {
             setContentView(container);
             loadRootFragment(R.id.layout, new TodayFragment());
         }
+    }
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
     }
 
     /** 10.6: the Today page shows the daily question and the recommended news; the user studies today's article. */

@@ -11,6 +11,8 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.medication_reminder.medicine.AddMedicineActivity;
 
+import org.junit.After;
+import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private String me;
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

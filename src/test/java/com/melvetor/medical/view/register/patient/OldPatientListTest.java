@@ -14,6 +14,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 public class OldPatientListTest {
 
     private static final String PATIENT = "{id:'P6',patientId:'P6',patientName:'郑六',patientAlias:'父亲',patientIdcard:'330101195001011234',patientPhone:'13900000001',patientSex:1,patientDefault:1}";
+
+    /** Lets the requests still in flight finish, so their answers don't reach the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
 
     @Before
     public void setUp() throws Exception {
