@@ -82,4 +82,24 @@ public final class CareSupport {
         });
         return found[0];
     }
+
+    /** Holds one fragment, as the main screen holds a tab. */
+    public static class FragmentHost extends me.yokeyword.fragmentation.SupportActivity {
+        static java.util.function.Supplier<me.yokeyword.fragmentation.ISupportFragment> fragment;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            android.widget.FrameLayout container = new android.widget.FrameLayout(this);
+            container.setId(com.melvetor.medical.view.R.id.layout);
+            setContentView(container);
+            loadRootFragment(com.melvetor.medical.view.R.id.layout, fragment.get());
+        }
+    }
+
+    /** Opens the fragment in a host activity. */
+    public static Activity host(java.util.function.Supplier<me.yokeyword.fragmentation.ISupportFragment> fragment) {
+        FragmentHost.fragment = fragment;
+        return Robolectric.buildActivity(FragmentHost.class).setup().get();
+    }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -20,30 +18,15 @@ import com.melvetor.medical.ui.health.test.HealthTestResultListActivity;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.main.tab1.HealthNewsFragment;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthManagementTest {
-
-    /** Holds the news list as the health tab's pager does. */
-    public static class NewsHost extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, HealthNewsFragment.newInstance());
-        }
-    }
 
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
@@ -107,6 +90,6 @@ public class HealthManagementTest {
     public void newsShow() {
         BackendStandIn.seed("/media/category", "{\"categoryId\":\"c1\",\"categoryName\":\"养生\"}");
         BackendStandIn.seed("/media/v2/healthNews", "{\"healthNewsId\":\"n1\",\"title\":\"春季养生\",\"categoryId\":\"c1\"}");
-        shows(Robolectric.buildActivity(NewsHost.class).setup().get(), "春季养生");
+        shows(host(HealthNewsFragment::newInstance), "春季养生");
     }
 }

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -20,32 +18,17 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.main.tab1.LiveSquareFragment;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area N: the live square, watching a live, subscribing to a coming live, playbacks and questions. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
-
-    /** Holds the live square as the health tab's pager does. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, LiveSquareFragment.newInstance());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -71,7 +54,7 @@ public class LiveTest {
     /** 14.4: the live square lists the lives of the first category; a running live opens the live room. */
     @Test
     public void liveSquare() {
-        Activity a = Robolectric.buildActivity(Host.class).setup().get();
+        Activity a = host(LiveSquareFragment::newInstance);
         shows(a, "高血压讲座");
         shows(a, "正在直播");
         Screen.click(a.getWindow().getDecorView(), "高血压讲座");

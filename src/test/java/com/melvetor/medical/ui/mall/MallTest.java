@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.melvetor.medical.TestSupport;
@@ -27,27 +25,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 /** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
-
-    /** Holds the service tab as the main screen's tab host does. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, new ElderlyServiceFragment());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +58,7 @@ public class MallTest {
     /** 19.1: the service tab lists the hot products. */
     @Test
     public void serviceTab() {
-        shows(Robolectric.buildActivity(Host.class).setup().get(), "上门护理");
+        shows(host(ElderlyServiceFragment::new), "上门护理");
     }
 
     /** 19.2: a search sends the keyword with the product query. */

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.melvetor.medical.FixedLocation;
@@ -22,26 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 /** 19.3: the mall tab's merchants by category and the merchant search. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
-
-    /** Holds the mall tab as a tab host does. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, new MallFragment());
-        }
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -61,7 +44,7 @@ public class MerchantTest {
     @Test
     public void merchantsByCategoryAndSearch() {
         BackendStandIn.seed("/mall/platformCategory", "[{platformCategoryId:7,name:'家政服务',mainType:1},{platformCategoryId:9,name:'健康食品',mainType:2}]");
-        Activity mall = Robolectric.buildActivity(Host.class).setup().get();
+        Activity mall = host(MallFragment::new);
         shows(mall, "老年食堂");
         click(mall, R.id.ll_mall_main_category_1);
         Activity category = open(MerchantCategoryActivity.class, next(mall));

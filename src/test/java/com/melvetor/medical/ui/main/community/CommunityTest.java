@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 /** Area U: community tab, membership, services, volunteers, service-record evaluation, JPC menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,23 +62,11 @@ public class CommunityTest {
         return next(a).getComponent().getClassName();
     }
 
-    /** Holds the community tab as the main screen's tab host does. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, new ElderlyCommunityFragment());
-        }
-    }
-
     /** 21.1: the community tab shows my community; its activity entry lists the activities and leads to my activities. */
     @Test
     public void communityHome() {
         BackendStandIn.seed("/socialworker/dweller", "{communityId:'C1',name:'阳光社区'}");
-        Activity main = Robolectric.buildActivity(Host.class).setup().get();
+        Activity main = host(ElderlyCommunityFragment::new);
         shows(main, "阳光社区");
         click(main, R.id.ll_communityActivity);
         assertEquals(ActivityListActivity.class.getName(), started(main));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -20,26 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 @RunWith(RobolectricTestRunner.class)
 public class FunctionGridTest {
-
-    /** Holds the home page as the main screen's tab host does. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, new HomePageFragment());
-        }
-    }
 
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
@@ -57,7 +40,7 @@ public class FunctionGridTest {
     @Test
     public void serviceFromFunctionGrid() {
         BackendStandIn.seed("/ums/appModule", "{topList:[],mainList:[{moduleName:'助老餐厅',routeUrl:'aimi://aijiauser/app/service/empty'}]}");
-        Activity home = Robolectric.buildActivity(Host.class).setup().get();
+        Activity home = host(HomePageFragment::new);
         shows(home, "助老餐厅");
         Screen.click(home.getWindow().getDecorView(), "助老餐厅");
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

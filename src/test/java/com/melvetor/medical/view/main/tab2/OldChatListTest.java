@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.melvetor.medical.TestSupport;
@@ -17,29 +15,15 @@ import com.melvetor.medical.view.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import me.yokeyword.fragmentation.SupportActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldChatListTest {
-
-    /** Holds the messages tab as the old main screen does. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, new ChatListFragment());
-        }
-    }
 
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
@@ -54,7 +38,7 @@ public class OldChatListTest {
         RongIMClient.getInstance().connect("doc1317", null);
         RongIMClient.getInstance().sendMessage(Message.obtain("u1317", Conversation.ConversationType.PRIVATE, TextMessage.obtain("复查结果正常")), null, null, null);
         RongIMClient.getInstance().connect("u1317", null);
-        Activity a = Robolectric.buildActivity(Host.class).setup().get();
+        Activity a = host(ChatListFragment::new);
         shows(a, "复查结果正常");
         ListView list = Screen.first(a.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);

@@ -3,8 +3,6 @@ package com.melvetor.medical.view.main.today;
 import static com.melvetor.medical.CareSupport.*;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -14,25 +12,10 @@ import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodayFragmentTest {
-
-    /** The old home that held the Today tab. */
-    public static class Host extends SupportActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.layout);
-            setContentView(container);
-            loadRootFragment(R.id.layout, new TodayFragment());
-        }
-    }
 
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
@@ -49,7 +32,7 @@ public class TodayFragmentTest {
         BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"questionStatus\":0,\"integral\":2}");
         BackendStandIn.seed("/media/healthNews", "{\"healthNewsId\":\"h1\",\"readStatus\":0,\"integral\":3}");
         BackendStandIn.seed("/media/v2/healthNews", "{\"healthNewsId\":\"n1\",\"title\":\"冬季进补指南\",\"categoryId\":\"recommendation_id\"}");
-        Activity a = Robolectric.buildActivity(Host.class).setup().get();
+        Activity a = host(TodayFragment::new);
         shows(a, "每天喝几杯水");
         shows(a, "冬季进补指南");
         shows(a, "去学习");
