@@ -92,6 +92,32 @@ public final class FakeThermometer {
         }
     }
 
+    /**
+     * Sends one V20 advertisement (a connected device's broadcast of its latest reading) to every running scan: manufacturer
+     * data under company id (deviceType << 8 | 0x14) = [battery][SN 7][4 reserved][phone's unique id, last 4 bytes][9 reserved],
+     * service data 0x180F = [order number u32 LE][step][5 groups of 3 bytes, the first = this reading]; a group packs
+     * t2 / 10 - 500 and t1 / 10 - 500 as two 12-bit values (t2 first).
+     */
+    public void advertiseV20(int deviceType, byte[] uniqueIdTail, int order, int t1, int t2) {
+        byte[] r = new byte[56];
+        byte[] head = {2, 1, 6, 28, (byte) 0xFF, 0x14, (byte) deviceType, 90};
+        System.arraycopy(head, 0, r, 0, head.length);
+        for (int i = 0; i < 7; i++) {
+            r[8 + i] = (byte) Integer.parseInt(SN.substring(2 * i, 2 * i + 2), 16);
+        }
+        System.arraycopy(uniqueIdTail, 0, r, 19, 4);
+        byte[] service = {23, 0x16, 0x0F, 0x18, (byte) order, (byte) (order >> 8), (byte) (order >> 16), (byte) (order >> 24), 1};
+        System.arraycopy(service, 0, r, 32, service.length);
+        int aux = t2 / 10 - 500, main = t1 / 10 - 500;
+        r[41] = (byte) aux;
+        r[42] = (byte) (((aux >> 8) & 0x0F) | ((main & 0x0F) << 4));
+        r[43] = (byte) (main >> 4);
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(r), -50, SystemClock.elapsedRealtimeNanos());
+        for (ScanCallback cb : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            cb.onScanResult(1, result);
+        }
+    }
+
     /** Takes the phone's connection: the GATT it opened reports connected, with the services to discover. */
     public void acceptConnection() {
         await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());

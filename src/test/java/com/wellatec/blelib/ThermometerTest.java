@@ -9,8 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 
 import com.wellatec.blelib.core.conn.ConnectManager;
-import com.wellatec.blelib.core.conn.ConnectManagerCallback;
 import com.wellatec.blelib.core.conn.IConnectManager;
+import com.wellatec.blelib.core.conn.advertisement.ConnectionRecord;
+import com.wellatec.blelib.core.conn.delegate.ExtendedConnectCallback;
 import com.wellatec.blelib.core.device.BLEDeviceDataCallback;
 import com.wellatec.blelib.core.device.IRVMBLEDevice;
 import com.wellatec.blelib.core.model.DeviceInfoEntity;
@@ -18,19 +19,22 @@ import com.wellatec.blelib.core.model.ScanDeviceEntity;
 import com.wellatec.blelib.log.BleLog;
 import com.wellatec.blelib.temperature.model.TemperatureData;
 import com.wellatec.blelib.util.HexUtils2;
+import com.wellatec.blelib.util.UniqueIdUtils;
+import com.wellatec.ctm.CTMProcess;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The BLE thermometer library driven as the app drives it, against a fake 701 thermometer. */
 @RunWith(RobolectricTestRunner.class)
-public class ThermometerTest implements ConnectManagerCallback, BLEDeviceDataCallback {
+public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCallback {
 
     final List<String> events = new CopyOnWriteArrayList<>();
     final List<TemperatureData> readings = new CopyOnWriteArrayList<>();
@@ -125,6 +129,32 @@ public class ThermometerTest implements ConnectManagerCallback, BLEDeviceDataCal
         assertEquals(101, readings.get(0).getWearScore());
     }
 
+    /** 24.9: with the CTM algorithm (FakeCtm in place of libCTMProcess) a real-time reading reaches the app as the algorithm's core temperature, stage and wear grade, not the raw t1. */
+    @Test
+    @Config(instrumentedPackages = "com.wellatec.ctm", shadows = {FakeCtm.Process.class, FakeCtm.AdvProcess.class})
+    public void realTimeTemperatureThroughAlgorithm() {
+        connect();
+        await(() -> events.toString().contains("WT701"));
+        thermometer.indicateTemperature(1_700_000_000, 36_500, 35_100, true);
+        await(() -> !readings.isEmpty());
+        TemperatureData reading = readings.get(0);
+        assertEquals(36_750, reading.getTemperature());
+        assertEquals(FakeCtm.WEAR_SCORE, reading.getWearScore());
+        assertEquals(FakeCtm.WEAR_GRADE, reading.getWearGrade());
+        assertEquals(CTMProcess.CTM_PROCESS_STAGE_STABLE, reading.getState());
+    }
+
+    /** 24.9: a reading the connected-before thermometer advertises (V20, with the phone's unique id) goes through the advertisement algorithm (FakeCtm) to the app as its core temperature and wear grade. */
+    @Test
+    @Config(instrumentedPackages = "com.wellatec.ctm", shadows = {FakeCtm.Process.class, FakeCtm.AdvProcess.class})
+    public void advertisedTemperatureThroughAlgorithm() {
+        connect();
+        manager.startScan();
+        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        thermometer.advertiseV20(1, UniqueIdUtils.getUniqueIdPart(20), 100, 36_500, 35_000);
+        await(() -> events.contains("record " + FakeThermometer.SN + " 100 36750 " + FakeCtm.WEAR_SCORE + " " + FakeCtm.WEAR_GRADE));
+    }
+
     /** 24.5: an unassigned thermometer (all-F user UUID) gets the app's user UUID written, which is reported back. */
     @Test
     public void bindsUserUuid() {
@@ -159,6 +189,24 @@ public class ThermometerTest implements ConnectManagerCallback, BLEDeviceDataCal
         connect();
         await(() -> !log.isEmpty());
         assertTrue(log.toString(), log.toString().contains(FakeThermometer.SN));
+    }
+
+    @Override
+    public long getLastTimestamp(String sn) {
+        return 0;
+    }
+
+    @Override
+    public void onRecordReceived(String sn, int time, int t1, long wearScore, long wearGrade) {
+        events.add("record " + sn + " " + time + " " + t1 + " " + wearScore + " " + wearGrade);
+    }
+
+    @Override
+    public void onRawDataReceived(String sn, int time, byte[] data) {
+    }
+
+    @Override
+    public void onRecordsReceived(String sn, List<ConnectionRecord> records) {
     }
 
     @Override

@@ -297,7 +297,7 @@ public class DfuManager {
         }
     }
 
-    private void handleIndicateData(byte[] data) {
+    void handleIndicateData(byte[] data) {
         String logMessage;
         if (data != null && data.length >= 3) {
             int frameType = unsignedByte(data[0]);
@@ -772,7 +772,7 @@ public class DfuManager {
             callback = new ActivateImageCallback(this);
             sendVerifyOrder(callback);
         } else if (this.state == 5) {
-            callback = new ResponseCallback(this);
+            callback = new FetchDeviceInfoCallback(this);
             sendPrepareOrder(callback);
         } else if (this.state == 11) {
             callback = new IdleAfterResetCallback(this);

@@ -15,9 +15,9 @@ class IndicateDataRunnable implements Runnable {
     @Override
     public void run() {
         // Null or empty indicate data is logged and dropped. Only non-empty data reaches
-        // receiveIndicateData.
+        // handleIndicateData.
         if (data != null && data.length > 0) {
-            manager.receiveIndicateData(data);
+            manager.handleIndicateData(data);
         } else {
             BleLog.e("RVMNordicDFUManager", "didReceivedDataFromIndicate: 收到Indicate的回应，但是没数据");
         }

@@ -985,9 +985,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     public void onSerialAckReady() {
         String log = "serialCommandConfigSucceed: mFastService is null";
         if (fastService != null) {
-            if (executor != null && !executor.isShutdown()) {
-                executor.execute(new TestServiceStartTask(this));
-            }
+            fastService.enableCommandChannel();
             log = "serialCommandConfigSucceed: Indicate to start FastService fast channel configuration";
         }
         BleLog.o(logTag, log);
@@ -1022,16 +1020,17 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onDfuReady() {
         // Outside DFU mode this is the last step of the service set-up chain. Serial config
-        // success posts TestServiceStartTask if fastService exists. Fast config success posts
+        // success starts the fast channel if fastService exists. Fast config success posts
         // ServiceDiscoverTask if firmwareService exists. Firmware config success then starts the
-        // init process. A missing service ends the chain with only a log line.
+        // board test where the test service exists, else the init process. A missing service ends
+        // the chain with only a log line.
         if (dfuMode) {
             firmwareUpgrader.reset();
             BleLog.o(logTag, "firmwareServiceConfigSucceed: In the DUF mode, the firmware upgrade service configuration is completed, indicating that the firmware upgrade has been started before.");
         } else {
             BleLog.o(logTag, "firmwareServiceConfigSucceed: In the non-DFU mode, the firmware upgrade service is configured, all service configurations are completed, and the initialization process is started.");
             if (executor != null && !executor.isShutdown()) {
-                executor.execute(new InitProcessStartTask(this));
+                executor.execute(testService != null ? new TestServiceStartTask(this) : new InitProcessStartTask(this));
             }
         }
     }

@@ -77,6 +77,8 @@ public class MallTest {
         Activity a = open(MerchantDetailActivity.class, new Intent().putExtra("merchantId", "M1"));
         shows(a, "康护店");
         shows(a, "上门护理");
+        // the follow area takes taps once the follow status has come
+        TestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_follow)).length() > 0);
         click(a, R.id.ll_follow);
         assertEquals("M1", sent("/ums/favorite/save").get("associationId").getAsString());
         shows(a, "已关注");
