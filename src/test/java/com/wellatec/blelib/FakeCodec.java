@@ -17,6 +17,9 @@ import com.wellatec.serial_lib.temperature.TSensorLog;
 import com.wellatec.serial_lib.temperature.TSensorProtocol;
 import com.wellatec.serial_lib.temperature.TSensorRealTimeTemperature;
 import com.wellatec.serial_lib.temperature.TSensorRunParameter;
+import com.wellatec.serial_lib.temperature.TSensorStorageBlock;
+import com.wellatec.serial_lib.temperature.TSensorStorageBlockInfo;
+import com.wellatec.serial_lib.temperature.TSensorStorageBlockReq;
 import com.wellatec.serial_lib.temperature.TSensorUserInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -32,7 +35,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * A stand-in for libTSSensor's codec (only what the 801 handshake and the real-time push use), shared by the phone (Robolectric
+ * A stand-in for libTSSensor's codec (only what the 801 handshake, the real-time push and the storage upload use), shared by the phone (Robolectric
  * shadows of the native methods) and the fake device. Frame: [length][protocol id][data id][direction][seq (low byte)][fields...],
  * an int field as 4 bytes little-endian, a byte-array field as [length][bytes]. A request carries the data id of its answer.
  * The static initializers are skipped: this test's sandbox has its own class loader, and the stand-in .so files, once loaded
@@ -160,6 +163,17 @@ public final class FakeCodec {
             return stream;
         }
 
+        /** The fast channel's section streams (storage-block shards) are framed alike. */
+        @Implementation
+        protected int pserial_protocol_manager_receive_section_data(byte[] instance, byte[] data) {
+            return pserial_protocol_manager_receive_data(instance, data);
+        }
+
+        @Implementation
+        protected ContainerSensorBase pserial_protocol_manager_handle_next_section_stream_sync(byte[] instance, LongObj result) {
+            return pserial_protocol_manager_handle_next_stream_sync(instance, result);
+        }
+
         private static boolean complete(byte[] bytes) {
             return bytes.length > 0 && bytes.length >= (bytes[0] & 0xFF);
         }
@@ -215,10 +229,11 @@ public final class FakeCodec {
             return pack(length, frame(2, TSensorProtocol.TSENSOR_DATA_ID_LINK_PARAMS, 1, seq));
         }
 
+        /** An unset lastPeerUUID (the real-time switch-on after an upload) goes as an empty field. */
         @Implementation
         protected byte[] ptsensor_pack_runtime_params_set(byte[] instance, long seq, TSensorRunParameter p, LongObj length) {
             return pack(length, frame(2, TSensorProtocol.TSENSOR_DATA_ID_RUNTIME_PARAMS, 1, seq, p.storageDuringConn,
-                    p.realTimeDataUpdateEnable, p.temperatureMeasureInterval, p.lastPeerUUID));
+                    p.realTimeDataUpdateEnable, p.temperatureMeasureInterval, p.lastPeerUUID == null ? new byte[0] : p.lastPeerUUID));
         }
 
         @Implementation
@@ -229,6 +244,34 @@ public final class FakeCodec {
         @Implementation
         protected byte[] ptsensor_pack_user_info_req(byte[] instance, long seq, LongObj length) {
             return pack(length, frame(2, TSensorProtocol.TSENSOR_DATA_ID_USER_INFO, 1, seq));
+        }
+
+        @Implementation
+        protected byte[] ptsensor_pack_storage_block_info_req(byte[] instance, long seq, LongObj length) {
+            return pack(length, frame(2, TSensorProtocol.TSENSOR_DATA_ID_STORAGE_BLOCK_INFO, 1, seq));
+        }
+
+        @Implementation
+        protected byte[] ptsensor_pack_storage_block_req(byte[] instance, long seq, TSensorStorageBlockReq r, LongObj length) {
+            return pack(length, frame(2, TSensorProtocol.TSENSOR_DATA_ID_STORAGE_BLOCK, 1, seq, r.requestIndex, r.receivedSize, r.cleanIndex));
+        }
+
+        @Implementation
+        protected int ptsensor_get_storage_block_info(byte[] instance, StreamInfoObj info, TSensorStorageBlockInfo b) {
+            Frame f = current(instance, info);
+            b.totalNum = f.i();
+            b.startIndex = f.i();
+            b.blockSize = f.i();
+            return 0;
+        }
+
+        @Implementation
+        protected int ptsensor_get_storage_block(byte[] instance, StreamInfoObj info, TSensorStorageBlock b) {
+            Frame f = current(instance, info);
+            b.respondIndex = f.i();
+            b.offsetInBlock = f.i();
+            b.data = f.b();
+            return 0;
         }
 
         @Implementation

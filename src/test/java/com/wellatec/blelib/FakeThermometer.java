@@ -15,6 +15,7 @@ import android.bluetooth.le.ScanResult;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.wellatec.blelib.constant.BleUuids;
 import com.wellatec.blelib.temperature.callback.TemperatureServiceUuids;
 import com.wellatec.blelib.util.CrcUtil;
 
@@ -55,6 +56,34 @@ public final class FakeThermometer {
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE);
         storageControl.setValue(new byte[]{0, 1, 0, 1});
         storageData = characteristic(storage, TemperatureServiceUuids.storageDataUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+    }
+
+    /** Adds the 801/705 tree: test 45000, firmware 41000, fast 44000, serial 43000. */
+    public void addSerialServices() {
+        int write = BluetoothGattCharacteristic.PROPERTY_WRITE, indicate = BluetoothGattCharacteristic.PROPERTY_INDICATE;
+        BluetoothGattService test = service(BleUuids.TEST_SERVICE_UUID);
+        characteristic(test, BleUuids.CHAR_45001, write);
+        characteristic(test, BleUuids.CHAR_45002, indicate);
+        BluetoothGattService dfu = service(BleUuids.FIRMWARE_SERVICE_UUID);
+        characteristic(dfu, BleUuids.CHAR_41001, write);
+        characteristic(dfu, BleUuids.CHAR_41002, indicate | write);
+        characteristic(dfu, BleUuids.CHAR_41003, indicate | write);
+        BluetoothGattService fast = service(BleUuids.FAST_SERVICE_UUID);
+        characteristic(fast, BleUuids.ALT_CHAR_44001, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        characteristic(fast, BleUuids.ALT_CHAR_44002, indicate | write);
+        BluetoothGattService serial = service(BleUuids.SERIAL_SERVICE_UUID);
+        characteristic(serial, BleUuids.CHAR_43001, write);
+        characteristic(serial, BleUuids.CHAR_43002, indicate);
+    }
+
+    /** The characteristic of the device's tree with that UUID. */
+    public BluetoothGattCharacteristic find(UUID uuid) {
+        for (BluetoothGattService s : services) {
+            if (s.getCharacteristic(uuid) != null) {
+                return s.getCharacteristic(uuid);
+            }
+        }
+        return null;
     }
 
     public BluetoothGattService service(UUID uuid) {
@@ -133,33 +162,7 @@ public final class FakeThermometer {
 
     /** Answers descriptor writes after a radio round trip (20 ms) instead of at once, as a real device does. */
     public void radioLatency() {
-        BluetoothGattCallback phone = shadowOf(gatt).getGattCallback();
-        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
-                phone.onConnectionStateChange(g, status, state);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                phone.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                phone.onCharacteristicRead(g, c, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                phone.onCharacteristicWrite(g, c, status);
-            }
-
-            @Override
-            public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
-                phone.onCharacteristicChanged(g, c);
-            }
-
+        shadowOf(gatt).setGattCallback(new Relay(shadowOf(gatt).getGattCallback()) {
             @Override
             public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
                 new Thread(() -> {
@@ -172,6 +175,45 @@ public final class FakeThermometer {
                 }).start();
             }
         });
+    }
+
+    /** Stands between the GATT and the phone's callback and hands every event on; a fake device overrides the events it answers. */
+    public static class Relay extends BluetoothGattCallback {
+        final BluetoothGattCallback phone;
+
+        public Relay(BluetoothGattCallback phone) {
+            this.phone = phone;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
+            phone.onConnectionStateChange(g, status, state);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            phone.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            phone.onCharacteristicRead(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            phone.onCharacteristicWrite(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
+            phone.onCharacteristicChanged(g, c);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            phone.onDescriptorWrite(g, d, status);
+        }
     }
 
     /** Pushes a notification or indication on a characteristic, as the device does. */

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 
 import com.wellatec.blelib.constant.BleUuids;
 import com.wellatec.blelib.core.conn.ConnectManager;
@@ -20,6 +17,7 @@ import com.wellatec.blelib.core.device.IRVMBLEDevice;
 import com.wellatec.blelib.core.model.DeviceInfoEntity;
 import com.wellatec.blelib.core.model.ScanDeviceEntity;
 import com.wellatec.blelib.temperature.model.TemperatureData;
+import com.wellatec.blelib.util.CrcUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,28 +42,23 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
     final List<String> events = new CopyOnWriteArrayList<>();
     final List<String> requests = new CopyOnWriteArrayList<>();
     final List<TemperatureData> readings = new CopyOnWriteArrayList<>();
+    final List<TemperatureData> stored = new CopyOnWriteArrayList<>();
     FakeThermometer thermometer;
     IConnectManager manager;
-    BluetoothGattCharacteristic serialAck, testAck;
+    BluetoothGattCharacteristic serialAck, testAck, fastData, fastCtrl;
     byte[] command = new byte[0];
+    /** The device's one stored block: readings one minute apart from 1_700_000_000. */
+    final byte[] storedBlock = storedBlock(1_700_000_000, 60, 36_500, 36_600, 36_700);
+    int flip;
 
     @Before
     public void setUp() {
         thermometer = new FakeThermometer("C0:11:22:33:44:06");
-        int write = BluetoothGattCharacteristic.PROPERTY_WRITE, indicate = BluetoothGattCharacteristic.PROPERTY_INDICATE;
-        BluetoothGattService test = thermometer.service(BleUuids.TEST_SERVICE_UUID);
-        FakeThermometer.characteristic(test, BleUuids.CHAR_45001, write);
-        testAck = FakeThermometer.characteristic(test, BleUuids.CHAR_45002, indicate);
-        BluetoothGattService dfu = thermometer.service(BleUuids.FIRMWARE_SERVICE_UUID);
-        FakeThermometer.characteristic(dfu, BleUuids.CHAR_41001, write);
-        FakeThermometer.characteristic(dfu, BleUuids.CHAR_41002, indicate | write);
-        FakeThermometer.characteristic(dfu, BleUuids.CHAR_41003, indicate | write);
-        BluetoothGattService fast = thermometer.service(BleUuids.FAST_SERVICE_UUID);
-        FakeThermometer.characteristic(fast, BleUuids.ALT_CHAR_44001, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
-        FakeThermometer.characteristic(fast, BleUuids.ALT_CHAR_44002, indicate | write);
-        BluetoothGattService serial = thermometer.service(BleUuids.SERIAL_SERVICE_UUID);
-        FakeThermometer.characteristic(serial, BleUuids.CHAR_43001, write);
-        serialAck = FakeThermometer.characteristic(serial, BleUuids.CHAR_43002, indicate);
+        thermometer.addSerialServices();
+        testAck = thermometer.find(BleUuids.CHAR_45002);
+        fastData = thermometer.find(BleUuids.ALT_CHAR_44001);
+        fastCtrl = thermometer.find(BleUuids.ALT_CHAR_44002);
+        serialAck = thermometer.find(BleUuids.CHAR_43002);
         manager = ConnectManager.getInstance();
         manager.setCallback(this);
     }
@@ -105,39 +98,66 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
         assertEquals(1_700_000_000L, readings.get(0).getTime());
     }
 
+    /** 24.4: after the handshake the app uploads the stored readings: block info (one 512-byte block), the block requested shard by shard and each shard served on the fast channel, then the clean request; the readings reach the app with their times and values, and the upload completes. */
+    @Test
+    public void uploadsStoredReadings() {
+        IRVMBLEDevice device = connect();
+        await(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F"));
+        device.startUploadStorageData();
+        await(() -> events.contains("uploaded " + FakeThermometer.SN));
+        assertEquals(Arrays.asList("2/7", "2/8 block 1 from 0", "2/8 block 1 from 172", "2/8 block 1 from 344", "2/8 clean"), requests.subList(6, 11));
+        assertEquals(3, stored.size());
+        assertEquals(36_500, stored.get(0).getTemperature());
+        assertEquals(36_700, stored.get(2).getTemperature());
+        assertEquals(1_700_000_120L, stored.get(2).getTime());
+    }
+
+    /** A TSensor storage block: [rwFlag][version][interval s][count][time u32] then (temperature u16, status u16) per reading, [508] battery, [510] CRC16 of bytes 0..509, all little-endian. */
+    private static byte[] storedBlock(int time, int interval, int... t) {
+        byte[] b = new byte[512];
+        b[2] = (byte) interval;
+        b[3] = (byte) t.length;
+        for (int i = 0; i < 4; i++) {
+            b[4 + i] = (byte) (time >> (8 * i));
+        }
+        for (int i = 0; i < t.length; i++) {
+            b[8 + 4 * i] = (byte) t[i];
+            b[9 + 4 * i] = (byte) (t[i] >> 8);
+        }
+        b[508] = (byte) (0x80 | 90);
+        int crc = CrcUtil.calculate(b, 510);
+        b[510] = (byte) crc;
+        b[511] = (byte) (crc >> 8);
+        return b;
+    }
+
+    /**
+     * Sends a section stream as one fast-channel transfer with a new flip: notifications on 44001 (packet 0 = [flip|0][length u16]
+     * [count][CRC16 u16][data...], packet n = [flip|n][data...], 20 bytes at most), then the header [2][flip][length u16][count]
+     * indicated on 44002, which the phone answers with its received bitmap and so accepts the stream.
+     */
+    private void sendFast(byte[] section) {
+        int f = (flip++ & 3) << 6, count = 1 + (section.length - 14 + 18) / 19, crc = CrcUtil.calculate(section, section.length);
+        byte[] head = {(byte) f, (byte) section.length, (byte) (section.length >> 8), (byte) count, (byte) crc, (byte) (crc >> 8)};
+        byte[] first = Arrays.copyOf(head, 20);
+        System.arraycopy(section, 0, first, 6, 14);
+        thermometer.send(fastData, first);
+        for (int n = 1, from = 14; from < section.length; n++, from += 19) {
+            byte[] packet = new byte[1 + Math.min(19, section.length - from)];
+            packet[0] = (byte) (f | n);
+            System.arraycopy(section, from, packet, 1, packet.length - 1);
+            thermometer.send(fastData, packet);
+        }
+        thermometer.send(fastCtrl, new byte[]{2, (byte) f, head[1], head[2], (byte) count});
+    }
+
     /** The fake 801 between the phone and its GATT: sees each write before the phone's write callback (which sends the next chunk). */
     private void answerWrites() {
-        BluetoothGattCallback phone = shadowOf(thermometer.gatt).getGattCallback();
-        shadowOf(thermometer.gatt).setGattCallback(new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
-                phone.onConnectionStateChange(g, status, state);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                phone.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                phone.onCharacteristicRead(g, c, status);
-            }
-
+        shadowOf(thermometer.gatt).setGattCallback(new FakeThermometer.Relay(shadowOf(thermometer.gatt).getGattCallback()) {
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 received(c.getUuid(), c.getValue());
                 phone.onCharacteristicWrite(g, c, status);
-            }
-
-            @Override
-            public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
-                phone.onCharacteristicChanged(g, c);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-                phone.onDescriptorWrite(g, d, status);
             }
         });
     }
@@ -171,6 +191,20 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
             q.i();
             request += " interval " + q.i();
             answer = FakeCodec.frame(2, 0x0B, 1, q.seq, 4, 0); // runtime-params set ack: cmd, error
+        } else if (q.dataId == 7) {
+            answer = FakeCodec.frame(2, 7, 1, q.seq, 1, 1, storedBlock.length); // block info: totalNum, startIndex, blockSize
+        } else if (q.dataId == 8) {
+            int index = q.i(), offset = q.i();
+            if (q.i() == 0xFFFF) {
+                request += " clean";
+                answer = FakeCodec.frame(2, 0x0E, 1, q.seq, 8, 0); // erase ack: cmd, error
+            } else {
+                // a shard of at most 172 bytes (a fake-codec frame holds 255), as a section stream on the fast channel
+                requests.add(request + " block " + index + " from " + offset);
+                byte[] shard = Arrays.copyOfRange(storedBlock, offset, Math.min(storedBlock.length, offset + 172));
+                sendFast(FakeCodec.frame(2, 8, 1, q.seq, index, offset, shard));
+                return;
+            }
         } else if (q.dataId == 1) {
             answer = FakeCodec.frame(2, 1, 1, q.seq, 4, FakeThermometer.SN.getBytes(), "1.0".getBytes(), "2.3".getBytes(),
                     "1.1".getBytes(), "Wellatec".getBytes(), "7.0".getBytes(), 1); // device info
@@ -204,10 +238,12 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
 
     @Override
     public void onStorageUploadCompleted(String sn) {
+        events.add("uploaded " + sn);
     }
 
     @Override
     public void onStorageUploadData(String sn, List<TemperatureData> storeDataList) {
+        stored.addAll(storeDataList);
     }
 
     @Override

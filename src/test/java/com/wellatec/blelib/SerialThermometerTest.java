@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
@@ -60,21 +58,9 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
     @Before
     public void setUp() {
         thermometer = new FakeThermometer("C0:11:22:33:44:01");
-        int write = BluetoothGattCharacteristic.PROPERTY_WRITE, indicate = BluetoothGattCharacteristic.PROPERTY_INDICATE;
-        // the 801/705 tree: test 45000, firmware 41000, fast 44000, serial 43000
-        BluetoothGattService test = thermometer.service(BleUuids.TEST_SERVICE_UUID);
-        testCommand = FakeThermometer.characteristic(test, BleUuids.CHAR_45001, write);
-        testAck = FakeThermometer.characteristic(test, BleUuids.CHAR_45002, indicate);
-        BluetoothGattService dfu = thermometer.service(BleUuids.FIRMWARE_SERVICE_UUID);
-        FakeThermometer.characteristic(dfu, BleUuids.CHAR_41001, write);
-        FakeThermometer.characteristic(dfu, BleUuids.CHAR_41002, indicate | write);
-        FakeThermometer.characteristic(dfu, BleUuids.CHAR_41003, indicate | write);
-        BluetoothGattService fast = thermometer.service(BleUuids.FAST_SERVICE_UUID);
-        FakeThermometer.characteristic(fast, BleUuids.ALT_CHAR_44001, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
-        FakeThermometer.characteristic(fast, BleUuids.ALT_CHAR_44002, indicate | write);
-        BluetoothGattService serial = thermometer.service(BleUuids.SERIAL_SERVICE_UUID);
-        FakeThermometer.characteristic(serial, BleUuids.CHAR_43001, write);
-        FakeThermometer.characteristic(serial, BleUuids.CHAR_43002, indicate);
+        thermometer.addSerialServices();
+        testCommand = thermometer.find(BleUuids.CHAR_45001);
+        testAck = thermometer.find(BleUuids.CHAR_45002);
         manager = ConnectManager.getInstance();
         manager.setCallback(this);
     }
@@ -196,11 +182,10 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
      * The 801 in DFU mode on service 41000 (libs.md 4.4): answers each write of the upgrader after its write acknowledgement,
      * with status frames on 41002 and device-info segments on 41003, and keeps the image chunks it receives in {@link #flash}.
      */
-    private static final class Bootloader extends BluetoothGattCallback {
+    private static final class Bootloader extends FakeThermometer.Relay {
         /** [ver][state][hw 1.0][SN 8][model 4][OEM 1][fw 1.2 build 3][bootloader 1.0 build 0][softdevice 6.0] */
         static final byte[] INFO = {1, 2, 1, 0, '8', '0', '1', '0', '0', '0', '0', '1', 4, 0, 1, 0, 1, 2, 3, 0, 0, 0, 1, 0, 0, 0, 0, 0, 6, 0, 0};
         final FakeThermometer device;
-        final BluetoothGattCallback phone;
         final BluetoothGattCharacteristic status, info;
         final byte[] flash = new byte[2 * 540];
         /** device status (2 idle, 4 waiting for data, 6 all received), image size, offset of the block being received, its chunks received */
@@ -208,10 +193,10 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
         long size, offset;
 
         Bootloader(FakeThermometer device, BluetoothGattCharacteristic status, BluetoothGattCharacteristic info) {
+            super(shadowOf(device.gatt).getGattCallback());
             this.device = device;
             this.status = status;
             this.info = info;
-            phone = shadowOf(device.gatt).getGattCallback();
             shadowOf(device.gatt).setGattCallback(this);
         }
 
@@ -252,26 +237,6 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
 
         private void report(int operation, long receivedSize, long map) {
             device.send(status, SerialThermometerTest.status(operation, state, receivedSize, map, 80));
-        }
-
-        @Override
-        public void onConnectionStateChange(BluetoothGatt g, int s, int newState) {
-            phone.onConnectionStateChange(g, s, newState);
-        }
-
-        @Override
-        public void onServicesDiscovered(BluetoothGatt g, int s) {
-            phone.onServicesDiscovered(g, s);
-        }
-
-        @Override
-        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int s) {
-            phone.onDescriptorWrite(g, d, s);
-        }
-
-        @Override
-        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
-            phone.onCharacteristicChanged(g, c);
         }
     }
 
