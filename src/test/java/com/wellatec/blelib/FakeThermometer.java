@@ -12,9 +12,9 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
-import android.os.Looper;
 import android.os.SystemClock;
 
+import com.melvetor.medical.TestSupport;
 import com.wellatec.blelib.constant.BleUuids;
 import com.wellatec.blelib.temperature.callback.TemperatureServiceUuids;
 import com.wellatec.blelib.util.CrcUtil;
@@ -22,7 +22,6 @@ import com.wellatec.blelib.util.CrcUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** A 701 thermometer played through Robolectric's Bluetooth shadows: it advertises (V4), takes the connection and answers from its GATT tree as the library's services read it. */
 public final class FakeThermometer {
@@ -149,7 +148,7 @@ public final class FakeThermometer {
 
     /** Takes the phone's connection: the GATT it opened reports connected, with the services to discover. */
     public void acceptConnection() {
-        await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        TestSupport.idleUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
         gatt = shadowOf(device).getBluetoothGatts().get(0);
         for (BluetoothGattService s : services) {
             shadowOf(gatt).addDiscoverableService(s);
@@ -261,23 +260,7 @@ public final class FakeThermometer {
         for (int round = 0; round < 3; round++) { // a request's answer may queue the next ones
             java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
             com.wellatec.blelib.util.TaskExecutor.executor.execute(done::countDown);
-            await(() -> done.getCount() == 0);
-        }
-    }
-
-    /** Runs the main looper until the condition holds, at most ten seconds (the library works on its own threads). */
-    public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            TestSupport.idleUntil(() -> done.getCount() == 0);
         }
     }
 }

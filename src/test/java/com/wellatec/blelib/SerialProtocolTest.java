@@ -1,21 +1,17 @@
 package com.wellatec.blelib;
 
-import static com.wellatec.blelib.FakeThermometer.await;
+import static com.melvetor.medical.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.wellatec.blelib.constant.BleUuids;
 import com.wellatec.blelib.core.conn.ConnectManager;
-import com.wellatec.blelib.core.conn.ConnectManagerCallback;
-import com.wellatec.blelib.core.conn.IConnectManager;
 import com.wellatec.blelib.core.device.BLEDeviceDataCallback;
 import com.wellatec.blelib.core.device.IRVMBLEDevice;
 import com.wellatec.blelib.core.model.DeviceInfoEntity;
-import com.wellatec.blelib.core.model.ScanDeviceEntity;
 import com.wellatec.blelib.temperature.model.TemperatureData;
 import com.wellatec.blelib.util.CrcUtil;
 
@@ -36,15 +32,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(instrumentedPackages = {"com.wellatec.serial_lib", "com.wellatec.ctm"},
         shadows = {FakeCodec.ShadowComponentManager.class, FakeCodec.ShadowContainerProtocol.class, FakeCodec.ShadowTSensorProtocol.class,
                 FakeCodec.ShadowCTMProcess.class, FakeCodec.ShadowCTMAdvProcess.class})
-public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceDataCallback {
+public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCallback {
 
     static final byte[] USER_UUID = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
-    final List<String> events = new CopyOnWriteArrayList<>();
     final List<String> requests = new CopyOnWriteArrayList<>();
     final List<TemperatureData> readings = new CopyOnWriteArrayList<>();
     final List<TemperatureData> stored = new CopyOnWriteArrayList<>();
     FakeThermometer thermometer;
-    IConnectManager manager;
     BluetoothGattCharacteristic serialAck, testAck, fastData, fastCtrl;
     byte[] command = new byte[0];
     /** The device's one stored block: readings one minute apart from 1_700_000_000. */
@@ -71,16 +65,8 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
 
     /** Scans and connects the 801 as the app does (data callback set, then services discovered), with the fake device answering. */
     private IRVMBLEDevice connect() {
-        manager.startScan();
-        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        thermometer.advertise(4);
-        await(() -> events.contains("scan " + FakeThermometer.SN));
-        manager.connectDevice(FakeThermometer.SN);
-        thermometer.acceptConnection();
-        thermometer.radioLatency();
-        await(() -> events.contains("connected " + FakeThermometer.SN));
+        IRVMBLEDevice device = open(thermometer, () -> thermometer.advertise(4));
         answerWrites();
-        IRVMBLEDevice device = manager.getConnectedDevice(FakeThermometer.SN);
         device.setDataCallback(this);
         device.discoveryServices();
         return device;
@@ -90,10 +76,10 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
     @Test
     public void handshakeThenRealTimeTemperature() {
         connect();
-        await(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F"));
+        idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F"));
         assertEquals(Arrays.asList("1/1", "2/3", "2/6", "2/4 interval 4000", "2/1", "2/2"), requests);
         indicate(FakeCodec.frame(2, 5, 2, 0, 1_700_000_000, 36_850, 35_100, 0x80 | 64));
-        await(() -> !readings.isEmpty());
+        idleUntil(() -> !readings.isEmpty());
         assertEquals(36_850, readings.get(0).getTemperature());
         assertEquals(1_700_000_000L, readings.get(0).getTime());
     }
@@ -102,9 +88,9 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
     @Test
     public void uploadsStoredReadings() {
         IRVMBLEDevice device = connect();
-        await(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F"));
+        idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F"));
         device.startUploadStorageData();
-        await(() -> events.contains("uploaded " + FakeThermometer.SN));
+        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
         assertEquals(Arrays.asList("2/7", "2/8 block 1 from 0", "2/8 block 1 from 172", "2/8 block 1 from 344", "2/8 clean"), requests.subList(6, 11));
         assertEquals(3, stored.size());
         assertEquals(36_500, stored.get(0).getTemperature());
@@ -256,27 +242,5 @@ public class SerialProtocolTest implements ConnectManagerCallback, BLEDeviceData
 
     @Override
     public void onBatteryVolume(String sn, int volume) {
-    }
-
-    @Override
-    public void onScanDevice(ScanDeviceEntity entity) {
-        events.add("scan " + entity.getDeviceSN());
-    }
-
-    @Override
-    public void onConnectedDevice(IRVMBLEDevice device) {
-        events.add("connected " + device.getSn());
-    }
-
-    @Override
-    public void onDisconnectedDevice(String sn) {
-    }
-
-    @Override
-    public void onConnectErrorDevice(String sn, int errorCode) {
-    }
-
-    @Override
-    public void onStartConnecting(String sn) {
     }
 }

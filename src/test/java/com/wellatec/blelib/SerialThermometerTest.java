@@ -1,6 +1,6 @@
 package com.wellatec.blelib;
 
-import static com.wellatec.blelib.FakeThermometer.await;
+import static com.melvetor.medical.TestSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +17,7 @@ import android.os.SystemClock;
 
 import com.wellatec.blelib.constant.BleUuids;
 import com.wellatec.blelib.core.conn.ConnectManager;
-import com.wellatec.blelib.core.conn.ConnectManagerCallback;
-import com.wellatec.blelib.core.conn.IConnectManager;
 import com.wellatec.blelib.core.device.IRVMBLEDevice;
-import com.wellatec.blelib.core.model.ScanDeviceEntity;
 import com.wellatec.blelib.dfu.DfuVersionCallback;
 import com.wellatec.blelib.dfu.manager.DfuProgressListener;
 import com.wellatec.blelib.dfu.model.DeviceInfo;
@@ -34,16 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The library against a fake 801 (serial-protocol) thermometer. */
 @RunWith(RobolectricTestRunner.class)
-public class SerialThermometerTest implements ConnectManagerCallback, DfuProgressListener {
+public class SerialThermometerTest extends ConnectEvents implements DfuProgressListener {
 
-    final List<String> events = new CopyOnWriteArrayList<>();
     FakeThermometer thermometer;
-    IConnectManager manager;
     BluetoothGattCharacteristic testCommand, testAck;
     /** The firmware image the app hands to the upgrader (1000 bytes: a full 540-byte block and a partial one), and the device info it was asked for. */
     final byte[] image = new byte[1000];
@@ -78,27 +71,14 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
         return device;
     }
 
-    /** Scans until the given advertisement is seen, then connects to that thermometer (services not yet discovered). */
-    private IRVMBLEDevice open(FakeThermometer fake, Runnable advertise) {
-        manager.startScan();
-        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        advertise.run();
-        await(() -> events.contains("scan " + FakeThermometer.SN));
-        manager.connectDevice(FakeThermometer.SN);
-        fake.acceptConnection();
-        fake.radioLatency();
-        await(() -> events.contains("connected " + FakeThermometer.SN));
-        return manager.getConnectedDevice(FakeThermometer.SN);
-    }
-
     /** 24.8: an 801 with the test service runs the factory board test: the phone asks the protocol version (command 0x0000), the board answers and the phone goes on to the log count (0x060B). */
     @Test
     public void runsBoardTest() {
         connect();
-        await(() -> testCommand.getValue() != null);
+        idleUntil(() -> testCommand.getValue() != null);
         assertArrayEquals(new byte[]{0, 0, 0}, testCommand.getValue());
         thermometer.send(testAck, new byte[]{0, 0, 0x40, 1});
-        await(() -> testCommand.getValue()[0] == 1);
+        idleUntil(() -> testCommand.getValue()[0] == 1);
         assertArrayEquals(new byte[]{1, 0x0B, 0x06}, testCommand.getValue());
     }
 
@@ -107,7 +87,7 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
     public void firmwareUpgradeChecksBatteryThenRestartsIntoDfu() {
         BluetoothGattCharacteristic command = startUpgrade();
         thermometer.send(command, status(0x23, 2, 0, 0, 80));
-        await(() -> events.contains("dfu state 2"));
+        idleUntil(() -> events.contains("dfu state 2"));
         assertArrayEquals(new byte[]{0x20}, command.getValue());
     }
 
@@ -115,7 +95,7 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
     @Test
     public void firmwareUpgradeStopsOnLowBattery() {
         thermometer.send(startUpgrade(), status(0x23, 2, 0, 0, 30));
-        await(() -> events.contains("finish false 6"));
+        idleUntil(() -> events.contains("finish false 6"));
     }
 
     /**
@@ -136,7 +116,7 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
         device.startSerial(); // in DFU mode the upgrade starts once 41000 is found and its indications are on
         Bootloader bootloader = new Bootloader(dfuMode, status, info);
         device.discoveryServices();
-        await(() -> events.contains("finish true null"));
+        idleUntil(() -> events.contains("finish true null"));
         assertEquals("WT801 01.02.0003", fetched.modelNumber + " " + fetched.firmwareRev);
         assertArrayEquals(image, Arrays.copyOf(bootloader.flash, image.length));
         assertArrayEquals(new byte[]{0x25}, status.getValue());
@@ -149,7 +129,7 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
         device.setFirmwareUpgradeCallback(this);
         device.startSerial();
         BluetoothGattCharacteristic command = thermometer.gatt.getService(BleUuids.FIRMWARE_SERVICE_UUID).getCharacteristic(BleUuids.CHAR_41002);
-        await(() -> command.getValue() != null && events.contains("dfu state 5"));
+        idleUntil(() -> command.getValue() != null && events.contains("dfu state 5"));
         assertArrayEquals(new byte[]{0x23}, command.getValue());
         return command;
     }
@@ -268,28 +248,5 @@ public class SerialThermometerTest implements ConnectManagerCallback, DfuProgres
     @Override
     public void onFinish(boolean success, Integer error) {
         events.add("finish " + success + " " + error);
-    }
-
-    @Override
-    public void onScanDevice(ScanDeviceEntity entity) {
-        events.add("scan " + entity.getDeviceSN());
-    }
-
-    @Override
-    public void onConnectedDevice(IRVMBLEDevice device) {
-        events.add("connected " + device.getSn());
-    }
-
-    @Override
-    public void onDisconnectedDevice(String sn) {
-        events.add("disconnected " + sn);
-    }
-
-    @Override
-    public void onConnectErrorDevice(String sn, int errorCode) {
-    }
-
-    @Override
-    public void onStartConnecting(String sn) {
     }
 }

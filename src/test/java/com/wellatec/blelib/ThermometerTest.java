@@ -1,6 +1,6 @@
 package com.wellatec.blelib;
 
-import static com.wellatec.blelib.FakeThermometer.await;
+import static com.melvetor.medical.TestSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 
 import com.wellatec.blelib.core.conn.ConnectManager;
-import com.wellatec.blelib.core.conn.IConnectManager;
 import com.wellatec.blelib.core.conn.advertisement.ConnectionRecord;
 import com.wellatec.blelib.core.conn.delegate.ExtendedConnectCallback;
 import com.wellatec.blelib.core.device.BLEDeviceDataCallback;
 import com.wellatec.blelib.core.device.IRVMBLEDevice;
 import com.wellatec.blelib.core.model.DeviceInfoEntity;
-import com.wellatec.blelib.core.model.ScanDeviceEntity;
 import com.wellatec.blelib.log.BleLog;
 import com.wellatec.blelib.temperature.model.TemperatureData;
 import com.wellatec.blelib.util.HexUtils2;
@@ -34,12 +32,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The BLE thermometer library driven as the app drives it, against a fake 701 thermometer. */
 @RunWith(RobolectricTestRunner.class)
-public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCallback {
+public class ThermometerTest extends ConnectEvents implements ExtendedConnectCallback, BLEDeviceDataCallback {
 
-    final List<String> events = new CopyOnWriteArrayList<>();
     final List<TemperatureData> readings = new CopyOnWriteArrayList<>();
     FakeThermometer thermometer;
-    IConnectManager manager;
 
     @Before
     public void setUp() {
@@ -58,13 +54,13 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
     /** Scans and connects as the measuring screen does: the thermometer is found by its SN, connected and its services started. */
     private IRVMBLEDevice connect() {
         manager.startScan();
-        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         thermometer.advertise(1);
-        await(() -> events.contains("scan " + FakeThermometer.SN));
+        idleUntil(() -> events.contains("scan " + FakeThermometer.SN));
         manager.stopScan();
         manager.connectDevice(FakeThermometer.SN);
         thermometer.acceptConnection();
-        await(() -> events.contains("connected " + FakeThermometer.SN));
+        idleUntil(() -> events.contains("connected " + FakeThermometer.SN));
         IRVMBLEDevice device = manager.getConnectedDevice(FakeThermometer.SN);
         device.setDataCallback(this);
         device.discoveryServices();
@@ -75,10 +71,10 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
     @Test
     public void scanFindsThermometerBySn() {
         manager.startScan();
-        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         thermometer.advertise(2);
         thermometer.advertise(1);
-        await(() -> events.contains("scan " + FakeThermometer.SN));
+        idleUntil(() -> events.contains("scan " + FakeThermometer.SN));
         assertEquals(1, events.size());
         assertEquals(1, manager.getScanDevices().get(FakeThermometer.SN).getDeviceType());
     }
@@ -99,11 +95,11 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
         IRVMBLEDevice device = connect();
         assertEquals(FakeThermometer.SN, device.getSn());
         assertTrue(events.contains("connecting " + FakeThermometer.SN));
-        await(() -> events.toString().contains("WT701"));
+        idleUntil(() -> events.toString().contains("WT701"));
         FakeThermometer.settle();
         manager.disconnectDevice(FakeThermometer.SN);
         shadowOf(thermometer.gatt).notifyDisconnection(thermometer.device.getAddress());
-        await(() -> events.contains("disconnected " + FakeThermometer.SN));
+        idleUntil(() -> events.contains("disconnected " + FakeThermometer.SN));
         assertTrue(manager.fetchAllConnectedDevices().isEmpty());
     }
 
@@ -119,10 +115,10 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
     @Test
     public void realTimeTemperatureAndDeviceInfo() {
         connect();
-        await(() -> events.toString().contains("WT701"));
+        idleUntil(() -> events.toString().contains("WT701"));
         thermometer.indicateTemperature(1_700_000_000, 36_540, 35_100, false);
         thermometer.indicateTemperature(1_700_000_004, 36_620, 35_100, true);
-        await(() -> !readings.isEmpty());
+        idleUntil(() -> !readings.isEmpty());
         assertEquals(1, readings.size());
         assertEquals(36_620, readings.get(0).getTemperature());
         assertEquals(1_700_000_004L, readings.get(0).getTime());
@@ -134,9 +130,9 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
     @Config(instrumentedPackages = "com.wellatec.ctm", shadows = {FakeCtm.Process.class, FakeCtm.AdvProcess.class})
     public void realTimeTemperatureThroughAlgorithm() {
         connect();
-        await(() -> events.toString().contains("WT701"));
+        idleUntil(() -> events.toString().contains("WT701"));
         thermometer.indicateTemperature(1_700_000_000, 36_500, 35_100, true);
-        await(() -> !readings.isEmpty());
+        idleUntil(() -> !readings.isEmpty());
         TemperatureData reading = readings.get(0);
         assertEquals(36_750, reading.getTemperature());
         assertEquals(FakeCtm.WEAR_SCORE, reading.getWearScore());
@@ -150,19 +146,19 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
     public void advertisedTemperatureThroughAlgorithm() {
         connect();
         manager.startScan();
-        await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         thermometer.advertiseV20(1, UniqueIdUtils.getUniqueIdPart(20), 100, 36_500, 35_000);
-        await(() -> events.contains("record " + FakeThermometer.SN + " 100 36750 " + FakeCtm.WEAR_SCORE + " " + FakeCtm.WEAR_GRADE));
+        idleUntil(() -> events.contains("record " + FakeThermometer.SN + " 100 36750 " + FakeCtm.WEAR_SCORE + " " + FakeCtm.WEAR_GRADE));
     }
 
     /** 24.5: an unassigned thermometer (all-F user UUID) gets the app's user UUID written, which is reported back. */
     @Test
     public void bindsUserUuid() {
         IRVMBLEDevice device = connect();
-        await(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
+        idleUntil(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
         String uuid = "0123ABCD-4567-89EF-0123-456789ABCDEF";
         device.writeUserUUID(uuid);
-        await(() -> events.contains("uuid " + uuid));
+        idleUntil(() -> events.contains("uuid " + uuid));
         assertArrayEquals(HexUtils2.parseHex(uuid), thermometer.userUuid.getValue());
     }
 
@@ -170,12 +166,12 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
     @Test
     public void uploadsStoredReadings() {
         IRVMBLEDevice device = connect();
-        await(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
+        idleUntil(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
         device.startUploadStorageData();
-        await(() -> thermometer.storageControl.getValue().length == 7);
+        idleUntil(() -> thermometer.storageControl.getValue().length == 7);
         assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 0, 0}, thermometer.storageControl.getValue());
         thermometer.sendStoredBlock(1_700_000_000, 60, 36_500, 36_600);
-        await(() -> events.contains("uploaded " + FakeThermometer.SN));
+        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
         assertEquals(2, readings.size());
         assertEquals(36_600, readings.get(1).getTemperature());
         assertEquals(1_700_000_060L, readings.get(1).getTime());
@@ -187,7 +183,7 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
         List<String> log = new CopyOnWriteArrayList<>();
         BleLog.setLog(log::add);
         connect();
-        await(() -> !log.isEmpty());
+        idleUntil(() -> !log.isEmpty());
         assertTrue(log.toString(), log.toString().contains(FakeThermometer.SN));
     }
 
@@ -207,31 +203,6 @@ public class ThermometerTest implements ExtendedConnectCallback, BLEDeviceDataCa
 
     @Override
     public void onRecordsReceived(String sn, List<ConnectionRecord> records) {
-    }
-
-    @Override
-    public void onScanDevice(ScanDeviceEntity entity) {
-        events.add("scan " + entity.getDeviceSN());
-    }
-
-    @Override
-    public void onConnectedDevice(IRVMBLEDevice device) {
-        events.add("connected " + device.getSn());
-    }
-
-    @Override
-    public void onDisconnectedDevice(String sn) {
-        events.add("disconnected " + sn);
-    }
-
-    @Override
-    public void onConnectErrorDevice(String sn, int errorCode) {
-        events.add("error " + sn);
-    }
-
-    @Override
-    public void onStartConnecting(String sn) {
-        events.add("connecting " + sn);
     }
 
     @Override

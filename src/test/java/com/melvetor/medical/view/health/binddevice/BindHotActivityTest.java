@@ -44,9 +44,9 @@ public class BindHotActivityTest {
         thermometer.storageControl.setValue(new byte[]{0, 1, 0, 0}); // nothing stored: the upload the app starts after binding ends at once
         BindHotActivity a = open(BindHotActivity.class, new Intent());
         click(a, R.id.tv_scan);
-        FakeThermometer.await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        TestSupport.idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         thermometer.advertise(1);
-        FakeThermometer.await(() -> a.snlist.contains(FakeThermometer.SN));
+        TestSupport.idleUntil(() -> a.snlist.contains(FakeThermometer.SN));
         assertTrue(TestClicks.laidOut(a.recyclerView).contains("体温计\n" + FakeThermometer.SN));
         a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick();
         assertEquals(FakeThermometer.SN, sent("/fh/sbbd/addBound").get("boundAddress").getAsString());
@@ -59,10 +59,10 @@ public class BindHotActivityTest {
 
         BodyHeatMeasureActivity m = open(BodyHeatMeasureActivity.class, measure);
         click(m, R.id.tv_open);
-        FakeThermometer.await(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        TestSupport.idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         thermometer.advertise(1);
         thermometer.acceptConnection();
-        FakeThermometer.await(() -> thermometer.userUuid.getValue()[6] != -1); // the app wrote its random (version 4) user UUID
+        TestSupport.idleUntil(() -> thermometer.userUuid.getValue()[6] != -1); // the app wrote its random (version 4) user UUID
         thermometer.indicateTemperature(1_700_000_000, 36_620, 35_100, true);
         shows(m, "36.62 ℃");
     }
