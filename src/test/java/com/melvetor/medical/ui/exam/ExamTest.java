@@ -78,6 +78,7 @@ public class ExamTest {
         BackendStandIn.seed("/exam/projectCategory", "{name:'血液',projectList:[{projectId:'X1',name:'肝功能',amount:50}]}");
         Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
         shows(a, "肝功能");
+        shows(a, "入职体检"); // Next takes taps once the combo detail has come
         click(a, R.id.ll_rootView);
         shows(a, "已选加项 1 项");
         click(a, R.id.tv_next);
