@@ -12,6 +12,14 @@ public final class TestClicks {
         f.setBoolean(null, true);
     }
 
+    /** Clicks the view as a user taps it: fails where a user couldn't see or tap it (not shown, or 0 px wide or high). */
+    public static void tap(android.view.View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + v + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
+        }
+        v.performClick();
+    }
+
     /** Lays the list out at screen size (generated layouts may leave it no height) and returns the text it shows. */
     public static String laidOut(android.view.View list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
