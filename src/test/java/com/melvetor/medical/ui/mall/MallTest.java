@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
@@ -37,7 +40,7 @@ public class MallTest {
         TestSupport.backend();
         TestSupport.login("13800000028");
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12'}");
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',amount:99}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99}");
     }
 
     @AfterClass
@@ -82,6 +85,20 @@ public class MallTest {
         click(a, R.id.ll_follow);
         assertEquals("M1", sent("/ums/favorite/save").get("associationId").getAsString());
         shows(a, "已关注");
+    }
+
+    /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
+    @Test
+    public void productDetailRows() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
+        Activity a = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
+        shows(a, "康护店");
+        RecyclerView rows = a.findViewById(R.id.rv_product);
+        TestClicks.tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.al_merchant_info));
+        shows(open(MerchantDetailActivity.class, awaitNext(a)), "康护店");
+        Screen.text(a);
+        TestClicks.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_evaluation));
+        shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
     /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form. */
