@@ -2,10 +2,12 @@ package com.melvetor.medical.view.park;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
@@ -46,5 +48,29 @@ public class ParkTest {
         click(article, R.id.tv_fb);
         assertEquals("n1", sent("/fh/newscommentdto/saveNewsCommentdto").get("newsCommentNewsId").getAsString());
         shows(article, "很有用");
+    }
+
+    /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
+    @Test
+    public void articlesAreSearched() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001072");
+        BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n1\",\"newsName\":\"冬季养生要点\",\"newsType\":1}");
+        BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n2\",\"newsName\":\"春季饮食\",\"newsType\":2}");
+        BackendStandIn.seed("/fh/gcxx/like", "{\"newsId\":\"n1\",\"likeType\":2}");
+        Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
+        shows(park, "春季饮食");
+        Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
+        clickItem(park, R.id.recycleView, 0);
+        Activity article = open(ParkDetailsActivity.class, next(park));
+        Screen.text(article);
+        TestClicks.tap(article.findViewById(R.id.ll_write));
+        Activity search = open(ParkSearchActivity.class, next(article));
+        type(search, R.id.edit_query, "冬季养生要点");
+        Screen.text(search);
+        TestClicks.tap(search.findViewById(R.id.iv_search));
+        Activity found = open(ParkActivity.class, next(search));
+        shows(found, "冬季养生要点");
+        assertFalse(Screen.text(found).contains("春季饮食"));
     }
 }
