@@ -188,7 +188,7 @@ public class ThirdPartyActivity extends MVPBaseActivity<ThirdPartyContract.View,
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(ThirdPartyActivity.this, GoodInfoActivity.class);
-                        intent.putExtra("type","1");
+                        intent.putExtra("type","2");
                         intent.putExtra("title",model.getFacilityName());
                         intent.putExtra("content",model.getFacilityPresentation());
                         intent.putExtra("picture",model.getFacilityPicture());
@@ -197,6 +197,7 @@ public class ThirdPartyActivity extends MVPBaseActivity<ThirdPartyContract.View,
                         intent.putExtra("money",""+model.getFacilityCommodityMoney());
                         intent.putExtra("sid",model.getFacilityId());
                         intent.putExtra("facilityConveyMoney",""+model.getFacilityConveyMoney());
+                        intent.putExtra("facilityType",model.getFacilityType());
                         Log.i("RetrofitHelper123456",""+model.getFacilityConveyMoney());
                         startActivity(intent);
 

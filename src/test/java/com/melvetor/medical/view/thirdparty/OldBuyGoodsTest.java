@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -31,18 +32,19 @@ public class OldBuyGoodsTest {
         Screen.settle();
     }
 
-    /** 19.11: the third-party goods list opens a product; buying it needs an address, then the order goes out and the cashier opens. */
+    /** 19.11: the third-party goods list opens a product and its buy button the order form; buying it needs an address, then the order goes out and the cashier opens. */
     @Test
     public void buyGoods() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001911");
-        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10}");
+        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10,facilityType:2}");
         BackendStandIn.seed("/old/invoice", "{invoiceTtType:1,invoiceTt:'郑六'}");
         Activity list = open(ThirdPartyActivity.class, new Intent());
         OldLists.click(list, "电子血压计", R.id.tv_look);
-        Intent info = next(list);
-        assertEquals(GoodInfoActivity.class.getName(), info.getComponent().getClassName());
-        Activity buy = open(BuyGoodsActivity.class, new Intent(info));
+        Activity info = open(GoodInfoActivity.class, next(list));
+        Screen.text(info);
+        TestClicks.tap(info.findViewById(R.id.ll_add_buy));
+        Activity buy = open(BuyGoodsActivity.class, next(info));
         click(buy, R.id.bt_zhifu);
         assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
         click(buy, R.id.ll_select);
@@ -50,6 +52,7 @@ public class OldBuyGoodsTest {
         Thread.sleep(1100); // the screen drops a second tap within a second
         click(buy, R.id.bt_zhifu);
         assertEquals("G1", sent("/fh/paysbgm/savePaySbgm").get("sbid").getAsString());
+        assertEquals("2", sent("/fh/paysbgm/savePaySbgm").get("facilityType").getAsString());
         Intent[] pay = {null};
         TestSupport.idleUntil(() -> (pay[0] = next(buy)) != null);
         assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
