@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -13,6 +15,8 @@ import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorDetailsActivity;
 import com.melvetor.medical.view.privatedoctor.doctorlist.DoctorListActivity;
+import com.melvetor.medical.view.pay.PayActivity;
+import com.melvetor.medical.view.privatedoctor.selectpeople.SelectPeopleActivity;
 import com.melvetor.medical.view.privatedoctor.srpay.SrPayActivity;
 
 import org.junit.After;
@@ -47,5 +51,31 @@ public class OldPrivateDoctorTest {
         assertEquals(SrPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("D3", pay.getStringExtra("docid"));
         Screen.settle();
+    }
+
+    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier. */
+    @Test
+    public void payPrivateDoctor() throws Exception {
+        TestSupport.backend();
+        String me = TestSupport.login("13800001315").getUser().getUserId();
+        BackendStandIn.seed("/old/srDoctorDetail", "{doctorId:'D3',list:{doctorId:'D3',name:'赵医生',ks:'全科',sc:'wsc',onePrice:50}}");
+        Activity d = open(PrivateDoctorDetailsActivity.class, new Intent().putExtra("docid", "D3"));
+        shows(d, "50.0元");
+        click(d, R.id.ll_subscribe);
+        Activity pay = open(SrPayActivity.class, next(d));
+        shows(pay, "赵医生");
+        TestClicks.tap(pay.findViewById(R.id.iv_select_fwdx));
+        Activity people = open(SelectPeopleActivity.class, next(pay));
+        OldLists.shows(people, "自己");
+        Screen.text(people);
+        TestClicks.tap(people.findViewById(R.id.ll_add));
+        Screen.text(pay);
+        TestClicks.tap(pay.findViewById(R.id.ll_pay));
+        JsonObject order = sent("/fh/paysrysgm/savePaySrysgm");
+        assertEquals(me, order.get("wzddbFwdxid").getAsString());
+        assertEquals("1", order.get("wzsc").getAsString());
+        Intent[] cashier = {null};
+        TestSupport.idleUntil(() -> (cashier[0] = next(pay)) != null);
+        assertEquals(PayActivity.class.getName(), cashier[0].getComponent().getClassName());
     }
 }
