@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.exam.ExamCreateOrderResult;
+import com.melvetor.medical.bean.exam.ExamOrderDTO;
+import com.melvetor.medical.network.api.ExamApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.h5pay.H5PayActivity;
@@ -93,6 +98,32 @@ public class HospitalExamTest {
         click(d, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("E1", sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
+    }
+
+    /** 17.7: a paid hospital exam order applies for a refund from its detail. */
+    @Test
+    public void refundOrder() {
+        BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300}");
+        ExamOrderDTO dto = new ExamOrderDTO();
+        dto.setComboId("K1");
+        dto.setTenantId(7);
+        dto.setName("张三");
+        dto.setIdcard(ID);
+        dto.setPhone("13900000001");
+        dto.setAppointmentDate(4102444800000L);
+        ExamApi.createOrder(dto, new JsonCallback<BaseResult<ExamCreateOrderResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<ExamCreateOrderResult> result) {
+            }
+        });
+        sent("/aimihis/exam/order");
+        String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        BackendStandIn.markPaid(orderId);
+        Activity d = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        shows(d, "待使用");
+        TestClicks.tap(d.findViewById(R.id.al_apply_refund));
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(orderId, sent("/aimihis/exam/order/hisRefund").get("orderId").getAsString());
     }
 
     /** 17.8: reports are found by name and ID card; a wrong ID card is refused. */
