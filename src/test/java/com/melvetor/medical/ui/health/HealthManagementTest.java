@@ -2,10 +2,15 @@ package com.melvetor.medical.ui.health;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.HealthManageCenterActivity;
@@ -13,8 +18,12 @@ import com.melvetor.medical.ui.health.manage.task.HealthTaskListActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanDetailActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanListActivity;
 import com.melvetor.medical.ui.health.question.QuestionDetailActivity;
+import com.melvetor.medical.ui.health.test.HealthTestDetailActivity;
+import com.melvetor.medical.ui.health.test.HealthTestIntroductionActivity;
 import com.melvetor.medical.ui.health.test.HealthTestListActivity;
+import com.melvetor.medical.ui.health.test.HealthTestResultDetailActivity;
 import com.melvetor.medical.ui.health.test.HealthTestResultListActivity;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.main.tab1.HealthNewsFragment;
 
@@ -24,6 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthManagementTest {
@@ -60,6 +72,29 @@ public class HealthManagementTest {
         Activity tests = open(HealthTestListActivity.class, new Intent());
         click(tests, R.id.right);
         shows(open(HealthTestResultListActivity.class, next(tests)), "多运动");
+    }
+
+    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens. */
+    @Test
+    public void assessmentIsTaken() {
+        BackendStandIn.seed("/health/healthInfo", "[{id:1,assessName:'基础信息'},{id:2,assessName:'睡眠评测',assessMinute:'3',assessQuantity:'1',"
+                + "healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时'},{id:6,name:'5小时'}]}]}]");
+        Activity list = open(HealthTestListActivity.class, new Intent());
+        shows(list, "睡眠评测");
+        clickItem(list, R.id.rv_health_test, 0);
+        Activity intro = open(HealthTestIntroductionActivity.class, next(list));
+        shows(intro, "预估3分钟（共1道题）");
+        TestClicks.tap(intro.findViewById(R.id.btn_next));
+        Activity q = open(HealthTestDetailActivity.class, next(intro));
+        shows(q, "每天睡几小时");
+        TestClicks.tap(((RecyclerView) q.findViewById(R.id.rv_option)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_option));
+        Screen.text(q);
+        TestClicks.tap(q.findViewById(R.id.tv_question_submit));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the chat's pause before it sends the answers
+        TestSupport.idleUntil(() -> shadowOf(q).peekNextStartedActivity() != null);
+        assertEquals(HealthTestResultDetailActivity.class.getName(), next(q).getComponent().getClassName());
+        JsonObject answer = sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/2").getAsJsonArray("_list").get(0).getAsJsonObject();
+        assertEquals("8小时", answer.getAsJsonArray("answers").get(0).getAsJsonObject().get("name").getAsString());
     }
 
     /** 10.3: the health-task push opens the centre with this month's progress and tasks; it leads on to task management. */
