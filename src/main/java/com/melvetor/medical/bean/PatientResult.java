@@ -50,6 +50,10 @@ public class PatientResult implements Serializable {
         return dwellerId;
     }
 
+    public void setDwellerId(String dwellerId) {
+        this.dwellerId = dwellerId;
+    }
+
     public String getRealName() {
         return realName;
     }

@@ -15,6 +15,7 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.HealthManageCenterActivity;
 import com.melvetor.medical.ui.health.manage.task.HealthTaskListActivity;
+import com.melvetor.medical.ui.health.manage.task.depression.CompleteDepressionTaskActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanDetailActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanListActivity;
 import com.melvetor.medical.ui.health.question.QuestionDetailActivity;
@@ -26,6 +27,7 @@ import com.melvetor.medical.ui.health.test.HealthTestResultListActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.main.tab1.HealthNewsFragment;
+import com.melvetor.medical.view.main.today.TodayFragment;
 
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -107,6 +109,27 @@ public class HealthManagementTest {
         shows(a, "今天还没测");
         click(a, R.id.right);
         assertEquals(HealthTaskListActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** 10.3: from the Today page's task management the user adds the mood task; back on Today it is checked in. */
+    @Test
+    public void taskIsAddedAndCheckedIn() {
+        BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'depression',healthTaskName:'心情打卡',attendTotal:3}");
+        Activity today = host(TodayFragment::new);
+        shows(today, "任务管理");
+        TestClicks.tap(today.findViewById(R.id.tv_change_case));
+        Activity tasks = open(HealthTaskListActivity.class, next(today));
+        shows(tasks, "心情打卡");
+        TestClicks.laidOut(tasks.getWindow().getDecorView());
+        TestClicks.tap(((RecyclerView) tasks.findViewById(R.id.rv_health_measure_task)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operation));
+        assertEquals("depression", sent("/health/user/task/add").get("taskUniqueCode").getAsString());
+        Activity again = host(TodayFragment::new);
+        shows(again, "去打卡");
+        TestClicks.tap(again.findViewById(R.id.al_task_status));
+        Activity checkIn = open(CompleteDepressionTaskActivity.class, next(again));
+        Screen.text(checkIn);
+        TestClicks.tap(checkIn.findViewById(R.id.rb_yes));
+        sent("/health/task/record/complete/depression");
     }
 
     /** 10.4: the daily question is answered with one of its options. */

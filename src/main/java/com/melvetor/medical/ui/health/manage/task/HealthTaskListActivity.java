@@ -3,20 +3,28 @@ package com.melvetor.medical.ui.health.manage.task;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvetor.medical.adapter.CommonFragmentAdapter;
 import com.melvetor.medical.base.BaseActivity;
+import com.melvetor.medical.bean.PatientResult;
+import com.melvetor.medical.constant.ConstantPool;
 import com.melvetor.medical.ui.health.manage.task.fragment.CustomTaskFragment;
 import com.melvetor.medical.ui.health.manage.task.fragment.HealthMeasureFragment;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.FamilyMemberRecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import java.util.ArrayList;
+
 /**
- * Task list screen. Only the title, status bar and back button are set up here.
+ * Task list screen: the family row, and the current user's measurement tasks and custom tasks in
+ * two tabs.
  */
 public class HealthTaskListActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
@@ -48,8 +56,16 @@ public class HealthTaskListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
-
+        PatientResult patientResult = new PatientResult();
+        patientResult.setDwellerId(CacheManager.getUserId());
+        healthMeasureFragment = HealthMeasureFragment.newInstance(patientResult);
+        customTaskFragment = CustomTaskFragment.newInstance(patientResult);
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(healthMeasureFragment);
+        fragments.add(customTaskFragment);
+        viewPager.setAdapter(new CommonFragmentAdapter(getSupportFragmentManager(), fragments, ConstantPool.HEALTH_TASK_TITLE));
+        slidingPaneLayout.setViewPager(viewPager);
+        familyMemberRecyclerView.initData();
     }
 
 
