@@ -1,13 +1,18 @@
-// Stand-in for the ManyBlue BLE library (not served): no meter is ever found; a NotifyMessage posted on EventManager's bus reaches the listener as a notified value.
+// Stand-in for the ManyBlue BLE library (not served): scans go through the phone's Bluetooth adapter; a device found and a notified value posted on EventManager's bus reach the listener.
 package io.javac.ManyBlue;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import io.javac.ManyBlue.bean.NotifyMessage;
 import io.javac.ManyBlue.bean.UUIDMessage;
 import io.javac.ManyBlue.interfaces.BaseNotifyListener;
+import io.javac.ManyBlue.manager.EventManager;
 
 public class ManyBlue {
+    /** Each device the scan finds is posted on the library's bus. */
+    private static final BluetoothAdapter.LeScanCallback SCANNER = (device, rssi, scanRecord) -> EventManager.getLibraryEvent().post(new NotifyMessage(device));
+
     public static void blueStartService(Context context) {
     }
 
@@ -18,9 +23,11 @@ public class ManyBlue {
     }
 
     public static void blueStartScaner() {
+        BluetoothAdapter.getDefaultAdapter().startLeScan(SCANNER);
     }
 
     public static void blueStopScaner() {
+        BluetoothAdapter.getDefaultAdapter().stopLeScan(SCANNER);
     }
 
     public static void blueConnectDevice(String mac, Object tag) {
@@ -33,9 +40,12 @@ public class ManyBlue {
     }
 
     /**
-     * Hands a device event to the listener: a notified value goes to onDeviceNotifyMessage.
+     * Hands a device event to the listener: a device found goes to onDeviceScanner, a notified value to onDeviceNotifyMessage.
      */
     public static void dealtListener(BaseNotifyListener listener, NotifyMessage message) {
+        if (message.getDevice() != null && listener instanceof BaseNotifyListener.DeviceListener) {
+            ((BaseNotifyListener.DeviceListener) listener).onDeviceScanner(message.getDevice());
+        }
         if (message.getValues() != null && listener instanceof BaseNotifyListener.DeviceDataListener) {
             ((BaseNotifyListener.DeviceDataListener) listener).onDeviceNotifyMessage(message.getValues(), message.getTag());
         }

@@ -1,4 +1,4 @@
-// Stand-in for the ManyBlue BLE library (not served): no meter is ever found, so scans end empty and no device event is posted.
+// Stand-in for the ManyBlue BLE library (not served): scans go through the phone's Bluetooth adapter; a device found and a notified value posted on EventManager's bus reach the listener.
 package io.javac.ManyBlue.bean;
 
 public class UUIDMessage {

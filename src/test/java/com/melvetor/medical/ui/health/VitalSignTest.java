@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
@@ -24,6 +28,7 @@ import com.melvetor.medical.ui.health.bloodsugar.BloodSugarDeviceMeasureActivity
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarInputActivity;
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarStatisticActivity;
 import com.melvetor.medical.ui.health.bloodsugar.HealthWarningActivity;
+import com.melvetor.medical.ui.health.bloodsugar.fragment.BloodSugarMeasureFragment;
 import com.melvetor.medical.ui.health.bluetoothdevice.SelectBindDeviceCategoryActivity;
 import com.melvetor.medical.ui.health.ecg.ECGDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.ecg.ECGStatisticActivity;
@@ -34,6 +39,7 @@ import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -42,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -119,6 +126,38 @@ public class VitalSignTest {
     @Test
     public void glucometerNotFound() throws InterruptedException {
         notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
+    }
+
+    /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
+    @Test
+    public void glucometerReadsTwice() throws InterruptedException {
+        BackendStandIn.seed("/ehr/device", "{\"type\":2,\"mac\":\"AA:BB:CC:DD:EE:02\",\"remarkName\":\"床头血糖仪\"}");
+        Activity a = open(BloodSugarStatisticActivity.class, new Intent());
+        click(a, R.id.tv_addRecord);
+        BloodSugarDeviceMeasureActivity measure = open(BloodSugarDeviceMeasureActivity.class, next(a));
+        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        TestSupport.idleUntil(() -> !adapter.getLeScanCallbacks().isEmpty());
+        BluetoothDevice meter = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02");
+        adapter.getLeScanCallbacks().iterator().next().onLeScan(meter, -60, new byte[0]);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the scan's next tick shows the devices found
+        shows(measure, "备注名称：床头血糖仪");
+        RecyclerView devices = measure.findViewById(R.id.rv_bindDevice);
+        TestClicks.tap(devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_bind));
+        BloodSugarMeasureFragment meterScreen = (BloodSugarMeasureFragment) measure.getSupportFragmentManager().findFragmentById(R.id.container);
+        read(meterScreen, 0x78);
+        shows(measure, "6.7");
+        read(meterScreen, 0x90);
+        shows(measure, "8.0");
+        Screen.text(measure);
+        TestClicks.tap(measure.findViewById(R.id.al_save));
+        assertEquals(8.0, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
+    }
+
+    /** The glucometer notifies a reading (mg/dL in bytes 10-11 of its frame) six times, as the screen counts it. */
+    private static void read(BloodSugarMeasureFragment meterScreen, int mgPerDl) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        c.setValue(new byte[]{(byte) 0xFF, 0x01, 0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) mgPerDl, (byte) 0xFE});
+        for (int i = 0; i < 6; i++) meterScreen.mBluetoothGattCallback.onCharacteristicChanged(meterScreen.mBluetoothGatt, c);
     }
 
     /** 7.5: blood oxygen and heart rate entered by hand are saved. */

@@ -741,7 +741,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
     /**
      * Notifications can split a frame, so each packet's hex text is appended to tempSignalInfo and
      * parsing waits until both markers are present. The frame runs from the first "FF010" to the
-     * first "FE" in the whole buffer.
+     * first "FE" in the buffer, and is then dropped from it, so the next frame is read next.
      */
     private void testData(byte[] value) {
         Log.i("llx", "arrayOfByte--" + Hex.byte2HexStr(value));
@@ -753,6 +753,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
         if (tempSignalInfo.contains("FF010") && tempSignalInfo.contains("FE")) {
             //截取两个标识符之间的数据
             String tempSignalInfo2 = tempSignalInfo.substring(tempSignalInfo.indexOf("FF010"), tempSignalInfo.indexOf("FE") + 2);
+            tempSignalInfo = tempSignalInfo.substring(tempSignalInfo.indexOf("FE") + 2);
 
             //这里是截取到的符合协议的数据
             System.out.println(tempSignalInfo2);
