@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.HealthDataApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenInputActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenStatisticActivity;
@@ -131,7 +134,12 @@ public class VitalSignTest {
     /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
     @Test
     public void glucometerReadsTwice() throws InterruptedException {
-        BackendStandIn.seed("/ehr/device", "{\"type\":2,\"mac\":\"AA:BB:CC:DD:EE:02\",\"remarkName\":\"床头血糖仪\"}");
+        HealthDataApi.addBindDevice("meter", "AIMI_BLOODSUGAR", "AA:BB:CC:DD:EE:02", "床头血糖仪", 2, new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> result) {
+            }
+        });
+        sent("/ehr/device/addDevice");
         Activity a = open(BloodSugarStatisticActivity.class, new Intent());
         click(a, R.id.tv_addRecord);
         BloodSugarDeviceMeasureActivity measure = open(BloodSugarDeviceMeasureActivity.class, next(a));
