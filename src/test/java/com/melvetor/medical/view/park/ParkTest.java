@@ -57,7 +57,6 @@ public class ParkTest {
         TestSupport.login("13800001072");
         BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n1\",\"newsName\":\"冬季养生要点\",\"newsType\":1}");
         BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n2\",\"newsName\":\"春季饮食\",\"newsType\":2}");
-        BackendStandIn.seed("/fh/gcxx/like", "{\"newsId\":\"n1\",\"likeType\":2}");
         Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
         shows(park, "春季饮食");
         Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
