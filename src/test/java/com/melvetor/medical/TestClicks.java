@@ -12,12 +12,29 @@ public final class TestClicks {
         f.setBoolean(null, true);
     }
 
-    /** Clicks the view as a user taps it: fails where a user couldn't see or tap it (not shown, or 0 px wide or high). */
+    /** Clicks the view as a user taps it: fails where a user couldn't see or tap it (not shown, or 0 px wide or high); then lets the app respond. */
     public static void tap(android.view.View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("a user can't tap " + v + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
         }
         v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view that shows exactly the text (a dialog's word, a picker's 确定), as tap does. */
+    public static void tapText(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        if (v == null) throw new AssertionError("nothing shows " + text);
+        tap(v);
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Lays the list out at screen size (generated layouts may leave it no height) and returns the text it shows. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.CareSupport;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -19,6 +20,7 @@ import com.melvetor.medical.ui.account.company.MyCompanyActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.login.LoginActivity;
+import com.melvetor.medical.view.main.tab5.MySubmitAuthenticationActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -57,6 +61,42 @@ public class AccountTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(AddCompanyActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
+    }
+
+    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first and takes the company picked. */
+    @Test
+    public void companyApplicationForm() {
+        TestSupport.login("13800000032");
+        BackendStandIn.seed("/ums/tenant", "{tenantId:7,tenantName:'海曙康养公司'}");
+        // the basic information given after logging in (2.4), then the real-name authentication (2.6)
+        Activity info = CareSupport.open(CompleteUserInfoActivity.class, new Intent());
+        CareSupport.type(info, R.id.et_patient_name, "王五");
+        Screen.text(info);
+        TestClicks.tap(info.findViewById(R.id.rb_nan));
+        TestClicks.tap(info.findViewById(R.id.tv_select_date));
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        TestClicks.tap(info.findViewById(R.id.tv_confirm));
+        TestSupport.idleUntil(info::isFinishing);
+        Activity auth = CareSupport.open(MySubmitAuthenticationActivity.class, new Intent());
+        CareSupport.type(auth, R.id.et_patient_name, "王五");
+        CareSupport.type(auth, R.id.et_patient_IDCard, "11010519491231002X");
+        Screen.text(auth);
+        TestClicks.tap(auth.findViewById(R.id.al_submit));
+        TestSupport.idleUntil(auth::isFinishing);
+        Activity account = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        Screen.shows(account, "已认证");
+        TestClicks.tap(account.findViewById(R.id.tv_account_company));
+        Activity companies = CareSupport.open(MyCompanyActivity.class, shadowOf(account).getNextStartedActivity());
+        Screen.text(companies);
+        TestClicks.tap(companies.findViewById(R.id.tv_add));
+        Activity form = CareSupport.open(AddCompanyActivity.class, shadowOf(companies).getNextStartedActivity());
+        Screen.shows(form, "王五");
+        TestClicks.tap(form.findViewById(R.id.ll_submit));
+        assertEquals("请先选择要加入的企业", ShadowToast.getTextOfLatestToast());
+        TestClicks.tap(form.findViewById(R.id.ll_companyName));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        Screen.shows(form, "海曙康养公司");
     }
 
     /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */

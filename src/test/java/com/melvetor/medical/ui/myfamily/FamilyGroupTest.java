@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.HomePageQRCodeActivity;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.view.addfamily.AddFamilyActivity;
 import com.melvetor.medical.view.familyinfo.SearchUserActivity;
@@ -100,7 +102,7 @@ public class FamilyGroupTest {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone before binding; a wrong phone is refused. */
+    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused) and bound with the relation picked. */
     @Test
     public void searchRelativeByPhone() {
         BackendStandIn.seed("/fh/family", "{userId:'U5',phone:'13900000005',realname:'李四'}");
@@ -111,6 +113,20 @@ public class FamilyGroupTest {
         type(a, R.id.et_phone, "13900000005");
         click(a, R.id.tv_search);
         TestSupport.idleUntil(a::isFinishing);
-        assertEquals(AddFamilyActivity.ADD_RELATION, next(a).getIntExtra("from", 0));
+        Intent bind = next(a);
+        assertEquals(AddFamilyActivity.ADD_RELATION, bind.getIntExtra("from", 0));
+        // the relative is bound with the relation picked and the code sent to the relative's phone
+        Activity add = open(AddFamilyActivity.class, bind);
+        Screen.text(add);
+        TestClicks.tap(add.findViewById(R.id.et_relation));
+        TestClicks.tapText(Screen.dialog("配偶"), "配偶");
+        shows(add, "配偶");
+        type(add, R.id.et_name, "李四");
+        TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000005") != null);
+        type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000005"));
+        Screen.text(add);
+        TestClicks.tap(add.findViewById(R.id.tv_ensure));
+        assertEquals(1, request("POST", "/yanglao/dwellerContact").get("relationType").getAsInt());
     }
 }

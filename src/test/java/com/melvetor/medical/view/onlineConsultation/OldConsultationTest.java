@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldConsultationTest {
@@ -45,6 +47,12 @@ public class OldConsultationTest {
         Intent[] submit = {null};
         TestSupport.idleUntil(() -> (submit[0] = next(d)) != null);
         assertEquals(OnlineConsultationSubmitInfoActivity.class.getName(), submit[0].getComponent().getClassName());
+        Activity form = open(OnlineConsultationSubmitInfoActivity.class, submit[0]);
+        shows(form, "病情描述");
+        Screen.text(form);
+        type(form, R.id.et_condition, "头痛三天");
+        TestClicks.tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
         Screen.settle();
     }
 }

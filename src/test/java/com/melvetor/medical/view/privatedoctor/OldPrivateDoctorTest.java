@@ -11,6 +11,8 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.mmbzfsuccess.TeamPaySuccessActivity;
+import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorCustomTeamDetailsActivity;
 import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorDetailsActivity;
 import com.melvetor.medical.view.privatedoctor.doctorlist.DoctorListActivity;
 import com.melvetor.medical.view.privatedoctor.srpay.SrPayActivity;
@@ -26,6 +28,16 @@ public class OldPrivateDoctorTest {
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
     public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views. */
+    @Test
+    public void teamScreensShow() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001315");
+        shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "医生详情");
+        shows(open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")), "购买结果");
         Screen.settle();
     }
 

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.WatchResult;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.security.SecurityManagementActivity;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
@@ -144,6 +146,10 @@ public class WatchSecurityTest {
         Activity list = open(FenceListActivity.class, next(menu));
         click(list, R.id.ll_create_fence);
         Activity create = open(CreateFenceActivity.class, next(list));
+        // the first time, the drawing tip shows; closing it leaves the tip bar on the map
+        Screen.dialog("我知道了");
+        TestClicks.tap(Screen.inDialog(R.id.ll_close));
+        assertEquals(android.view.View.VISIBLE, create.findViewById(R.id.rl_tip).getVisibility());
         click(create, R.id.tv_nextStep);
         assertEquals("请至少添加三个坐标点", ShadowToast.getTextOfLatestToast());
     }

@@ -180,6 +180,8 @@ public class CreateFenceActivity extends SupportActivity {
                 return isDrawFence;// 设置为true表示此marker点击事件被处理，不会再继续执行；设置成false会继续传递给onInfoWindowClickListener事件。
             }
         });
+        //首次创建围栏时的操作提示
+        isShowCreateFenceTip();
     }
 
     private void isShowCreateFenceTip() {
