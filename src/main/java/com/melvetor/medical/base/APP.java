@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.melvetor.medical.bean.LoginResult;
 import com.melvetor.medical.config.AppThirdPlatformConfig;
 import com.melvetor.medical.constant.ConstantPool;
+import com.melvetor.medical.event.SwitchTabEvent;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,6 +35,8 @@ import io.rong.imlib.RongIMClient;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 应用入口：初始化本地缓存、网络（OkGo/Retrofit 共用 okHttpClient）、图片、路由、蓝牙 SDK；
@@ -213,12 +216,35 @@ public class APP extends Application {
         registerNativeUri(ConstantPool.NativeUri.PATH_COMMEMORATION_DAY_DETAIL, "com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity");
         registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_ADDRESS_LOCATION, "com.melvetor.medical.ui.mall.SelectAddressLocationActivity");
         registerNativeUri(ConstantPool.NativeUri.PATH_JPC_MENU_LIST, "com.melvetor.medical.ui.jpc.JpcMenuListActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_QUESTION, "com.melvetor.medical.ui.health.question.QuestionDetailActivity");
+        registerNativeUri(ConstantPool.NativeUri.PATH_MALL_FAVORITE_LIST, "com.melvetor.medical.view.main.tab5.mall.MallFavoriteActivity");
+        // 医院模块：医院详情页按 routeUrl 自己打开（RegisterHospitalDetailActivity）；从其他入口进来时，挂号先选医院，缴费、报告、排队进就诊卡选择页（type 同详情页）
+        registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_REGISTER, "com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity");
+        registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_PAYMENT, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity", type(1));
+        registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_REPORT, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity", type(2));
+        registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_QUEUE, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity", type(4));
+        // 家庭：首页的家庭 tab（同扫码加入家庭后：回到首页，切到家庭 tab）
+        DRouter.register(RouterKey.build(ConstantPool.NativeUri.SCHEME_HOST + ConstantPool.NativeUri.PATH_FAMILY), (request, result) -> {
+            request.getContext().startActivity(new Intent().setClassName(request.getContext(), "com.melvetor.medical.ui.main.MainActivity")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            EventBus.getDefault().post(new SwitchTabEvent(2));
+        });
+    }
+
+    private static Bundle type(int type) {
+        Bundle extras = new Bundle();
+        extras.putInt("type", type);
+        return extras;
+    }
+
+    private static void registerNativeUri(String path, final String targetClassName) {
+        registerNativeUri(path, targetClassName, new Bundle());
     }
 
     /**
-     * 路由到页面（按类名启动）：请求里的参数作为 Intent extras 传给目标页面
+     * 路由到页面（按类名启动）：固定参数 extras 和请求里的参数作为 Intent extras 传给目标页面
      */
-    private static void registerNativeUri(String path, final String targetClassName) {
+    private static void registerNativeUri(String path, final String targetClassName, final Bundle extras) {
         // 页面里既有完整地址（aimi://aijiauser/app/...），也有只写路径的 DRouter.build("/app/...")，两种都注册
         for (String key : new String[]{ConstantPool.NativeUri.SCHEME_HOST + path, path})
         DRouter.register(RouterKey.build(key), new IRouterHandler() {
@@ -227,6 +253,7 @@ public class APP extends Application {
                 Context context = request.getContext();
                 Intent intent = new Intent();
                 intent.setClassName(context, targetClassName);
+                intent.putExtras(extras);
                 intent.putExtras(request.getExtra());
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -199,7 +199,10 @@ public class PushMessageReceiver extends JPushMessageService {
                     i.setClass(context, SysMessageListActivity.class);
                     break;
             }
-            context.startActivity(i);
+            // 订单、路由和资讯已自行打开页面，直播类型不符时没有页面
+            if (i.getComponent() != null) {
+                context.startActivity(i);
+            }
         }
     }
 

@@ -9,17 +9,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
+import com.melvetor.medical.CareSupport;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.jpush.PushMessageReceiver;
 import com.melvetor.medical.ui.empty.EmptyActivity;
+import com.melvetor.medical.ui.hospital.SelectPatientCardActivity;
+import com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity;
 import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.ui.main.family.ElderlyFamilyFragment;
+import com.melvetor.medical.ui.main.main.ElderlyMainFragment;
 import com.melvetor.medical.ui.mall.OrderDetailActivity;
 import com.melvetor.medical.ui.widget.TieTieAppWidgetProvider;
 import com.melvetor.medical.utils.H5PageUtils;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.main.tab1.HealthNewsFragment;
 import com.melvetor.medical.view.message.SysMessageListActivity;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -58,6 +67,56 @@ public class AppShellTest {
     public void schemeLinkOpensRoute() {
         Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("aimi://aijiauser/app/service/empty"))).setup();
         assertEquals(EmptyActivity.class.getName(), nextStarted());
+    }
+
+    /** 1.7: the hospital module links open what the hospital page opens: payment, report and queue the patient-card picker of their kind, registration the hospital list. */
+    @Test
+    public void hospitalLinksOpenTheirScreens() {
+        String[][] links = {{"payment", "在线缴费"}, {"report", "报告查询"}, {"queue", "排队查询"}};
+        for (String[] link : links) {
+            Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("aimi://aijiauser/app/hospital/" + link[0]))).setup();
+            Intent i = shadowOf(app).getNextStartedActivity();
+            Screen.shows(Robolectric.buildActivity(SelectPatientCardActivity.class, i).setup().get(), link[1]);
+        }
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("aimi://aijiauser/app/hospital/register"))).setup();
+        assertEquals(RegisterHospitalListActivity.class.getName(), nextStarted());
+    }
+
+    /** 1.7: the family link brings the main screen back on its family tab. */
+    @Test
+    public void familyLinkOpensFamilyTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("aimi://aijiauser/app/family"))).setup();
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        ElderlyMainFragment tabs = main.findFragment(ElderlyMainFragment.class);
+        TestSupport.idleUntil(() -> !tabs.findChildFragment(ElderlyFamilyFragment.class).isHidden());
+    }
+
+    /** 1.9: a health news item opens its detail in the in-app web view. */
+    @Test
+    public void newsOpensItsDetail() {
+        BackendStandIn.seed("/media/category", "{categoryId:'c1',categoryName:'养生'}");
+        BackendStandIn.seed("/media/v2/healthNews", "{healthNewsId:'n1',title:'春季养生',categoryId:'c1'}");
+        BackendStandIn.seed("/media/healthNews", "{healthNewsId:'n1',title:'春季养生',content:'<p>早睡早起</p>'}");
+        android.app.Activity list = CareSupport.host(HealthNewsFragment::newInstance);
+        Screen.shows(list, "春季养生");
+        TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_news)).findViewHolderForAdapterPosition(0).itemView);
+        Intent i = shadowOf(app).getNextStartedActivity();
+        WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, i).setup().get();
+        Screen.shows(a, "春季养生");
+        assertEquals("<p>早睡早起</p>", shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** 1.10: a tapped news push opens that news only. */
+    @Test
+    public void newsPushOpensNews() {
+        BackendStandIn.seed("/media/healthNews", "{healthNewsId:'n2',title:'夏季防暑',content:'<p>多喝水</p>'}");
+        NotificationMessage m = new NotificationMessage();
+        m.notificationExtras = "{\"type\":\"pushNews\",\"healthNewsId\":\"n2\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, m);
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        Screen.shows(Robolectric.buildActivity(WebViewActivity.class, i).setup().get(), "夏季防暑");
     }
 
     /** 1.9: an H5 page opens in the in-app web view (route aimi://aijiauser/app/webView), which loads it. */

@@ -27,6 +27,7 @@ import com.melvetor.medical.event.QuitFamilyEvent;
 import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.utils.BatteryManager;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.InviteFamilyLocationMemberView;
@@ -210,6 +211,7 @@ public class FamilyLocationMainActivity extends BaseActivity {
                     memberId = bean.getMemberId();
                     CacheManager.setShareLocationStatus(ShareLocationTypeEnum.getOne(bean.getShareLocationStatus()));
                     CacheManager.setShareBatteryStatus(bean.getShareBatteryStatus());
+                    BatteryManager.getInstance().upload();
                     setShareLocationViewData(ShareLocationTypeEnum.getOne(bean.getShareLocationStatus()));
                     break;
                 }

@@ -12,6 +12,7 @@ import com.melvetor.medical.event.QuitFamilyEvent;
 import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.utils.BatteryManager;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.dialog.InviteFamilyDialog;
@@ -74,6 +75,7 @@ public class FamilyLocationSettingActivity extends BaseActivity {
                             @Override
                             public void onSuccess(BaseResult<String> result) {
                                 CacheManager.setShareBatteryStatus(isChecked ? 1 : 0);
+                                BatteryManager.getInstance().upload();
                             }
                         }));
             }

@@ -14,6 +14,7 @@ import com.melvetor.medical.enumeration.ShareLocationTypeEnum;
 import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.utils.BatteryManager;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.dialog.ShareLocationSettingDialog;
@@ -64,6 +65,7 @@ public class PhoneJoinFamilySettingActivity extends BaseActivity {
                     public void onSuccess(BaseResult<String> result) {
                         // The local config changes only after the server accepts the new value.
                         CacheManager.setShareBatteryStatus(isChecked ? 1 : 0);
+                        BatteryManager.getInstance().upload();
                     }
                 });
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** Area E: family location sharing, member detail and reminders, joining and removing members. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,19 @@ public class FamilyLocationTest {
         JsonObject in = request("PUT", "/family/member/updateMember");
         assertEquals("M1", in.get("memberId").getAsString());
         assertEquals(0, in.get("shareLocationStatus").getAsInt());
+    }
+
+    /** 1.4: with my battery sharing on, a change of the phone's battery is uploaded. */
+    @Test
+    public void batteryIsShared() throws Exception {
+        see(open(FamilyLocationMainActivity.class, new Intent()), "张父");
+        // a minute has passed since the upload last ran (the app's first minute uploads nothing)
+        Field last = com.melvetor.medical.utils.BatteryManager.class.getDeclaredField("lastedTime");
+        last.setAccessible(true);
+        last.setLong(com.melvetor.medical.utils.BatteryManager.getInstance(), System.currentTimeMillis() - 61_000);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 55).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        request("PUT", "/family/member/phoneBattery/55");
     }
 
     /** 5.2: a member's detail shows the shared place and battery; a location reminder is deleted. */

@@ -2,12 +2,16 @@ package com.melvetor.medical.ui.mall;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
@@ -15,6 +19,7 @@ import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
+import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
 import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.buy.GoodsDetailActivity;
@@ -26,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
@@ -165,5 +171,16 @@ public class MallTest {
         shows(a, "养生茶");
         Screen.click(a.getWindow().getDecorView(), "养生茶");
         assertEquals(GoodsDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+
+    /** 19.9: the Mine tab's product favourites open the mall favourites on the products tab. */
+    @Test
+    public void mallFavoritesFromMine() {
+        Activity mine = host(ElderlyMineFragment::new);
+        Screen.text(mine);
+        TestClicks.tap(mine.findViewById(R.id.ll_product_favorite));
+        Activity favorites = open(MallFavoriteActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shows(favorites, "商品收藏");
+        assertEquals(0, ((ViewPager) favorites.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }

@@ -13,11 +13,16 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.event.WeChatLoginCodeEvent;
+import com.melvetor.medical.ui.account.CompleteUserInfoActivity;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.bindphone.BindPhoneActivity;
+import com.melvetor.medical.view.wxapi.WXEntryActivity;
 import com.melvetor.medical.widget.LoginDialog;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,7 +63,7 @@ public class LoginActivityTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** 2.1: SMS code login registers the phone and opens the main screen; without a code it is refused. */
+    /** 2.1 and 2.4: SMS code login registers the phone and opens the main screen, the basic-information form over it; without a code it is refused. */
     @Test
     public void codeLogin() {
         View p = page(0);
@@ -72,6 +77,8 @@ public class LoginActivityTest {
         ((EditText) p.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800000002"));
         p.findViewById(R.id.tv_loginByCode).performClick();
         TestSupport.idleUntil(login::isFinishing);
+        // the new user is asked for the basic information over the main screen (2.4)
+        assertEquals(CompleteUserInfoActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13800000002", CacheManager.getUserPhone());
     }
@@ -88,6 +95,36 @@ public class LoginActivityTest {
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
         p.findViewById(R.id.tv_loginByPsw).performClick();
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    /** 2.3: binding the phone after an unknown WeChat login asks WeChat again; its bind code goes with the phone and its SMS code, and logs in. */
+    @Test
+    public void weChatBindPhone() {
+        Screen.text(login);
+        TestClicks.tap(page(0).findViewById(R.id.cb_agree));
+        TestClicks.tap(login.findViewById(R.id.iv_login_weChat));
+        weChat("wxLogin", "wx-code-2");
+        TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next()).setup().get();
+        weChat("wxBind", "wx-bind-code");
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000008");
+        Screen.text(bind);
+        TestClicks.tap(bind.findViewById(R.id.bt_send));
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000008") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(BackendStandIn.smsCode("13800000008"));
+        TestClicks.tap(bind.findViewById(R.id.tv_tj_wj));
+        TestSupport.idleUntil(bind::isFinishing);
+        assertTrue(BackendStandIn.requests().toString().contains("\"loginType\":\"bindWXLogin\""));
+        assertTrue(BackendStandIn.requests().toString().contains("\"wxCode\":\"wx-bind-code\""));
+    }
+
+    /** WeChat's answer to an auth request of the app, as it reaches the app's callback screen. */
+    private static void weChat(String state, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.state = state;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
     }
 
     /** 2.3: a WeChat code unknown to the server (status 10122) leads to binding a phone. */

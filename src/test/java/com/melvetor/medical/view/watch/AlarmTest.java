@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.WatchResult;
@@ -60,7 +61,8 @@ public class AlarmTest {
         BackendStandIn.seed("/ehr/watch", "{id:5,deviceId:0,device:{deviceNo:'W1'},alarm:{formattedAddress:'幸福路1号',reportTime:1700000000000,alarmType:1}}");
         Activity function = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:5}", WatchResult.class)));
         shows(function, "幸福路1号");
-        click(function, R.id.ll_warning);
+        Screen.text(function);
+        TestClicks.tap(function.findViewById(R.id.ll_warning));
         Activity list = open(MyAlarmListActivity.class, next(function));
         shows(list, "地址：幸福路1号");
         clickItem(list, R.id.recyclerView, 0);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.melvetor.medical.base.BaseFragment;
+import com.melvetor.medical.event.SwitchTabEvent;
 import com.melvetor.medical.ui.main.community.StandardCommunityFragment;
 import com.melvetor.medical.ui.main.family.StandardFamilyFragment;
 import com.melvetor.medical.ui.main.health.StandardHealthFragment;
@@ -14,6 +15,9 @@ import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.MainBottomBar;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 标准版首页
@@ -79,5 +83,11 @@ public class StandardMainFragment extends BaseFragment {
         });
     }
 
-
+    /**
+     * 其他页面切换首页 tab（扫码加入家庭、家庭路由）
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(SwitchTabEvent event) {
+        mainBottomBar.setTabIndex(event.tabIndex);
+    }
 }

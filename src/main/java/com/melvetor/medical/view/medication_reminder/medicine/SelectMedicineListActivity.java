@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.bean.MedicineResult;
+import com.melvetor.medical.event.SelectMedicineEvent;
 import com.melvetor.medical.network.api.ReminderApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.DialogJsonCallback;
@@ -28,6 +29,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's medicines and checks the one whose id matches the "medicineId" extra. The list
@@ -89,7 +92,13 @@ public class SelectMedicineListActivity extends BaseActivity {
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+				// 选中的药品交回添加提醒页（SelectMedicineEvent）
+				MedicineResult item = SelectMedicineListActivity.this.adapter.getData().get(position);
+				com.melvetor.medical.bean.medicine.MedicineResult medicine = new com.melvetor.medical.bean.medicine.MedicineResult();
+				medicine.setMedicineId(item.getId());
+				medicine.setName(item.getMedicineName());
+				EventBus.getDefault().post(new SelectMedicineEvent(medicine));
+				finish();
 			}
 		});
 	}

@@ -678,6 +678,9 @@ public class AddReminderActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(SelectMedicineEvent event) {
+        medicineId = event.medicineResult.getMedicineId();
+        medicineName = event.medicineResult.getName();
+        etMedicineName.setText(medicineName);
     }
 
     /**
@@ -708,7 +711,7 @@ public class AddReminderActivity extends BaseActivity {
         String highIntervalRuleText = event.getHighIntervalRuleText();
         // The interval text wins whenever it is non-empty. Otherwise the fixed-list text is shown.
         tvAdvance.setText(TextUtils.isEmpty(highIntervalRuleText) ? highFixedTimeListText : highIntervalRuleText);
-        // Only the interval fields are taken from the event here.
+        highFixedTimeList = event.getHighFixedTimeList().toArray(new String[0]);
         highIntervalStartTime = event.getHighIntervalStartTime();
         highIntervalEndTime = event.getHighIntervalEndTime();
         highIntervalTime = event.getHighIntervalTime();

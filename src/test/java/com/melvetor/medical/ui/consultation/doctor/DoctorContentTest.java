@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.consultation.doctor;
 import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.consultation.Screen.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.doctor.article.DoctorArticleDetailActivity;
@@ -88,6 +90,25 @@ public class DoctorContentTest {
         assertEquals("v1", sent("/media/commonLike").get("relationId").getAsString());
         click(a, R.id.ll_favorite);
         assertEquals("v1", sent("/ums/favorite/save").get("associationId").getAsString());
+    }
+
+    /** 14.3: watching together, a room is created for the video; leaving is offered once the room shows, and leaves that room. */
+    @Test
+    public void createAndLeaveRoom() {
+        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1"));
+        shows(a, "一起看");
+        TestClicks.tap(a.findViewById(R.id.al_watch_together));
+        TestSupport.idleUntil(() -> a.findViewById(R.id.btn_create_room).isShown());
+        assertFalse(a.findViewById(R.id.tv_exit_group).isShown());
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.btn_create_room));
+        TestSupport.idleUntil(() -> a.findViewById(R.id.tv_exit_group).isShown());
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.tv_exit_group));
+        Screen.dialog("确定退出此房间吗？");
+        TestClicks.tap(Screen.inDialog(R.id.tv_common_dialog_ensure));
+        String room = BackendStandIn.records("/media/watching/room").get(0).getAsJsonObject().get("groupId").getAsString();
+        assertEquals(room, sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
     }
 
     /** 14.3: an invitation joins the watch-together room, shows its members, and the room can be left. */

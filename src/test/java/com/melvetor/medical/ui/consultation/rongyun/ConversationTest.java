@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.config.AppThirdPlatformConfig;
@@ -75,6 +76,19 @@ public class ConversationTest {
                 .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
         shows(a, "待咨询");
         assertEquals("d1", sent("/him/doctorConsult/countDownAndStatus").get("doctorId").getAsString());
+    }
+
+    /** 13.4: a finished consultation's chat offers the evaluation of that consultation. */
+    @Test
+    public void finishedConsultationIsEvaluated() {
+        // the status the server works out for the consultation names it consultOrderId
+        BackendStandIn.seed("/him/doctorConsult", "{consultOrderId:'c2',doctorId:'d1',consultStatus:220}");
+        Activity a = open(ConsultationConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生").putExtra("consultId", "c2"));
+        shows(a, "本次咨询已结束");
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.bt_evaluate));
+        assertEquals("c2", shadowOf(a).getNextStartedActivity().getStringExtra("consultId"));
     }
 
     /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */

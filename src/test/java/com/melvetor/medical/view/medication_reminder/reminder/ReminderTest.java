@@ -6,10 +6,17 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.patient.AddPatientWithInfoActivity;
+import com.melvetor.medical.ui.patient.SelectPatientListActivity;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.medication_reminder.medicine.AddMedicineActivity;
+import com.melvetor.medical.view.medication_reminder.medicine.SelectMedicineListActivity;
 
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -70,6 +77,46 @@ public class ReminderTest {
     public void olderEditorNeedsMedicine() {
         click(open(AddReminderActivity.class, new Intent().putExtra("type", 1)), R.id.right);
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 12.3: the older editor takes the medicine picked from the library, the patient picked and, in advanced mode, the times set. */
+    @Test
+    public void olderEditorAdvancedTimes() {
+        // the old medicine chest, whose add screen is not in the app, holds the user's medicine
+        BackendStandIn.seed("/medicalKit/medicine", "{id:'m9',medicineName:'阿司匹林'}");
+        Activity patient = open(AddPatientWithInfoActivity.class, new Intent());
+        type(patient, R.id.et_patient_name, "王五");
+        type(patient, R.id.et_patient_IDCard, "110101199003075678");
+        type(patient, R.id.et_patient_phone, "13900000003");
+        tap(patient, R.id.tv_confirm);
+        sent("/ums/ofpatient/add");
+        Activity a = open(AddReminderActivity.class, new Intent().putExtra("type", 1));
+        tap(a, R.id.al_drugLibrary);
+        Activity medicines = open(SelectMedicineListActivity.class, next(a));
+        shows(medicines, "阿司匹林");
+        TestClicks.tap(((RecyclerView) medicines.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        shows(a, "阿司匹林");
+        tap(a, R.id.rl_patient);
+        Activity patients = open(SelectPatientListActivity.class, next(a));
+        shows(patients, "王五");
+        TestClicks.tap(((RecyclerView) patients.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        shows(a, "王五");
+        tap(a, R.id.cb_switch);
+        tap(a, R.id.rl_advance);
+        Activity advance = open(AdvanceSettingActivity.class, next(a));
+        tap(advance, R.id.ll_add);
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        tap(advance, R.id.right);
+        tap(a, R.id.right);
+        JsonObject reminder = sent("/medicalKit/medicineRemind/addMedicineRemind");
+        assertEquals("阿司匹林", reminder.get("medicineName").getAsString());
+        assertEquals(1, reminder.getAsJsonArray("highFixedTimeList").size());
+    }
+
+    /** Lays the screen out and taps the view, as a user does. */
+    private static void tap(Activity a, int id) {
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(id));
     }
 
     /** 12.4: a medicine of the chest opens and is deleted; a new one needs a name. */
