@@ -183,6 +183,7 @@ public class OldHealthDeviceTest {
         shows(m, "测量成功");
         click(m, R.id.tv_save);
         assertEquals("心跳稍快", sent("/sign/ecg/android/save").get("result").getAsString());
+        Screen.settle(); // the ECG page reloads its last record after the save, and sets the replay buffer again
         Activity chart = open(EcgChartActivity.class, new Intent().putExtra("xinlv", "心率：96").putExtra("ecgDataString", "[5]"));
         shows(chart, "心率：96");
         assertEquals(2053, (int) EcgActivity.mECGReplayBuffer.get(0));
