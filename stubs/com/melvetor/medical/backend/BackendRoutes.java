@@ -229,27 +229,27 @@ P /family/happinessGallery Cs
 U /family/happinessGallery Us
 G /family/info Ro
 U /family/info Us
-D /family/info/deleteFamily Ds
+D /family/info/deleteFamily Ss
 G /family/info/familyList La
-G /family/info/familyMemberList La
-P /family/info/join/{id} Ao
-P /family/info/joinFamily Ao
-G /family/info/members Ro
+G /family/info/familyMemberList La memberList=/family/member
+P /family/info/join/{id} So
+P /family/info/joinFamily So
+G /family/info/members Ro memberList=/family/member
 G /family/info/password Ro
-U /family/info/quitFamily As
-G /family/info/ranking Ro
-U /family/info/{id}/changeFamily Us
-P /family/location/member/add Cs
+U /family/info/quitFamily Ss
+G /family/info/ranking So
+U /family/info/{id}/changeFamily Ss
+P /family/location/member/add Ss
 P /family/location/remind/add Cs
-G /family/location/remind/list/{id} La
+G /family/location/remind/list/{id} La /family/location/remind
 D /family/location/remind/{id} Ds
 D /family/member/batch Ds
-G /family/member/detail/{id} Ro
+G /family/member/detail/{id} Ro /family/member
 U /family/member/device Us
 G /family/member/familyMemberList La
-G /family/member/info/{id} Ro
-G /family/member/list Lo:memberVOList
-U /family/member/phoneBattery/{id} Us
+G /family/member/info/{id} Ro /family/member
+G /family/member/list Ro /family/info memberVOList=/family/member memberCount=#/family/member
+U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
 G /family/moments La
@@ -427,8 +427,8 @@ P /mall/distributionSetting/wayList La
 G /mall/expressSetting/deliveryCompanys La
 G /mall/filter/merchant La
 G /mall/filter/sortType La
-G /mall/home/count Ro
-G /mall/home/orderCount Ro
+G /mall/home/count Mo /mall/home/count productFavoriteCount=#/ums/favorite?favoriteType=20 merchantFavoriteCount=#/ums/favorite?favoriteType=30 viewCount=#/mall/productViewRecord
+G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?paymentStatus=0 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
 G /mall/merchant La
 G /mall/merchant/serviceUseType La
 G /mall/merchant/{id} Ro
@@ -556,7 +556,7 @@ P /media/liveLike/add Cs
 P /media/liveQuestion/addQuestion Cs
 G /media/liveQuestion/list La
 G /media/liveQuestion/myQuestion La
-G /media/liveQuestion/questionNumber Ro
+G /media/liveQuestion/questionNumber Mo /media/liveQuestion/questionNumber number=#*/media/liveQuestion myQuestionNumber=#/media/liveQuestion
 P /media/question/answer As
 G /media/question/today Ro
 P /media/share As
@@ -620,7 +620,7 @@ G /payment/order/df/scanOrder As /payment/order
 U /payment/order/payComplete Ps
 U /payment/order/{id}/cancel As
 P /payment/payghgm/registeredOrder Po
-G /payment/user/integral/info Ro
+G /payment/user/integral/info Mo
 G /payment/user/integralRecord La
 P /payment/walletPay/appPay Po
 P /payment/wxPay/appPay Po
@@ -761,21 +761,21 @@ G /ums/user/profile So
 U /ums/user/qqOpenid Us
 U /ums/user/realname Uo
 U /ums/user/realname/authentication Us
-G /ums/user/servicesCount Ro
+G /ums/user/servicesCount Mo /ums/user/servicesCount ofPatientCount=#/ums/ofpatient collectCount=#/ums/favorite couponCount=#/coupon/coupon?receiveTime
 U /ums/user/tenant Us
 U /ums/user/userName Uo
 U /ums/user/wxOpenid Us
 G /vip/smsOfpatient/allFamilyMembers La
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
-G /wallet/config/detail Ro
+G /wallet/config/detail Mo
 P /wallet/config/passwordSetting Us
 P /wallet/config/resetPassword/oldPassword Us
 P /wallet/config/resetPassword/phoneVerify Us
 P /wallet/config/setPassword Us
 P /wallet/financeAccount/bindSocialUser Co
-P /wallet/financeAccount/general Ro
-P /wallet/financeAccount/getByType Ro
+P /wallet/financeAccount/general Mo /wallet/financeAccount passwordSetting=#/wallet/config?password
+P /wallet/financeAccount/getByType Mo /wallet/financeAccount/social
 P /wallet/rechargeOrder/confirm Oo
 P /wallet/serviceFee/calculation Ro
 P /wallet/transaction/income/list La

@@ -29,7 +29,7 @@ public final class BackendStandIn {
     public static final String PROPERTY = "medical.backend";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
-    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId");
+    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -48,7 +48,8 @@ public final class BackendStandIn {
         for (String line : BackendRoutes.TABLE.split("\n")) {
             String[] f = line.trim().split(" ");
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
-            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 ? f[3] : defaultStore(f[1]));
+            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
+            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).forEach(x -> r.computed.add(x.split("=", 2)));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
         reset();
@@ -58,6 +59,7 @@ public final class BackendStandIn {
         final String verb, shape, store;
         final char op;
         final Pattern pattern;
+        final List<String[]> computed = new ArrayList<>();
         Route(String verb, String path, char op, String shape, String store) {
             this.verb = verb; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
@@ -161,7 +163,7 @@ public final class BackendStandIn {
             for (String k : new String[]{"verify", "timeStamp", "token"}) in.remove(k);
             if (data != null) status = -1;
             else if (path.startsWith("/__admin/")) data = admin(path.substring(9), in, body);
-            else if (r != null) data = dispatch(r, path, in, me, ids);
+            else if (r != null) data = computed(r, dispatch(r, path, in, me, ids), in, me);
             else {
                 System.out.println("[backend] no route: " + verb + " " + path);
                 http = 404;
@@ -250,9 +252,9 @@ public final class BackendStandIn {
     // ------------------------------------------------ generic store work
 
     private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
-        if ("CUDAOP".indexOf(r.op) >= 0 && me == null) throw new Fail(401, "请先登录");
+        if ("CUDAOPM".indexOf(r.op) >= 0 && me == null) throw new Fail(401, "请先登录");
         switch (r.op) {
-            case 'S': return special(r, path, in, me);
+            case 'S': return special(r, path, in, me, ids);
             case 'O': return order(r, in, me);
             case 'P': return pay(r, path, in, me, ids);
             case 'C': return create(r, in, me);
@@ -264,6 +266,10 @@ public final class BackendStandIn {
                 return r.shape.startsWith("o:") ? obj(r.shape.substring(2), a) : a;
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
+            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it on first read
+                List<JsonObject> found = filtered(r.store, in, me, ids);
+                return reply(r, found.isEmpty() ? put(r.store, in.deepCopy(), me, true) : found.get(found.size() - 1), "");
+            }
             case 'D':
                 lookup(r.store, ids, in, me, 0).forEach(rec -> store(r.store).remove(str(rec, "id")));
                 return r.shape.equals("a") ? GSON.toJsonTree(filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
@@ -317,26 +323,59 @@ public final class BackendStandIn {
 
     /** The caller's and the seeded records of a store that carry the path ids and equal every sent field they have. */
     private static List<JsonObject> filtered(String store, JsonObject in, JsonObject me, List<String> ids) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rec : store(store).values()) {
-            if (rec.has("_owner") && (me == null || !str(rec, "_owner").equals(str(me, "userId")))) continue;
-            boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
-            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
-                JsonElement f = rec.get(e.getKey());
-                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-                if (ok && f != null && !PAGING.contains(e.getKey()) && !v.isEmpty() && !v.equals("null")) ok = same(f, v);
-            }
-            if (ok) out.add(rec);
+        return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
+    }
+
+    /** The record carries the path ids and equals every sent field it has. */
+    private static boolean fits(JsonObject rec, JsonObject in, List<String> ids) {
+        boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            JsonElement f = rec.get(e.getKey());
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (ok && f != null && !PAGING.contains(e.getKey()) && !v.isEmpty() && !v.equals("null")) ok = same(f, v);
+        }
+        return ok;
+    }
+
+    /** A record of nobody (seeded), or of the caller: _owner holds the user id, or the ids of the users who share it (a family). */
+    private static boolean visible(JsonObject rec, JsonObject me) {
+        return !rec.has("_owner") || me != null && strings(rec.get("_owner")).contains(str(me, "userId"));
+    }
+
+    /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
+     *  by its key (where S's records don't carry that key: the caller's ones), #S their count; *S also other users' ones; a trailing
+     *  ?k=v or ?k keeps those with that value or with the field; the sent fields filter as in a list. */
+    private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
+        if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
+        if (data.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            data.getAsJsonArray().forEach(x -> out.add(computed(r, x, in, me)));
+            return out;
+        }
+        JsonObject out = data.getAsJsonObject().deepCopy();
+        String key = first(ALIASES.get(r.store), r.store.substring(r.store.lastIndexOf('/') + 1) + "Id");
+        for (String[] c : r.computed) {
+            Matcher m = Pattern.compile("(#?)(\\*?)([^?]+)\\??([^=]*)=?(.*)").matcher(c[1]);
+            m.matches();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject x : store(m.group(3)).values())
+                if ((!x.has(key) || same(x.get(key), str(out, "id"))) && (!m.group(2).isEmpty() || visible(x, me)) && fits(x, in, List.of())
+                        && (m.group(4).isEmpty() || (m.group(5).isEmpty() ? str(x, m.group(4)) != null : same(x.get(m.group(4)), m.group(5)))))
+                    found.add(x);
+            out.add(c[0], m.group(1).isEmpty() ? GSON.toJsonTree(found) : new JsonPrimitive(found.size()));
         }
         return out;
     }
 
-    /** The records a call is about: a path id or a sent value named id, ...Id(s), ...No or ...Number, in the route's store;
+    /** The records a call is about: a path id or a sent value named id, ...Id(s), ...No or ...Number, in the route's store
+     *  (none sent: the caller's current one, which the user record names by the store's alias, as familyId);
      *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits the sent ids it has. */
     private static List<JsonObject> lookup(String store, List<String> ids, JsonObject in, JsonObject me, int fallback) {
         List<JsonObject> found = new ArrayList<>();
         String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = String.valueOf(ALIASES.get(store));
-        for (String v : refs(ids, in))
+        List<String> refs = refs(ids, in);
+        if (refs.isEmpty() && str(me, alias) != null) refs.add(str(me, alias));
+        for (String v : refs)
             for (JsonObject rec : store(store).values())
                 if (!found.contains(rec) && (v.equals(str(rec, "id")) || v.equals(str(rec, key)) || v.equals(str(rec, alias)) || v.equals(str(rec, "orderNumber"))))
                     found.add(rec);
@@ -375,7 +414,7 @@ public final class BackendStandIn {
 
     // ------------------------------------------------ account, files, cart, orders, payment
 
-    private static JsonElement special(Route r, String path, JsonObject in, JsonObject me) {
+    private static JsonElement special(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
         switch (path) {
             case "/base/sms/sendPhoneCode", "/sms/sendPhoneSms" -> {
                 sms.put(str(in, "phone"), String.format("%06d", RANDOM.nextInt(1000000)));
@@ -421,9 +460,60 @@ public final class BackendStandIn {
                 double a = amount(in);
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a);
             }
-            default -> { return cart(r, path, in, need(me)); }
+            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
+    }
+
+    /** Families: the server makes one for each new user and keeps the user's current one (familyId on the user record); its members
+     *  are the /family/member records naming it, and its _owner lists their users. Switch, quit and delete, join by the family's
+     *  password or id (join/{password or id}: it becomes the current one), or add a user (joinFamily: userId, relation) to the current one;
+     *  the phone's battery and place go to the caller's member records; the ranking orders all families by score. */
+    private static JsonElement family(String path, JsonObject in, JsonObject me, List<String> ids) {
+        JsonObject f = store("/family/info").get(str(me, "familyId"));
+        if (path.endsWith("/changeFamily")) me.addProperty("familyId", ids.get(0));
+        else if (path.endsWith("/ranking")) { // the families by score, the highest first
+            List<JsonObject> all = new ArrayList<>(store("/family/info").values());
+            all.sort(Comparator.comparingInt(x -> -num(x, "familyScore", 0)));
+            return obj("ranking", all.indexOf(f) + 1, "list", all.stream().map(x -> obj("familyName", x.get("familyName"), "familyScore", num(x, "familyScore", 0), "avatar", x.get("avatar"))).collect(Collectors.toList()));
+        }
+        else if (path.contains("/phoneBattery/") || path.endsWith("/location/member/add")) {
+            JsonObject set = path.contains("/phoneBattery/") ? obj("phoneBattery", ids.get(0)) : merge(obj("lastUpdateTime", System.currentTimeMillis()), in);
+            store("/family/member").values().stream().filter(m -> same(m.get("userId"), str(me, "userId"))).forEach(m -> merge(m, set));
+        }
+        else if (path.endsWith("/quitFamily") || path.endsWith("/deleteFamily")) {
+            boolean all = path.endsWith("/deleteFamily");
+            store("/family/member").values().removeIf(m -> same(m.get("familyId"), str(f, "id")) && (all || same(m.get("userId"), str(me, "userId"))));
+            if (all) store("/family/info").remove(str(f, "id"));
+            else f.getAsJsonArray("_owner").remove(new JsonPrimitive(str(me, "userId")));
+            users.values().stream().filter(u -> !visible(store("/family/info").getOrDefault(str(u, "familyId"), obj("_owner", List.of())), u)).forEach(u ->
+                    u.addProperty("familyId", store("/family/info").values().stream().filter(x -> x.has("_owner") && visible(x, u)).map(x -> str(x, "id")).findFirst().orElseGet(() -> str(family(u), "id"))));
+        } else {
+            JsonObject join = path.endsWith("/joinFamily") ? f : store("/family/info").values().stream().filter(x -> same(x.get("password"), ids.get(0)) || same(x.get("familyId"), ids.get(0))).findFirst().orElseThrow(() -> new Fail(400, "家庭口令错误"));
+            JsonObject u = path.endsWith("/joinFamily") ? users.get(str(in, "userId")) : me;
+            if (u == null) throw new Fail(400, "该家人还未注册");
+            if (u == me) me.addProperty("familyId", str(join, "id"));
+            return obj("memberId", str(member(join, u, num(in, "relation", 99)), "id"));
+        }
+        return new JsonPrimitive("");
+    }
+
+    /** A new family of the user, who is its creator, first member and now in it. */
+    private static JsonObject family(JsonObject u) {
+        JsonObject f = put("/family/info", obj("familyName", "我的家", "userId", str(u, "userId"), "createUserId", str(u, "userId"),
+                "password", String.format("%06d", RANDOM.nextInt(1000000)), "_owner", new JsonArray()), null, true);
+        member(f, u, 1);
+        u.addProperty("familyId", str(f, "id"));
+        return f;
+    }
+
+    /** The user's member record in the family (made when the user joins). */
+    private static JsonObject member(JsonObject f, JsonObject u, int relation) {
+        String id = str(u, "userId"), name = first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
+        if (!visible(f, u)) f.getAsJsonArray("_owner").add(id);
+        return store("/family/member").values().stream().filter(m -> same(m.get("familyId"), str(f, "id")) && same(m.get("userId"), id)).findFirst().orElseGet(() ->
+                put("/family/member", obj("familyId", str(f, "id"), "userId", id, "userPhone", str(u, "phone"), "userName", name, "userNickName", name,
+                        "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
     }
 
     private static JsonObject need(JsonObject me) {
@@ -441,6 +531,7 @@ public final class BackendStandIn {
         if (u != null || !create || phone == null) return u;
         String id = String.valueOf(nextId++);
         users.put(id, u = obj("id", id, "userId", id, "phone", phone, "createTime", System.currentTimeMillis()));
+        family(u);
         return u;
     }
 

@@ -77,7 +77,32 @@ public class StartTest {
         main.findViewById(R.id.main_my).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.ll_wallet).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        loginToMine(toLogin);
+    }
+
+    /** 1.1 logged in: a new user logs in by SMS code, and the Mine tab shows what the server keeps for every user (counts, points, wallet, family); the wallet behind it asks for a password first. */
+    private static void loginToMine(Intent toLogin) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().visible().get();
+        View page = login.getSupportFragmentManager().getFragments().get(0).getView();
+        ((android.widget.EditText) page.findViewById(R.id.et_phone)).setText("13800000100");
+        TestClicks.tap(page.findViewById(R.id.cb_agree));
+        TestClicks.tap(page.findViewById(R.id.verificationCodeTextView));
+        TestSupport.idleUntil(() -> com.melvetor.medical.backend.BackendStandIn.smsCode("13800000100") != null);
+        ((android.widget.EditText) page.findViewById(R.id.et_verificationCode)).setText(com.melvetor.medical.backend.BackendStandIn.smsCode("13800000100"));
+        TestClicks.tap(page.findViewById(R.id.tv_loginByCode));
+        Intent[] toMain = {null};
+        TestSupport.idleUntil(() -> (toMain[0] = shadowOf(login).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain[0]).setup().visible().get();
+        TestClicks.tap(main.findViewById(R.id.main_my));
+        com.melvetor.medical.ui.consultation.Screen.shows(main, "商品收藏 0");
+        com.melvetor.medical.ui.consultation.Screen.shows(main, "1个");
+        TestClicks.tap(main.findViewById(R.id.ll_wallet));
+        Intent[] toWallet = {null};
+        TestSupport.idleUntil(() -> (toWallet[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(com.melvetor.medical.ui.wallet.psw.SetPasswordActivity.class.getName(), toWallet[0].getComponent().getClassName());
+        Robolectric.buildActivity(com.melvetor.medical.ui.wallet.psw.SetPasswordActivity.class, toWallet[0]).setup().visible();
     }
 
     /** Prints the screen's visible text and saves what it draws. */

@@ -85,4 +85,28 @@ public final class TestSupport {
         CacheManager.setLoginInfo(login.get());
         return login.get();
     }
+
+    /** Another user (phone) joins the logged-in user's family with its password, through the app's calls, and the first user logs in again; returns the new member's id. */
+    public static String joinMyFamily(String phone) {
+        String me = CacheManager.getUserPhone();
+        AtomicReference<String> password = new AtomicReference<>();
+        com.melvetor.medical.network.api.FamilyApi.getFamilyPassword(new JsonCallback<BaseResult<com.melvetor.medical.bean.family.FamilyInfoResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<com.melvetor.medical.bean.family.FamilyInfoResult> response) {
+                password.set(response.data.getPassword());
+            }
+        });
+        idleUntil(() -> password.get() != null);
+        login(phone);
+        AtomicReference<String> member = new AtomicReference<>();
+        com.melvetor.medical.network.api.FamilyApi.joinFamily(password.get(), new JsonCallback<BaseResult<com.melvetor.medical.bean.family.JoinFamilyResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<com.melvetor.medical.bean.family.JoinFamilyResult> response) {
+                member.set(response.data.getMemberId());
+            }
+        });
+        idleUntil(() -> member.get() != null);
+        login(me);
+        return member.get();
+    }
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Area D: the family tab and the family space screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilySpaceTest {
-    private static final String MOMENT = "{id:'MO1',momentId:'MO1',familyId:'F1',userId:'U2',userName:'张父',content:'今天全家去公园',"
+    private static final String MOMENT = "{id:'MO1',momentId:'MO1',userId:'U2',userName:'张父',content:'今天全家去公园',"
             + "mediaFileList:[],commentList:[],likeQuantity:0,likeStatus:0}";
     private String me;
 
@@ -45,7 +45,6 @@ public class FamilySpaceTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         me = TestSupport.login("13800000013").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',memberList:[{userId:'" + me + "',familyId:'F1',userName:'张三',relation:1}]}");
     }
 
     @AfterClass
@@ -180,8 +179,7 @@ public class FamilySpaceTest {
     @Test
     public void tasksAndRanking() {
         BackendStandIn.seed("/family/familyTask", "[{type:1,taskName:'每日步数'},{type:2,taskName:'家庭合影'}]");
-        BackendStandIn.seed("/family/info", "{ranking:3,list:[{familyName:'王家',familyScore:90},{familyName:'李家',familyScore:80},{familyName:'张家',familyScore:70}]}");
         see(open(FamilyTaskActivity.class, new Intent()), "家庭合影");
-        see(open(FamilyRankingActivity.class, new Intent()), "当前排名第3名");
+        see(open(FamilyRankingActivity.class, new Intent()), "当前排名第1名");
     }
 }

@@ -31,9 +31,6 @@ public class FamilyLocationTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         me = TestSupport.login("13800000014").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{familyId:'F1',password:'8866',createUserId:'" + me + "'}");
-        BackendStandIn.seed("/family/member", "[{userId:'" + me + "',memberId:'M1',userNickName:'张三',shareLocationStatus:1,shareBatteryStatus:1},"
-                + "{userId:'U2',memberId:'M2',userNickName:'张父',shareLocationStatus:1,lat:30.3,lng:120.2}]");
     }
 
     @AfterClass
@@ -41,60 +38,76 @@ public class FamilyLocationTest {
         BackendStandIn.stop();
     }
 
-    /** 5.1: the members are listed; choosing not to share my location is saved for my member entry. */
+    /** The user's latest member record in the server's member store. */
+    private static String memberOf(String userId) {
+        String id = null;
+        for (com.google.gson.JsonElement m : BackendStandIn.records("/family/member")) {
+            if (m.getAsJsonObject().get("userId").getAsString().equals(userId)) id = m.getAsJsonObject().get("memberId").getAsString();
+        }
+        return id;
+    }
+
+    /** 5.1: the title counts the family's members and lists them; choosing not to share my location is saved for my member entry. */
     @Test
     public void stopSharingMyLocation() {
+        TestSupport.joinMyFamily("13900000014");
         Activity a = open(FamilyLocationMainActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "家人定位（2人）");
+        see(a, "13900000014");
         click(a, R.id.ll_share_type);
         clickDialog(R.id.ll_none);
         clickDialog(R.id.bt_confirm);
         JsonObject in = request("PUT", "/family/member/updateMember");
-        assertEquals("M1", in.get("memberId").getAsString());
+        assertEquals(memberOf(me), in.get("memberId").getAsString());
         assertEquals(0, in.get("shareLocationStatus").getAsInt());
     }
 
-    /** 5.2: a member's detail shows the shared place and battery; a location reminder is deleted. */
+    /** 5.2: a member's detail is read from the member store; a location reminder is deleted. */
     @Test
     public void memberDetailReminder() {
-        BackendStandIn.seed("/family/member/info", "{memberId:'M2',userId:'U2',userNickName:'张父',shareLocationStatus:1,locationName:'西湖区',shareBatteryStatus:1,phoneBattery:80}");
-        BackendStandIn.seed("/family/location/remind/list", "{memberId:'M2',remindId:'R1',remarks:'家',lat:30.3,lng:120.2,radius:200}");
-        Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", "M2"));
+        String other = TestSupport.joinMyFamily("13900000024");
+        BackendStandIn.seed("/family/location/remind", "{memberId:'" + other + "',remarks:'家',lat:30.3,lng:120.2,radius:200}");
+        Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
+        see(a, "13900000024");
+        see(a, "关闭了位置共享");
         see(a, "家");
-        see(a, "80%");
         ((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         clickDialog(R.id.tv_common_dialog_ensure);
-        request("DELETE", "/family/location/remind/R1");
+        assertEquals(0, BackendStandIn.records("/family/location/remind").size());
     }
 
-    /** 5.3: joining by password needs the password and opens the first privacy setup with my member id. */
+    /** 5.3: joining by the family's password needs the password, opens the first privacy setup with my new member id and puts me in that family. */
     @Test
     public void joinByPassword() {
-        BackendStandIn.seed("/family/info/join", "{id:'8866',memberId:'M5'}");
+        Activity mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "家人定位（1人）");
+        String password = ((android.widget.TextView) mine.findViewById(R.id.tv_psw)).getText().toString();
+        String joiner = TestSupport.login("13900000034").getUser().getUserId();
         Activity a = open(CreateFamilyLocationActivity.class, new Intent());
         click(a, R.id.tv_join);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_psw, "8866");
+        type(a, R.id.et_psw, password);
         click(a, R.id.tv_join);
         TestSupport.idleUntil(a::isFinishing);
-        assertEquals("M5", next(a).getStringExtra("memberId"));
+        assertEquals(memberOf(joiner), next(a).getStringExtra("memberId"));
+        see(open(FamilyLocationMainActivity.class, new Intent()), "家人定位（2人）");
     }
 
     /** 5.3: the family creator removes a member from the location settings. */
     @Test
     public void creatorRemovesMember() {
-        BackendStandIn.seed("/family/member/info", "{memberId:'M1',userId:'" + me + "',userNickName:'张三',shareLocationStatus:1,shareBatteryStatus:1}");
+        String other = TestSupport.joinMyFamily("13900000044");
         Activity main = open(FamilyLocationMainActivity.class, new Intent());
-        see(main, "张父");
+        see(main, "13900000044");
         // the member list is asked again once the family's creator and password have arrived
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().split("/family/member/list").length > 2);
         click(main, R.id.iv_setting);
         Activity s = open(FamilyLocationSettingActivity.class, next(main));
         click(s, R.id.rl_remove);
         Activity r = open(RemoveFamilyMemberActivity.class, next(s));
-        see(r, "张父");
+        see(r, "13900000044");
         ((RecyclerView) r.findViewById(R.id.rv_family_member)).getChildAt(0).findViewById(R.id.ll_rootView).performClick();
         click(r, R.id.tv_remove);
-        assertEquals("M2", request("DELETE", "/family/member/batch").get("memberIds").getAsString());
+        assertEquals(other, request("DELETE", "/family/member/batch").get("memberIds").getAsString());
     }
 }

@@ -51,8 +51,7 @@ public class VitalSignTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.backend();
-        String me = TestSupport.login("13800000071").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{familyId:'F1',memberList:[{userId:'" + me + "',name:'我'}]}");
+        TestSupport.login("13800000071");
         BackendStandIn.seed("/ehr/bloodSugarTarget", "{type:1,min:3.9,max:6.1}");
     }
 

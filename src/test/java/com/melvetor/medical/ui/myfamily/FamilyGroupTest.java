@@ -38,9 +38,14 @@ public class FamilyGroupTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         me = TestSupport.login("13800000012").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',userId:'" + me + "',password:'8866',memberList:["
-                + "{userId:'" + me + "',memberId:'M1',relation:1,userName:'张三',userNickName:'张三',familyId:'F1'},"
-                + "{userId:'U2',memberId:'M2',relation:2,userName:'张父',userNickName:'张父',familyId:'F1'}]}");
+    }
+
+    /** The field of the family the server made for me. */
+    private String myFamily(String field) {
+        for (com.google.gson.JsonElement f : BackendStandIn.records("/family/info")) {
+            if (f.getAsJsonObject().get("createUserId").getAsString().equals(me)) return f.getAsJsonObject().get(field).getAsString();
+        }
+        return null;
     }
 
     @AfterClass
@@ -52,7 +57,7 @@ public class FamilyGroupTest {
     @Test
     public void renameFamily() {
         Activity a = open(FamilyGroupActivity.class, new Intent());
-        see(a, "张家");
+        see(a, "我的家");
         RecyclerView groups = a.findViewById(R.id.rv_family);
         groups.getChildAt(0).findViewById(R.id.iv_group_edit).performClick();
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_family_name);
@@ -62,40 +67,48 @@ public class FamilyGroupTest {
         name.setText("李家");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("李家", request("PUT", "/family/info").get("familyName").getAsString());
+        assertEquals("李家", myFamily("familyName"));
     }
 
     /** 3.2: open a member from the group screen and remove it. */
     @Test
     public void removeMember() {
+        String other = TestSupport.joinMyFamily("13900000012");
         Activity a = open(FamilyGroupActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "13900000012");
         RecyclerView members = a.findViewById(R.id.rv_family_member);
         members.getChildAt(1).performClick();
         Activity d = open(FamilyMemberDetailActivity.class, next(a));
         click(d, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("M2", sent("/family/member/batch").get("memberIds").getAsString());
+        assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
     }
 
     /** 3.3: the main family's members are listed; inviting a parent shows the family password. */
     @Test
     public void listAndInvite() {
+        TestSupport.joinMyFamily("13900000022");
         Activity a = open(MyFamilyListActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "13900000022");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         find(a, R.id.recyclerView, R.id.rl_parent).performClick();
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("8866", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
+        assertEquals(myFamily("password"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
     }
 
     /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
     @Test
     public void joinByQrCode() {
+        String family = myFamily("familyId");
+        String joiner = TestSupport.login("13900000032").getUser().getUserId();
         HomePageQRCodeActivity a = open(HomePageQRCodeActivity.class, new Intent());
-        a.onScanQRCodeSuccess("family,F9");
+        a.onScanQRCodeSuccess("family," + family);
         clickDialog(R.id.tv_join);
-        sent("/family/info/join/F9");
+        sent("/family/info/join/" + family);
+        for (com.google.gson.JsonElement u : BackendStandIn.records("/ums/user")) {
+            if (u.getAsJsonObject().get("userId").getAsString().equals(joiner)) assertEquals(family, u.getAsJsonObject().get("familyId").getAsString());
+        }
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }

@@ -45,7 +45,6 @@ public class PrivateDoctorTest {
     /** 13.11: the health keeper list leads to the doctor and to choosing family members; none chosen is refused. */
     @Test
     public void buyForFamilyMember() {
-        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',userId:'" + me + "',memberList:[{userId:'" + me + "',userRealname:'张三',relation:1}]}");
         Activity a = open(PrivateDoctorListActivity.class, new Intent());
         shows(a, "王医生");
         Screen.click(a.getWindow().getDecorView(), "王医生");
@@ -53,10 +52,10 @@ public class PrivateDoctorTest {
         shows(d, "元/人/月");
         click(d, R.id.btn_select_family);
         Activity s = open(SelectFamilyGroupActivity.class, next(d));
-        shows(s, "张三");
+        shows(s, "13800000024");
         click(s, R.id.al_create_order);
         assertEquals("请选择家人", ShadowToast.getTextOfLatestToast());
-        Screen.click(s.getWindow().getDecorView(), "张三");
+        Screen.click(s.getWindow().getDecorView(), "13800000024");
         click(s, R.id.al_create_order);
         assertEquals(me, sent("/him/dweller/familyConsult/save").getAsJsonArray("userIdList").get(0).getAsString());
     }

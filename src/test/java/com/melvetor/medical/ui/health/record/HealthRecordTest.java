@@ -49,10 +49,9 @@ public class HealthRecordTest {
     /** 9.1: the archive opens on the user, whose base info is edited and saved. */
     @Test
     public void archiveBaseInfoIsSaved() {
-        BackendStandIn.seed("/family/info", "{\"memberList\":[{\"userId\":\"" + me + "\",\"userName\":\"张三\",\"relation\":0}]}");
         BackendStandIn.seed("/health/healthInfo", "{\"userId\":\"" + me + "\",\"realname\":\"张三丰\"}");
         Activity archive = open(NewHealthRecordMainActivity.class, new Intent());
-        shows(archive, "张三");
+        shows(archive, "13800000018");
         click(archive, R.id.al_edit_info);
         Activity info = open(UserBaseInfoActivity.class, next(archive));
         shows(info, "张三丰");

@@ -34,8 +34,7 @@ public class PharmacyTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.backend();
-        String me = TestSupport.login("13800000043").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{memberList:[{userId:'" + me + "',userName:'张三'}]}");
+        TestSupport.login("13800000043");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

@@ -38,7 +38,6 @@ public class ReminderTest {
     /** 12.1: today's reminder of the chosen member shows, and the member checks in taking it. */
     @Test
     public void todayReminderIsTaken() {
-        BackendStandIn.seed("/family/info", "{\"memberList\":[{\"userId\":\"" + me + "\",\"userName\":\"张三\"}]}");
         BackendStandIn.seed("/medicine/medicineRemind", "{\"remindId\":\"r1\",\"symptom\":\"高血压\",\"medicineName\":\"硝苯地平\",\"historyId\":\"h1\",\"completeStatus\":5}");
         Activity a = open(ReminderMainActivity.class, new Intent());
         shows(a, "硝苯地平");

@@ -1,0 +1,71 @@
+package com.melvetor.medical.ui.main.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.main.MainActivity;
+import com.melvetor.medical.ui.myfamily.FamilyGroupActivity;
+import com.melvetor.medical.view.R;
+import com.melvetor.medical.ui.wallet.psw.SetPasswordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The logged-in Mine tab of a new user: the counts, points, wallet and family that a server keeps for every user. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+    }
+
+    private static MainActivity mine(String phone) {
+        TestSupport.login(phone);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestClicks.tap(a.findViewById(R.id.main_my));
+        return a;
+    }
+
+    private static Intent next(Activity a) {
+        Intent[] i = {null};
+        TestSupport.idleUntil(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    /** 20.x: a new user's Mine tab shows zero counts and points, the one family the server made, and the wallet asks for a password first. */
+    @Test
+    public void newUserMineTab() {
+        MainActivity a = mine("13800003901");
+        Screen.shows(a, "1个");
+        Screen.shows(a, "商品收藏 0");
+        Screen.shows(a, "浏览记录 0");
+        TestClicks.tap(a.findViewById(R.id.ll_wallet));
+        assertEquals(SetPasswordActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** 4.x: my family group lists the family the server made for the new user, with the user as its one member. */
+    @Test
+    public void familyGroup() {
+        MainActivity a = mine("13800003902");
+        Screen.shows(a, "1个");
+        TestClicks.tap(a.findViewById(R.id.rl_family_group));
+        Activity group = Robolectric.buildActivity(FamilyGroupActivity.class, next(a)).setup().visible().get();
+        Screen.shows(group, "我的家");
+    }
+}
