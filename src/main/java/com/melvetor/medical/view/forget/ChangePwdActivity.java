@@ -37,7 +37,7 @@ import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.utils.Md5Utils;
 import com.melvetor.medical.utils.StringUtil;
 import com.melvetor.medical.view.R;
-import com.melvetor.medical.view.main.MainActivity;
+import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.widget.ToastUtils;
 import com.melvetor.medical.widget.textview.VerificationCodeTextView;
 import com.blankj.utilcode.util.KeyboardUtils;

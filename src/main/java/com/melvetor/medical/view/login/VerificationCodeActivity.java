@@ -27,7 +27,7 @@ import com.melvetor.medical.bean.LoginResult;
 import com.melvetor.medical.event.SwitchCompanyEvent;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
-import com.melvetor.medical.view.main.MainActivity;
+import com.melvetor.medical.ui.main.MainActivity;
 import com.lzy.okgo.model.Response;
 
 import java.util.Set;

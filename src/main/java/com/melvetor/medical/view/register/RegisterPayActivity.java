@@ -15,7 +15,7 @@ import com.melvetor.medical.utils.PeterTimeCountRefresh;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.friendpay.FriendPayActivity;
 import com.melvetor.medical.view.h5pay.H5PayActivity;
-import com.melvetor.medical.view.main.MainActivity;
+import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.widget.CommonDialog;
 
 /**
