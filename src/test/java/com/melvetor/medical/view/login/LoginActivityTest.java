@@ -17,6 +17,7 @@ import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.bindphone.BindPhoneActivity;
+import com.melvetor.medical.view.forget.ChangePwdActivity;
 import com.melvetor.medical.widget.LoginDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,5 +100,32 @@ public class LoginActivityTest {
         assertEquals(BindPhoneActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("wx-code-1", i.getStringExtra("wxCode"));
         assertTrue(BackendStandIn.requests().toString().contains("WXLogin"));
+    }
+
+    /** 2.11: the older code screen sends the SMS code on opening; with the code typed, login opens the main screen. */
+    @Test
+    public void twoStepCodeLogin() {
+        VerificationCodeActivity a = Robolectric.buildActivity(VerificationCodeActivity.class, new Intent().putExtra("phone", "13800002111")).setup().get();
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800002111") != null);
+        ((EditText) a.findViewById(R.id.et_verification_code)).setText(BackendStandIn.smsCode("13800002111"));
+        TestClicks.tap(a.findViewById(R.id.tv_verification_login));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800002111", CacheManager.getUserPhone());
+    }
+
+    /** 2.11: on the older reset screen a new password set with the SMS code is saved and logs in, opening the main screen. */
+    @Test
+    public void resetPasswordThenLogin() {
+        TestSupport.login("13800002112");
+        ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        String loginCode = BackendStandIn.smsCode("13800002112");
+        TestClicks.tap(a.findViewById(R.id.verificationCodeTextView));
+        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13800002112")));
+        ((EditText) a.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800002112"));
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("abc12345");
+        TestClicks.tap(a.findViewById(R.id.tv_loginByPsw));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
