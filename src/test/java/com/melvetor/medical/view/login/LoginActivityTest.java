@@ -12,12 +12,12 @@ import android.widget.EditText;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.event.WeChatLoginCodeEvent;
 import com.melvetor.medical.ui.account.CompleteUserInfoActivity;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.bindphone.BindPhoneActivity;
+import com.melvetor.medical.view.forget.ChangePwdActivity;
 import com.melvetor.medical.view.wxapi.WXEntryActivity;
 import com.melvetor.medical.widget.LoginDialog;
 
@@ -97,15 +97,28 @@ public class LoginActivityTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
-    /** 2.3: binding the phone after an unknown WeChat login asks WeChat again; its bind code goes with the phone and its SMS code, and logs in. */
+    /** WeChat's answer to an auth request of the app, as it reaches the app's callback screen. */
+    private static void weChat(String state, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.state = state;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    /** 2.3: a WeChat login unknown to the server (status 10122) leads to binding a phone, which asks WeChat again: its bind code goes with the phone and its SMS code, and logs in. */
     @Test
-    public void weChatBindPhone() {
+    public void weChatLoginAsksToBindPhone() {
         Screen.text(login);
         TestClicks.tap(page(0).findViewById(R.id.cb_agree));
         TestClicks.tap(login.findViewById(R.id.iv_login_weChat));
-        weChat("wxLogin", "wx-code-2");
+        weChat("wxLogin", "wx-code-1");
         TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next()).setup().get();
+        Intent i = next();
+        assertEquals(BindPhoneActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("wx-code-1", i.getStringExtra("wxCode"));
+        assertTrue(BackendStandIn.requests().toString().contains("WXLogin"));
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, i).setup().get();
         weChat("wxBind", "wx-bind-code");
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000008");
         Screen.text(bind);
@@ -118,23 +131,30 @@ public class LoginActivityTest {
         assertTrue(BackendStandIn.requests().toString().contains("\"wxCode\":\"wx-bind-code\""));
     }
 
-    /** WeChat's answer to an auth request of the app, as it reaches the app's callback screen. */
-    private static void weChat(String state, String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.state = state;
-        resp.code = code;
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    /** 2.11: the older code screen sends the SMS code on opening; with the code typed, login opens the main screen. */
+    @Test
+    public void twoStepCodeLogin() {
+        VerificationCodeActivity a = Robolectric.buildActivity(VerificationCodeActivity.class, new Intent().putExtra("phone", "13800002111")).setup().get();
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800002111") != null);
+        ((EditText) a.findViewById(R.id.et_verification_code)).setText(BackendStandIn.smsCode("13800002111"));
+        TestClicks.tap(a.findViewById(R.id.tv_verification_login));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800002111", CacheManager.getUserPhone());
     }
 
-    /** 2.3: a WeChat code unknown to the server (status 10122) leads to binding a phone. */
+    /** 2.11: on the older reset screen a new password set with the SMS code is saved and logs in, opening the main screen. */
     @Test
-    public void weChatLoginAsksToBindPhone() {
-        EventBus.getDefault().post(new WeChatLoginCodeEvent("wx-code-1"));
-        TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent i = next();
-        assertEquals(BindPhoneActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("wx-code-1", i.getStringExtra("wxCode"));
-        assertTrue(BackendStandIn.requests().toString().contains("WXLogin"));
+    public void resetPasswordThenLogin() {
+        TestSupport.login("13800002112");
+        ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        String loginCode = BackendStandIn.smsCode("13800002112");
+        TestClicks.tap(a.findViewById(R.id.verificationCodeTextView));
+        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13800002112")));
+        ((EditText) a.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800002112"));
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("abc12345");
+        TestClicks.tap(a.findViewById(R.id.tv_loginByPsw));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
