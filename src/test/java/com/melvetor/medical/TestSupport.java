@@ -32,6 +32,10 @@ public final class TestSupport {
                 shown.setAccessible(true);
                 shown.set(null, null);
             }
+            // the battery listeners an earlier test registered, with that test's application
+            java.lang.reflect.Field battery = com.melvetor.medical.utils.BatteryUtils.class.getDeclaredField("LISTENERS");
+            battery.setAccessible(true);
+            ((java.util.Set<?>) battery.get(null)).clear();
             // calls that an earlier test left in flight would reach the stores after the reset
             okhttp3.Dispatcher calls = com.melvetor.medical.base.APP.okHttpClient.dispatcher();
             long end = System.currentTimeMillis() + 5_000;

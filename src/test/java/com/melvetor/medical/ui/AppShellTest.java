@@ -85,6 +85,7 @@ public class AppShellTest {
     /** 1.7: the family link brings the main screen back on its family tab. */
     @Test
     public void familyLinkOpensFamilyTab() {
+        TestSupport.login("13800004201");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("aimi://aijiauser/app/family"))).setup();
         assertEquals(MainActivity.class.getName(), nextStarted());

@@ -66,7 +66,7 @@ public class AccountTest {
     /** 2.7: the authenticated user's application form shows the applicant, asks for a company first and takes the company picked. */
     @Test
     public void companyApplicationForm() {
-        TestSupport.login("13800000032");
+        TestSupport.login("13800004204");
         BackendStandIn.seed("/ums/tenant", "{tenantId:7,tenantName:'海曙康养公司'}");
         // the basic information given after logging in (2.4), then the real-name authentication (2.6)
         Activity info = CareSupport.open(CompleteUserInfoActivity.class, new Intent());

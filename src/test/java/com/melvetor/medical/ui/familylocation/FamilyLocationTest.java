@@ -73,7 +73,7 @@ public class FamilyLocationTest {
     public void batteryIsShared() throws Exception {
         Activity main = open(FamilyLocationMainActivity.class, new Intent());
         see(main, "家人定位（1人）");
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().split("/family/member/list").length > 2);
+        Screen.settle();
         Screen.text(main);
         TestClicks.tap(main.findViewById(R.id.iv_setting));
         Activity settings = open(FamilyLocationSettingActivity.class, next(main));

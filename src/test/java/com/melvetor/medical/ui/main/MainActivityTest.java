@@ -65,7 +65,7 @@ public class MainActivityTest {
     /** 1.1: logged in, an updated privacy agreement the user has not agreed to is shown, and agreeing is sent to the server. */
     @Test
     public void updatedAgreementIsAgreed() {
-        TestSupport.login("13800000013");
+        TestSupport.login("13800004202");
         // the agreement text is the operator's; whether this user agreed is the server's
         BackendStandIn.seed("/ums/user", "{title:'隐私政策更新',content:'我们更新了隐私政策'}");
         Robolectric.buildActivity(MainActivity.class).setup();

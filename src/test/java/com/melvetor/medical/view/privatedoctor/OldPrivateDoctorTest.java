@@ -35,7 +35,7 @@ public class OldPrivateDoctorTest {
     @Test
     public void teamScreensShow() throws Exception {
         TestSupport.backend();
-        TestSupport.login("13800001315");
+        TestSupport.login("13800004203");
         shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "医生详情");
         shows(open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")), "购买结果");
         Screen.settle();

@@ -147,7 +147,7 @@ public class WatchSecurityTest {
         click(list, R.id.ll_create_fence);
         Activity create = open(CreateFenceActivity.class, next(list));
         // the first time, the drawing tip shows; closing it leaves the tip bar on the map
-        Screen.dialog("我知道了");
+        Screen.dialog("关闭");
         TestClicks.tap(Screen.inDialog(R.id.ll_close));
         assertEquals(android.view.View.VISIBLE, create.findViewById(R.id.rl_tip).getVisibility());
         click(create, R.id.tv_nextStep);
