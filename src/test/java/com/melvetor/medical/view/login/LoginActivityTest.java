@@ -98,7 +98,7 @@ public class LoginActivityTest {
     }
 
     /** WeChat's answer to an auth request of the app, as it reaches the app's callback screen. */
-    private static void weChat(String state, String code) {
+    public static void weChat(String state, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.state = state;

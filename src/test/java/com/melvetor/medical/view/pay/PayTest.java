@@ -27,6 +27,7 @@ import com.melvetor.medical.ui.wallet.psw.ConfirmSetPasswordActivity;
 import com.melvetor.medical.ui.wallet.psw.SetPasswordActivity;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.h5pay.H5PayActivity;
+import com.melvetor.medical.view.login.LoginActivityTest;
 import com.melvetor.medical.view.main.tab5.DfOrderListActivity;
 import com.melvetor.medical.view.main.tab5.order.MyOrderListActivity;
 
@@ -156,6 +157,17 @@ public class PayTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mNPasswordEditText)).setText("123456");
         assertEquals(20.0, sent("/wallet/withdrawal/transfer").get("amount").getAsDouble(), 0);
+    }
+
+    /** 20.6: a WeChat account for withdrawal is bound with the code WeChat answers to the app's request. */
+    @Test
+    public void bindWeChatForWithdrawal() {
+        Activity a = open(WithdrawalActivity.class, new Intent().putExtra("type", 2)
+                .putExtra("walletSocialAccountDataResult", new Gson().fromJson("{availableBalance:50,accountSetting:0}", WalletSocialAccountDataResult.class)));
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.tv_accountType));
+        LoginActivityTest.weChat("wxAuth", "wx-auth-code");
+        assertEquals("wx-auth-code", sent("/wallet/financeAccount/bindSocialUser").get("code").getAsString());
     }
 
     /** 20.7: the points screen shows the total; my coupons list the received coupon. */
