@@ -96,7 +96,8 @@ public class DoctorContentTest {
     @Test
     public void createAndLeaveRoom() {
         Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1"));
-        shows(a, "一起看");
+        // the watch-together panel comes with the video's detail
+        shows(a, "睡眠讲座");
         TestClicks.tap(a.findViewById(R.id.al_watch_together));
         TestSupport.idleUntil(() -> a.findViewById(R.id.btn_create_room).isShown());
         assertFalse(a.findViewById(R.id.tv_exit_group).isShown());
