@@ -1,7 +1,10 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api:3dmap, whose native renderer no host here loads): keeps what it is given, draws nothing.
 package com.amap.api.maps;
 
+import android.graphics.Point;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -20,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The map's content and camera. Overlays are kept in the order added; a camera move reports to
- * the camera listener at once. Taps come only through performMapClick / performMarkerClick.
+ * The map's content and camera. Overlays are kept in the order added. A camera move reports to
+ * the camera listener from the main thread afterwards, as the real map does once it has moved; a
+ * tap on the map view goes to the marker under it, or else to the map click listener.
  */
 public class AMap {
     private final View view;
@@ -30,7 +34,7 @@ public class AMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private final List<Circle> circles = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0); // Beijing, where the real map opens
     private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
     private OnMarkerClickListener markerClickListener;
@@ -92,10 +96,12 @@ public class AMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = update.applyTo(camera);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(camera);
-            cameraChangeListener.onCameraChangeFinish(camera);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (cameraChangeListener != null) {
+                cameraChangeListener.onCameraChange(camera);
+                cameraChangeListener.onCameraChangeFinish(camera);
+            }
+        });
     }
 
     public CameraPosition getCameraPosition() {
@@ -136,6 +142,20 @@ public class AMap {
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         this.infoWindowAdapter = adapter;
+    }
+
+    // a tap at this screen point: on the last added marker drawn within 24 dp of it, else on the map there
+    void tap(Point point) {
+        float reach = 24 * view.getResources().getDisplayMetrics().density;
+        Projection projection = getProjection();
+        for (int i = markers.size() - 1; i >= 0; i--) {
+            Point at = projection.toScreenLocation(markers.get(i).getPosition());
+            if (Math.hypot(at.x - point.x, at.y - point.y) <= reach) {
+                performMarkerClick(markers.get(i));
+                return;
+            }
+        }
+        performMapClick(projection.fromScreenLocation(point));
     }
 
     // a tap on the map at this point

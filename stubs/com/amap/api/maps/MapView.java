@@ -2,12 +2,14 @@
 package com.amap.api.maps;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * An empty view holding the map.
+ * An empty view holding the map; a tap on it (touch down and up) goes to the map at that point.
  */
 public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
@@ -22,6 +24,16 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() {
         return map;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            int[] origin = new int[2];
+            getLocationOnScreen(origin);
+            map.tap(new Point(origin[0] + (int) event.getX(), origin[1] + (int) event.getY()));
+        }
+        return true;
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -416,7 +416,10 @@ public final class BackendStandIn {
                 need(me).addProperty("avatar", uploaded.isEmpty() ? null : uploaded.get(0));
                 return me.get("avatar");
             }
-            case "/base/file/qiniu/token" -> { return new JsonPrimitive(UUID.randomUUID().toString()); }
+            case "/base/file/qiniu/token" -> { // access key, signature, upload policy: the form the storage service's SDK reads
+                String policy = Base64.getUrlEncoder().encodeToString(GSON.toJson(obj("scope", "media", "deadline", System.currentTimeMillis() / 1000 + 3600)).getBytes(UTF_8));
+                return new JsonPrimitive("standin:" + UUID.randomUUID() + ":" + policy);
+            }
             case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> {
                 double a = amount(in);
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a);

@@ -20,6 +20,21 @@ public final class TestClicks {
         v.performClick();
     }
 
+    /** Taps the view at the point (in its own pixels) with a finger's touch down and up: fails where a user couldn't see or tap it there. */
+    public static void tapAt(android.view.View v, float x, float y) {
+        if (!v.isShown() || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            throw new AssertionError("a user can't tap " + v + " at " + x + "," + y + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        // a list shows the tapped row pressed for a moment before it takes the click
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+    }
+
     /** Lays the list out at screen size (generated layouts may leave it no height) and returns the text it shows. */
     public static String laidOut(android.view.View list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));

@@ -26,6 +26,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.lzy.okgo.OkGo;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.velnofen.cachemanage.CacheUtil;
 import com.wellatec.blelib.core.conn.ConnectManager;
 
@@ -77,6 +79,19 @@ public class APP extends Application {
                 return chain.proceed(builder.build());
             })
             .build();
+
+    /**
+     * 七牛上传（UploadManager）的配置；设置了系统属性 medical.backend 时，上传改发到该地址。
+     */
+    public static Configuration uploadConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        String backend = System.getProperty("medical.backend");
+        if (backend != null) {
+            HttpUrl target = HttpUrl.get(backend);
+            builder.zone(new FixedZone(new String[]{target.host() + ":" + target.port()}));
+        }
+        return builder.build();
+    }
 
     private int startedActivities;
 

@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.family;
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity;
 import com.melvetor.medical.ui.family.commemoration.CreateCommemorationDayActivity;
 import com.melvetor.medical.ui.family.disk.FamilyDiskActivity;
@@ -25,6 +30,12 @@ import com.melvetor.medical.ui.family.task.FamilyTaskActivity;
 import com.melvetor.medical.ui.familylocation.FamilyLocationMainActivity;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.view.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -91,6 +102,24 @@ public class FamilySpaceTest {
         return out;
     }
 
+    /** Answers the gallery the screen opened last with one picked file of the MIME type, and returns the file. */
+    private static File pick(Activity a, String mimeType) throws IOException {
+        File file = File.createTempFile("pick", mimeType.startsWith("video") ? ".mp4" : ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia(file.getPath(), 0, 0, mimeType);
+        media.setCompressPath(file.getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media))));
+        return file;
+    }
+
+    /** The key under which the storage service took the file in an upload form. */
+    private static String uploaded(File file) {
+        JsonObject form = request("POST", "");
+        assertTrue(form.get("file").getAsString().endsWith("/" + file.getName()));
+        return form.get("key").getAsString();
+    }
+
     /** Clicks the view showing the text (the date picker's confirm). */
     public static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -126,17 +155,20 @@ public class FamilySpaceTest {
         TestSupport.idleUntil(() -> "1".equals(((TextView) find(a, R.id.rv_moment, R.id.tv_like_quantity)).getText().toString()));
     }
 
-    /** 4.3: a moment needs text; with text it is published to the family circle. */
+    /** 4.3: a moment needs text; its photo is uploaded to storage and it is published to the family circle with the photo's URL. */
     @Test
-    public void publishMoment() {
+    public void publishMoment() throws IOException {
         Activity a = open(PublishFamilyMomentActivity.class, new Intent().putExtra("publishType", 1));
         click(a, R.id.right);
         assertEquals("请输入分享的内容！", ShadowToast.getTextOfLatestToast());
+        TestClicks.tap(find(a, R.id.rv_circle_media, R.id.sd_pic));
+        File photo = pick(a, "image/jpeg");
         type(a, R.id.et_circle_content, "周末包饺子");
         click(a, R.id.right);
         JsonObject in = sent("/family/moments");
         assertEquals("周末包饺子", in.get("content").getAsString());
         assertEquals("[1]", in.get("typeList").toString());
+        assertEquals("http://image.cdn-host.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
     }
 
     /** 4.4: the album lists the family's photos; a checked photo is deleted. */
@@ -155,9 +187,23 @@ public class FamilySpaceTest {
         assertTrue(kept.contains("G1") && kept.contains("b.jpg") && !kept.contains("a.jpg"));
     }
 
-    /** 4.5: a commemoration day is created for the current member; the subject is required. */
+    /** 4.4: a photo picked for the album is uploaded to storage, saved to the family's album with its URL and listed. */
     @Test
-    public void createCommemorationDay() {
+    public void uploadAlbumPhoto() throws Exception {
+        Activity a = open(FamilyDiskActivity.class, new Intent());
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screen.settle(); // the main family's id has come
+        TestClicks.tap(a.findViewById(R.id.iv_write));
+        File photo = pick(a, "image/jpeg");
+        JsonObject in = request("POST", "/family/happinessGallery");
+        assertEquals("F1", in.get("familyId").getAsString());
+        assertEquals("http://image.cdn.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
+        find(a, R.id.rv_family_disk, R.id.sd_img_cover); // the album, asked again, lists the photo
+    }
+
+    /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required. */
+    @Test
+    public void createCommemorationDay() throws IOException {
         Activity list = open(CommemorationDayListActivity.class, new Intent());
         sent("/family/commemorationDay");
         click(list, R.id.btn_create);
@@ -170,10 +216,16 @@ public class FamilySpaceTest {
             clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         }
         type(a, R.id.et_blessingWords, "白头偕老");
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestClicks.tap(a.findViewById(R.id.sd_video_thumb));
+        File video = pick(a, "video/mp4");
+        String key = uploaded(video);
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's progress closes when it completes
         click(a, R.id.btn_save);
         JsonObject in = request("POST", "/family/commemorationDay");
         assertEquals("结婚纪念日", in.get("subject").getAsString());
         assertEquals(me, in.get("userId").getAsString());
+        assertEquals("http://media.example/" + key, in.get("blessingVideo").getAsString());
     }
 
     /** 4.6: the family's daily and random tasks and its ranking are shown. */

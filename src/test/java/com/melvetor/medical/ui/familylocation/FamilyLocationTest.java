@@ -4,13 +4,21 @@ import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.family.FamilySpaceTest.see;
 import static com.melvetor.medical.ui.family.FamilySpaceTest.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
@@ -65,6 +73,35 @@ public class FamilyLocationTest {
         ((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         clickDialog(R.id.tv_common_dialog_ensure);
         request("DELETE", "/family/location/remind/R1");
+    }
+
+    /** 5.2: a location reminder is added at a place found by name: the map moves there, shows its address, and saving sends the place. */
+    @Test
+    public void addLocationReminder() {
+        BackendStandIn.seed("/family/member/info", "{memberId:'M2',userId:'U2',userNickName:'张父',shareLocationStatus:1,locationName:'西湖区',shareBatteryStatus:1,phoneBattery:80}");
+        BackendStandIn.seed("/base/amap/around", "{id:'B1',name:'西湖文化广场',location:'120.166,30.278',pname:'浙江省',cityname:'杭州市',adname:'下城区',address:'中山北路1号'}");
+        Activity detail = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", "M2"));
+        see(detail, "添加一条位置提醒");
+        TestClicks.tap(detail.findViewById(R.id.ll_add_reminder));
+        Activity add = open(AddLocationRemindActivity.class, next(detail));
+        TestClicks.tap(add.findViewById(R.id.al_search));
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity tips = open(InputTipsActivity.class, search);
+        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery("西湖", false);
+        ListView list = tips.findViewById(R.id.inputtip_list);
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        TestClicks.tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        assertTrue(tips.isFinishing());
+        shadowOf(add).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        TextView address = add.findViewById(R.id.tv_location_address);
+        TestSupport.idleUntil(() -> address.getText().toString().startsWith("当ta离开或到达中山北路1号-"));
+        TestClicks.tap(add.findViewById(R.id.bt_save));
+        JsonObject in = request("POST", "/family/location/remind/add");
+        assertEquals("M2", in.get("memberId").getAsString());
+        assertEquals("中山北路1号", in.get("locationName").getAsString());
+        assertEquals(30.278, in.get("lat").getAsDouble(), 1e-9);
+        assertEquals(120.166, in.get("lng").getAsDouble(), 1e-9);
     }
 
     /** 5.3: joining by password needs the password and opens the first privacy setup with my member id. */

@@ -2,12 +2,17 @@ package com.melvetor.medical.ui.mall;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
@@ -15,6 +20,7 @@ import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
+import com.melvetor.medical.ui.familylocation.InputTipsActivity;
 import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.buy.GoodsDetailActivity;
@@ -117,6 +123,34 @@ public class MallTest {
         type(a, R.id.et_receiver_address, "解放路1号");
         click(a, R.id.btn_commit);
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"realName\":\"张三\""));
+    }
+
+    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, and saving hands back its region codes and point. */
+    @Test
+    public void addressIsPickedOnMap() {
+        BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
+        Activity list = open(AddressListActivity.class, new Intent());
+        click(list, R.id.btn_create_address);
+        Activity a = open(CreateAddressActivity.class, awaitNext(list));
+        TestClicks.tap(a.findViewById(R.id.tv_receiver_district));
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity map = open(SelectAddressLocationActivity.class, next(a));
+        TestClicks.tap(map.findViewById(R.id.al_search));
+        Intent search = shadowOf(map).getNextStartedActivityForResult().intent;
+        Activity tips = open(InputTipsActivity.class, search);
+        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery("解放路", false);
+        ListView places = tips.findViewById(R.id.inputtip_list);
+        TestSupport.idleUntil(() -> places.getChildCount() == 1);
+        TestClicks.tapAt(places, places.getChildAt(0).getWidth() / 2f, places.getChildAt(0).getHeight() / 2f);
+        shadowOf(map).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        TextView address = map.findViewById(R.id.tv_address);
+        TestSupport.idleUntil(() -> address.getText().toString().equals("浙江省杭州市上城区解放路1号"));
+        TestClicks.tap(map.findViewById(R.id.bt_save));
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("330000", picked.getStringExtra("provinceCode"));
+        assertEquals("330100", picked.getStringExtra("cityCode"));
+        assertEquals("330102", picked.getStringExtra("districtCode"));
+        assertEquals(30.25, picked.getDoubleExtra("lat", 0), 1e-9);
     }
 
     /** 19.7: an unpaid order is cancelled after confirming. */

@@ -2,14 +2,21 @@ package com.melvetor.medical.view.watch;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.maps.MapView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.WatchResult;
@@ -136,16 +143,34 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
     }
 
-    /** 6.6: a fence needs at least three points before it is named and saved. */
+    /** 6.6: a fence needs at least three points; three taps on the map, each confirmed with its address, and a tap on the first point close it, and it is named and saved. */
     @Test
-    public void fenceNeedsThreePoints() {
+    public void fenceIsDrawnWithThreeTaps() {
+        BackendStandIn.seed("/base/amap/around", "{id:'P1',name:'天安门',location:'116.397428,39.90923',pname:'北京市',cityname:'北京市',adname:'东城区',address:'东长安街'}");
         Activity menu = open(SecurityManagementActivity.class, new Intent());
         click(menu, R.id.ll_function_2);
         Activity list = open(FenceListActivity.class, next(menu));
         click(list, R.id.ll_create_fence);
         Activity create = open(CreateFenceActivity.class, next(list));
-        click(create, R.id.tv_nextStep);
+        TestClicks.tap(create.findViewById(R.id.tv_nextStep));
         assertEquals("请至少添加三个坐标点", ShadowToast.getTextOfLatestToast());
+        MapView map = create.findViewById(R.id.map);
+        TextView address = create.findViewById(R.id.tv_address);
+        for (int[] by : new int[][]{{0, 0}, {60, 0}, {0, 40}}) {
+            TestClicks.tapAt(map, map.getWidth() / 2f + by[0], map.getHeight() / 2f + by[1]);
+            // the map opens on Beijing: the first point, at its centre, is the seeded place's
+            TestSupport.idleUntil(() -> address.isShown() && address.getText().toString().equals(by[0] + by[1] == 0 ? "北京市北京市东城区东长安街" : ""));
+            TestClicks.tap(create.findViewById(R.id.ll_ensure));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestClicks.tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        assertEquals(1, map.getMap().getPolygons().size());
+        type(create, R.id.et_fence_name, "天安门");
+        TestClicks.tap(create.findViewById(R.id.tv_nextStep));
+        JsonArray nodes = JsonParser.parseString(sent("/ehr/alarmConfig/add").get("fencePoints").getAsString()).getAsJsonArray();
+        assertEquals(3, nodes.size());
+        assertEquals(116.397428, nodes.get(0).getAsJsonArray().get(0).getAsDouble(), 1e-9);
+        assertEquals(39.90923, nodes.get(0).getAsJsonArray().get(1).getAsDouble(), 1e-9);
     }
 
     /** 6.7: a fence opens with its bound member and is deleted after confirmation. */

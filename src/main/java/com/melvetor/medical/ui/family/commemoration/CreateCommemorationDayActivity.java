@@ -18,6 +18,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvetor.medical.base.APP;
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.bean.family.CommemorationDayResult;
 import com.melvetor.medical.bean.family.GifResult;
@@ -136,7 +137,7 @@ public class CreateCommemorationDayActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(APP.uploadConfiguration());
         // Family and user ids come from the intent for a new record. In edit mode this object is
         // then replaced by the server copy, so those ids come from the detail instead.
         commemorationDayResult = new CommemorationDayResult();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvetor.medical.base.APP;
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.bean.family.DiskFileListResult;
 import com.melvetor.medical.bean.family.MainFamilyInfoResult;
@@ -151,7 +152,7 @@ public class FamilyDiskActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(APP.uploadConfiguration());
         // This request runs in parallel with getDiskFileList. familyId stays null until it
         // succeeds, and uploadDiskFileList sends whatever value it holds at that moment.
         FamilyApi.getMainFamilyInfo(new JsonCallback<BaseResult<MainFamilyInfoResult>>(TAG) {

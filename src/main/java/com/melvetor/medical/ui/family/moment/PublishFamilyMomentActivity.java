@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvetor.medical.base.APP;
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.bean.family.MediaFileResult;
 import com.melvetor.medical.event.RefreshMomentEvent;
@@ -125,7 +126,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(APP.uploadConfiguration());
     }
 
     @Override
