@@ -85,15 +85,7 @@ public class FamilyLocationTest {
         TestClicks.tap(detail.findViewById(R.id.ll_add_reminder));
         Activity add = open(AddLocationRemindActivity.class, next(detail));
         TestClicks.tap(add.findViewById(R.id.al_search));
-        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
-        Activity tips = open(InputTipsActivity.class, search);
-        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery("西湖", false);
-        ListView list = tips.findViewById(R.id.inputtip_list);
-        TestSupport.idleUntil(() -> list.getChildCount() == 1);
-        View row = list.getChildAt(0);
-        TestClicks.tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
-        assertTrue(tips.isFinishing());
-        shadowOf(add).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        searchPlace(add, "西湖");
         TextView address = add.findViewById(R.id.tv_location_address);
         TestSupport.idleUntil(() -> address.getText().toString().startsWith("当ta离开或到达中山北路1号-"));
         TestClicks.tap(add.findViewById(R.id.bt_save));
@@ -102,6 +94,19 @@ public class FamilyLocationTest {
         assertEquals("中山北路1号", in.get("locationName").getAsString());
         assertEquals(30.278, in.get("lat").getAsDouble(), 1e-9);
         assertEquals(120.166, in.get("lng").getAsDouble(), 1e-9);
+    }
+
+    /** Types the keyword on the tips screen the activity opened last, taps the one tip shown and hands it back to the activity. */
+    public static void searchPlace(Activity from, String keyword) {
+        Intent search = shadowOf(from).getNextStartedActivityForResult().intent;
+        Activity tips = open(InputTipsActivity.class, search);
+        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery(keyword, false);
+        ListView list = tips.findViewById(R.id.inputtip_list);
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        TestClicks.tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        assertTrue(tips.isFinishing());
+        shadowOf(from).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
     }
 
     /** 5.3: joining by password needs the password and opens the first privacy setup with my member id. */

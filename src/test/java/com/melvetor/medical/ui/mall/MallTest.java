@@ -1,16 +1,14 @@
 package com.melvetor.medical.ui.mall;
 
 import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.familylocation.FamilyLocationTest.searchPlace;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SearchView;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -20,7 +18,6 @@ import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
-import com.melvetor.medical.ui.familylocation.InputTipsActivity;
 import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.buy.GoodsDetailActivity;
@@ -136,13 +133,7 @@ public class MallTest {
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Activity map = open(SelectAddressLocationActivity.class, next(a));
         TestClicks.tap(map.findViewById(R.id.al_search));
-        Intent search = shadowOf(map).getNextStartedActivityForResult().intent;
-        Activity tips = open(InputTipsActivity.class, search);
-        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery("解放路", false);
-        ListView places = tips.findViewById(R.id.inputtip_list);
-        TestSupport.idleUntil(() -> places.getChildCount() == 1);
-        TestClicks.tapAt(places, places.getChildAt(0).getWidth() / 2f, places.getChildAt(0).getHeight() / 2f);
-        shadowOf(map).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        searchPlace(map, "解放路");
         TextView address = map.findViewById(R.id.tv_address);
         TestSupport.idleUntil(() -> address.getText().toString().equals("浙江省杭州市上城区解放路1号"));
         TestClicks.tap(map.findViewById(R.id.bt_save));
