@@ -6,15 +6,18 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldRegisterTest {
@@ -38,6 +41,32 @@ public class OldRegisterTest {
         Intent doctor = next(h);
         assertEquals("DR1", doctor.getStringExtra("id"));
         shows(open(RegisterDoctorDetailActivity.class, doctor), "从医二十年");
+        Screen.settle();
+    }
+
+    /** 15.9: hospital, department and a doctor's slot lead to the confirmation with the slot's doctor and fee; confirming without a patient asks for one. */
+    @Test
+    public void registerFromHospitalList() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001590");
+        BackendStandIn.seed("/fh/org", "{id:7,tenantCode:'H7',tenantName:'市一院',tenantRegistrationInformation:'请携带身份证'}");
+        BackendStandIn.seed("/fh/ks", "{departmentsName:'外科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'骨科',departmentsCode:'D11'}]}");
+        BackendStandIn.seed("/his/yygh", "{orgCode:'H7',date:4102444800000,week:'周五',type:1}");
+        BackendStandIn.seed("/his/yygh", "{am:[{doctorCode:'DR1',doctorName:'吴医生',registrationFee:'25',registeredState:2}],pm:[]}");
+        Activity list = open(RegisterHospitalListActivity.class, new Intent());
+        OldLists.shows(list, "市一院");
+        TestClicks.tap(OldLists.row(list, "市一院"));
+        Activity dept = open(SelectDepartmentActivity.class, next(list));
+        TestClicks.tap(Screen.inDialog(R.id.ll_ensure));
+        OldLists.shows(dept, "骨科");
+        TestClicks.tap(OldLists.row(dept, "骨科"));
+        Activity doctors = open(DepartmentRegisterActivity.class, next(dept));
+        OldLists.shows(doctors, "吴医生");
+        TestClicks.tap(OldLists.row(doctors, "吴医生").findViewById(R.id.ll_subscribe));
+        Activity confirm = open(ConfirmRegisterActivity.class, next(doctors));
+        shows(confirm, "应付款：25元");
+        TestClicks.tap(confirm.findViewById(R.id.ll_confirm));
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
         Screen.settle();
     }
 }
