@@ -195,7 +195,7 @@ public class FamilySpaceTest {
         TestClicks.tap(a.findViewById(R.id.iv_write));
         File photo = pick(a, "image/jpeg");
         JsonObject in = request("POST", "/family/happinessGallery");
-        assertEquals("F1", in.get("familyId").getAsString());
+        assertEquals(BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(), in.get("familyId").getAsString());
         assertEquals("http://image.cdn.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
         find(a, R.id.rv_family_disk, R.id.sd_img_cover); // the album, asked again, lists the photo
     }
