@@ -1,6 +1,7 @@
 package com.melvetor.medical.ui.mall;
 
 import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.familylocation.FamilyLocationTest.searchPlace;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvetor.medical.TestClicks;
@@ -43,7 +45,7 @@ public class MallTest {
         TestSupport.backend();
         TestSupport.login("13800000028");
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12'}");
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',amount:99}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99}");
     }
 
     @AfterClass
@@ -90,6 +92,20 @@ public class MallTest {
         shows(a, "已关注");
     }
 
+    /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
+    @Test
+    public void productDetailRows() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
+        Activity a = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
+        shows(a, "康护店");
+        RecyclerView rows = a.findViewById(R.id.rv_product);
+        TestClicks.tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.al_merchant_info));
+        shows(open(MerchantDetailActivity.class, awaitNext(a)), "康护店");
+        Screen.text(a);
+        TestClicks.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_evaluation));
+        shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
+    }
+
     /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form. */
     @Test
     public void shoppingCart() {
@@ -123,6 +139,28 @@ public class MallTest {
         type(a, R.id.et_receiver_address, "解放路1号");
         click(a, R.id.btn_commit);
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"realName\":\"张三\""));
+    }
+
+    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, and saving hands back its region codes and point. */
+    @Test
+    public void addressIsPickedOnMap() {
+        BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
+        Activity list = open(AddressListActivity.class, new Intent());
+        click(list, R.id.btn_create_address);
+        Activity a = open(CreateAddressActivity.class, awaitNext(list));
+        TestClicks.tap(a.findViewById(R.id.tv_receiver_district));
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity map = open(SelectAddressLocationActivity.class, next(a));
+        TestClicks.tap(map.findViewById(R.id.al_search));
+        searchPlace(map, "解放路");
+        TextView address = map.findViewById(R.id.tv_address);
+        TestSupport.idleUntil(() -> address.getText().toString().equals("浙江省杭州市上城区解放路1号"));
+        TestClicks.tap(map.findViewById(R.id.bt_save));
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("330000", picked.getStringExtra("provinceCode"));
+        assertEquals("330100", picked.getStringExtra("cityCode"));
+        assertEquals("330102", picked.getStringExtra("districtCode"));
+        assertEquals(30.25, picked.getDoubleExtra("lat", 0), 1e-9);
     }
 
     /** 19.7: an unpaid order is cancelled after confirming. */
