@@ -32,6 +32,10 @@ public final class TestSupport {
                 shown.setAccessible(true);
                 shown.set(null, null);
             }
+            // the battery listeners an earlier test registered, with that test's application
+            java.lang.reflect.Field battery = com.melvetor.medical.utils.BatteryUtils.class.getDeclaredField("LISTENERS");
+            battery.setAccessible(true);
+            ((java.util.Set<?>) battery.get(null)).clear();
             // calls that an earlier test left in flight would reach the stores after the reset
             okhttp3.Dispatcher calls = com.melvetor.medical.base.APP.okHttpClient.dispatcher();
             long end = System.currentTimeMillis() + 5_000;
@@ -84,5 +88,29 @@ public final class TestSupport {
         idleUntil(() -> login.get() != null);
         CacheManager.setLoginInfo(login.get());
         return login.get();
+    }
+
+    /** Another user (phone) joins the logged-in user's family with its password, through the app's calls, and the first user logs in again; returns the new member's id. */
+    public static String joinMyFamily(String phone) {
+        String me = CacheManager.getUserPhone();
+        AtomicReference<String> password = new AtomicReference<>();
+        com.melvetor.medical.network.api.FamilyApi.getFamilyPassword(new JsonCallback<BaseResult<com.melvetor.medical.bean.family.FamilyInfoResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<com.melvetor.medical.bean.family.FamilyInfoResult> response) {
+                password.set(response.data.getPassword());
+            }
+        });
+        idleUntil(() -> password.get() != null);
+        login(phone);
+        AtomicReference<String> member = new AtomicReference<>();
+        com.melvetor.medical.network.api.FamilyApi.joinFamily(password.get(), new JsonCallback<BaseResult<com.melvetor.medical.bean.family.JoinFamilyResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<com.melvetor.medical.bean.family.JoinFamilyResult> response) {
+                member.set(response.data.getMemberId());
+            }
+        });
+        idleUntil(() -> member.get() != null);
+        login(me);
+        return member.get();
     }
 }

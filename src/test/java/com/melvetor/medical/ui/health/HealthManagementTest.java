@@ -111,12 +111,12 @@ public class HealthManagementTest {
         assertEquals(HealthTaskListActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 10.3: from the Today page's task management the user adds the mood task; back on Today it is checked in. */
+    /** 10.3: from the Today page's task link the user adds the mood task; back on Today it is checked in. */
     @Test
     public void taskIsAddedAndCheckedIn() {
         BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'depression',healthTaskName:'心情打卡',attendTotal:3}");
         Activity today = host(TodayFragment::new);
-        shows(today, "任务管理");
+        TestSupport.idleUntil(() -> today.findViewById(R.id.tv_change_case).hasOnClickListeners()); // set once today's tasks have come
         TestClicks.tap(today.findViewById(R.id.tv_change_case));
         Activity tasks = open(HealthTaskListActivity.class, next(today));
         shows(tasks, "心情打卡");

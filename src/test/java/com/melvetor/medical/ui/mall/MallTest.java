@@ -1,7 +1,9 @@
 package com.melvetor.medical.ui.mall;
 
 import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.familylocation.FamilyLocationTest.searchPlace;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -18,6 +21,7 @@ import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
+import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
 import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.buy.GoodsDetailActivity;
@@ -29,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
@@ -136,6 +141,28 @@ public class MallTest {
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"realName\":\"张三\""));
     }
 
+    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, and saving hands back its region codes and point. */
+    @Test
+    public void addressIsPickedOnMap() {
+        BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
+        Activity list = open(AddressListActivity.class, new Intent());
+        click(list, R.id.btn_create_address);
+        Activity a = open(CreateAddressActivity.class, awaitNext(list));
+        TestClicks.tap(a.findViewById(R.id.tv_receiver_district));
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity map = open(SelectAddressLocationActivity.class, next(a));
+        TestClicks.tap(map.findViewById(R.id.al_search));
+        searchPlace(map, "解放路");
+        TextView address = map.findViewById(R.id.tv_address);
+        TestSupport.idleUntil(() -> address.getText().toString().equals("浙江省杭州市上城区解放路1号"));
+        TestClicks.tap(map.findViewById(R.id.bt_save));
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("330000", picked.getStringExtra("provinceCode"));
+        assertEquals("330100", picked.getStringExtra("cityCode"));
+        assertEquals("330102", picked.getStringExtra("districtCode"));
+        assertEquals(30.25, picked.getDoubleExtra("lat", 0), 1e-9);
+    }
+
     /** 19.7: an unpaid order is cancelled after confirming. */
     @Test
     public void cancelOrder() {
@@ -182,5 +209,16 @@ public class MallTest {
         shows(a, "养生茶");
         Screen.click(a.getWindow().getDecorView(), "养生茶");
         assertEquals(GoodsDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+
+    /** 19.9: the Mine tab's product favourites open the mall favourites on the products tab. */
+    @Test
+    public void mallFavoritesFromMine() {
+        Activity mine = host(ElderlyMineFragment::new);
+        Screen.text(mine);
+        TestClicks.tap(mine.findViewById(R.id.ll_product_favorite));
+        Activity favorites = open(MallFavoriteActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shows(favorites, "商品收藏");
+        assertEquals(0, ((ViewPager) favorites.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }

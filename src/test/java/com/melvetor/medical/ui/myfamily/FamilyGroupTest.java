@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.HomePageQRCodeActivity;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.view.addfamily.AddFamilyActivity;
 import com.melvetor.medical.view.familyinfo.SearchUserActivity;
@@ -38,9 +40,14 @@ public class FamilyGroupTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         me = TestSupport.login("13800000012").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{familyId:'F1',familyName:'张家',userId:'" + me + "',password:'8866',memberList:["
-                + "{userId:'" + me + "',memberId:'M1',relation:1,userName:'张三',userNickName:'张三',familyId:'F1'},"
-                + "{userId:'U2',memberId:'M2',relation:2,userName:'张父',userNickName:'张父',familyId:'F1'}]}");
+    }
+
+    /** The field of the family the server made for me. */
+    private String myFamily(String field) {
+        for (com.google.gson.JsonElement f : BackendStandIn.records("/family/info")) {
+            if (f.getAsJsonObject().get("createUserId").getAsString().equals(me)) return f.getAsJsonObject().get(field).getAsString();
+        }
+        return null;
     }
 
     @AfterClass
@@ -52,7 +59,7 @@ public class FamilyGroupTest {
     @Test
     public void renameFamily() {
         Activity a = open(FamilyGroupActivity.class, new Intent());
-        see(a, "张家");
+        see(a, "我的家");
         RecyclerView groups = a.findViewById(R.id.rv_family);
         groups.getChildAt(0).findViewById(R.id.iv_group_edit).performClick();
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_family_name);
@@ -62,45 +69,53 @@ public class FamilyGroupTest {
         name.setText("李家");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("李家", request("PUT", "/family/info").get("familyName").getAsString());
+        assertEquals("李家", myFamily("familyName"));
     }
 
     /** 3.2: open a member from the group screen and remove it. */
     @Test
     public void removeMember() {
+        String other = TestSupport.joinMyFamily("13900000012");
         Activity a = open(FamilyGroupActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "13900000012");
         RecyclerView members = a.findViewById(R.id.rv_family_member);
         members.getChildAt(1).performClick();
         Activity d = open(FamilyMemberDetailActivity.class, next(a));
         click(d, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("M2", sent("/family/member/batch").get("memberIds").getAsString());
+        assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
     }
 
     /** 3.3: the main family's members are listed; inviting a parent shows the family password. */
     @Test
     public void listAndInvite() {
+        TestSupport.joinMyFamily("13900000022");
         Activity a = open(MyFamilyListActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "13900000022");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         find(a, R.id.recyclerView, R.id.rl_parent).performClick();
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("8866", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
+        assertEquals(myFamily("password"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
     }
 
     /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
     @Test
     public void joinByQrCode() {
+        String family = myFamily("familyId");
+        String joiner = TestSupport.login("13900000032").getUser().getUserId();
         HomePageQRCodeActivity a = open(HomePageQRCodeActivity.class, new Intent());
-        a.onScanQRCodeSuccess("family,F9");
+        a.onScanQRCodeSuccess("family," + family);
         clickDialog(R.id.tv_join);
-        sent("/family/info/join/F9");
+        sent("/family/info/join/" + family);
+        for (com.google.gson.JsonElement u : BackendStandIn.records("/ums/user")) {
+            if (u.getAsJsonObject().get("userId").getAsString().equals(joiner)) assertEquals(family, u.getAsJsonObject().get("familyId").getAsString());
+        }
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone before binding; a wrong phone is refused. */
+    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused) and bound with the relation picked. */
     @Test
     public void searchRelativeByPhone() {
         BackendStandIn.seed("/fh/family", "{userId:'U5',phone:'13900000005',realname:'李四'}");
@@ -111,6 +126,20 @@ public class FamilyGroupTest {
         type(a, R.id.et_phone, "13900000005");
         click(a, R.id.tv_search);
         TestSupport.idleUntil(a::isFinishing);
-        assertEquals(AddFamilyActivity.ADD_RELATION, next(a).getIntExtra("from", 0));
+        Intent bind = next(a);
+        assertEquals(AddFamilyActivity.ADD_RELATION, bind.getIntExtra("from", 0));
+        // the relative is bound with the relation picked and the code sent to the relative's phone
+        Activity add = open(AddFamilyActivity.class, bind);
+        Screen.text(add);
+        TestClicks.tap(add.findViewById(R.id.et_relation));
+        TestClicks.tapText(Screen.dialog("配偶"), "配偶");
+        shows(add, "配偶");
+        type(add, R.id.et_name, "李四");
+        TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000005") != null);
+        type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000005"));
+        Screen.text(add);
+        TestClicks.tap(add.findViewById(R.id.tv_ensure));
+        assertEquals(1, request("POST", "/yanglao/dwellerContact").get("relationType").getAsInt());
     }
 }
