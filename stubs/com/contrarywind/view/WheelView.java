@@ -60,14 +60,15 @@ public class WheelView extends View {
         return adapter;
     }
 
+    /** Kept as given, as the library keeps it: the items may come after (a picker filled later), and it is clamped where it is read. */
     public void setCurrentItem(int currentItem) {
-        this.currentItem = clamp(currentItem);
+        this.currentItem = currentItem;
         dragOffset = 0;
         invalidate();
     }
 
     public int getCurrentItem() {
-        return currentItem;
+        return clamp(currentItem);
     }
 
     public void setCyclic(boolean cyclic) {
@@ -161,7 +162,7 @@ public class WheelView extends View {
         float rest = dragOffset - shift * itemHeight;
         int half = VISIBLE_ITEMS / 2 + 1;
         for (int i = -half; i <= half; i++) {
-            int index = currentItem - shift + i;
+            int index = getCurrentItem() - shift + i;
             if (cyclic) index = ((index % count) + count) % count;
             else if (index < 0 || index >= count) continue;
             float y = centerY + i * itemHeight + rest;
@@ -201,7 +202,7 @@ public class WheelView extends View {
                 }
                 dragOffset = 0;
                 int count = count();
-                int target = currentItem - shift;
+                int target = getCurrentItem() - shift;
                 target = cyclic ? ((target % count) + count) % count : clamp(target);
                 boolean changed = target != currentItem;
                 currentItem = target;

@@ -53,6 +53,7 @@ public class Banner extends FrameLayout {
     public Banner(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         viewPager = new ViewPager(context);
+        viewPager.setId(R.id.bannerViewPager);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
         indicator.setGravity(Gravity.CENTER);

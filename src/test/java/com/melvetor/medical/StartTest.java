@@ -80,6 +80,61 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 1.3, 1.2: the Mine tab's switch row restarts the app in the standard version, whose Mine tab switches back. */
+    @Test
+    public void switchToStandardAndBack() throws Exception {
+        TestSupport.backend();
+        TestClicks.enable();
+        // a returning user: the terms agreed and the guide seen at the first start (coldStartToMain)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.melvetor.medical.utils.SpUtils.put(app, com.melvetor.medical.constant.ConstantPool.IS_SHOW_PRIVACY_AGREEMENT_DIALOG, false);
+        com.melvetor.medical.utils.SpUtils.put(app, com.melvetor.medical.constant.ConstantPool.FIRST_GUIDE, false);
+        TestSupport.login("13700000131");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main = switchVersion(main, "切换标准版");
+        assertNotNull(main.findFragment(com.melvetor.medical.ui.main.main.StandardMainFragment.class));
+        assertNotNull(main.findFragment(com.melvetor.medical.ui.main.family.StandardFamilyFragment.class));
+        main = switchVersion(main, "切换适老版");
+        assertNotNull(main.findFragment(ElderlyMainFragment.class));
+    }
+
+    /** Opens the Mine tab, taps the switch row showing the word and agrees to restart; returns the main screen the restart opens. */
+    private static MainActivity switchVersion(MainActivity main, String word) {
+        TestClicks.tap(main.findViewById(R.id.main_my));
+        ShadowLooper.idleMainLooper();
+        android.widget.TextView row = main.findViewById(R.id.tv_model_version);
+        assertEquals(word, row.getText().toString());
+        TestClicks.tap(row);
+        ShadowLooper.idleMainLooper();
+        // the restart ends the process after starting the launcher: the test's process stays
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_dialog_ensure));
+        } catch (SecurityException ended) {
+            // the app asked to end its process, as the restart does
+        } finally {
+            System.setSecurityManager(none);
+        }
+        Intent launcher = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, toMain).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return restarted;
+    }
+
     /** Prints the screen's visible text and saves what it draws. */
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();

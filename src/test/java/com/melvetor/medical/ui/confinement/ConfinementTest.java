@@ -51,6 +51,19 @@ public class ConfinementTest {
         assertEquals("m1", next(list).getStringExtra("merchantId"));
     }
 
+    /** 11.4: a centre's detail lists its combos, and a tap on a combo's row opens the combo. */
+    @Test
+    public void comboOpensFromCentre() {
+        BackendStandIn.seed("/tps/merchant/page", "{\"id\":\"m1\",\"merchantId\":\"m1\",\"merchantName\":\"爱心月子会所\"}");
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"merchantId\":\"m1\",\"comboName\":\"28天套餐\"}");
+        Activity detail = open(ConfinementDetailActivity.class, new Intent().putExtra("merchantId", "m1"));
+        shows(detail, "28天套餐");
+        Screen.click(detail.getWindow().getDecorView(), "28天套餐");
+        Intent combo = next(detail);
+        assertEquals(ConfinementComboDetailActivity.class.getName(), combo.getComponent().getClassName());
+        assertEquals("c1", combo.getStringExtra("comboId"));
+    }
+
     /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
     @Test
     public void comboIsBooked() {

@@ -103,7 +103,7 @@ public class OldHealthDeviceTest {
         return m;
     }
 
-    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry; with no bound meter it says so. */
+    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry as the picker's wheels stand; with no bound meter it says so. */
     @Test
     public void bloodPressureIsEntered() throws Exception {
         Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", false);
@@ -111,8 +111,11 @@ public class OldHealthDeviceTest {
         click(a, R.id.two_layout);
         assertEquals("暂无获取绑定设备！", ShadowToast.getTextOfLatestToast());
         click(a, R.id.ll_write);
+        ((com.contrarywind.view.WheelView) Screen.inDialog(R.id.options1)).setCurrentItem(70);
         clickDialog(R.id.tv_finish);
         assertEquals("2", sent("/sign/bloodPressure/save").get("xueyaUpload").getAsString());
+        assertEquals("120", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());
+        assertEquals("60", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
     }
 
     /** 8.1: the bound meter's reading is shown and saved. */

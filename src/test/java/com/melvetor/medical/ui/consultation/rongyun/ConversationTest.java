@@ -77,6 +77,18 @@ public class ConversationTest {
         assertEquals("d1", sent("/him/doctorConsult/countDownAndStatus").get("doctorId").getAsString());
     }
 
+    /** 13.4: in the consultation chat the user writes to the doctor, and the message shows. */
+    @Test
+    public void consultationChatSends() {
+        initPlatforms();
+        BackendStandIn.seed("/him/doctorConsult", "{consultId:'c2',doctorId:'d1',consultStatus:200}");
+        Activity a = open(ConsultationConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
+        say(a, "头疼三天了");
+        shows(a, "头疼三天了");
+        assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+
     /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */
     @Test
     public void joinAndLeaveDoctorGroup() {

@@ -131,6 +131,28 @@ public class CommunityTest {
         assertEquals("很耐心", sent("/socialworker/serviceRecord/evaluate").get("evaluateContent").getAsString());
     }
 
+    /** 21.7: a visit record opened from the list shows the health data taken on the visit. */
+    @Test
+    public void visitRecordShowsHealthData() {
+        BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR2',workerName:'李社工',serviceType:1,objectType:1,serviceObjectId:'SO1',systolicBloodPressure:120,diastolicBloodPressure:80,workerList:[]}");
+        BackendStandIn.seed("/socialworker/serviceObject", "{id:'SO1',realname:'张大爷',idcard:'110101195001011234',userId:'U9'}");
+        Activity a = open(EvaluationManagementActivity.class, new Intent());
+        shows(a, "服务社工：李社工");
+        clickItem(a, R.id.rv, 0);
+        Activity record = open(com.melvetor.medical.ui.evaluation.EditVisitRecordActivity.class, next(a));
+        shows(record, "120/80 mmHG");
+    }
+
+    /** 21.3: the social-worker station lists its workers with their avatars. */
+    @Test
+    public void stationListsWorkers() {
+        BackendStandIn.seed("/socialworker/socialWorkerOrg", "{socialWorkerOrgId:'O1',orgName:'阳光社工站'}");
+        BackendStandIn.seed("/socialworker/socialWorker", "{socialWorkerOrgId:'O1',realname:'李社工',rule:'站长'}");
+        Activity a = open(com.melvetor.medical.ui.main.community.station.SocialWorkerStationActivity.class, new Intent());
+        shows(a, "李社工");
+        shows(a, "阳光社工站");
+    }
+
     /** 21.8: a juvenile sees the appointment menu, which lists the appointments. */
     @Test
     public void jpcMenu() {

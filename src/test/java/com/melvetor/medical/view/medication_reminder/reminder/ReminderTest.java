@@ -72,6 +72,23 @@ public class ReminderTest {
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 12.2: choosing a reminder's medicine opens the family medicine chest, which lists the user's medicines. */
+    @Test
+    public void medicineIsChosenFromChest() {
+        com.melvetor.medical.bean.medicine.MedicineDTO medicine = new com.melvetor.medical.bean.medicine.MedicineDTO();
+        medicine.setName("阿莫西林");
+        com.melvetor.medical.network.api.MedicineApi.addMedicine(medicine, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+            }
+        });
+        sent("/medicine/medicine");
+        Activity a = open(AddReminderActivity1.class, new Intent());
+        click(a, R.id.tv_select_medicine);
+        Activity chest = open(com.melvetor.medical.view.medication_reminder.medicine.MedicineChestActivity.class, next(a));
+        shows(chest, "阿莫西林");
+    }
+
     /** 12.4: a medicine of the chest opens and is deleted; a new one needs a name. */
     @Test
     public void medicineIsDeleted() {
