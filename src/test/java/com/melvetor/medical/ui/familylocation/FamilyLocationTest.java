@@ -4,13 +4,21 @@ import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.family.FamilySpaceTest.see;
 import static com.melvetor.medical.ui.family.FamilySpaceTest.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
@@ -31,9 +39,6 @@ public class FamilyLocationTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         me = TestSupport.login("13800000014").getUser().getUserId();
-        BackendStandIn.seed("/family/info", "{familyId:'F1',password:'8866',createUserId:'" + me + "'}");
-        BackendStandIn.seed("/family/member", "[{userId:'" + me + "',memberId:'M1',userNickName:'张三',shareLocationStatus:1,shareBatteryStatus:1},"
-                + "{userId:'U2',memberId:'M2',userNickName:'张父',shareLocationStatus:1,lat:30.3,lng:120.2}]");
     }
 
     @AfterClass
@@ -41,60 +46,110 @@ public class FamilyLocationTest {
         BackendStandIn.stop();
     }
 
-    /** 5.1: the members are listed; choosing not to share my location is saved for my member entry. */
+    /** The user's latest member record in the server's member store. */
+    private static String memberOf(String userId) {
+        String id = null;
+        for (com.google.gson.JsonElement m : BackendStandIn.records("/family/member")) {
+            if (m.getAsJsonObject().get("userId").getAsString().equals(userId)) id = m.getAsJsonObject().get("memberId").getAsString();
+        }
+        return id;
+    }
+
+    /** 5.1: the title counts the family's members and lists them; choosing not to share my location is saved for my member entry. */
     @Test
     public void stopSharingMyLocation() {
+        TestSupport.joinMyFamily("13900000014");
         Activity a = open(FamilyLocationMainActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "家人定位（2人）");
+        see(a, "13900000014");
         click(a, R.id.ll_share_type);
         clickDialog(R.id.ll_none);
         clickDialog(R.id.bt_confirm);
         JsonObject in = request("PUT", "/family/member/updateMember");
-        assertEquals("M1", in.get("memberId").getAsString());
+        assertEquals(memberOf(me), in.get("memberId").getAsString());
         assertEquals(0, in.get("shareLocationStatus").getAsInt());
     }
 
-    /** 5.2: a member's detail shows the shared place and battery; a location reminder is deleted. */
+    /** 5.2: a member's detail is read from the member store; a location reminder is deleted. */
     @Test
     public void memberDetailReminder() {
-        BackendStandIn.seed("/family/member/info", "{memberId:'M2',userId:'U2',userNickName:'张父',shareLocationStatus:1,locationName:'西湖区',shareBatteryStatus:1,phoneBattery:80}");
-        BackendStandIn.seed("/family/location/remind/list", "{memberId:'M2',remindId:'R1',remarks:'家',lat:30.3,lng:120.2,radius:200}");
-        Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", "M2"));
+        String other = TestSupport.joinMyFamily("13900000024");
+        BackendStandIn.seed("/family/location/remind", "{memberId:'" + other + "',remarks:'家',lat:30.3,lng:120.2,radius:200}");
+        Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
+        see(a, "13900000024");
+        see(a, "关闭了位置共享");
         see(a, "家");
-        see(a, "80%");
         ((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         clickDialog(R.id.tv_common_dialog_ensure);
-        request("DELETE", "/family/location/remind/R1");
+        assertEquals(0, BackendStandIn.records("/family/location/remind").size());
     }
 
-    /** 5.3: joining by password needs the password and opens the first privacy setup with my member id. */
+    /** 5.2: a location reminder is added at a place found by name: the map moves there, shows its address, and saving sends the place. */
+    @Test
+    public void addLocationReminder() {
+        String other = TestSupport.joinMyFamily("13900000025");
+        BackendStandIn.seed("/base/amap/around", "{id:'B1',name:'西湖文化广场',location:'120.166,30.278',pname:'浙江省',cityname:'杭州市',adname:'下城区',address:'中山北路1号'}");
+        Activity detail = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
+        see(detail, "添加一条位置提醒");
+        TestClicks.tap(detail.findViewById(R.id.ll_add_reminder));
+        Activity add = open(AddLocationRemindActivity.class, next(detail));
+        TestClicks.tap(add.findViewById(R.id.al_search));
+        searchPlace(add, "西湖");
+        TextView address = add.findViewById(R.id.tv_location_address);
+        TestSupport.idleUntil(() -> address.getText().toString().startsWith("当ta离开或到达中山北路1号-"));
+        TestClicks.tap(add.findViewById(R.id.bt_save));
+        JsonObject in = request("POST", "/family/location/remind/add");
+        assertEquals(other, in.get("memberId").getAsString());
+        assertEquals("中山北路1号", in.get("locationName").getAsString());
+        assertEquals(30.278, in.get("lat").getAsDouble(), 1e-9);
+        assertEquals(120.166, in.get("lng").getAsDouble(), 1e-9);
+    }
+
+    /** Types the keyword on the tips screen the activity opened last, taps the one tip shown and hands it back to the activity. */
+    public static void searchPlace(Activity from, String keyword) {
+        Intent search = shadowOf(from).getNextStartedActivityForResult().intent;
+        Activity tips = open(InputTipsActivity.class, search);
+        ((SearchView) tips.findViewById(R.id.keyWord)).setQuery(keyword, false);
+        ListView list = tips.findViewById(R.id.inputtip_list);
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        TestClicks.tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        assertTrue(tips.isFinishing());
+        shadowOf(from).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+    }
+
+    /** 5.3: joining by the family's password needs the password, opens the first privacy setup with my new member id and puts me in that family. */
     @Test
     public void joinByPassword() {
-        BackendStandIn.seed("/family/info/join", "{id:'8866',memberId:'M5'}");
+        Activity mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "家人定位（1人）");
+        String password = ((android.widget.TextView) mine.findViewById(R.id.tv_psw)).getText().toString();
+        String joiner = TestSupport.login("13900000034").getUser().getUserId();
         Activity a = open(CreateFamilyLocationActivity.class, new Intent());
         click(a, R.id.tv_join);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_psw, "8866");
+        type(a, R.id.et_psw, password);
         click(a, R.id.tv_join);
         TestSupport.idleUntil(a::isFinishing);
-        assertEquals("M5", next(a).getStringExtra("memberId"));
+        assertEquals(memberOf(joiner), next(a).getStringExtra("memberId"));
+        see(open(FamilyLocationMainActivity.class, new Intent()), "家人定位（2人）");
     }
 
     /** 5.3: the family creator removes a member from the location settings. */
     @Test
     public void creatorRemovesMember() {
-        BackendStandIn.seed("/family/member/info", "{memberId:'M1',userId:'" + me + "',userNickName:'张三',shareLocationStatus:1,shareBatteryStatus:1}");
+        String other = TestSupport.joinMyFamily("13900000044");
         Activity main = open(FamilyLocationMainActivity.class, new Intent());
-        see(main, "张父");
+        see(main, "13900000044");
         // the member list is asked again once the family's creator and password have arrived
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().split("/family/member/list").length > 2);
         click(main, R.id.iv_setting);
         Activity s = open(FamilyLocationSettingActivity.class, next(main));
         click(s, R.id.rl_remove);
         Activity r = open(RemoveFamilyMemberActivity.class, next(s));
-        see(r, "张父");
+        see(r, "13900000044");
         ((RecyclerView) r.findViewById(R.id.rv_family_member)).getChildAt(0).findViewById(R.id.ll_rootView).performClick();
         click(r, R.id.tv_remove);
-        assertEquals("M2", request("DELETE", "/family/member/batch").get("memberIds").getAsString());
+        assertEquals(other, request("DELETE", "/family/member/batch").get("memberIds").getAsString());
     }
 }
