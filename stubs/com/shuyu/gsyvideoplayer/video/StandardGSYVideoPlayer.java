@@ -20,8 +20,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         super(context, attrs);
         backButton = new ImageView(context);
         titleTextView = new TextView(context);
+        // the back arrow's place: a plain square the size of the library's icon, the title beside it
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        android.graphics.drawable.GradientDrawable arrow = new android.graphics.drawable.GradientDrawable();
+        arrow.setColor(0xFFB0BEC5);
+        arrow.setSize(size, size);
+        backButton.setImageDrawable(arrow);
         addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(titleTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        LayoutParams title = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        title.leftMargin = size;
+        addView(titleTextView, title);
     }
 
     public TextView getTitleTextView() {

@@ -40,14 +40,16 @@ public final class CareSupport {
     }
 
     public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        TestClicks.tap(a.findViewById(id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Lays the screen out and clicks the list row at the position. */
+    /** Scrolls the list to the row at the position, as a user does, and taps the row. */
     public static void clickItem(Activity a, int listId, int position) {
-        Screen.text(a);
-        ((androidx.recyclerview.widget.RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestClicks.tap(list.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -57,7 +59,7 @@ public final class CareSupport {
 
     /** Clicks a view of the dialog shown last. */
     public static void clickDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

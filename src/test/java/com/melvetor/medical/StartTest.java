@@ -54,7 +54,7 @@ public class StartTest {
     public void coldStartToMain() throws Exception {
         System.out.println("backend stand-in: " + TestSupport.backend());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Intent toGuide = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
@@ -63,7 +63,7 @@ public class StartTest {
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            ((ViewGroup) pager).getChildAt(i).performClick();
+            TestClicks.tap(((ViewGroup) pager).getChildAt(i));
         }
         Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -74,9 +74,9 @@ public class StartTest {
         show(main);
 
         TestClicks.enable();
-        main.findViewById(R.id.main_my).performClick();
+        TestClicks.tap(main.findViewById(R.id.main_my));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.ll_wallet).performClick();
+        TestClicks.tap(main.findViewById(R.id.ll_wallet));
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         loginToMine(toLogin);
@@ -144,7 +144,7 @@ public class StartTest {
             }
         });
         try {
-            TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_dialog_ensure));
+            TestClicks.tap(com.melvetor.medical.ui.consultation.Screen.dialog("需重启").findViewById(R.id.tv_common_dialog_ensure));
         } catch (SecurityException ended) {
             // the app asked to end its process, as the restart does
         } finally {
@@ -163,12 +163,11 @@ public class StartTest {
     /** Prints the screen's visible text and saves what it draws. */
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         StringBuilder text = new StringBuilder();
         visibleText(root, text);
         System.out.println("main screen shows:\n" + text);
-        Bitmap shot = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File out = new File("target/start.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {

@@ -12,11 +12,14 @@ public final class TestClicks {
         f.setBoolean(null, true);
     }
 
-    /** Clicks the view as a user taps it: fails where a user couldn't see or tap it (not shown, or 0 px wide or high). */
+    /** Clicks the view as a user taps it, once the window has laid it out: fails where a user couldn't see or tap it (not shown, or 0 px wide or high). */
     public static void tap(android.view.View v) {
+        frame();
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("a user can't tap " + v + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
         }
+        // a scroll view holding it scrolls it into the window first
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         v.performClick();
     }
 
@@ -35,17 +38,53 @@ public final class TestClicks {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 
-    /** Lays the list out at screen size (generated layouts may leave it no height) and returns the text it shows. */
-    public static String laidOut(android.view.View list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** The text the view shows as its window lays it out (views shown and not 0 px), lists scrolled through from their top to reach what is below. */
+    public static String laidOut(android.view.View root) {
         StringBuilder out = new StringBuilder();
-        collect(list, out);
+        find(root, v -> {
+            if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('\n');
+            return false;
+        });
         return out.toString();
     }
 
-    private static void collect(android.view.View v, StringBuilder out) {
-        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    /** The first view shown that matches, as a user looks for it: lists are scrolled from their top until it shows, and stay there. */
+    public static android.view.View find(android.view.View root, java.util.function.Predicate<android.view.View> match) {
+        frame();
+        return visit(root, match);
+    }
+
+    private static android.view.View visit(android.view.View v, java.util.function.Predicate<android.view.View> match) {
+        if (v.getVisibility() != android.view.View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return null;
+        if (match.test(v)) return v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) v;
+        boolean list = v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.AbsListView;
+        int across = v.canScrollHorizontally(-1) || v.canScrollHorizontally(1) ? 1 : 0;
+        for (int back = 0; list && back < 100 && (v.canScrollVertically(-1) || v.canScrollHorizontally(-1)); back++) scroll(v, -1, across);
+        for (int page = 0; page < 100; page++) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = visit(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+            if (!list || !(v.canScrollVertically(1) || v.canScrollHorizontally(1))) break;
+            scroll(v, 1, across);
+        }
+        // a list read through goes back to its top, where the screen showed it
+        for (int back = 0; list && back < 100 && (v.canScrollVertically(-1) || v.canScrollHorizontally(-1)); back++) scroll(v, -1, across);
+        return null;
+    }
+
+    /** Scrolls a list by most of a screen of it, forwards (1) or back (-1), across or down. */
+    private static void scroll(android.view.View list, int direction, int across) {
+        int by = direction * Math.max(1, (across == 1 ? list.getWidth() : list.getHeight()) * 3 / 4);
+        if (list instanceof android.widget.AbsListView) ((android.widget.AbsListView) list).scrollListBy(by);
+        else list.scrollBy(across * by, (1 - across) * by);
+        frame();
+    }
+
+    /** Lets the window draw its next frame (a layout asked for since the last one). */
+    private static void frame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
     }
 }

@@ -85,7 +85,9 @@ public class AppShellTest {
     public void widgetOpensMain() {
         ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(TieTieAppWidgetProvider.class, R.layout.app_widget);
-        widgets.getViewFor(id).findViewById(R.id.rl_rootView).performClick();
+        // the launcher's screen shows the widget
+        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(widgets.getViewFor(id));
+        com.melvetor.medical.TestClicks.tap(widgets.getViewFor(id).findViewById(R.id.rl_rootView));
         assertEquals(MainActivity.class.getName(), nextStarted());
     }
 

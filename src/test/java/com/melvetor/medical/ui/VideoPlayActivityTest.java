@@ -25,7 +25,7 @@ public class VideoPlayActivityTest {
         assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://video.example/moment.mp4", intent.getStringExtra("videoUrl"));
         VideoPlayActivity a = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
-        a.getGSYVideoPlayer().getBackButton().performClick();
+        com.melvetor.medical.TestClicks.tap(a.getGSYVideoPlayer().getBackButton());
         assertTrue(a.isFinishing());
     }
 }

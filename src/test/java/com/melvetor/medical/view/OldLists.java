@@ -36,7 +36,7 @@ public final class OldLists {
         for (RecyclerView list : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
             TestClicks.laidOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (TestClicks.laidOut(list.getChildAt(i)).contains(text)) {
+                if (list.getChildAt(i).getHeight() > 0 && TestClicks.laidOut(list.getChildAt(i)).contains(text)) {
                     return list.getChildAt(i);
                 }
             }
@@ -51,7 +51,7 @@ public final class OldLists {
         last.setLong(null, 0);
         shows(a, text);
         View row = row(a, text);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        TestClicks.tap((id == 0 ? row : row.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -72,7 +72,7 @@ public class SelectAreaBottomDialogTest {
         ListView list = Screen.first(selector, ListView.class);
 
         // nothing picked yet: submitting is refused and the dialog stays
-        dialog.findViewById(R.id.ll_submit).performClick();
+        com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
@@ -82,7 +82,7 @@ public class SelectAreaBottomDialogTest {
         pick(list, "杭州市");
         assertTrue(Screen.text(selector).contains("浙江省\n杭州市"));
 
-        dialog.findViewById(R.id.ll_submit).performClick();
+        com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         assertEquals("杭州市", ((TextView) a.findViewById(R.id.tv_region_name)).getText().toString());
         assertEquals("R2", sent("/socialworker/community").get("regionId").getAsString());
     }

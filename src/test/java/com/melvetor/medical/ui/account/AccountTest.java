@@ -51,9 +51,9 @@ public class AccountTest {
         Activity a = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("海曙康养公司"));
-        rv.getChildAt(0).performClick();
+        TestClicks.tap(rv.getChildAt(0));
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("/ums/user/tenant"));
-        a.findViewById(R.id.tv_add).performClick();
+        TestClicks.tap(a.findViewById(R.id.tv_add));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(AddCompanyActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));

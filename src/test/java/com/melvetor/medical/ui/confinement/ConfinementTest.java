@@ -88,7 +88,7 @@ public class ConfinementTest {
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
         shows(list, "爱心月子会所");
         TestClicks.laidOut(list.getWindow().getDecorView());
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
         Activity detail = open(ConfinementOrderDetailActivity.class, next(list));
         shows(detail, "待支付");
         click(detail, R.id.tv_operation1);

@@ -138,7 +138,7 @@ public class ConsultationTest {
         Activity d = open(classOf(detail), detail);
         RecyclerView services = d.findViewById(R.id.rv_specialist_service);
         TestSupport.idleUntil(() -> services.getAdapter() != null && Screen.text(d).contains("专家问诊"));
-        services.getChildAt(0).findViewById(R.id.al_service_go).performClick();
+        com.melvetor.medical.TestClicks.tap(services.getChildAt(0).findViewById(R.id.al_service_go));
         Intent form = next(d);
         assertEquals("s1", form.getStringExtra("specialistInquiryId"));
         assertEquals(EditIllnessDescActivity.class.getName(), form.getComponent().getClassName());

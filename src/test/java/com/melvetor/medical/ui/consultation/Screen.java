@@ -23,14 +23,9 @@ public final class Screen {
         return text(activity.getWindow().getDecorView());
     }
 
-    /** Lays out on a phone-sized window and again with unbounded height (as a scroll view would), and gathers both. */
+    /** The text the window shows as it is laid out, its lists scrolled through (TestClicks.laidOut). */
     public static String text(View root) {
-        StringBuilder out = new StringBuilder();
-        layout(root, true);
-        collect(root, out);
-        layout(root, false);
-        collect(root, out);
-        return out.toString();
+        return com.melvetor.medical.TestClicks.laidOut(root);
     }
 
     /** Waits until the screen shows the text; a failure tells what the screen shows and what was asked of the server. */
@@ -70,21 +65,16 @@ public final class Screen {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Clicks the view showing the text, or the nearest parent that takes clicks (a list row). */
+    /** Taps the view showing the text, or the nearest parent that takes clicks (a list row), scrolling a list to it. */
     public static void click(View root, String text) {
-        layout(root, true);
-        View v = find(root, text);
-        if (v == null) {
-            layout(root, false);
-            v = find(root, text);
-        }
+        View v = com.melvetor.medical.TestClicks.find(root, t -> t instanceof TextView && ((TextView) t).getText().toString().contains(text));
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) {
-            throw new AssertionError("nothing to click showing " + text);
+            throw new AssertionError("nothing to click showing " + text + " in:\n" + text(root));
         }
-        v.performClick();
+        com.melvetor.medical.TestClicks.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -102,37 +92,5 @@ public final class Screen {
             }
         }
         return null;
-    }
-
-    private static void layout(View root, boolean phone) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(phone ? 1920 : 0, phone ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

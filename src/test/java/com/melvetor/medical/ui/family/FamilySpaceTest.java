@@ -76,29 +76,16 @@ public class FamilySpaceTest {
         return found[0];
     }
 
-    /** Lays the screen out at its full height (so lists below a placeholder get rows) and waits until it shows the text. */
+    /** Waits until the screen, as it is laid out, shows the text. */
     public static void see(Activity a, String text) {
-        TestSupport.idleUntil(() -> texts(layout(a), new StringBuilder()).indexOf(text) >= 0);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(a.getWindow().getDecorView()).contains(text));
     }
 
-    /** Lays the screen out at its full height and returns the view with the id inside the view with the parent id. */
+    /** The view with the id inside the view with the parent id, once the screen shows it (a list scrolled to it). */
     public static View find(Activity a, int parentId, int id) {
         View[] v = new View[1];
-        TestSupport.idleUntil(() -> (v[0] = layout(a).findViewById(parentId).findViewById(id)) != null);
+        TestSupport.idleUntil(() -> (v[0] = TestClicks.find(a.findViewById(parentId), x -> x.getId() == id)) != null);
         return v[0];
-    }
-
-    private static View layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        return root;
-    }
-
-    private static StringBuilder texts(View v, StringBuilder out) {
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 
     /** Answers the gallery the screen opened last with one picked file of the MIME type, and returns the file. */
@@ -122,7 +109,8 @@ public class FamilySpaceTest {
     /** Clicks the view showing the text (the date picker's confirm). */
     public static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
+            TestClicks.tap(v);
+            return true;
         }
         if (v instanceof ViewGroup) {
             for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
@@ -179,7 +167,7 @@ public class FamilySpaceTest {
         see(a, "张父");
         View photo = ((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(1);
         photo.findViewById(R.id.sd_img_cover).performLongClick();
-        photo.findViewById(R.id.iv_check).performClick();
+        TestClicks.tap(photo.findViewById(R.id.iv_check));
         click(a, R.id.iv_write);
         clickDialog(R.id.tv_common_dialog_ensure);
         String kept = request("PUT", "/family/happinessGallery").get("_list").toString();

@@ -79,7 +79,7 @@ public class FamilyLocationTest {
         see(a, "13900000024");
         see(a, "关闭了位置共享");
         see(a, "家");
-        ((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(0, BackendStandIn.records("/family/location/remind").size());
     }
@@ -148,7 +148,7 @@ public class FamilyLocationTest {
         click(s, R.id.rl_remove);
         Activity r = open(RemoveFamilyMemberActivity.class, next(s));
         see(r, "13900000044");
-        ((RecyclerView) r.findViewById(R.id.rv_family_member)).getChildAt(0).findViewById(R.id.ll_rootView).performClick();
+        TestClicks.tap(((RecyclerView) r.findViewById(R.id.rv_family_member)).getChildAt(0).findViewById(R.id.ll_rootView));
         click(r, R.id.tv_remove);
         assertEquals(other, request("DELETE", "/family/member/batch").get("memberIds").getAsString());
     }

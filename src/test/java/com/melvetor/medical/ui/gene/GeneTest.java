@@ -60,7 +60,7 @@ public class GeneTest {
         BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心'}");
         Activity pick = open(GeneTestSelectHospitalActivity.class, new Intent().putExtra("detectionId", "G1"));
         shows(pick, "基因中心");
-        ((RecyclerView) pick.findViewById(R.id.rv_hospital)).getChildAt(0).performClick();
+        TestClicks.tap(((RecyclerView) pick.findViewById(R.id.rv_hospital)).getChildAt(0));
         Activity confirm = open(GeneConfirmInfoActivity.class, next(pick));
         click(confirm, R.id.bt_pay);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
@@ -82,7 +82,7 @@ public class GeneTest {
         shows(list, "耳聋基因检测");
         RecyclerView first = list.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(first).contains("耳聋基因检测"));
-        first.getChildAt(0).performClick();
+        TestClicks.tap(first.getChildAt(0));
         Activity d = open(GeneOrderDetailActivity.class, next(list));
         shows(d, "待支付");
         click(d, R.id.tv_operation1);

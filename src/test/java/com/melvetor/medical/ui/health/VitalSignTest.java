@@ -163,7 +163,7 @@ public class VitalSignTest {
         BackendStandIn.seed("/ehr/healthRecord", "{\"systolicBloodPressure\":120,\"diastolicBloodPressure\":80}");
         Activity main = open(MainActivity.class, new Intent());
         shows(main, "120/80 mmHG");
-        ((RecyclerView) main.findViewById(R.id.rv_health_data)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) main.findViewById(R.id.rv_health_data)).findViewHolderForAdapterPosition(2).itemView);
         assertEquals(BloodOxygenStatisticActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
@@ -175,7 +175,7 @@ public class VitalSignTest {
         click(a, R.id.right);
         Activity select = open(SelectBindDeviceCategoryActivity.class, next(a));
         shows(select, "血压计");
-        ((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("AA:01", sent("/ehr/device/addDevice").get("mac").getAsString());

@@ -66,11 +66,11 @@ public class MainActivityTest {
         TestSupport.login("13800000012");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout fl = a.findViewById(R.id.fl_layout);
-        fl.getChildAt(fl.getChildCount() - 1).performClick();
+        com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(OpenSOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         BackendStandIn.seed("/family/call", "{\"callStatus\":1}");
-        fl.getChildAt(fl.getChildCount() - 1).performClick();
+        com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

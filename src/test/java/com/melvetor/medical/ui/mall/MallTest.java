@@ -96,10 +96,10 @@ public class MallTest {
         Activity a = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
         shows(a, "康护店");
         RecyclerView rows = a.findViewById(R.id.rv_product);
-        TestClicks.tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.al_merchant_info));
+        TestClicks.tap(TestClicks.find(rows, v -> v.getId() == R.id.al_merchant_info));
         shows(open(MerchantDetailActivity.class, awaitNext(a)), "康护店");
         Screen.text(a);
-        TestClicks.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_evaluation));
+        TestClicks.tap(TestClicks.find(rows, v -> v.getId() == R.id.ll_evaluation));
         shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
@@ -183,7 +183,7 @@ public class MallTest {
         click(detail, R.id.tv_operation2);
         Activity list = open(UnEvaluatedListActivity.class, awaitNext(detail));
         shows(list, "血糖仪");
-        list.findViewById(R.id.tv_evaluate).performClick();
+        TestClicks.tap(list.findViewById(R.id.tv_evaluate));
         Activity a = open(EvaluateProductActivity.class, awaitNext(list));
         type(a, R.id.et_input_evaluation, "好用");
         click(a, R.id.btn_commit);

@@ -59,7 +59,7 @@ public class FamilyGroupTest {
         Activity a = open(FamilyGroupActivity.class, new Intent());
         see(a, "我的家");
         RecyclerView groups = a.findViewById(R.id.rv_family);
-        groups.getChildAt(0).findViewById(R.id.iv_group_edit).performClick();
+        com.melvetor.medical.TestClicks.tap(groups.getChildAt(0).findViewById(R.id.iv_group_edit));
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_family_name);
         name.setText("");
         clickDialog(R.id.tv_common_dialog_ensure);
@@ -77,7 +77,7 @@ public class FamilyGroupTest {
         Activity a = open(FamilyGroupActivity.class, new Intent());
         see(a, "13900000012");
         RecyclerView members = a.findViewById(R.id.rv_family_member);
-        members.getChildAt(1).performClick();
+        com.melvetor.medical.TestClicks.tap(members.getChildAt(1));
         Activity d = open(FamilyMemberDetailActivity.class, next(a));
         click(d, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
@@ -92,7 +92,7 @@ public class FamilyGroupTest {
         see(a, "13900000022");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        find(a, R.id.recyclerView, R.id.rl_parent).performClick();
+        com.melvetor.medical.TestClicks.tap(find(a, R.id.recyclerView, R.id.rl_parent));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(myFamily("password"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
     }

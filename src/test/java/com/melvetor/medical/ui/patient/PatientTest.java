@@ -55,7 +55,7 @@ public class PatientTest {
     public void editAndAddPatient() {
         Activity list = open(PatientListActivity.class, new Intent());
         shows(list, "张三");
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.al_rootView).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.al_rootView));
         Activity d = open(PatientDetailActivity.class, next(list));
         shows(d, "13900000001");
         click(d, R.id.ll_patient_company);
@@ -102,7 +102,7 @@ public class PatientTest {
         EventBus.getDefault().register(this);
         Activity a = open(SelectPatientListActivity.class, new Intent().putExtra("type", 2));
         shows(a, "张三");
-        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0));
         EventBus.getDefault().unregister(this);
         assertEquals("张三", picked.patientResult.getRealName());
         assertTrue(a.isFinishing());

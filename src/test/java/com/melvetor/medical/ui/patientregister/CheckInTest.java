@@ -71,7 +71,7 @@ public class CheckInTest {
         click(doctor, R.id.bt_next);
         Activity pick = open(PatientRegisterSelectPatientActivity.class, next(doctor));
         shows(pick, "张三");
-        ((RecyclerView) pick.findViewById(R.id.rv_patient)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) pick.findViewById(R.id.rv_patient)).getChildAt(0));
         click(pick, R.id.bt_next);
         Activity record = open(PatientRegisterAddRecordActivity.class, next(pick));
         click(record, R.id.tv_date);
@@ -93,7 +93,8 @@ public class CheckInTest {
         ResultMessageItemProvider provider = new ResultMessageItemProvider();
         ViewHolder holder = provider.onCreateViewHolder(new FrameLayout(chat), 0);
         provider.bindViewHolder(holder, new UiMessage(Message.obtain("D9", Conversation.ConversationType.PRIVATE, card)), 0, null, null);
-        holder.itemView.findViewById(R.id.ll_rootView).performClick();
+        chat.setContentView(holder.itemView);
+        com.melvetor.medical.TestClicks.tap(holder.itemView.findViewById(R.id.ll_rootView));
         Activity plan = open(FollowUpPlanDetailActivity.class, awaitNext(chat));
         shows(plan, "术后随访");
         click(plan, R.id.al_join);

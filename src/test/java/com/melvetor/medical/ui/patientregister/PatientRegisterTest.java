@@ -45,7 +45,7 @@ public class PatientRegisterTest {
     /** Confirms the date picker shown last. */
     static void confirmPicker() {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        com.melvetor.medical.TestClicks.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
@@ -69,7 +69,7 @@ public class PatientRegisterTest {
         shows(pick, "张三");
         click(pick, R.id.bt_next);
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
-        ((RecyclerView) pick.findViewById(R.id.rv_patient)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) pick.findViewById(R.id.rv_patient)).getChildAt(0));
         click(pick, R.id.bt_next);
         Activity record = open(PatientRegisterAddRecordActivity.class, next(pick));
         click(record, R.id.bt_commit);

@@ -42,7 +42,7 @@ public class SOSActivityTest {
     @Test
     public void openSos() {
         Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
-        a.findViewById(R.id.tv_open).performClick();
+        com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.tv_open));
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(BackendStandIn.requests().toString().contains("/family/call/open"));

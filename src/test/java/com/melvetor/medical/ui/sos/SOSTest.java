@@ -49,7 +49,7 @@ public class SOSTest {
         click(open, R.id.tv_contact);
         Activity list = open(ContactSettingActivity.class, next(open));
         see(list, "家人一");
-        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(2).findViewById(R.id.tv_edit).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv)).getChildAt(2).findViewById(R.id.tv_edit));
         Activity a = open(EditSOSContactActivity.class, next(list));
         see(a, "家人一");
         click(a, R.id.al_submit);

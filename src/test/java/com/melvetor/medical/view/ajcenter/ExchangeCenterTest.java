@@ -44,7 +44,7 @@ public class ExchangeCenterTest {
         shows(center, "保温杯");
         clickItem(center, R.id.recycleView, 0);
         Activity details = open(ExchangeDetailsActivity.class, next(center));
-        TestSupport.idleUntil(() -> { details.findViewById(R.id.tv_dh).performClick(); return shadowOf(details).peekNextStartedActivity() != null; });
+        TestSupport.idleUntil(() -> { com.melvetor.medical.TestClicks.tap(details.findViewById(R.id.tv_dh)); return shadowOf(details).peekNextStartedActivity() != null; });
         Activity go = open(GoExchangeActivity.class, next(details));
         click(go, R.id.bt_zhifu);
         assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
@@ -53,7 +53,7 @@ public class ExchangeCenterTest {
         shadowOf(go).receiveResult(next(go), 111, new Intent().putExtra("name", "王五").putExtra("phone", "13800000491").putExtra("address", "宁波市海曙区1号"));
         click(go, R.id.bt_zhifu);
         assertEquals("宁波市海曙区1号", sent("/fh/exchangeOrders/saveExchangeOrders").get("address").getAsString());
-        button(Screen.dialog("300积分"), "确定").performClick();
+        com.melvetor.medical.TestClicks.tap(button(Screen.dialog("300积分"), "确定"));
         String order = sent("/fh/exchangeOrders/updateExchangeOrders").get("orderId").getAsString();
         TestSupport.idleUntil(() -> shadowOf(go).peekNextStartedActivity() != null);
         Intent done = next(go);

@@ -65,13 +65,13 @@ public class LoginActivityTest {
         View p = page(0);
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000002");
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
-        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        p.findViewById(R.id.verificationCodeTextView).performClick();
+        TestClicks.tap(p.findViewById(R.id.verificationCodeTextView));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000002") != null);
         ((EditText) p.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800000002"));
-        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         TestSupport.idleUntil(login::isFinishing);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13800000002", CacheManager.getUserPhone());
@@ -87,7 +87,7 @@ public class LoginActivityTest {
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000003");
         ((EditText) p.findViewById(R.id.et_password)).setText("12345678");
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
-        p.findViewById(R.id.tv_loginByPsw).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByPsw));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 

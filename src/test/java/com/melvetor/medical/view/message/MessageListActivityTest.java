@@ -46,7 +46,7 @@ public class MessageListActivityTest {
         BackendStandIn.seed("/ums/massage", "{\"messageId\":\"m1\",\"messageName\":\"体检提醒\",\"messageContent\":\"明天上午体检\",\"messageSendTime\":1700000000000,\"messageReadStatus\":0}");
         Activity a = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         TestSupport.idleUntil(() -> Screen.text(a).contains("体检提醒"));
-        ((ViewGroup) a.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        TestClicks.tap(((ViewGroup) a.findViewById(R.id.recycleView)).getChildAt(0));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), i.getComponent().getClassName());
@@ -61,7 +61,7 @@ public class MessageListActivityTest {
         Activity a = Robolectric.buildActivity(AddCityActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("宁波"));
-        rv.getChildAt(0).performClick();
+        TestClicks.tap(rv.getChildAt(0));
         TestSupport.idleUntil(a::isFinishing);
     }
 }

@@ -86,7 +86,7 @@ public class PayTest {
         Activity a = open(PayActivity.class, new Intent().putExtra("numer", "N1").putExtra("money", 10.0).putExtra("lx", 6));
         RadioButton balance = a.findViewById(R.id.rb_balance);
         TestSupport.idleUntil(() -> balance.getText().toString().contains("元可用"));
-        balance.performClick();
+        TestClicks.tap(balance);
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
         toast("钱包余额不足");
@@ -103,7 +103,7 @@ public class PayTest {
             Activity a = open(c, new Intent());
             shows(a, "咨询订单");
             TestClicks.laidOut(a.getWindow().getDecorView());
-            a.findViewById(R.id.ll_rootView).performClick();
+            TestClicks.tap(a.findViewById(R.id.ll_rootView));
             assertEquals(com.melvetor.medical.ui.consultation.OrderDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
         }
     }

@@ -46,14 +46,14 @@ public class SubmitCheckTest {
         shows(a, "甬城健康企业");
         Screen.text(a);
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_1).performClick();
+        com.melvetor.medical.TestClicks.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_1));
         View dialog = Screen.dialog("");
         TestSupport.idleUntil(() -> Screen.text(dialog).contains("东区"));
-        dialog.findViewById(R.id.ll_submit).performClick();
+        com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // lets the bound button take the next tap
         Screen.first(dialog, ListView.class).performItemClick(null, 0, 0);
-        dialog.findViewById(R.id.ll_submit).performClick();
+        com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         JsonObject join = sent("/fh/sysDweller/applyJoinTenantAndRegion");
         assertEquals("21", join.get("regionId").getAsString());
         click(a, R.id.right);

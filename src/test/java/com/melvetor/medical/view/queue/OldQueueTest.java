@@ -34,7 +34,7 @@ public class OldQueueTest {
         Activity a = open(QueueActivity.class, new Intent().putExtra("type", 1));
         shows(a, "候诊队列");
         shows(a, "周五/330101199001011234");
-        OldLists.row(a, "").performClick();
+        com.melvetor.medical.TestClicks.tap(OldLists.row(a, ""));
         assertEquals(QueueDetailActivity.class.getName(), next(a).getComponent().getClassName());
         Screen.settle();
     }

@@ -54,7 +54,7 @@ public class SettingsActivityTest {
         CheckBox cb = a.findViewById(R.id.cb_receive_sos);
         TestSupport.idleUntil(() -> sent("/family/call/warnStatus"));
         cb.setPressed(true);
-        cb.performClick();
+        TestClicks.tap(cb);
         TestSupport.idleUntil(() -> sent("/family/call/openWarn"));
     }
 
@@ -64,15 +64,15 @@ public class SettingsActivityTest {
         Activity a = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         assertEquals("13800000001", ((EditText) a.findViewById(R.id.et_phone)).getText().toString());
         String loginCode = BackendStandIn.smsCode("13800000001");
-        a.findViewById(R.id.tv_getCode).performClick();
+        TestClicks.tap(a.findViewById(R.id.tv_getCode));
         TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13800000001")));
         ((EditText) a.findViewById(R.id.et_code)).setText(BackendStandIn.smsCode("13800000001"));
         ((EditText) a.findViewById(R.id.et_password)).setText("123");
-        a.findViewById(R.id.tv_confirm).performClick();
+        TestClicks.tap(a.findViewById(R.id.tv_confirm));
         assertEquals("请输入至少8位密码", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_password)).setText("12345678");
         ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.tv_confirm).performClick();
+        TestClicks.tap(a.findViewById(R.id.tv_confirm));
         TestSupport.idleUntil(a::isFinishing);
         assertTrue(BackendStandIn.records("/ums/user").toString().contains("25d55ad283aa400af464c76d713c07ad"));
     }
@@ -83,10 +83,10 @@ public class SettingsActivityTest {
         Activity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         CheckBox cb = a.findViewById(R.id.cb_elderly);
         assertTrue(cb.isChecked());
-        cb.performClick();
+        TestClicks.tap(cb);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        d.findViewById(R.id.tv_common_dialog_cancel).performClick();
+        TestClicks.tap(d.findViewById(R.id.tv_common_dialog_cancel));
         ShadowLooper.idleMainLooper();
         assertEquals(VersionTypeEnum.ELDERLY_VERSION, CacheManager.getVersionType());
     }

@@ -45,12 +45,12 @@ public class SettingsJobsTest {
         CheckBox cb = open(SettingsActivity.class, new Intent()).findViewById(R.id.cb_receive_sos);
         Screen.settle();
         cb.setPressed(true);
-        cb.performClick();
+        com.melvetor.medical.TestClicks.tap(cb);
         sent("/family/call/openWarn");
         CheckBox again = open(SettingsActivity.class, new Intent()).findViewById(R.id.cb_receive_sos);
         TestSupport.idleUntil(again::isChecked);
         again.setPressed(true);
-        again.performClick();
+        com.melvetor.medical.TestClicks.tap(again);
         sent("/family/call/closeWarn");
     }
 

@@ -37,7 +37,7 @@ public class SplashActivityTest {
     public void declineCloses() {
         SpUtils.put(RuntimeEnvironment.getApplication(), ConstantPool.IS_SHOW_PRIVACY_AGREEMENT_DIALOG, true);
         Activity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        com.melvetor.medical.TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no));
         ShadowLooper.idleMainLooper();
         assertTrue(s.isFinishing());
     }

@@ -67,7 +67,7 @@ public class AlarmTest {
         Activity detail = open(AlarmDetailActivity.class, next(list));
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
         shows(detail, "联系家人");
-        detail.findViewById(R.id.ll_noOperation).performClick();
+        com.melvetor.medical.TestClicks.tap(detail.findViewById(R.id.ll_noOperation));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_done)).setChecked(true);

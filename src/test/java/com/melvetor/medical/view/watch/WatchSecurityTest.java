@@ -59,7 +59,7 @@ public class WatchSecurityTest {
     }
 
     static void row(Activity a, int position) {
-        ((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The watch's function screen, with a seeded detail (heart rate of member u9, last location). */

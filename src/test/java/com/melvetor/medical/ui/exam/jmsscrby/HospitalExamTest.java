@@ -54,7 +54,7 @@ public class HospitalExamTest {
         BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
         Activity list = open(ExamComboListActivity.class, new Intent().putExtra("tenantId", 7));
         shows(list, "职工体检");
-        ((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0).performClick();
+        TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0));
         Activity detail = open(ExamComboDetailActivity.class, next(list));
         click(detail, R.id.al_buy);
         Activity order = open(ExamCreateOrderActivity.class, next(detail));
@@ -92,7 +92,7 @@ public class HospitalExamTest {
         Activity list = open(ExamOrderListActivity.class, new Intent());
         shows(list, "职工体检");
         TestClicks.laidOut(list.getWindow().getDecorView());
-        ((RecyclerView) list.findViewById(R.id.rv_exam_order)).getChildAt(0).performClick();
+        TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_order)).getChildAt(0));
         Activity d = open(ExamOrderDetailActivity.class, next(list));
         shows(d, "待支付");
         click(d, R.id.tv_operation1);

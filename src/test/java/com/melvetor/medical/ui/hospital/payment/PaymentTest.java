@@ -47,7 +47,7 @@ public class PaymentTest {
         Activity a = open(PaymentUnpaidOrderListActivity.class, new Intent().putExtra("hisPatientId", 9L).putExtra("patientResult", patient));
         shows(a, "35.5元");
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.getChildAt(0).findViewById(R.id.al_pay_order).performClick();
+        com.melvetor.medical.TestClicks.tap(rv.getChildAt(0).findViewById(R.id.al_pay_order));
         assertEquals(501, sent("/aimihis/outpatientPayment/confirmOrder").get("hisOutpatientPaymentId").getAsInt());
         TestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(H5PayActivity.class.getName(), next(a).getComponent().getClassName());
@@ -57,7 +57,7 @@ public class PaymentTest {
     public void recordDetail() {
         Activity a = open(MyPaymentRecordListActivity.class, new Intent());
         shows(a, "待缴费");
-        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0));
         Activity d = open(PaymentOrderDetailActivity.class, next(a));
         shows(d, "皮肤科");
         shows(d, "待缴费");

@@ -39,9 +39,9 @@ public class QueueTest {
         Activity a = open(QueueListActivity.class, new Intent().putExtra("hisPatientId", 9L).putExtra("from", "from_queue_all"));
         shows(a, "眼科");
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.getChildAt(0).findViewById(R.id.al_join).performClick();
+        com.melvetor.medical.TestClicks.tap(rv.getChildAt(0).findViewById(R.id.al_join));
         assertEquals(61, sent("/aimihis/queue/join").get("hisQueueId").getAsInt());
-        rv.getChildAt(1).performClick();
+        com.melvetor.medical.TestClicks.tap(rv.getChildAt(1));
         Activity d = open(QueueDetailActivity.class, next(a));
         shows(d, "请前往二诊区");
     }

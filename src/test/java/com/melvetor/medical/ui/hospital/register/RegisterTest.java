@@ -55,11 +55,11 @@ public class RegisterTest {
         Activity list = open(RegisterHospitalListActivity.class, new Intent());
         shows(list, "市一医院");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(rv.getChildAt(0));
         Activity dept = open(SelectDepartmentActivity.class, next(list));
         shows(dept, "心内科");
         ShadowDialog.getLatestDialog().dismiss();
-        ((RecyclerView) dept.findViewById(R.id.rv_childDepartment)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) dept.findViewById(R.id.rv_childDepartment)).getChildAt(0));
         SelectedDepartment picked = (SelectedDepartment) next(dept).getSerializableExtra("selectedDepartment");
         assertEquals("D11", picked.getChildDepartmentCode());
     }
@@ -71,7 +71,7 @@ public class RegisterTest {
         BackendStandIn.seed("/ums/tenant/appModule", "{moduleName:'在线缴费',routeUrl:'aimi://aijiauser/app/hospital/payment'}");
         Activity a = open(RegisterHospitalDetailActivity.class, new Intent().putExtra("id", 8));
         shows(a, "在线缴费");
-        ((RecyclerView) a.findViewById(R.id.rv_hospital_module)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv_hospital_module)).getChildAt(0));
         Intent next = next(a);
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals("市二医院", next.getStringExtra("tenantName"));
@@ -87,7 +87,7 @@ public class RegisterTest {
         BackendStandIn.seed("/aimihis/reg", "{id:81,hisRegOrderId:81,ofpatientId:'P1',deptName:'心内科',orderStatus:1,paymentStatus:1,unpaidExpiredTime:4102444800000}");
         Activity list = open(RegisterOrderListActivity.class, new Intent());
         shows(list, "心内科");
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
         Activity d = open(RegisterOrderDetailActivity.class, next(list));
         shows(d, "待支付");
         click(d, R.id.al_cancel_order);

@@ -91,7 +91,7 @@ public class CommunityTest {
         type(list, R.id.et_search_community, "幸福");
         ((TextView) list.findViewById(R.id.et_search_community)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(list, "幸福社区");
-        ((RecyclerView) list.findViewById(R.id.rv_community)).getChildAt(0).findViewById(R.id.al_join).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_community)).getChildAt(0).findViewById(R.id.al_join));
         Activity add = open(AddCommunityActivity.class, next(list));
         type(add, R.id.et_address, "人民路1号3栋");
         click(add, R.id.ll_submit);
@@ -123,7 +123,7 @@ public class CommunityTest {
         BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR1',workerName:'李社工',orgName:'阳光社工站',serviceType:1}");
         Activity a = open(EvaluationManagementActivity.class, new Intent());
         shows(a, "服务社工：李社工");
-        ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_evaluate).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_evaluate));
         Activity add = open(AddEvaluationDetailActivity.class, next(a));
         shows(add, "阳光社工站 - 李社工");
         type(add, R.id.et_input_evaluation, "很耐心");

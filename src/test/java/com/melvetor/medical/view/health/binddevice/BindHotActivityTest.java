@@ -48,7 +48,7 @@ public class BindHotActivityTest {
         thermometer.advertise(1);
         TestSupport.idleUntil(() -> a.snlist.contains(FakeThermometer.SN));
         assertTrue(TestClicks.laidOut(a.recyclerView).contains("体温计\n" + FakeThermometer.SN));
-        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick();
+        TestClicks.tap(a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
         assertEquals(FakeThermometer.SN, sent("/fh/sbbd/addBound").get("boundAddress").getAsString());
         Screen.first(Screen.dialog(FakeThermometer.SN), EditText.class).setText("卧室体温计");
         Screen.click(Screen.dialog(FakeThermometer.SN), "确定");

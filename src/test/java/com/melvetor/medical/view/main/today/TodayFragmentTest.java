@@ -36,7 +36,7 @@ public class TodayFragmentTest {
         shows(a, "每天喝几杯水");
         shows(a, "冬季进补指南");
         shows(a, "去学习");
-        a.findViewById(R.id.ll_news_operation).performClick();
+        com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.ll_news_operation));
         sent("/media/healthNews/h1/read");
     }
 }

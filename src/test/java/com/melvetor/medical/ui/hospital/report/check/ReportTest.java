@@ -39,7 +39,7 @@ public class ReportTest {
         PatientResult patient = new Gson().fromJson("{realName:'张三',patientSex:1,patientIdcard:'110101199001011234'}", PatientResult.class);
         Activity a = open(CheckReportListActivity.class, new Intent().putExtra("hisPatientId", 9L).putExtra("patientResult", patient).putExtra("hospitalName", "市一医院"));
         shows(a, "胸部CT");
-        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0));
         Activity d = open(CheckReportDetailActivity.class, next(a));
         shows(d, "未见异常");
     }
