@@ -83,8 +83,8 @@ public final class TestClicks {
         frame();
     }
 
-    /** Lets the window draw its next frame (a layout asked for since the last one). */
+    /** Lets the window lay out what changed since its last frame. */
     private static void frame() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
