@@ -54,7 +54,7 @@ public class StartTest {
     public void coldStartToMain() throws Exception {
         System.out.println("backend stand-in: " + TestSupport.backend());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Intent toGuide = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
@@ -63,7 +63,7 @@ public class StartTest {
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            ((ViewGroup) pager).getChildAt(i).performClick();
+            TestClicks.tap(((ViewGroup) pager).getChildAt(i));
         }
         Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -74,9 +74,9 @@ public class StartTest {
         show(main);
 
         TestClicks.enable();
-        main.findViewById(R.id.main_my).performClick();
+        TestClicks.tap(main.findViewById(R.id.main_my));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.ll_wallet).performClick();
+        TestClicks.tap(main.findViewById(R.id.ll_wallet));
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         loginToMine(toLogin);
@@ -105,15 +105,69 @@ public class StartTest {
         Robolectric.buildActivity(com.melvetor.medical.ui.wallet.psw.SetPasswordActivity.class, toWallet[0]).setup().visible();
     }
 
+    /** 1.3, 1.2: the Mine tab's switch row restarts the app in the standard version, whose Mine tab switches back. */
+    @Test
+    public void switchToStandardAndBack() throws Exception {
+        TestSupport.backend();
+        TestClicks.enable();
+        // a returning user: the terms agreed and the guide seen at the first start (coldStartToMain)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.melvetor.medical.utils.SpUtils.put(app, com.melvetor.medical.constant.ConstantPool.IS_SHOW_PRIVACY_AGREEMENT_DIALOG, false);
+        com.melvetor.medical.utils.SpUtils.put(app, com.melvetor.medical.constant.ConstantPool.FIRST_GUIDE, false);
+        TestSupport.login("13700000131");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main = switchVersion(main, "切换标准版");
+        assertNotNull(main.findFragment(com.melvetor.medical.ui.main.main.StandardMainFragment.class));
+        assertNotNull(main.findFragment(com.melvetor.medical.ui.main.family.StandardFamilyFragment.class));
+        main = switchVersion(main, "切换适老版");
+        assertNotNull(main.findFragment(ElderlyMainFragment.class));
+    }
+
+    /** Opens the Mine tab, taps the switch row showing the word and agrees to restart; returns the main screen the restart opens. */
+    private static MainActivity switchVersion(MainActivity main, String word) {
+        TestClicks.tap(main.findViewById(R.id.main_my));
+        ShadowLooper.idleMainLooper();
+        android.widget.TextView row = main.findViewById(R.id.tv_model_version);
+        assertEquals(word, row.getText().toString());
+        TestClicks.tap(row);
+        ShadowLooper.idleMainLooper();
+        // the restart ends the process after starting the launcher: the test's process stays
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            TestClicks.tap(com.melvetor.medical.ui.consultation.Screen.dialog("需重启").findViewById(R.id.tv_common_dialog_ensure));
+        } catch (SecurityException ended) {
+            // the app asked to end its process, as the restart does
+        } finally {
+            System.setSecurityManager(none);
+        }
+        Intent launcher = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, toMain).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        return restarted;
+    }
+
     /** Prints the screen's visible text and saves what it draws. */
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         StringBuilder text = new StringBuilder();
         visibleText(root, text);
         System.out.println("main screen shows:\n" + text);
-        Bitmap shot = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File out = new File("target/start.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {

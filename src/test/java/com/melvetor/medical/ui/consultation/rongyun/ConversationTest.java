@@ -91,6 +91,18 @@ public class ConversationTest {
         assertEquals("c2", shadowOf(a).getNextStartedActivity().getStringExtra("consultId"));
     }
 
+    /** 13.4: in the consultation chat the user writes to the doctor, and the message shows. */
+    @Test
+    public void consultationChatSends() {
+        initPlatforms();
+        BackendStandIn.seed("/him/doctorConsult", "{consultId:'c2',doctorId:'d1',consultStatus:200}");
+        Activity a = open(ConsultationConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
+        say(a, "头疼三天了");
+        shows(a, "头疼三天了");
+        assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+
     /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */
     @Test
     public void joinAndLeaveDoctorGroup() {
