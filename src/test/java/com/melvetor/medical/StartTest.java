@@ -2,6 +2,7 @@ package com.melvetor.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,8 +118,9 @@ public class StartTest {
         TestSupport.login("13700000131");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main = switchVersion(main, "切换标准版");
-        assertNotNull(main.findFragment(com.melvetor.medical.ui.main.main.StandardMainFragment.class));
-        assertNotNull(main.findFragment(com.melvetor.medical.ui.main.family.StandardFamilyFragment.class));
+        // the standard main screen opens on its family tab
+        assertTrue(main.findFragment(com.melvetor.medical.ui.main.main.StandardMainFragment.class)
+                .findChildFragment(com.melvetor.medical.ui.main.family.StandardFamilyFragment.class).isVisible());
         main = switchVersion(main, "切换适老版");
         assertNotNull(main.findFragment(ElderlyMainFragment.class));
     }

@@ -36,6 +36,8 @@ public final class TestSupport {
             java.lang.reflect.Field battery = com.melvetor.medical.utils.BatteryUtils.class.getDeclaredField("LISTENERS");
             battery.setAccessible(true);
             ((java.util.Set<?>) battery.get(null)).clear();
+            // utilcode keeps the Application it first found (its manifest provider, which hands it the process's, isn't installed here)
+            com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
             // calls that an earlier test left in flight would reach the stores after the reset
             okhttp3.Dispatcher calls = com.melvetor.medical.base.APP.okHttpClient.dispatcher();
             long end = System.currentTimeMillis() + 5_000;
