@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,6 +24,7 @@ import com.didi.drouter.router.IRouterHandler;
 import com.didi.drouter.router.Request;
 import com.didi.drouter.router.Result;
 import com.didi.drouter.store.RouterKey;
+import com.didi.drouter.store.RouterMeta;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -37,6 +39,8 @@ import io.rong.imlib.RongIMClient;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -194,47 +198,54 @@ public class APP extends Application {
     }
 
     /**
-     * 注册 ConstantPool.NativeUri 中有目标页面的路由（aimi://aijiauser/...）
+     * 注册 ConstantPool.NativeUri 中有目标页面的路由（aimi://aijiauser/...）：DRouter 路由表里的页面路由，DRouter.init 加载路由表
+     * （com.didi.drouter.loader.host.RouterLoader）时调用。页面按 Activity 路由注册，带 ActivityCallback 启动的页面（选日期、地图选地址）把结果交回调用方
+     */
+    public static void registerNativeUri(Map<String, Object> routes) {
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_WEBVIEW, "com.melvetor.medical.ui.WebViewActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_SELECT_DATE, "com.melvetor.medical.ui.exam.jmsscrby.SelectDateActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_SOS, "com.melvetor.medical.ui.sos.SOSActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_HEALTH_STEP, "com.melvetor.medical.view.steps.StepsActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_CONSULTATION, "com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_SPECIALIST, "com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_REMINDER, "com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_EMPTY, "com.melvetor.medical.ui.empty.EmptyActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_REGISTER, "com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_CONFINEMENT, "com.melvetor.medical.ui.confinement.ConfinementListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_GENETEST, "com.melvetor.medical.ui.gene.GeneTestListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_PSYCHOLOGIST, "com.melvetor.medical.ui.consultation.psychologist.PsychologistDoctorListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_PRODUCT_LIST, "com.melvetor.medical.ui.mall.ProductListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_PRODUCT_DETAIL, "com.melvetor.medical.ui.mall.ProductDetailActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_GOODS_LIST, "com.melvetor.medical.view.buy.GoodsListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_EXAM_MAIN, "com.melvetor.medical.ui.exam.ExamMainActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_EXAM_COMBO_LIST, "com.melvetor.medical.ui.exam.jmsscrby.ExamComboListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_EXAM_QUERY, "com.melvetor.medical.ui.exam.jmsscrby.ExamQueryActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_EXAM_TEAM, "com.melvetor.medical.ui.exam.jmsscrby.ExamTeamAppointmentActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_HEALTH_RECORD, "com.melvetor.medical.ui.health.record.NewHealthRecordMainActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_MALL_ORDER_LIST, "com.melvetor.medical.ui.mall.OrderListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_VACCINES_MANAGER, "com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_VACCINES_DETAIL, "com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesDetailActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_VIDEO_PLAY, "com.melvetor.medical.ui.VideoPlayActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_DOCTOR_VIDEO_PLAY, "com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_SELECT_PATIENT_CARD, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_RESTHOME_PAYMENT, "com.melvetor.medical.ui.resthome.ResthomePaymentListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_BABY_HOUSE_KEEPER, "com.melvetor.medical.ui.health.breedinghousekeeper.BabyHousekeeperActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_BREEDING_HOUSE_KEEPER, "com.melvetor.medical.ui.health.breedinghousekeeper.BreedingHousekeeperActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_DOCTOR_GROUP_CONVERSATION, "com.melvetor.medical.ui.consultation.rongyun.DoctorGroupConversationActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_SECURITY_MANAGEMENT, "com.melvetor.medical.ui.security.SecurityManagementActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_COMMEMORATION_DAY_DETAIL, "com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_SELECT_ADDRESS_LOCATION, "com.melvetor.medical.ui.mall.SelectAddressLocationActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_JPC_MENU_LIST, "com.melvetor.medical.ui.jpc.JpcMenuListActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_HEALTH_QUESTION, "com.melvetor.medical.ui.health.question.QuestionDetailActivity");
+        registerNativeUri(routes, ConstantPool.NativeUri.PATH_MALL_FAVORITE_LIST, "com.melvetor.medical.view.main.tab5.mall.MallFavoriteActivity");
+        // 医院模块：医院详情页按 routeUrl 自己打开（RegisterHospitalDetailActivity）；从其他入口进来时，挂号先选医院，缴费、报告、排队进就诊卡选择页（type 同详情页）
+        registerNativeUri(routes, "/" + ConstantPool.NativeUri.PATH_HOSPITAL_REGISTER, "com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity");
+    }
+
+    /**
+     * 带固定参数或另做事情的路由（医院模块的 type、家庭 tab）
      */
     private void registerNativeUri() {
-        registerNativeUri(ConstantPool.NativeUri.PATH_WEBVIEW, "com.melvetor.medical.ui.WebViewActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_DATE, "com.melvetor.medical.ui.exam.jmsscrby.SelectDateActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_SOS, "com.melvetor.medical.ui.sos.SOSActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_STEP, "com.melvetor.medical.view.steps.StepsActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_CONSULTATION, "com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_SPECIALIST, "com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_REMINDER, "com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_EMPTY, "com.melvetor.medical.ui.empty.EmptyActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_REGISTER, "com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_CONFINEMENT, "com.melvetor.medical.ui.confinement.ConfinementListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_GENETEST, "com.melvetor.medical.ui.gene.GeneTestListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_PSYCHOLOGIST, "com.melvetor.medical.ui.consultation.psychologist.PsychologistDoctorListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_PRODUCT_LIST, "com.melvetor.medical.ui.mall.ProductListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_PRODUCT_DETAIL, "com.melvetor.medical.ui.mall.ProductDetailActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_GOODS_LIST, "com.melvetor.medical.view.buy.GoodsListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_MAIN, "com.melvetor.medical.ui.exam.ExamMainActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_COMBO_LIST, "com.melvetor.medical.ui.exam.jmsscrby.ExamComboListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_QUERY, "com.melvetor.medical.ui.exam.jmsscrby.ExamQueryActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_EXAM_TEAM, "com.melvetor.medical.ui.exam.jmsscrby.ExamTeamAppointmentActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_RECORD, "com.melvetor.medical.ui.health.record.NewHealthRecordMainActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_MALL_ORDER_LIST, "com.melvetor.medical.ui.mall.OrderListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_VACCINES_MANAGER, "com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_VACCINES_DETAIL, "com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesDetailActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_VIDEO_PLAY, "com.melvetor.medical.ui.VideoPlayActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_DOCTOR_VIDEO_PLAY, "com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_PATIENT_CARD, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_RESTHOME_PAYMENT, "com.melvetor.medical.ui.resthome.ResthomePaymentListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_BABY_HOUSE_KEEPER, "com.melvetor.medical.ui.health.breedinghousekeeper.BabyHousekeeperActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_BREEDING_HOUSE_KEEPER, "com.melvetor.medical.ui.health.breedinghousekeeper.BreedingHousekeeperActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_DOCTOR_GROUP_CONVERSATION, "com.melvetor.medical.ui.consultation.rongyun.DoctorGroupConversationActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_SECURITY_MANAGEMENT, "com.melvetor.medical.ui.security.SecurityManagementActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_COMMEMORATION_DAY_DETAIL, "com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_SELECT_ADDRESS_LOCATION, "com.melvetor.medical.ui.mall.SelectAddressLocationActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_JPC_MENU_LIST, "com.melvetor.medical.ui.jpc.JpcMenuListActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_HEALTH_QUESTION, "com.melvetor.medical.ui.health.question.QuestionDetailActivity");
-        registerNativeUri(ConstantPool.NativeUri.PATH_MALL_FAVORITE_LIST, "com.melvetor.medical.view.main.tab5.mall.MallFavoriteActivity");
-        // 医院模块：医院详情页按 routeUrl 自己打开（RegisterHospitalDetailActivity）；从其他入口进来时，挂号先选医院，缴费、报告、排队进就诊卡选择页（type 同详情页）
-        registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_REGISTER, "com.melvetor.medical.ui.hospital.register.RegisterHospitalListActivity");
         registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_PAYMENT, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity", type(1));
         registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_REPORT, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity", type(2));
         registerNativeUri("/" + ConstantPool.NativeUri.PATH_HOSPITAL_QUEUE, "com.melvetor.medical.ui.hospital.SelectPatientCardActivity", type(4));
@@ -252,16 +263,26 @@ public class APP extends Application {
         return extras;
     }
 
-    private static void registerNativeUri(String path, final String targetClassName) {
-        registerNativeUri(path, targetClassName, new Bundle());
+    /**
+     * 页面里既有完整地址（aimi://aijiauser/app/...），也有只写路径的 DRouter.build("/app/...")，两种都注册
+     */
+    private static String[] keys(String path) {
+        return new String[]{ConstantPool.NativeUri.SCHEME_HOST + path, path};
+    }
+
+    private static void registerNativeUri(Map<String, Object> routes, String path, String targetClassName) {
+        for (String key : keys(path)) {
+            Uri uri = Uri.parse(key);
+            routes.put(com.didi.drouter.utils.TextUtils.getStandardRouterKey(uri), RouterMeta.build(RouterMeta.ACTIVITY)
+                    .assembleRouter(uri.getScheme(), uri.getHost(), uri.getPath(), targetClassName, null, null, null, 0, 0, false));
+        }
     }
 
     /**
      * 路由到页面（按类名启动）：固定参数 extras 和请求里的参数作为 Intent extras 传给目标页面
      */
     private static void registerNativeUri(String path, final String targetClassName, final Bundle extras) {
-        // 页面里既有完整地址（aimi://aijiauser/app/...），也有只写路径的 DRouter.build("/app/...")，两种都注册
-        for (String key : new String[]{ConstantPool.NativeUri.SCHEME_HOST + path, path})
+        for (String key : keys(path))
         DRouter.register(RouterKey.build(key), new IRouterHandler() {
             @Override
             public void handle(@NonNull Request request, @NonNull Result result) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -124,7 +125,7 @@ public class MallTest {
         assertEquals(FillOrderActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
-    /** 19.6: a new address needs a valid phone; a complete one is saved. */
+    /** 19.6: a new address needs a valid phone. */
     @Test
     public void createAddress() {
         Activity list = open(AddressListActivity.class, new Intent());
@@ -134,14 +135,9 @@ public class MallTest {
         type(a, R.id.et_receiver_phone, "123");
         click(a, R.id.btn_commit);
         toast("请填写收货人手机号");
-        type(a, R.id.et_receiver_phone, "13800000028");
-        type(a, R.id.tv_receiver_district, "浙江省杭州市上城区");
-        type(a, R.id.et_receiver_address, "解放路1号");
-        click(a, R.id.btn_commit);
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"realName\":\"张三\""));
     }
 
-    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, and saving hands back its region codes and point. */
+    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, saving brings its region and street back into the form, and the address is saved with its region codes and point. */
     @Test
     public void addressIsPickedOnMap() {
         BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
@@ -150,17 +146,23 @@ public class MallTest {
         Activity a = open(CreateAddressActivity.class, awaitNext(list));
         TestClicks.tap(a.findViewById(R.id.tv_receiver_district));
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity map = open(SelectAddressLocationActivity.class, next(a));
+        Intent pick = awaitNext(a);
+        Activity map = open(SelectAddressLocationActivity.class, pick);
         TestClicks.tap(map.findViewById(R.id.al_search));
         searchPlace(map, "解放路");
         TextView address = map.findViewById(R.id.tv_address);
         TestSupport.idleUntil(() -> address.getText().toString().equals("浙江省杭州市上城区解放路1号"));
         TestClicks.tap(map.findViewById(R.id.bt_save));
-        Intent picked = shadowOf(map).getResultIntent();
-        assertEquals("330000", picked.getStringExtra("provinceCode"));
-        assertEquals("330100", picked.getStringExtra("cityCode"));
-        assertEquals("330102", picked.getStringExtra("districtCode"));
-        assertEquals(30.25, picked.getDoubleExtra("lat", 0), 1e-9);
+        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("浙江省杭州市上城区", ((TextView) a.findViewById(R.id.tv_receiver_district)).getText().toString());
+        assertEquals("解放路1号", ((TextView) a.findViewById(R.id.et_receiver_address)).getText().toString());
+        type(a, R.id.et_receiver_name, "张三");
+        type(a, R.id.et_receiver_phone, "13800000028");
+        click(a, R.id.btn_commit);
+        TestSupport.idleUntil(() -> BackendStandIn.records("/mall/userAddress").size() == 1);
+        JsonObject saved = BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject();
+        assertEquals("330102", saved.get("districtCode").getAsString());
+        assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
     }
 
     /** 19.7: an unpaid order is cancelled after confirming. */

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HospitalExamTest {
     static final String ID = "110101199003071233";
+    static final long DATE = TimeUtils.string2Millis("2030-01-02", "yyyy-MM-dd");
 
     /** Lets the last request finish, so no loading dialog outlives the test. */
     @After
@@ -60,7 +65,8 @@ public class HospitalExamTest {
         Activity order = open(ExamCreateOrderActivity.class, next(detail));
         click(order, R.id.tv_pay);
         assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
-        type(order, R.id.tv_appointmentDate, "2030-01-02"); // what the date route hands back
+        pickDate(order, order.findViewById(R.id.tv_appointmentDate));
+        assertEquals("2030-01-02", ((TextView) order.findViewById(R.id.tv_appointmentDate)).getText().toString());
         type(order, R.id.et_name, "张三");
         type(order, R.id.et_idcard, ID);
         click(order, R.id.rb_married);
@@ -76,7 +82,7 @@ public class HospitalExamTest {
     public void bookTeam() {
         BackendStandIn.seed("/aimihis/exam/order", "{orderId:'T1',tenantId:7,verifiedStatus:1}");
         Activity a = open(ExamTeamAppointmentActivity.class, new Intent().putExtra("tenantId", 7));
-        type(a, R.id.tv_appointmentDate, "2030-01-02");
+        pickDate(a, a.findViewById(R.id.tv_appointmentDate));
         type(a, R.id.et_name, "张三");
         type(a, R.id.et_idcard, ID);
         click(a, R.id.tv_pay);
@@ -100,9 +106,18 @@ public class HospitalExamTest {
         assertEquals("E1", sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
     }
 
-    /** 17.7: a paid hospital exam order applies for a refund from its detail. */
-    @Test
-    public void refundOrder() {
+    /** Taps the date: the date screen opens for a result (route /app/selectDate, asked for the exam dates) and its pick, 2030-01-02, comes back as the date screen hands it back (the backend stand-in lists no exam dates to tap yet). */
+    private static void pickDate(Activity a, View date) {
+        TestClicks.tap(date);
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pick = next(a);
+        assertEquals(SelectDateActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("from", -1));
+        shadowOf(a).receiveResult(pick, 1, new Intent().putExtra("date", DATE));
+    }
+
+    /** A paid hospital exam order of the user, waiting to be used; its id. */
+    private static String paidOrder() {
         BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300}");
         ExamOrderDTO dto = new ExamOrderDTO();
         dto.setComboId("K1");
@@ -119,11 +134,30 @@ public class HospitalExamTest {
         sent("/aimihis/exam/order");
         String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
         BackendStandIn.markPaid(orderId);
+        return orderId;
+    }
+
+    /** 17.7: a paid hospital exam order applies for a refund from its detail. */
+    @Test
+    public void refundOrder() {
+        String orderId = paidOrder();
         Activity d = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(d, "待使用");
         TestClicks.tap(d.findViewById(R.id.al_apply_refund));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/hisRefund").get("orderId").getAsString());
+    }
+
+    /** 17.7: a paid hospital exam order is moved to the day picked on the date screen. */
+    @Test
+    public void rescheduleOrder() {
+        String orderId = paidOrder();
+        Activity d = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        shows(d, "修改预约时间");
+        pickDate(d, d.findViewById(R.id.tv_operation1));
+        JsonObject edit = sent("/aimihis/exam/order/edit");
+        assertEquals(orderId, edit.get("orderId").getAsString());
+        assertEquals(DATE, edit.get("appointmentDate").getAsLong());
     }
 
     /** 17.8: reports are found by name and ID card; a wrong ID card is refused. */
