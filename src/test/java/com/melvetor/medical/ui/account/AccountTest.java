@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -63,11 +67,12 @@ public class AccountTest {
         assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
     }
 
-    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first and takes the company picked. */
+    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and asks for the nation next. */
     @Test
     public void companyApplicationForm() {
         TestSupport.login("13800004204");
         BackendStandIn.seed("/ums/tenant", "{tenantId:7,tenantName:'海曙康养公司'}");
+        BackendStandIn.seed("/ums/region", "{regionId:'R1',regionName:'海曙区',pid:'0',tenantId:7}");
         // the basic information given after logging in (2.4), then the real-name authentication (2.6)
         Activity info = CareSupport.open(CompleteUserInfoActivity.class, new Intent());
         CareSupport.type(info, R.id.et_patient_name, "王五");
@@ -97,6 +102,24 @@ public class AccountTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         TestClicks.tapText(Screen.dialog("确定"), "确定");
         Screen.shows(form, "海曙康养公司");
+        // the company's region, then the home address from the provinces, cities and districts the app ships
+        TestClicks.tap(form.findViewById(R.id.ll_companyRegion));
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ListView list = Screen.first(regions.findViewById(R.id.selectorView), ListView.class);
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        TestClicks.tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        TestClicks.tap(regions.findViewById(R.id.ll_submit));
+        Screen.shows(form, "海曙区");
+        TestSupport.idleUntil(() -> {
+            Thread load = ReflectionHelpers.getField(form, "thread"); // the form reads province.json on a worker thread
+            return load != null && !load.isAlive();
+        });
+        TestClicks.tap(form.findViewById(R.id.ll_address));
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        Screen.shows(form, "北京市北京市东城区");
+        TestClicks.tap(form.findViewById(R.id.ll_submit));
+        assertEquals("请先选择民族", ShadowToast.getTextOfLatestToast());
     }
 
     /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */
