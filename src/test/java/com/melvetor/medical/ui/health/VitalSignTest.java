@@ -5,14 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.HealthDataApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenInputActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenStatisticActivity;
@@ -24,6 +31,7 @@ import com.melvetor.medical.ui.health.bloodsugar.BloodSugarDeviceMeasureActivity
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarInputActivity;
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarStatisticActivity;
 import com.melvetor.medical.ui.health.bloodsugar.HealthWarningActivity;
+import com.melvetor.medical.ui.health.bloodsugar.fragment.BloodSugarMeasureFragment;
 import com.melvetor.medical.ui.health.bluetoothdevice.SelectBindDeviceCategoryActivity;
 import com.melvetor.medical.ui.health.ecg.ECGDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.ecg.ECGStatisticActivity;
@@ -34,6 +42,7 @@ import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -42,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -120,6 +130,43 @@ public class VitalSignTest {
         notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
     }
 
+    /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
+    @Test
+    public void glucometerReadsTwice() throws InterruptedException {
+        HealthDataApi.addBindDevice("meter", "AIMI_BLOODSUGAR", "AA:BB:CC:DD:EE:02", "床头血糖仪", 2, new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> result) {
+            }
+        });
+        sent("/ehr/device/addDevice");
+        Activity a = open(BloodSugarStatisticActivity.class, new Intent());
+        click(a, R.id.tv_addRecord);
+        BloodSugarDeviceMeasureActivity measure = open(BloodSugarDeviceMeasureActivity.class, next(a));
+        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        TestSupport.idleUntil(() -> !adapter.getLeScanCallbacks().isEmpty());
+        BluetoothDevice meter = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02");
+        adapter.getLeScanCallbacks().iterator().next().onLeScan(meter, -60, new byte[0]);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the scan's next tick shows the devices found
+        shows(measure, "备注名称：床头血糖仪");
+        RecyclerView devices = measure.findViewById(R.id.rv_bindDevice);
+        TestClicks.tap(devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_bind));
+        BloodSugarMeasureFragment meterScreen = (BloodSugarMeasureFragment) measure.getSupportFragmentManager().findFragmentById(R.id.container);
+        read(meterScreen, 0x78);
+        shows(measure, "6.7");
+        read(meterScreen, 0x90);
+        shows(measure, "8.0");
+        Screen.text(measure);
+        TestClicks.tap(measure.findViewById(R.id.al_save));
+        assertEquals(8.0, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
+    }
+
+    /** The glucometer notifies a reading (mg/dL in bytes 10-11 of its frame) six times, as the screen counts it. */
+    private static void read(BloodSugarMeasureFragment meterScreen, int mgPerDl) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        c.setValue(new byte[]{(byte) 0xFF, 0x01, 0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) mgPerDl, (byte) 0xFE});
+        for (int i = 0; i < 6; i++) meterScreen.mBluetoothGattCallback.onCharacteristicChanged(meterScreen.mBluetoothGatt, c);
+    }
+
     /** 7.5: blood oxygen and heart rate entered by hand are saved. */
     @Test
     public void bloodOxygenIsEntered() {
@@ -163,7 +210,7 @@ public class VitalSignTest {
         BackendStandIn.seed("/ehr/healthRecord", "{\"systolicBloodPressure\":120,\"diastolicBloodPressure\":80}");
         Activity main = open(MainActivity.class, new Intent());
         shows(main, "120/80 mmHG");
-        ((RecyclerView) main.findViewById(R.id.rv_health_data)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) main.findViewById(R.id.rv_health_data)).findViewHolderForAdapterPosition(2).itemView);
         assertEquals(BloodOxygenStatisticActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
@@ -175,7 +222,7 @@ public class VitalSignTest {
         click(a, R.id.right);
         Activity select = open(SelectBindDeviceCategoryActivity.class, next(a));
         shows(select, "血压计");
-        ((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("AA:01", sent("/ehr/device/addDevice").get("mac").getAsString());

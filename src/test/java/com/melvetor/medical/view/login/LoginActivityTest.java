@@ -69,13 +69,13 @@ public class LoginActivityTest {
         View p = page(0);
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000002");
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
-        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        p.findViewById(R.id.verificationCodeTextView).performClick();
+        TestClicks.tap(p.findViewById(R.id.verificationCodeTextView));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000002") != null);
         ((EditText) p.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800000002"));
-        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         TestSupport.idleUntil(login::isFinishing);
         // the new user is asked for the basic information over the main screen (2.4)
         assertEquals(CompleteUserInfoActivity.class.getName(), next().getComponent().getClassName());
@@ -93,7 +93,7 @@ public class LoginActivityTest {
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000003");
         ((EditText) p.findViewById(R.id.et_password)).setText("12345678");
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
-        p.findViewById(R.id.tv_loginByPsw).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByPsw));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 

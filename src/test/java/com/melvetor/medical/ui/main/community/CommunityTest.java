@@ -91,7 +91,7 @@ public class CommunityTest {
         type(list, R.id.et_search_community, "幸福");
         ((TextView) list.findViewById(R.id.et_search_community)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(list, "幸福社区");
-        ((RecyclerView) list.findViewById(R.id.rv_community)).getChildAt(0).findViewById(R.id.al_join).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_community)).getChildAt(0).findViewById(R.id.al_join));
         Activity add = open(AddCommunityActivity.class, next(list));
         type(add, R.id.et_address, "人民路1号3栋");
         click(add, R.id.ll_submit);
@@ -123,12 +123,34 @@ public class CommunityTest {
         BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR1',workerName:'李社工',orgName:'阳光社工站',serviceType:1}");
         Activity a = open(EvaluationManagementActivity.class, new Intent());
         shows(a, "服务社工：李社工");
-        ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_evaluate).performClick();
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_evaluate));
         Activity add = open(AddEvaluationDetailActivity.class, next(a));
         shows(add, "阳光社工站 - 李社工");
         type(add, R.id.et_input_evaluation, "很耐心");
         click(add, R.id.btn_submit);
         assertEquals("很耐心", sent("/socialworker/serviceRecord/evaluate").get("evaluateContent").getAsString());
+    }
+
+    /** 21.7: a visit record opened from the list shows the health data taken on the visit. */
+    @Test
+    public void visitRecordShowsHealthData() {
+        BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR2',workerName:'李社工',serviceType:1,objectType:1,serviceObjectId:'SO1',systolicBloodPressure:120,diastolicBloodPressure:80,workerList:[]}");
+        BackendStandIn.seed("/socialworker/serviceObject", "{id:'SO1',realname:'张大爷',idcard:'110101195001011234',userId:'U9'}");
+        Activity a = open(EvaluationManagementActivity.class, new Intent());
+        shows(a, "服务社工：李社工");
+        clickItem(a, R.id.rv, 0);
+        Activity record = open(com.melvetor.medical.ui.evaluation.EditVisitRecordActivity.class, next(a));
+        shows(record, "120/80 mmHG");
+    }
+
+    /** 21.3: the social-worker station lists its workers with their avatars. */
+    @Test
+    public void stationListsWorkers() {
+        BackendStandIn.seed("/socialworker/socialWorkerOrg", "{socialWorkerOrgId:'O1',orgName:'阳光社工站'}");
+        BackendStandIn.seed("/socialworker/socialWorker", "{socialWorkerOrgId:'O1',realname:'李社工',rule:'站长'}");
+        Activity a = open(com.melvetor.medical.ui.main.community.station.SocialWorkerStationActivity.class, new Intent());
+        shows(a, "李社工");
+        shows(a, "阳光社工站");
     }
 
     /** 21.8: a juvenile sees the appointment menu, which lists the appointments. */
