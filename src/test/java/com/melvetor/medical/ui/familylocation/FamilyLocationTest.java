@@ -107,7 +107,7 @@ public class FamilyLocationTest {
         see(a, "家");
         TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete));
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals(0, BackendStandIn.records("/family/location/remind").size());
+        TestSupport.idleUntil(() -> BackendStandIn.records("/family/location/remind").size() == 0);
     }
 
     /** 5.2: a location reminder is added at a place found by name: the map moves there, shows its address, and saving sends the place. */
@@ -149,7 +149,10 @@ public class FamilyLocationTest {
     public void joinByPassword() {
         Activity mine = open(FamilyLocationMainActivity.class, new Intent());
         see(mine, "家人定位（1人）");
-        String password = ((android.widget.TextView) mine.findViewById(R.id.tv_psw)).getText().toString();
+        TextView psw = mine.findViewById(R.id.tv_psw);
+        // the invite view gets the password with the member list asked after the password answer
+        TestSupport.idleUntil(() -> psw.getText().toString().matches("\\d+"));
+        String password = psw.getText().toString();
         String joiner = TestSupport.login("13900000034").getUser().getUserId();
         Activity a = open(CreateFamilyLocationActivity.class, new Intent());
         click(a, R.id.tv_join);
@@ -168,7 +171,7 @@ public class FamilyLocationTest {
         Activity main = open(FamilyLocationMainActivity.class, new Intent());
         see(main, "13900000044");
         // the member list is asked again once the family's creator and password have arrived
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().split("/family/member/list").length > 2);
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().lastIndexOf("/family/member/list") > BackendStandIn.requests().toString().lastIndexOf("/family/info/password"));
         click(main, R.id.iv_setting);
         Activity s = open(FamilyLocationSettingActivity.class, next(main));
         click(s, R.id.rl_remove);
