@@ -145,10 +145,11 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
 
     @Override
     public void initData() {
-        // Only logged-in users trigger these three calls. getData checks login itself, and
+        // Only logged-in users trigger these calls. getData checks login itself, and
         // clearCacheData always runs.
         if (CacheManager.isLogin()) {
             getCommemorationDayNoticeList();
+            getAgreementStatus();
             getInstallParams();
             UpdateDataSource.getInstance().startUpdate(false);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.main.main.ElderlyMainFragment;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -58,6 +60,19 @@ public class MainActivityTest {
         TextView words = a.findViewById(R.id.tv_gift_words);
         TestSupport.idleUntil(() -> words.getText().toString().equals("来自小明的祝福：生日快乐"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_gift).getVisibility());
+    }
+
+    /** 1.1: logged in, an updated privacy agreement the user has not agreed to is shown, and agreeing is sent to the server. */
+    @Test
+    public void updatedAgreementIsAgreed() {
+        TestSupport.login("13800004202");
+        // the agreement text is the operator's; whether this user agreed is the server's
+        BackendStandIn.seed("/ums/user", "{title:'隐私政策更新',content:'我们更新了隐私政策'}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        View dialog = Screen.dialog("隐私政策更新");
+        TestClicks.tap(dialog.findViewById(R.id.yes));
+        TestSupport.idleUntil(() -> sent("/ums/user/agreement\""));
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** 1.6: the floating SOS button opens the set-up screen while SOS is off, and the SOS screen once it is on. */
