@@ -98,6 +98,9 @@ public class StartTest {
         TestClicks.tap(main.findViewById(R.id.main_my));
         com.melvetor.medical.ui.consultation.Screen.shows(main, "商品收藏 0");
         com.melvetor.medical.ui.consultation.Screen.shows(main, "1个");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that logging in started
+        }
         TestClicks.tap(main.findViewById(R.id.ll_wallet));
         Intent[] toWallet = {null};
         TestSupport.idleUntil(() -> (toWallet[0] = shadowOf(main).getNextStartedActivity()) != null);

@@ -81,7 +81,9 @@ public class FamilyLocationTest {
     public void joinByPassword() {
         Activity mine = open(FamilyLocationMainActivity.class, new Intent());
         see(mine, "家人定位（1人）");
-        String password = ((android.widget.TextView) mine.findViewById(R.id.tv_psw)).getText().toString();
+        android.widget.TextView shown = mine.findViewById(R.id.tv_psw);
+        TestSupport.idleUntil(() -> shown.getText().toString().matches("\\d{6}"));
+        String password = shown.getText().toString();
         String joiner = TestSupport.login("13900000034").getUser().getUserId();
         Activity a = open(CreateFamilyLocationActivity.class, new Intent());
         click(a, R.id.tv_join);
