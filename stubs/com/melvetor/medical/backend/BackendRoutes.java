@@ -144,7 +144,7 @@ P /ehr/dwellerCity/queryDwellerCity La
 P /ehr/dwellerCity/queryFamily La
 P /ehr/dwellerCity/updateDwellerCity Us
 P /ehr/dwellerCity/updateDwellerCityWeight Us
-P /ehr/ecg/fileParser Ro
+P /ehr/ecg/fileParser So
 P /ehr/ecgRecord/add Co
 P /ehr/ecgRecord/getById Ro
 P /ehr/ecgRecord/lastOne Ro
@@ -152,7 +152,7 @@ P /ehr/ecgRecord/list La
 P /ehr/healthInfo/cellList La
 P /ehr/healthInfo/options La
 P /ehr/healthInfo/save Co
-P /ehr/healthRecord Ro
+P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime
 P /ehr/healthWarnRemind/queryHealthWarnRemind Ro
 P /ehr/healthWarnRemind/switchHealthWarnRemind Us
 P /ehr/heartRate/list La

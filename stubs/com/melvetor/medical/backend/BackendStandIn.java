@@ -278,7 +278,7 @@ public final class BackendStandIn {
                 List<JsonObject> found = lookup(r.store, ids, in, me, 1);
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
-                    merge(rec, in);
+                    vitals(r.store, merge(rec, in), me);
                     if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
@@ -299,7 +299,7 @@ public final class BackendStandIn {
     private static JsonElement create(Route r, JsonObject in, JsonObject me) {
         JsonObject last = null;
         for (JsonElement e : in.has("_list") ? in.getAsJsonArray("_list") : List.of(in))
-            if (e.isJsonObject()) last = put(r.store, e.getAsJsonObject().deepCopy(), me, true);
+            if (e.isJsonObject()) last = vitals(r.store, put(r.store, e.getAsJsonObject().deepCopy(), me, true), me);
         return reply(r, last, last == null ? "" : str(last, "id"));
     }
 
@@ -343,8 +343,8 @@ public final class BackendStandIn {
     }
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
-     *  by its key (where S's records don't carry that key: the caller's ones), #S their count; *S also other users' ones; a trailing
-     *  ?k=v or ?k keeps those with that value or with the field; the sent fields filter as in a list. */
+     *  by its key (where S's records don't carry that key: the caller's ones), #S their count, S.f the field f of the latest one;
+     *  *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields filter as in a list. */
     private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
         if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
         if (data.isJsonArray()) {
@@ -355,14 +355,15 @@ public final class BackendStandIn {
         JsonObject out = data.getAsJsonObject().deepCopy();
         String key = first(ALIASES.get(r.store), r.store.substring(r.store.lastIndexOf('/') + 1) + "Id");
         for (String[] c : r.computed) {
-            Matcher m = Pattern.compile("(#?)(\\*?)([^?]+)\\??([^=]*)=?(.*)").matcher(c[1]);
+            Matcher m = Pattern.compile("(#?)(\\*?)([^?.]+)\\.?(\\w*)\\??([^=]*)=?(.*)").matcher(c[1]);
             m.matches();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject x : store(m.group(3)).values())
                 if ((!x.has(key) || same(x.get(key), str(out, "id"))) && (!m.group(2).isEmpty() || visible(x, me)) && fits(x, in, List.of())
-                        && (m.group(4).isEmpty() || (m.group(5).isEmpty() ? str(x, m.group(4)) != null : same(x.get(m.group(4)), m.group(5)))))
+                        && (m.group(5).isEmpty() || (m.group(6).isEmpty() ? str(x, m.group(5)) != null : same(x.get(m.group(5)), m.group(6)))))
                     found.add(x);
-            out.add(c[0], m.group(1).isEmpty() ? GSON.toJsonTree(found) : new JsonPrimitive(found.size()));
+            out.add(c[0], !m.group(1).isEmpty() ? new JsonPrimitive(found.size()) : m.group(4).isEmpty() ? GSON.toJsonTree(found)
+                    : found.isEmpty() ? JsonNull.INSTANCE : found.get(found.size() - 1).get(m.group(4)));
         }
         return out;
     }
@@ -449,6 +450,7 @@ public final class BackendStandIn {
                 if (u == null) throw new Fail(202, "身份证未认证");
                 return obj("dwellerPhone", u.get("phone"));
             }
+            case "/ehr/ecg/fileParser" -> { return vitals(path, in.deepCopy(), me); }
             case "/base/file/upload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
             case "/base/file/uploadList" -> { return GSON.toJsonTree(uploaded); }
             case "/ums/user/avatar" -> {
@@ -523,6 +525,39 @@ public final class BackendStandIn {
 
     private static void checkCode(String phone, String code) {
         if (code == null || !code.equals(sms.get(phone))) throw new Fail(400, "验证码错误");
+    }
+
+    /** The states a server gives a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
+     *  and blood-oxygen screens, the user's blood-sugar target of the reading's type); an ECG upload gets its waveform from the file (12-bit
+     *  samples, little-endian, around 2048) and its state from the result text. */
+    private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
+        if (rec.has("systolicBloodPressure")) {
+            int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
+            int dia = com.melvetor.medical.utils.BloodPressureStateUtil.checkDiastolicBloodPressureState(num(rec, "diastolicBloodPressure", 0));
+            merge(rec, obj("systolicBloodPressureState", sys, "diastolicBloodPressureState", dia, "bloodPressureState", sys == 0 || sys == 1 ? dia : sys));
+        }
+        if (rec.has("heartRate")) {
+            List<Integer> band = com.melvetor.medical.utils.BloodPressureStateUtil.defaultBloodPressureConfig().get("heartRate");
+            rec.addProperty("heartRateState", num(rec, "heartRate", 0) < band.get(0) ? -1 : num(rec, "heartRate", 0) > band.get(1) ? 1 : 0);
+        }
+        if (rec.has("bloodOxygenValue")) rec.addProperty("bloodOxygenState", num(rec, "bloodOxygenValue", 0) >= 95 && num(rec, "bloodOxygenValue", 0) <= 100 ? 0 : -1);
+        if (rec.has("temperature") && rec.has("measureType")) {
+            List<Double> band = com.melvetor.medical.ui.health.temperature.TemperatureRecordEditActivity.defaultTemperatureConfig().getOrDefault("temperature_type" + str(rec, "measureType"), List.of());
+            if (!band.isEmpty()) rec.addProperty("temperatureState", (int) band.stream().filter(t -> dbl(str(rec, "temperature")) >= t).count() - 1);
+        }
+        if (store.contains("bloodSugar") && rec.has("value")) {
+            JsonObject target = filtered(store.replaceAll("Record$", "Target"), obj("type", rec.get("type")), me, List.of()).stream().reduce((a, b) -> b).orElse(obj("min", 0, "max", Double.MAX_VALUE));
+            double v = dbl(str(rec, "value"));
+            rec.addProperty("bloodSugarState", v < dbl(str(target, "min")) ? -1 : v > dbl(str(target, "max")) ? 1 : 0);
+        }
+        if (rec.has("ecgResult")) rec.addProperty("ecgState", "未见异常".equals(str(rec, "ecgResult")) ? 1 : 0);
+        if (rec.has("ecgFile")) {
+            byte[] b = files.getOrDefault(str(rec, "ecgFile").replace(base, ""), new byte[0]);
+            JsonArray wave = new JsonArray();
+            for (int i = 0; i + 1 < b.length; i += 2) wave.add(((b[i] & 0xff) | (b[i + 1] & 0x0f) << 8) - 2048);
+            rec.add("ecgValues", wave);
+        }
+        return rec;
     }
 
     /** The user with this phone; with create, a new one when there is none (registration). */

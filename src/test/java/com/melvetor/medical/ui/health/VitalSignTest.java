@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
@@ -26,8 +27,12 @@ import com.melvetor.medical.ui.health.bloodsugar.BloodSugarStatisticActivity;
 import com.melvetor.medical.ui.health.bloodsugar.HealthWarningActivity;
 import com.melvetor.medical.ui.health.bluetoothdevice.SelectBindDeviceCategoryActivity;
 import com.melvetor.medical.ui.health.ecg.ECGDeviceMeasureActivity;
+import com.melvetor.medical.ui.health.ecg.ECGMeasureResultActivity;
 import com.melvetor.medical.ui.health.ecg.ECGStatisticActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureInputActivity;
+import com.melvetor.medical.ui.health.temperature.TemperatureMeasureResultActivity;
+import com.melvetor.medical.ui.health.temperature.TemperatureRecordEditActivity;
+import com.melvetor.medical.ui.health.temperature.TemperatureRecordListActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureStatisticActivity;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.MainActivity;
@@ -89,14 +94,16 @@ public class VitalSignTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** 7.1: a blood pressure entered by hand is saved and its result shown. */
+    /** 7.1: a blood pressure entered by hand is saved and its result shown with the state the server gives it. */
     @Test
     public void bloodPressureIsEntered() {
         Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
         click(in, R.id.al_submit);
         assertEquals(110, sent("/ehr/bloodPressureRecord/addBloodPressureRecord").get("systolicBloodPressure").getAsInt());
         TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null);
-        assertEquals(BloodPressureMeasureResultActivity.class.getName(), next(in).getComponent().getClassName());
+        Intent result = next(in);
+        assertEquals(BloodPressureMeasureResultActivity.class.getName(), result.getComponent().getClassName());
+        shows(open(BloodPressureMeasureResultActivity.class, result), "血压正常");
     }
 
     /** 7.2: with a bound meter out of reach the scan ends with a hint. */
@@ -134,15 +141,35 @@ public class VitalSignTest {
         notFound(4, ECGStatisticActivity.class, R.id.al_addECGRecord, ECGDeviceMeasureActivity.class);
     }
 
+    /** 7.6: the device's recording is uploaded with its result; the answer carries the waveform and the states the server gives it. */
+    @Test
+    public void ecgResultShowsWave() throws Exception {
+        java.io.File recording = java.io.File.createTempFile("ecg_", ".dat");
+        java.nio.file.Files.write(recording.toPath(), new byte[]{0x00, 0x08, 0x10, 0x08, (byte) 0xF0, 0x07});
+        Activity a = open(ECGMeasureResultActivity.class, new Intent().putExtra("from", 1).putExtra("filePath", recording.getPath())
+                .putExtra("ecgResult", "未见异常").putExtra("heartRate", 72).putExtra("measureTime", 1L));
+        shows(a, "未见异常  心率：72");
+        shows(a, "波形未见异常");
+        shows(a, "心率正常");
+        assertEquals(java.util.Arrays.asList(2048, 2064, 2032), com.melvetor.medical.view.health.ecg.EcgActivity.mECGReplayBuffer);
+    }
+
     /** 7.7: a temperature read off the ruler is saved. */
     @Test
     public void temperatureIsEntered() {
         Activity a = open(TemperatureStatisticActivity.class, new Intent());
         click(a, R.id.tv_addRecord);
         Activity in = open(TemperatureInputActivity.class, next(a));
-        type(in, R.id.tv_value, "37.2");
+        type(in, R.id.tv_value, "37.5");
         click(in, R.id.al_submit);
-        assertEquals(37.2, sent("/ehr/bodyTemperature/addBodyTemperature").get("temperature").getAsDouble(), 0.001);
+        assertEquals(37.5, sent("/ehr/bodyTemperature/addBodyTemperature").get("temperature").getAsDouble(), 0.001);
+        TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null);
+        shows(open(TemperatureMeasureResultActivity.class, next(in)), "体温低热");
+        click(a, R.id.tv_temperatureRecord);
+        Activity list = open(TemperatureRecordListActivity.class, next(a));
+        shows(list, "37.5");
+        Screen.click(list.getWindow().getDecorView(), "37.5");
+        shows(open(TemperatureRecordEditActivity.class, next(list)), "体温低热");
     }
 
     /** 7.8: the blood pressure warning reminder is switched on. */
@@ -157,12 +184,14 @@ public class VitalSignTest {
         assertEquals(1, sent("/ehr/healthWarnRemind/switchHealthWarnRemind").get("openState").getAsInt());
     }
 
-    /** 7.9: the home health tab shows the latest blood pressure and opens blood oxygen. */
+    /** 7.9: the home health tab shows the latest recorded blood pressure and opens blood oxygen. */
     @Test
     public void healthTabShowsReadings() {
-        BackendStandIn.seed("/ehr/healthRecord", "{\"systolicBloodPressure\":120,\"diastolicBloodPressure\":80}");
+        Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
+        click(in, R.id.al_submit);
+        JsonObject sent = sent("/ehr/bloodPressureRecord/addBloodPressureRecord");
         Activity main = open(MainActivity.class, new Intent());
-        shows(main, "120/80 mmHG");
+        shows(main, sent.get("systolicBloodPressure").getAsInt() + "/" + sent.get("diastolicBloodPressure").getAsInt() + " mmHG");
         ((RecyclerView) main.findViewById(R.id.rv_health_data)).findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(BloodOxygenStatisticActivity.class.getName(), next(main).getComponent().getClassName());
     }
