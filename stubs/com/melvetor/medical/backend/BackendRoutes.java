@@ -3,10 +3,12 @@ package com.melvetor.medical.backend;
 
 /**
  * One route a line: verb (G GET, P POST, U PUT, D DELETE), path ({id} = one path segment or its rest),
- * op (C create, U update, D delete, L list, R detail, N count, A action, O order create, P payment, S special logic)
+ * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, O order create, P payment, S special logic)
  * followed by the JSON kind of the data the caller declares (a array, o object, s string, n number, o:field an object
  * holding the list under field), and the store when it is not the path cut at its first {id}, or for paths without
- * one, the path minus its last segment (two-segment paths are their own store).
+ * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
+ * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
+ * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets.
  */
 final class BackendRoutes {
     static final String TABLE = """
@@ -23,8 +25,8 @@ G /aimihis/exam/combo La
 G /aimihis/exam/combo/filterItem Ro
 G /aimihis/exam/healthCertificate Ro
 G /aimihis/exam/order La /aimihis/exam/order
-P /aimihis/exam/order Oo /aimihis/exam/order
-G /aimihis/exam/order/cancelOrder As
+P /aimihis/exam/order Oo /aimihis/exam/order orderStatus=100
+G /aimihis/exam/order/cancelOrder As orderStatus=110
 G /aimihis/exam/order/dateList La
 G /aimihis/exam/order/detail Ro
 U /aimihis/exam/order/edit Us
@@ -52,8 +54,8 @@ P /aimihis/queue/list La
 P /aimihis/queue/listSubscribed La
 P /aimihis/queue/subscribe As
 P /aimihis/queue/unsubscribe As
-P /aimihis/reg/cancelOrder As
-P /aimihis/reg/confirmOrder Oo
+P /aimihis/reg/cancelOrder As orderStatus=3
+P /aimihis/reg/confirmOrder Oo orderStatus=1
 P /aimihis/reg/dateList La
 P /aimihis/reg/deleteOrder Ds
 P /aimihis/reg/orderDetail Ro
@@ -192,14 +194,14 @@ G /exam/combo/detail/{id} Ro
 G /exam/combo/page La
 G /exam/merchant/detail/{id} Ro
 G /exam/merchant/page La
-P /exam/order/add Oo
+P /exam/order/add Oo orderStatus=100
 U /exam/order/appointment/add Co /exam/order
-U /exam/order/cancel/{id} As
-P /exam/order/cart/add Oo /exam/order
+U /exam/order/cancel/{id} As orderStatus=110
+P /exam/order/cart/add Oo /exam/order orderStatus=100
 G /exam/order/detail/{id} Ro
 G /exam/order/page La
 D /exam/order/{id} Ds
-G /exam/projectCategory/list La
+G /exam/projectCategory/list La projectList=/exam/project
 P /exam/refund/add Cs
 G /exam/refund/detail Ro
 G /exam/refund/reasonList La
@@ -345,7 +347,7 @@ G /him/dweller/comment/list La
 P /him/dweller/comment/save Ca
 G /him/dweller/comment/viewContent La
 U /him/dweller/consult/applyForRefund As
-U /him/dweller/consult/cancel As
+U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult As
 G /him/dweller/consult/getConsultId La
@@ -353,8 +355,8 @@ G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail Ro
 G /him/dweller/consult/orderList La
 G /him/dweller/consult/psychologistOrderList La
-P /him/dweller/consult/save Oo
-P /him/dweller/consult/savePsychologistConsult Oo
+P /him/dweller/consult/save Oo paymentStatus=10
+P /him/dweller/consult/savePsychologistConsult Oo paymentStatus=10
 D /him/dweller/consult/{id} Ds
 G /him/dweller/consult/{id}/detailByOrderNumber Ro
 G /him/dweller/dept/authorityHot La
@@ -428,7 +430,7 @@ G /mall/expressSetting/deliveryCompanys La
 G /mall/filter/merchant La
 G /mall/filter/sortType La
 G /mall/home/count Mo /mall/home/count productFavoriteCount=#/ums/favorite?favoriteType=20 merchantFavoriteCount=#/ums/favorite?favoriteType=30 viewCount=#/mall/productViewRecord
-G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?paymentStatus=0 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
+G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?status=1 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
 G /mall/merchant La
 G /mall/merchant/serviceUseType La
 G /mall/merchant/{id} Ro
@@ -474,14 +476,14 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo
+P /mall/storeOrder/create Oo status=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
-P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder
+P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
-U /mall/storeOrder/{id}/cancel As
+U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As
 D /mall/storeOrder/{id}/delete Ds
 G /mall/storeOrder/{id}/detail Ro
@@ -631,9 +633,9 @@ G /resthome/expense La
 G /resthome/expense/dateQuery La
 G /resthome/expense/{id} Ro
 G /resthome/order La
-P /resthome/order Oo
+P /resthome/order Oo status=10
 G /resthome/order/detail Ro
-U /resthome/order/{id}/cancel As
+U /resthome/order/{id}/cancel As status=15
 D /resthome/order/{id}/delete Ds
 G /resthome/order/{id}/pay Po
 G /resthome/tenant La
@@ -693,12 +695,12 @@ G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
-P /tps/gene/order/confirm Oo
+P /tps/gene/order/confirm Oo orderStatus=100
 G /tps/gene/order/list La
 U /tps/gene/order/refund As
 G /tps/gene/order/refundReason La
 D /tps/gene/order/{id} Ds
-U /tps/gene/order/{id}/cancel As
+U /tps/gene/order/{id}/cancel As orderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
 G /tps/gene/order/{id}/refundInfo Ao
@@ -706,10 +708,10 @@ G /tps/gene/report/{id}/info Ro
 G /tps/merchant/housingConditionList Ro
 G /tps/merchant/info/{id} Ro
 G /tps/merchant/page/{id} Ro
-P /tps/order/createOrder Oo
+P /tps/order/createOrder Oo status=10
 G /tps/order/page La
 D /tps/order/{id} Ds
-U /tps/order/{id}/cancel As
+U /tps/order/{id}/cancel As status=15
 G /tps/order/{id}/detail Ro
 G /tps/order/{id}/detailByOrderNumber Ro
 U /tps/order/{id}/payBalanceAmount Po

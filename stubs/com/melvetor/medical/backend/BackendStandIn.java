@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -49,7 +50,7 @@ public final class BackendStandIn {
             String[] f = line.trim().split(" ");
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
             Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
-            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).forEach(x -> r.computed.add(x.split("=", 2)));
+            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
         reset();
@@ -59,7 +60,7 @@ public final class BackendStandIn {
         final String verb, shape, store;
         final char op;
         final Pattern pattern;
-        final List<String[]> computed = new ArrayList<>();
+        final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
         Route(String verb, String path, char op, String shape, String store) {
             this.verb = verb; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
@@ -141,6 +142,12 @@ public final class BackendStandIn {
     private static synchronized void handle(HttpExchange ex) throws IOException {
         String verb = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").trim().replaceAll("/$", "");
         byte[] body = ex.getRequestBody().readAllBytes();
+        if (verb.equals("GET") && path.startsWith("/cashier/")) { // the H5 cashier of an order: what it costs, unpaid until paid
+            JsonObject o = findAny(path.substring(9));
+            String page = o == null ? "订单不存在" : "收银台 订单号 " + str(o, "orderNumber") + " 应付 ¥" + str(o, "paymentAmount") + (num(o, "paymentStatus", 0) == 1 ? " 已支付" : " 未支付");
+            send(ex, o == null ? 404 : 200, "text/html;charset=UTF-8", ("<html><body><p>" + page + "</p></body></html>").getBytes(UTF_8));
+            return;
+        }
         if (verb.equals("GET") && path.startsWith("/files/")) {
             byte[] b = files.get(ex.getRequestURI().getRawPath());
             send(ex, b == null ? 404 : 200, Objects.toString(URLConnection.guessContentTypeFromName(path), "application/octet-stream"), b == null ? new byte[0] : b);
@@ -279,6 +286,7 @@ public final class BackendStandIn {
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
                     vitals(r.store, merge(rec, in), me);
+                    r.sets.forEach(x -> rec.add(x[0], new JsonPrimitive(x[1])));
                     if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
@@ -326,13 +334,18 @@ public final class BackendStandIn {
         return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
     }
 
-    /** The record carries the path ids and equals every sent field it has. */
+    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all); search words (key, keyword, searchKey) are within
+     *  one of its fields, and a sent startTime/endTime it lacks bounds its measureTime (else createTime) where it has one. */
     private static boolean fits(JsonObject rec, JsonObject in, List<String> ids) {
         boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
+        double time = dbl(first(str(rec, "measureTime"), str(rec, "createTime")));
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             JsonElement f = rec.get(e.getKey());
-            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-            if (ok && f != null && !PAGING.contains(e.getKey()) && !v.isEmpty() && !v.equals("null")) ok = same(f, v);
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "", k = e.getKey();
+            if (!ok || PAGING.contains(k) || v.isEmpty() || v.equals("null") || v.equals("0") && k.matches("status|.*Type|type")) continue;
+            if (f != null) ok = same(f, v) || Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
+            else if (k.matches("(?i)(search)?key(words?)?")) ok = rec.entrySet().stream().anyMatch(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().contains(v));
+            else if (k.equals("startTime") || k.equals("endTime")) ok = Double.isNaN(dbl(v)) || Double.isNaN(time) || (k.equals("startTime") ? time >= dbl(v) : time <= dbl(v));
         }
         return ok;
     }
@@ -458,9 +471,14 @@ public final class BackendStandIn {
                 return me.get("avatar");
             }
             case "/base/file/qiniu/token" -> { return new JsonPrimitive(UUID.randomUUID().toString()); }
-            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> {
+            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> { // the totals, also per merchant, with their amount lines
                 double a = amount(in);
-                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a);
+                JsonArray perMerchant = new JsonArray();
+                for (JsonElement fill : in.has("fillList") ? in.getAsJsonArray("fillList") : new JsonArray()) {
+                    JsonObject merchant = Objects.requireNonNullElse(findAny(str(fill.getAsJsonObject(), "merchantId")), new JsonObject());
+                    perMerchant.add(obj("merchantId", fill.getAsJsonObject().get("merchantId"), "merchantServiceType", merchant.get("merchantServiceType"), "amountList", amountList(amount(fill)), "couponAmount", 0));
+                }
+                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
@@ -516,6 +534,11 @@ public final class BackendStandIn {
         return store("/family/member").values().stream().filter(m -> same(m.get("familyId"), str(f, "id")) && same(m.get("userId"), id)).findFirst().orElseGet(() ->
                 put("/family/member", obj("familyId", str(f, "id"), "userId", id, "userPhone", str(u, "phone"), "userName", name, "userNickName", name,
                         "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
+    }
+
+    /** The amount lines of an order: the goods, and what is to be paid (type 2). */
+    private static JsonArray amountList(double a) {
+        return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
     }
 
     private static JsonObject need(JsonObject me) {
@@ -615,15 +638,15 @@ public final class BackendStandIn {
         return r.shape.equals("o") ? view(me) : new JsonPrimitive("");
     }
 
-    /** Carts: adding the same SKU (or combo) adds to its quantity; rows carry the fields of what they name; the mall list groups rows by merchant. */
+    /** Carts: adding the same SKU (or combo) adds to its quantity (also its number); rows carry the fields of what they name (a combo's
+     *  price as comboAmount); the mall list groups rows by merchant. */
     private static JsonElement cart(Route r, String path, JsonObject in, JsonObject me) {
         String store = path.startsWith("/exam/") ? "/exam/cart" : "/mall/shoppingCart", op = path.replaceAll(".*/", "");
         List<JsonObject> mine = filtered(store, new JsonObject(), me, List.of());
         mine.removeIf(x -> !x.has("_owner"));
         if (path.contains("/number/")) {
             JsonObject row = lookup(store, List.of(), in, me, 0).stream().findFirst().orElseThrow(() -> new Fail(400, "购物车记录不存在"));
-            row.addProperty("quantity", Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1)));
-            return reply(r, row, "");
+            return reply(r, quantity(row, Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1))), "");
         }
         if (op.startsWith("add")) {
             JsonObject row = null;
@@ -631,9 +654,10 @@ public final class BackendStandIn {
                 JsonObject item = e.getAsJsonObject();
                 String key = item.keySet().stream().filter(k -> k.endsWith("SkuId")).findFirst().orElse(item.keySet().stream().filter(BackendStandIn::idKey).findFirst().orElse("id"));
                 row = mine.stream().filter(x -> same(x.get(key), str(item, key))).findFirst().orElse(null);
-                if (row != null) row.addProperty("quantity", num(row, "quantity", 0) + num(item, "quantity", 1));
+                if (row != null) quantity(row, num(row, "quantity", 0) + num(item, "quantity", 1));
                 else {
-                    enrich(row = merge(item.deepCopy(), obj("quantity", num(item, "quantity", 1), "checkStatus", 1)));
+                    enrich(row = quantity(merge(item.deepCopy(), obj("checkStatus", 1)), num(item, "quantity", 1)));
+                    if (row.has("comboId")) row.addProperty("comboAmount", price(row));
                     mine.add(put(store, row, me, true));
                 }
             }
@@ -660,13 +684,18 @@ public final class BackendStandIn {
         return GSON.toJsonTree(groups.values());
     }
 
+    private static JsonObject quantity(JsonObject row, int n) {
+        return merge(row, obj("quantity", n, "number", n, "cartNumber", n));
+    }
+
     /** Order creation: the amount is price x quantity over the priced records the body names; the cart rows it names are removed; unpaid. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
         double amount = amount(in);
         JsonObject o = in.deepCopy();
         enrich(o);
         String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
-        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "orderAmount", amount, "paymentAmount", amount, "paymentStatus", 0));
+        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "orderAmount", amount, "paymentAmount", amount, "paymentStatus", 0, "h5PayUrl", base + "/cashier/" + no));
+        r.sets.forEach(x -> o.add(x[0], new JsonPrimitive(x[1])));
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
@@ -680,8 +709,8 @@ public final class BackendStandIn {
         });
     }
 
-    /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names
-     *  (price, or the first ...Price field); a record that another named one names (a SKU's product) is not counted twice. */
+    /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names; a record that
+     *  another named one names (a SKU's product) is not counted twice. */
     private static double amount(JsonElement e) {
         double sum = 0;
         if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) sum += amount(x);
@@ -694,10 +723,14 @@ public final class BackendStandIn {
         }
         for (JsonObject rec : named) {
             boolean inner = named.stream().anyMatch(other -> other != rec && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
-            String price = rec.has("price") ? "price" : rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(null);
-            if (!inner && price != null && !Double.isNaN(dbl(str(rec, price)))) sum += dbl(str(rec, price)) * num(o, "quantity", num(rec, "quantity", 1));
+            if (!inner && !Double.isNaN(price(rec))) sum += price(rec) * num(o, "quantity", num(rec, "quantity", 1));
         }
         return sum;
+    }
+
+    /** The price the app shows for a record: realPrice, price, realAmount, amount or skuAmount, else its first ...Price field; NaN when it has none. */
+    private static double price(JsonObject rec) {
+        return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
     }
 
     /** Payments: order info for Alipay/WeChat built from the order; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */

@@ -37,7 +37,7 @@ public class OrderSkuAdapter extends BaseQuickAdapter<ShoppingCartListResult.Car
         helper.addOnClickListener(R.id.btn_sku_quantity_plus);
         // 到店服务（门店服务类型 1）的商品要选预约时间
         helper.setGone(R.id.rl_appointment_time, item.getMerchantServiceType() == 1);
-        helper.setText(R.id.tv_appointment_time, item.getAppointmentDate() == 0 ? "" : TimeUtils.millis2String(item.getAppointmentDate(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_appointment_time, item.getAppointmentDate() == null || item.getAppointmentDate() == 0 ? "" : TimeUtils.millis2String(item.getAppointmentDate(), "yyyy-MM-dd HH:mm"));
         helper.addOnClickListener(R.id.rl_appointment_time);
     }
 }

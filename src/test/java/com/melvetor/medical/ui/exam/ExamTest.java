@@ -62,20 +62,23 @@ public class ExamTest {
         });
     }
 
-    /** 17.2: a combo goes into the cart, which then lists it. */
+    /** 17.2: a combo goes into the cart, which then lists it with its price. */
     @Test
     public void addToCart() {
         Activity a = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", "C1"));
         shows(a, "入职体检");
         click(a, R.id.al_add_shopping_cart);
         assertEquals("C1", sent("/exam/cart/add").get("comboId").getAsString());
-        shows(open(ExamShoppingCartListActivity.class, new Intent()), "入职体检");
+        Activity cart = open(ExamShoppingCartListActivity.class, new Intent());
+        shows(cart, "入职体检");
+        shows(cart, "￥199");
     }
 
-    /** 17.3: pick an extra project, enter the examinee (a name is required) and the order goes to the cashier. */
+    /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
     @Test
     public void bookAndPay() {
-        BackendStandIn.seed("/exam/projectCategory", "{name:'血液',projectList:[{projectId:'X1',name:'肝功能',amount:50}]}");
+        String category = BackendStandIn.seed("/exam/projectCategory", "{name:'血液'}").get(0).getAsString();
+        BackendStandIn.seed("/exam/project", "{projectId:'X1',name:'肝功能',amount:50,projectCategoryId:'" + category + "'}");
         Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
         shows(a, "肝功能");
         shows(a, "入职体检"); // Next takes taps once the combo detail has come
@@ -92,7 +95,9 @@ public class ExamTest {
         click(info, R.id.tv_pay);
         assertEquals("C1", sent("/exam/order/add").get("comboId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+        Intent pay = next(info);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(249.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 
     /** 17.4: an unpaid order is cancelled from its detail. */

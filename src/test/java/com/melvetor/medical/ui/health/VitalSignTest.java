@@ -112,13 +112,14 @@ public class VitalSignTest {
         notFound(1, BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
     }
 
-    /** 7.3: a blood sugar value read off the ruler is saved. */
+    /** 7.3: a blood sugar value read off the ruler is saved and counted in the week by the state the server gives it. */
     @Test
     public void bloodSugarIsEntered() {
         Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
         type(in, R.id.tv_value, "5.6");
         click(in, R.id.al_submit);
         assertEquals(5.6, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
+        shows(open(BloodSugarStatisticActivity.class, new Intent()), "达标1次");
     }
 
     /** 7.4: with a bound glucometer out of reach the scan ends with a hint. */

@@ -84,7 +84,7 @@ public class MallTest {
         shows(a, "已关注");
     }
 
-    /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form. */
+    /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices. */
     @Test
     public void shoppingCart() {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
@@ -98,8 +98,17 @@ public class MallTest {
         shows(a, "血压计");
         click(a, R.id.btn_sku_quantity_plus);
         sent("/mall/shoppingCart/number/add");
+        shows(a, "￥398.0");
+        MallApi.createAddress("张三", "13800000028", "330000", "浙江省", "330100", "杭州市", "330102", "上城区", "解放路1号", "家", 1, 0, null, null, new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> result) {
+            }
+        });
+        sent("/mall/userAddress");
         click(a, R.id.tv_product_count);
-        assertEquals(FillOrderActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+        Intent fill = awaitNext(a);
+        assertEquals(FillOrderActivity.class.getName(), fill.getComponent().getClassName());
+        shows(open(FillOrderActivity.class, fill), "实付款");
     }
 
     /** 19.6: a new address needs a valid phone; a complete one is saved. */

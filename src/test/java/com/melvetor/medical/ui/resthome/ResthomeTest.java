@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.resthome;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,9 +34,9 @@ public class ResthomeTest {
         BackendStandIn.stop();
     }
 
-    /** 22.1: the resident's unpaid bill opens its detail; paying creates an order and opens the H5 cashier. */
+    /** 22.1: the resident's unpaid bill opens its detail; paying creates an order priced from the bill and opens its H5 cashier, unpaid. */
     @Test
-    public void payBill() {
+    public void payBill() throws Exception {
         BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张奶奶'}");
         BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payStatus:5,amount:3000,monthList:[1709251200000]}");
         Activity list = open(ResthomePaymentListActivity.class, new Intent());
@@ -48,6 +49,10 @@ public class ResthomeTest {
         Intent[] pay = {null};
         TestSupport.idleUntil(() -> (pay[0] = next(detail)) != null);
         assertEquals(ResthomeH5PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        Activity cashier = open(ResthomeH5PayActivity.class, pay[0]);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) cashier.findViewById(R.id.webView)).getLastLoadedUrl();
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("应付 ¥3000.0") && page.contains("未支付"));
     }
 
     /** 22.2: the payment records list the resident's expense and open its detail. */
@@ -60,7 +65,7 @@ public class ResthomeTest {
         assertEquals(9, next(a).getLongExtra("expenseId", 0));
     }
 
-    /** 22.3: an unpaid order is cancelled after confirming. */
+    /** 22.3: an unpaid order is cancelled after confirming, which the list then shows. */
     @Test
     public void cancelOrder() {
         BackendStandIn.seed("/resthome/order", "{orderId:77,status:10,payDescription:'4月护理费',paymentAmount:2000}");
@@ -69,5 +74,6 @@ public class ResthomeTest {
         Screen.click(a.getWindow().getDecorView(), "取消");
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/resthome/order/77/cancel");
+        shows(a, "已取消");
     }
 }

@@ -188,6 +188,8 @@ public class PayTest {
         click(buy, R.id.cb_agree);
         click(buy, R.id.tv_pay);
         assertEquals("P1", sent("/vip/smsOrder/save").get("ofpatientId").getAsString());
-        assertEquals(6, awaitNext(buy).getIntExtra("lx", 0));
+        Intent pay = awaitNext(buy);
+        assertEquals(6, pay.getIntExtra("lx", 0));
+        assertEquals(9.9, pay.getDoubleExtra("money", 0), 0.001);
     }
 }
