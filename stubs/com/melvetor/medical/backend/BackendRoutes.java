@@ -530,8 +530,8 @@ P /media/ads/detail Rs
 G /media/ads/popups Ro
 P /media/ads/record As
 G /media/article La
-P /media/article/reward Ro
-G /media/article/reward/amountList La /media/article
+P /media/article/reward Oo
+G /media/article/reward/amountList La /media/article/reward/amountList
 G /media/article/{id} Ro
 G /media/banner/list La
 G /media/category/health La
@@ -540,13 +540,13 @@ G /media/comment La
 P /media/comment Cs
 D /media/commonLike Ds
 P /media/commonLike Cs
-P /media/giftOrder Ro
+P /media/giftOrder Oo
 G /media/giftOrder/giftDetail Ro
 P /media/giftOrder/sendFreeGift As
 G /media/healthNews/today Ro
 G /media/healthNews/{id} Ro
 P /media/healthNews/{id}/read As
-G /media/live/categoryList La
+G /media/live/categoryList La /media/live/category
 G /media/live/getSeatStatus Ro
 G /media/live/liveAppointList La
 G /media/live/notice Ro
@@ -567,11 +567,11 @@ G /media/user/answer/statistic Ro
 G /media/v2/healthNews/page La
 G /media/video/list La
 G /media/video/{id} Ro
-P /media/watching/room Ro
-G /media/watching/room/detail Ro
-P /media/watching/room/joinRoom As
-G /media/watching/room/queryRoom Ro
-D /media/watching/room/quitRoom Ds
+P /media/watching/room So
+G /media/watching/room/detail So
+P /media/watching/room/joinRoom Ss
+G /media/watching/room/queryRoom Ro groupMembers=/media/watching/room/member
+D /media/watching/room/quitRoom Ss
 G /media/watching/room/userInfoList La
 P /medicalKit/dose/getDoseUnit La
 P /medicalKit/medicine/addMedicine Cs

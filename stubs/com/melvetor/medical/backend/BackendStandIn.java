@@ -30,7 +30,8 @@ public final class BackendStandIn {
     public static final String PROPERTY = "medical.backend";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
-    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId");
+    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
+            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -311,14 +312,21 @@ public final class BackendStandIn {
         return reply(r, last, last == null ? "" : str(last, "id"));
     }
 
-    /** Stores a record: a new id (a seed may give its own) under id, and under STOREId and the store's alias when absent; owner and createTime for app records. */
+    /** The names a store's records carry their id under besides id: STOREId, then the store's aliases. */
+    private static List<String> keys(String store) {
+        List<String> keys = new ArrayList<>(List.of(store.substring(store.lastIndexOf('/') + 1) + "Id"));
+        if (ALIASES.containsKey(store)) keys.addAll(List.of(ALIASES.get(store).split(",")));
+        return keys;
+    }
+
+    /** Stores a record: a new id (a seed may give its own) under id, and under its other keys when absent; owner and createTime for app records. */
     private static JsonObject put(String store, JsonObject rec, JsonObject me, boolean fresh) {
-        String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = ALIASES.get(store);
-        String id = fresh ? null : first(str(rec, "id"), str(rec, key), alias == null ? null : str(rec, alias));
+        String id = fresh ? null : first(Stream.concat(Stream.of("id"), keys(store).stream()).map(k -> str(rec, k)).toArray(String[]::new));
         if (id == null) id = String.valueOf(nextId++);
         rec.remove("_list");
-        for (String k : new String[]{"id", key, alias})
-            if (k != null && (fresh && k.equals("id") || !rec.has(k))) rec.addProperty(k, id);
+        if (fresh) rec.addProperty("id", id);
+        for (String k : Stream.concat(Stream.of("id"), keys(store).stream()).toList())
+            if (!rec.has(k)) rec.addProperty(k, id);
         if (fresh && me != null) rec.addProperty("_owner", str(me, "userId"));
         if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
         store(store).put(id, rec);
@@ -356,7 +364,7 @@ public final class BackendStandIn {
     }
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
-     *  by its key (where S's records don't carry that key: the caller's ones), #S their count, S.f the field f of the latest one;
+     *  by its key (where S's records don't carry that key: the caller's own ones), #S their count, S.f the field f of the latest one;
      *  *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields filter as in a list. */
     private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
         if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
@@ -366,13 +374,13 @@ public final class BackendStandIn {
             return out;
         }
         JsonObject out = data.getAsJsonObject().deepCopy();
-        String key = first(ALIASES.get(r.store), r.store.substring(r.store.lastIndexOf('/') + 1) + "Id");
+        String key = keys(r.store).get(keys(r.store).size() > 1 ? 1 : 0);
         for (String[] c : r.computed) {
             Matcher m = Pattern.compile("(#?)(\\*?)([^?.]+)\\.?(\\w*)\\??([^=]*)=?(.*)").matcher(c[1]);
             m.matches();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject x : store(m.group(3)).values())
-                if ((!x.has(key) || same(x.get(key), str(out, "id"))) && (!m.group(2).isEmpty() || visible(x, me)) && fits(x, in, List.of())
+                if ((x.has(key) ? same(x.get(key), str(out, "id")) && (!m.group(2).isEmpty() || visible(x, me)) : !m.group(2).isEmpty() || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
                         && (m.group(5).isEmpty() || (m.group(6).isEmpty() ? str(x, m.group(5)) != null : same(x.get(m.group(5)), m.group(6)))))
                     found.add(x);
             out.add(c[0], !m.group(1).isEmpty() ? new JsonPrimitive(found.size()) : m.group(4).isEmpty() ? GSON.toJsonTree(found)
@@ -386,12 +394,12 @@ public final class BackendStandIn {
      *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits the sent ids it has. */
     private static List<JsonObject> lookup(String store, List<String> ids, JsonObject in, JsonObject me, int fallback) {
         List<JsonObject> found = new ArrayList<>();
-        String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = String.valueOf(ALIASES.get(store));
-        List<String> refs = refs(ids, in);
-        if (refs.isEmpty() && str(me, alias) != null) refs.add(str(me, alias));
+        List<String> keys = keys(store), refs = refs(ids, in);
+        keys.stream().skip(1).filter(k -> refs.isEmpty() && str(me, k) != null).findFirst().ifPresent(k -> refs.add(str(me, k)));
+        keys.addAll(List.of("id", "orderNumber"));
         for (String v : refs)
             for (JsonObject rec : store(store).values())
-                if (!found.contains(rec) && (v.equals(str(rec, "id")) || v.equals(str(rec, key)) || v.equals(str(rec, alias)) || v.equals(str(rec, "orderNumber"))))
+                if (!found.contains(rec) && keys.stream().anyMatch(k -> v.equals(str(rec, k))))
                     found.add(rec);
         JsonObject sent = new JsonObject();
         in.entrySet().stream().filter(e -> fallback == 2 && idKey(e.getKey())).forEach(e -> sent.add(e.getKey(), e.getValue()));
@@ -480,7 +488,7 @@ public final class BackendStandIn {
                 }
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
-            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : cart(r, path, in, need(me)); }
+            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me)) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -516,6 +524,22 @@ public final class BackendStandIn {
             return obj("memberId", str(member(join, u, num(in, "relation", 99)), "id"));
         }
         return new JsonPrimitive("");
+    }
+
+    /** Watch-together rooms: a room's id is also its chat group's; its creator (the owner) and those who join are its members, and the
+     *  caller's room is the one of their latest membership, which quitting ends. */
+    private static JsonElement room(String path, JsonObject in, JsonObject me) {
+        Map<String, JsonObject> rooms = store("/media/watching/room"), members = store("/media/watching/room/member");
+        List<JsonObject> mine = members.values().stream().filter(m -> same(m.get("userId"), str(me, "userId"))).collect(Collectors.toList());
+        if (path.endsWith("/detail")) return mine.isEmpty() ? JsonNull.INSTANCE : rooms.get(str(mine.get(mine.size() - 1), "watchingRoomId"));
+        if (path.endsWith("/quitRoom")) members.values().removeIf(m -> mine.contains(m) && same(m.get("watchingRoomId"), str(in, "watchingRoomId")));
+        if (path.endsWith("/quitRoom")) return new JsonPrimitive("");
+        boolean join = path.endsWith("/joinRoom");
+        JsonObject room = join ? rooms.get(str(in, "watchingRoomId")) : put("/media/watching/room", in.deepCopy(), null, true);
+        if (room == null) throw new Fail(400, "房间不存在");
+        put("/media/watching/room/member", obj("watchingRoomId", str(room, "id"), "userId", str(me, "userId"), "realname", first(str(me, "realname"), str(me, "userName"), str(me, "phone")),
+                "avatar", str(me, "avatar"), "roomOwner", join ? 0 : 1), null, true);
+        return join ? new JsonPrimitive("") : room;
     }
 
     /** A new family of the user, who is its creator, first member and now in it. */
@@ -688,9 +712,10 @@ public final class BackendStandIn {
         return merge(row, obj("quantity", n, "number", n, "cartNumber", n));
     }
 
-    /** Order creation: the amount is price x quantity over the priced records the body names; the cart rows it names are removed; unpaid. */
+    /** Order creation: the amount is price x quantity over the priced records the body names (none: the amount it sends, as a reward);
+     *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double amount = amount(in);
+        double priced = amount(in), amount = priced > 0 ? priced : in.entrySet().stream().filter(e -> e.getKey().matches("(?i).*amount")).mapToDouble(e -> dbl(str(in, e.getKey()))).filter(x -> !Double.isNaN(x)).sum();
         JsonObject o = in.deepCopy();
         enrich(o);
         String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area N: the live square, watching a live, subscribing to a coming live, playbacks and questions. */
@@ -34,11 +35,11 @@ public class LiveTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000026");
-        BackendStandIn.seed("/media/live", "[{name:'健康讲座',liveType:'分类'},"
-                + "{liveId:'l1',liveType:'健康讲座',liveTitle:'高血压讲座',liveStatus:10,fullName:'王医生',doctorId:'d1'},"
+        BackendStandIn.seed("/media/live/category", "{name:'健康讲座'}");
+        BackendStandIn.seed("/media/live", "[{liveId:'l1',liveType:'健康讲座',liveTitle:'高血压讲座',liveStatus:10,fullName:'王医生',doctorId:'d1'},"
                 + "{liveId:'l2',liveType:'健康讲座',liveTitle:'糖尿病饮食',liveStatus:5,fullName:'王医生',doctorId:'d1',liveTime:" + (System.currentTimeMillis() + 86400000) + "}]");
-        BackendStandIn.seed("/media/liveQuestion", "[{id:'l1',videoId:'-',number:1,myQuestionNumber:0},{videoId:'l1',userName:'李四',"
-                + "liveQuestionList:[{questionId:'q1',questionContent:'高压多少算高？',answerStatus:1,answerContent:'140以上'}]}]");
+        BackendStandIn.seed("/media/liveQuestion", "{videoId:'l1',userName:'李四',"
+                + "liveQuestionList:[{questionId:'q1',questionContent:'高压多少算高？',answerStatus:1,answerContent:'140以上'}]}");
     }
 
     @After
@@ -63,7 +64,7 @@ public class LiveTest {
         assertEquals("l1", live.getStringExtra("liveId"));
     }
 
-    /** 14.5, 14.7: watching a live joins the room, shows the live, sends a like and takes a question. */
+    /** 14.5, 14.7: watching a live joins the room, shows the live, sends a like and takes a question, which my questions count. */
     @Test
     public void watchLive() {
         APP.connectRongIM();
@@ -78,6 +79,24 @@ public class LiveTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("血压多少算高？", sent("/media/liveQuestion/addQuestion").get("questionContent").getAsString());
+        shows(a, "我的问题(1)");
+    }
+
+    /** 14.5: a paid gift sent in the live room creates an order of the gift's price, which goes to the cashier. */
+    @Test
+    public void sendGift() {
+        BackendStandIn.seed("/media/liveGift", "{giftId:'G1',name:'鲜花',amount:6.6}");
+        APP.connectRongIM();
+        Activity a = open(LiveWatchActivity.class, new Intent().putExtra("liveId", "l1"));
+        shows(a, "高血压讲座");
+        click(a, R.id.iv_gift);
+        android.view.View gift = Screen.inDialog(R.id.rl_rootView);
+        gift.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_gift).performClick();
+        assertEquals("G1", sent("/media/giftOrder").get("liveGiftId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(6.6, next(a).getDoubleExtra("orderAmount", 0), 0.001);
     }
 
     /** 14.6: a coming live can be subscribed to. */

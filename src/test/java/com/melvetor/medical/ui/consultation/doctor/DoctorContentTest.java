@@ -14,6 +14,11 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.view.pay.PayActivity;
+import com.melvetor.medical.bean.live.CreateWatchTogetherGroupResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.api.MediaApi;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.doctor.article.DoctorArticleDetailActivity;
 import com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity;
@@ -90,15 +95,53 @@ public class DoctorContentTest {
         assertEquals("v1", sent("/ums/favorite/save").get("associationId").getAsString());
     }
 
-    /** 14.3: an invitation joins the watch-together room, shows its members, and the room can be left. */
+    /** 14.3: a room made for the video is a group whose first member is its maker. */
+    @Test
+    public void createRoom() {
+        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1"));
+        shows(a, "睡眠讲座");
+        click(a, R.id.al_watch_together);
+        sent("/media/watching/room/detail");
+        click(a, R.id.btn_create_room);
+        sent("/media/watching/room");
+        String room = BackendStandIn.records("/media/watching/room").get(0).getAsJsonObject().get("groupId").getAsString();
+        assertEquals(room, sent("/media/watching/room/queryRoom").get("watchingRoomId").getAsString());
+        shows(a, "13800000025");
+    }
+
+    /** 14.3: an invitation joins another user's watch-together room, shows its members, and the room can be left. */
     @Test
     public void watchTogether() {
-        BackendStandIn.seed("/media/watching/room", "{id:'r1',watchingRoomId:'r1',groupId:'r1',groupMembers:[{userId:'u9',realname:'李四'}]}");
-        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", "r1"));
-        assertEquals("r1", sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
-        shows(a, "李四");
+        TestSupport.login("13900000025");
+        String[] room = {null};
+        MediaApi.createWatchTogetherGroup("v1", new JsonCallback<BaseResult<CreateWatchTogetherGroupResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<CreateWatchTogetherGroupResult> result) {
+                room[0] = result.getData().getGroupId();
+            }
+        });
+        TestSupport.idleUntil(() -> room[0] != null);
+        TestSupport.login("13800000025");
+        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room[0]));
+        assertEquals(room[0], sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
+        shows(a, "13900000025");
         click(a, R.id.tv_exit_group);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("r1", sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+        assertEquals(room[0], sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+    }
+
+    /** 14.1: a reward picked from the amounts creates an order of that amount, which goes to the cashier. */
+    @Test
+    public void rewardArticle() {
+        BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
+        BackendStandIn.seed("/media/article/reward/amountList", "[{amount:5,unit:'元'},{amount:10,unit:'元'}]");
+        Activity a = open(DoctorArticleDetailActivity.class, new Intent().putExtra("articleId", "a1"));
+        shows(a, "擅长：睡眠");
+        click(a, R.id.ll_reward);
+        Screen.click(Screen.dialog("10.0元"), "10.0元");
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(10.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 }
