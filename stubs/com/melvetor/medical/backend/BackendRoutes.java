@@ -3,12 +3,13 @@ package com.melvetor.medical.backend;
 
 /**
  * One route a line: verb (G GET, P POST, U PUT, D DELETE), path ({id} = one path segment or its rest),
- * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, O order create, P payment, S special logic)
+ * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, T toggle, W make current, O order create, P payment, S special logic)
  * followed by the JSON kind of the data the caller declares (a array, o object, s string, n number, o:field an object
  * holding the list under field), and the store when it is not the path cut at its first {id}, or for paths without
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
- * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets.
+ * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets,
+ * or the records a list or count keeps.
  */
 final class BackendRoutes {
     static final String TABLE = """
@@ -175,14 +176,14 @@ P /ehr/location/listAllLocation Ro
 P /ehr/location/listDwellerLocationPath La
 P /ehr/location/saveAppPoint Cs
 P /ehr/watch/addContacts Cs
-P /ehr/watch/bind/dweller Cs
+P /ehr/watch/bind/dweller Cs /ehr/watch
 P /ehr/watch/detail Ro
 G /ehr/watch/find As
 P /ehr/watch/lastLocation Ro
 P /ehr/watch/list La
 G /ehr/watch/myContacts La
 G /ehr/watch/sendMessage As
-P /ehr/watch/unbind/dweller Cs
+P /ehr/watch/unbind/dweller Ds /ehr/watch
 P /exam/cart/add Ss
 D /exam/cart/batch Ds
 U /exam/cart/check Ss
@@ -205,15 +206,15 @@ G /exam/projectCategory/list La projectList=/exam/project
 P /exam/refund/add Cs
 G /exam/refund/detail Ro
 G /exam/refund/reasonList La
-G /family/call Ro
-U /family/call Us
+G /family/call Mo /family/call callStatus=0
+U /family/call Cs /family/callRecord callStatus=1
 U /family/call/closeWarn Ss
 U /family/call/community As
-U /family/call/open As
+U /family/call/open Us /family/call callStatus=1
 U /family/call/openWarn Ss
-U /family/call/setting Us
-G /family/call/settingInfo La
-G /family/call/verify As
+U /family/call/setting Us /family/call/setting
+G /family/call/settingInfo La /family/call/setting
+G /family/call/verify Ss
 G /family/call/warnStatus So
 G /family/callRecord La
 U /family/callRecord/{id}/over As
@@ -240,7 +241,7 @@ G /family/info/members Ro memberList=/family/member
 G /family/info/password Ro
 U /family/info/quitFamily Ss
 G /family/info/ranking So
-U /family/info/{id}/changeFamily Ss
+U /family/info/{id}/changeFamily Ws /family/info
 P /family/location/member/add Ss
 P /family/location/remind/add Cs
 G /family/location/remind/list/{id} La /family/location/remind
@@ -254,15 +255,15 @@ G /family/member/list Ro /family/info memberVOList=/family/member memberCount=#/
 U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
-G /family/moments La
+G /family/moments La likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
 P /family/moments Cs
 P /family/moments/comment Cs /family/moments/comment
 D /family/moments/{id} Ds
-D /family/moments/{id}/cancelLike Ds
+D /family/moments/{id}/cancelLike Ds /family/moments/like
 G /family/moments/{id}/commentList La /family/moments/comment
 D /family/moments/{id}/deleteComment Ds /family/moments/comment
-G /family/moments/{id}/detail Ro
-P /family/moments/{id}/like As
+G /family/moments/{id}/detail Ro likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
+P /family/moments/{id}/like Cs /family/moments/like
 G /feedback/newQuestionnaire La
 G /feedback/newQuestionnaireAnswer La
 P /fh/areas/queryHotAreas La
@@ -315,8 +316,8 @@ G /health/healthInfo/{id}/info Ro
 G /health/myDoctor/list La
 G /health/plan La
 G /health/plan/{id}/detail Ro
-U /health/plan/{id}/joinPlan As
-U /health/plan/{id}/quitPlan As
+U /health/plan/{id}/joinPlan As joinStatus=1
+U /health/plan/{id}/quitPlan As joinStatus=0
 G /health/plan/{id}/today La
 G /health/project La
 U /health/project/{id}/completeProject As
@@ -532,7 +533,7 @@ P /media/ads/record As
 G /media/article La
 P /media/article/reward Oo
 G /media/article/reward/amountList La /media/article/reward/amountList
-G /media/article/{id} Ro
+G /media/article/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/media/commonLike@relationId commentNumber=#*/media/comment@relationId favoriteNumber=#*/ums/favorite@associationId favoriteStatus=#/ums/favorite@associationId
 G /media/banner/list La
 G /media/category/health La
 D /media/comment Ds
@@ -552,7 +553,7 @@ G /media/live/liveAppointList La
 G /media/live/notice Ro
 G /media/live/{id}/liveAppointDetail Ro
 G /media/live/{id}/liveDetail Ro
-P /media/liveFavorite/addOrCancel Cs
+P /media/liveFavorite/addOrCancel Ts
 G /media/liveGift/list La
 P /media/liveLike/add Cs
 P /media/liveQuestion/addQuestion Cs
@@ -566,7 +567,7 @@ G /media/user/answer/list La
 G /media/user/answer/statistic Ro
 G /media/v2/healthNews/page La
 G /media/video/list La
-G /media/video/{id} Ro
+G /media/video/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/media/commonLike@relationId commentNumber=#*/media/comment@relationId favoriteNumber=#*/ums/favorite@associationId favoriteStatus=#/ums/favorite@associationId
 P /media/watching/room So
 G /media/watching/room/detail So
 P /media/watching/room/joinRoom Ss
@@ -669,8 +670,8 @@ G /socialworker/activity La
 G /socialworker/activityUser La
 G /socialworker/announcement La
 G /socialworker/community La
-U /socialworker/community/{id} Ao
-G /socialworker/dweller Ro
+U /socialworker/community/{id} Wo
+G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La
 P /socialworker/dwellerCommunity Cs
 D /socialworker/dwellerCommunity/{id} Do
@@ -722,10 +723,10 @@ G /ums/doctor/homeInfo Ro
 G /ums/family/members Ro
 G /ums/favorite/collectState/{id} Nn /ums/favorite
 G /ums/favorite/list La
-U /ums/favorite/save Cs
-G /ums/massage/messagesAmount Nn
+U /ums/favorite/save Ts
+G /ums/massage/messagesAmount Nn messageReadStatus=0
 G /ums/massage/page La
-U /ums/massage/readMessage/{id} As
+U /ums/massage/readMessage/{id} As /ums/massage messageReadStatus=1
 P /ums/oauth/login So
 P /ums/ofpatient/add Cs
 U /ums/ofpatient/edit Us

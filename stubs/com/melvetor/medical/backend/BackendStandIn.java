@@ -30,8 +30,10 @@ public final class BackendStandIn {
     public static final String PROPERTY = "medical.backend";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
-    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
-            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId");
+    private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
+            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId");
+    /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
+    private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -62,6 +64,12 @@ public final class BackendStandIn {
         final char op;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
+        /** The field=value pairs: the state an action sets, or a filter of a list or count. */
+        JsonObject keeps() {
+            JsonObject o = new JsonObject();
+            sets.forEach(x -> o.addProperty(x[0], x[1]));
+            return o;
+        }
         Route(String verb, String path, char op, String shape, String store) {
             this.verb = verb; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
@@ -171,7 +179,7 @@ public final class BackendStandIn {
             for (String k : new String[]{"verify", "timeStamp", "token"}) in.remove(k);
             if (data != null) status = -1;
             else if (path.startsWith("/__admin/")) data = admin(path.substring(9), in, body);
-            else if (r != null) data = computed(r, dispatch(r, path, in, me, ids), in, me);
+            else if (r != null) data = computed(r, dispatch(r, path, in, me, auth, ids), in, me);
             else {
                 System.out.println("[backend] no route: " + verb + " " + path);
                 http = 404;
@@ -259,35 +267,56 @@ public final class BackendStandIn {
 
     // ------------------------------------------------ generic store work
 
-    private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
-        if ("CUDAOPM".indexOf(r.op) >= 0 && me == null) throw new Fail(401, "请先登录");
+    private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, String auth, List<String> ids) {
+        if ("CUDAOPTW".indexOf(r.op) >= 0 && me == null || r.op != 'S' && me == null && auth != null) throw new Fail(401, "请先登录"); // an expired token too
         switch (r.op) {
             case 'S': return special(r, path, in, me, ids);
             case 'O': return order(r, in, me);
             case 'P': return pay(r, path, in, me, ids);
-            case 'C': return create(r, in, me);
-            case 'N': return new JsonPrimitive(filtered(r.store, in, me, ids).size());
+            case 'C': return create(r, ids.isEmpty() || in.has("relationId") ? in : merge(in.deepCopy(), obj("relationId", ids.get(0))), me);
+            case 'W': // the path id becomes the caller's current record of the store
+                need(me).addProperty(keys(r.store).get(1), ids.get(0));
+                return reply(r, store(r.store).get(ids.get(0)), "");
+            case 'T': { // toggle: the caller's record that fits what is sent goes, else one is made (a favourite, a like, a subscription)
+                List<JsonObject> mine = filtered(r.store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
+                if (mine.isEmpty()) return create(r, in, me);
+                mine.forEach(x -> store(r.store).remove(str(x, "id")));
+                return reply(r, null, "");
+            }
+            case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
             case 'L': { // pageNum/pageSize (or page/row), 1-based
-                List<JsonObject> all = filtered(r.store, in, me, ids);
+                List<JsonObject> all = filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids);
                 int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
                 JsonElement a = GSON.toJsonTree(size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
                 return r.shape.startsWith("o:") ? obj(r.shape.substring(2), a) : a;
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
-            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it on first read
+            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
-                return reply(r, found.isEmpty() ? put(r.store, in.deepCopy(), me, true) : found.get(found.size() - 1), "");
+                return reply(r, !found.isEmpty() ? found.get(found.size() - 1) : me == null ? r.keeps() : put(r.store, merge(in.deepCopy(), r.keeps()), me, true), "");
             }
-            case 'D':
-                lookup(r.store, ids, in, me, 0).forEach(rec -> store(r.store).remove(str(rec, "id")));
+            case 'D': { // by id, else the caller's own records that fit what is sent (a path id as their relationId: a like taken back)
+                List<JsonObject> gone = lookup(r.store, ids, in, me, 0);
+                JsonObject named = ids.isEmpty() ? in : merge(in.deepCopy(), obj("relationId", ids.get(0)));
+                if (gone.isEmpty() && named.size() > 0) filtered(r.store, named, me, List.of()).stream().filter(x -> x.has("_owner")).forEach(gone::add);
+                gone.forEach(rec -> store(r.store).remove(str(rec, "id")));
                 return r.shape.equals("a") ? GSON.toJsonTree(filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
+            }
             default: { // U update, A action: merge what is sent into the record (an update with no record makes one)
                 if (r.op == 'U' && path.startsWith("/ums/user/") && !path.startsWith("/ums/user/home/")) return updateUser(r, path, in, me);
+                if (r.op == 'U' && in.has("_list")) { // a list body: each element updates its record by id; a list without ids is the caller's new list
+                    List<JsonObject> items = in.getAsJsonArray("_list").asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+                    if (items.stream().allMatch(e -> lookup(r.store, List.of(), e, me, 0).isEmpty())) {
+                        filtered(r.store, new JsonObject(), me, List.of()).stream().filter(x -> x.has("_owner")).forEach(x -> store(r.store).remove(str(x, "id")));
+                        return create(r, in, me);
+                    }
+                    items.forEach(e -> lookup(r.store, List.of(), e, me, 0).forEach(rec -> merge(rec, e)));
+                    return reply(r, null, "");
+                }
                 List<JsonObject> found = lookup(r.store, ids, in, me, 1);
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
-                    vitals(r.store, merge(rec, in), me);
-                    r.sets.forEach(x -> rec.add(x[0], new JsonPrimitive(x[1])));
+                    vitals(r.store, merge(merge(rec, in), r.keeps()), me);
                     if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
@@ -308,7 +337,7 @@ public final class BackendStandIn {
     private static JsonElement create(Route r, JsonObject in, JsonObject me) {
         JsonObject last = null;
         for (JsonElement e : in.has("_list") ? in.getAsJsonArray("_list") : List.of(in))
-            if (e.isJsonObject()) last = vitals(r.store, put(r.store, e.getAsJsonObject().deepCopy(), me, true), me);
+            if (e.isJsonObject()) last = vitals(r.store, put(r.store, merge(e.getAsJsonObject().deepCopy(), r.keeps()), me, true), me);
         return reply(r, last, last == null ? "" : str(last, "id"));
     }
 
@@ -319,15 +348,17 @@ public final class BackendStandIn {
         return keys;
     }
 
-    /** Stores a record: a new id (a seed may give its own) under id, and under its other keys when absent; owner and createTime for app records. */
+    /** Stores a record: a new id (a seed may give its own) under id, and under its other keys when absent; owner, maker and createTime
+     *  for app records, and a family record the maker's current family. */
     private static JsonObject put(String store, JsonObject rec, JsonObject me, boolean fresh) {
         String id = fresh ? null : first(Stream.concat(Stream.of("id"), keys(store).stream()).map(k -> str(rec, k)).toArray(String[]::new));
         if (id == null) id = String.valueOf(nextId++);
         rec.remove("_list");
         if (fresh) rec.addProperty("id", id);
         for (String k : Stream.concat(Stream.of("id"), keys(store).stream()).toList())
-            if (!rec.has(k)) rec.addProperty(k, id);
-        if (fresh && me != null) rec.addProperty("_owner", str(me, "userId"));
+            if (str(rec, k) == null) rec.addProperty(k, id);
+        if (fresh && me != null && store.startsWith("/family/") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
+        if (fresh && me != null) merge(rec, obj("createBy", str(me, "userId"), "createByName", first(str(me, "realname"), str(me, "userName"), str(me, "phone")))).addProperty("_owner", str(me, "userId"));
         if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
         store(store).put(id, rec);
         return rec;
@@ -351,21 +382,24 @@ public final class BackendStandIn {
             JsonElement f = rec.get(e.getKey());
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "", k = e.getKey();
             if (!ok || PAGING.contains(k) || v.isEmpty() || v.equals("null") || v.equals("0") && k.matches("status|.*Type|type")) continue;
-            if (f != null) ok = same(f, v) || Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
+            if (f != null) ok = same(f, v) || !idKey(k) && Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
             else if (k.matches("(?i)(search)?key(words?)?")) ok = rec.entrySet().stream().anyMatch(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().contains(v));
             else if (k.equals("startTime") || k.equals("endTime")) ok = Double.isNaN(dbl(v)) || Double.isNaN(time) || (k.equals("startTime") ? time >= dbl(v) : time <= dbl(v));
         }
         return ok;
     }
 
-    /** A record of nobody (seeded), or of the caller: _owner holds the user id, or the ids of the users who share it (a family). */
+    /** A record of nobody (seeded), or of the caller: _owner holds the user id, or the ids of the users who share it (a family); or of
+     *  a family the caller is in. */
     private static boolean visible(JsonObject rec, JsonObject me) {
-        return !rec.has("_owner") || me != null && strings(rec.get("_owner")).contains(str(me, "userId"));
+        JsonObject family = store("/family/info").get(str(rec, "familyId"));
+        return !rec.has("_owner") || me != null && strings(rec.get("_owner")).contains(str(me, "userId")) || family != null && family != rec && visible(family, me);
     }
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
-     *  by its key (where S's records don't carry that key: the caller's own ones), #S their count, S.f the field f of the latest one;
-     *  *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields filter as in a list. */
+     *  by its key or by the field of S@field (where S's records don't carry it: the caller's own ones), #S their count, S.f the field f
+     *  of the latest one; *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields
+     *  filter as in a list. */
     private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
         if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
         if (data.isJsonArray()) {
@@ -374,17 +408,18 @@ public final class BackendStandIn {
             return out;
         }
         JsonObject out = data.getAsJsonObject().deepCopy();
-        String key = keys(r.store).get(keys(r.store).size() > 1 ? 1 : 0);
         for (String[] c : r.computed) {
-            Matcher m = Pattern.compile("(#?)(\\*?)([^?.]+)\\.?(\\w*)\\??([^=]*)=?(.*)").matcher(c[1]);
+            Matcher m = Pattern.compile("(?<count>#?)(?<all>\\*?)(?<store>[^?.@]+)(@(?<link>\\w+))?(\\.(?<field>\\w+))?(\\?(?<k>[^=]*)=?(?<v>.*))?").matcher(c[1]);
             m.matches();
+            String key = m.group("link") != null ? m.group("link") : keys(r.store).get(keys(r.store).size() > 1 ? 1 : 0);
+            boolean all = !m.group("all").isEmpty();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject x : store(m.group(3)).values())
-                if ((x.has(key) ? same(x.get(key), str(out, "id")) && (!m.group(2).isEmpty() || visible(x, me)) : !m.group(2).isEmpty() || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
-                        && (m.group(5).isEmpty() || (m.group(6).isEmpty() ? str(x, m.group(5)) != null : same(x.get(m.group(5)), m.group(6)))))
+            for (JsonObject x : store(m.group("store")).values())
+                if ((x.has(key) ? same(x.get(key), str(out, "id")) && (all || visible(x, me)) : all || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
+                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")))))
                     found.add(x);
-            out.add(c[0], !m.group(1).isEmpty() ? new JsonPrimitive(found.size()) : m.group(4).isEmpty() ? GSON.toJsonTree(found)
-                    : found.isEmpty() ? JsonNull.INSTANCE : found.get(found.size() - 1).get(m.group(4)));
+            out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("field") == null ? GSON.toJsonTree(found)
+                    : found.isEmpty() ? JsonNull.INSTANCE : found.get(found.size() - 1).get(m.group("field")));
         }
         return out;
     }
@@ -395,7 +430,10 @@ public final class BackendStandIn {
     private static List<JsonObject> lookup(String store, List<String> ids, JsonObject in, JsonObject me, int fallback) {
         List<JsonObject> found = new ArrayList<>();
         List<String> keys = keys(store), refs = refs(ids, in);
-        keys.stream().skip(1).filter(k -> refs.isEmpty() && str(me, k) != null).findFirst().ifPresent(k -> refs.add(str(me, k)));
+        if (refs.isEmpty() && CURRENT.contains(store)) {
+            if (str(me, keys.get(1)) == null) return found;
+            refs.add(str(me, keys.get(1)));
+        }
         keys.addAll(List.of("id", "orderNumber"));
         for (String v : refs)
             for (JsonObject rec : store(store).values())
@@ -472,6 +510,10 @@ public final class BackendStandIn {
                 return obj("dwellerPhone", u.get("phone"));
             }
             case "/ehr/ecg/fileParser" -> { return vitals(path, in.deepCopy(), me); }
+            case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
+                if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
+                    throw new Fail(400, "请先设置紧急联系人");
+            }
             case "/base/file/upload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
             case "/base/file/uploadList" -> { return GSON.toJsonTree(uploaded); }
             case "/ums/user/avatar" -> {
@@ -494,13 +536,12 @@ public final class BackendStandIn {
     }
 
     /** Families: the server makes one for each new user and keeps the user's current one (familyId on the user record); its members
-     *  are the /family/member records naming it, and its _owner lists their users. Switch, quit and delete, join by the family's
+     *  are the /family/member records naming it, and its _owner lists their users. Quit and delete, join by the family's
      *  password or id (join/{password or id}: it becomes the current one), or add a user (joinFamily: userId, relation) to the current one;
      *  the phone's battery and place go to the caller's member records; the ranking orders all families by score. */
     private static JsonElement family(String path, JsonObject in, JsonObject me, List<String> ids) {
         JsonObject f = store("/family/info").get(str(me, "familyId"));
-        if (path.endsWith("/changeFamily")) me.addProperty("familyId", ids.get(0));
-        else if (path.endsWith("/ranking")) { // the families by score, the highest first
+        if (path.endsWith("/ranking")) { // the families by score, the highest first
             List<JsonObject> all = new ArrayList<>(store("/family/info").values());
             all.sort(Comparator.comparingInt(x -> -num(x, "familyScore", 0)));
             return obj("ranking", all.indexOf(f) + 1, "list", all.stream().map(x -> obj("familyName", x.get("familyName"), "familyScore", num(x, "familyScore", 0), "avatar", x.get("avatar"))).collect(Collectors.toList()));
@@ -694,7 +735,7 @@ public final class BackendStandIn {
             return new JsonPrimitive("");
         }
         if (op.equals("quantity")) return new JsonPrimitive(mine.stream().mapToInt(x -> num(x, "quantity", 1)).sum());
-        if (op.equals("page")) return dispatch(new Route("GET", path, 'L', "a", store), path, in, me, List.of());
+        if (op.equals("page")) return dispatch(new Route("GET", path, 'L', "a", store), path, in, me, null, List.of());
         Map<String, JsonObject> groups = new LinkedHashMap<>(); // list: rows per merchant, with the merchant's fields
         for (JsonObject row : mine) {
             JsonObject g = groups.computeIfAbsent(String.valueOf(str(row, "merchantId")), k -> {
@@ -720,7 +761,7 @@ public final class BackendStandIn {
         enrich(o);
         String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
         merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "orderAmount", amount, "paymentAmount", amount, "paymentStatus", 0, "h5PayUrl", base + "/cashier/" + no));
-        r.sets.forEach(x -> o.add(x[0], new JsonPrimitive(x[1])));
+        merge(o, r.keeps());
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);

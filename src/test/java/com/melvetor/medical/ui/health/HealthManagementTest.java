@@ -40,7 +40,7 @@ public class HealthManagementTest {
         TestSupport.login("13800000019");
     }
 
-    /** 10.1: a plan from the list opens in detail and is joined. */
+    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows. */
     @Test
     public void planIsJoined() {
         BackendStandIn.seed("/health/plan", "{\"planId\":\"p1\",\"planType\":1,\"planName\":\"减脂计划\",\"joinStatus\":0}");
@@ -51,6 +51,7 @@ public class HealthManagementTest {
         shows(detail, "加入计划");
         click(detail, R.id.tv_plan_join_status);
         sent("/health/plan/p1/joinPlan");
+        shows(detail, "退出计划");
     }
 
     /** 10.2: the assessment list's records button shows the past reports. */

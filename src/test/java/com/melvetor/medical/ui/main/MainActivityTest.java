@@ -69,7 +69,12 @@ public class MainActivityTest {
         fl.getChildAt(fl.getChildCount() - 1).performClick();
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(OpenSOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        BackendStandIn.seed("/family/call", "{\"callStatus\":1}");
+        com.melvetor.medical.network.api.FamilyApi.openSOSStatus(new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+            }
+        });
+        TestSupport.idleUntil(() -> sent("/family/call/open"));
         fl.getChildAt(fl.getChildCount() - 1).performClick();
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

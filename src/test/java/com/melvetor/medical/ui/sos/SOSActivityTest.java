@@ -38,10 +38,24 @@ public class SOSActivityTest {
         TestSupport.login("13800000021");
     }
 
-    /** 1.6: opening SOS checks the contacts, switches it on and goes to the SOS screen. */
+    /** 1.6: opening SOS checks the contacts (refused while no emergency contact has a phone), switches it on and goes to the SOS screen. */
     @Test
     public void openSos() {
+        BackendStandIn.seed("/family/call/setting", "[{type:1,name:'社区'},{type:2,name:'家人一'}]");
         Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
+        a.findViewById(R.id.tv_open).performClick();
+        TestSupport.idleUntil(() -> "请先设置紧急联系人".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        java.util.List<com.melvetor.medical.bean.family.SOSContactResult> contacts = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement c : BackendStandIn.records("/family/call/setting")) {
+            contacts.add(new com.google.gson.Gson().fromJson(c, com.melvetor.medical.bean.family.SOSContactResult.class));
+        }
+        contacts.get(1).setPhone("13900000021");
+        com.melvetor.medical.network.api.FamilyApi.saveSOSContactSetting(contacts, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+            }
+        });
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("13900000021"));
         a.findViewById(R.id.tv_open).performClick();
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -44,7 +44,7 @@ public class SOSTest {
     /** 5.4: from the SOS opening screen, a contact's new phone is saved after its SMS code checks out. */
     @Test
     public void editContactWithCode() {
-        BackendStandIn.seed("/family/call", "[{type:1,name:'社区'},{type:2,name:'家人一'},{type:3,name:'家人二'},{type:4,name:'自定义'}]");
+        BackendStandIn.seed("/family/call/setting", "[{type:1,name:'社区'},{type:2,name:'家人一'},{type:3,name:'家人二'},{type:4,name:'自定义'}]");
         Activity open = open(OpenSOSActivity.class, new Intent());
         click(open, R.id.tv_contact);
         Activity list = open(ContactSettingActivity.class, next(open));
@@ -65,10 +65,9 @@ public class SOSTest {
         assertTrue(request("PUT", "/family/call/setting").toString().contains("13900000001"));
     }
 
-    /** 5.5 (and the SOS screen): after the countdown the alert goes out; the help records list it. */
+    /** 5.5 (and the SOS screen): after the countdown the alert goes out; the help records list it as a call for help. */
     @Test
     public void sosAndRecords() {
-        BackendStandIn.seed("/family/callRecord", "{callRecordId:'C1',location:'西湖区',callStatus:1,createTime:0}");
         Activity a = open(SOSActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         request("PUT", "/family/call");

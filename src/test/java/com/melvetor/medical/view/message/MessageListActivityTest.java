@@ -52,6 +52,7 @@ public class MessageListActivityTest {
         assertEquals(MessageDetailsActivity.class.getName(), i.getComponent().getClassName());
         Activity d = Robolectric.buildActivity(MessageDetailsActivity.class, i).setup().get();
         assertEquals(true, Screen.text(d).contains("明天上午体检"));
+        assertEquals(1, BackendStandIn.records("/ums/massage").get(0).getAsJsonObject().get("messageReadStatus").getAsInt());
     }
 
     /** 23.2 (old weather): a hot city is added to my weather cities. */

@@ -84,7 +84,7 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> ((AlarmDetailActivity) detail).aMap.getMapScreenMarkers().size() == 1);
     }
 
-    /** 6.2: a watch is bound by typing its number; an empty number is refused. */
+    /** 6.2: a watch is bound by typing its number, and is then listed; an empty number is refused. */
     @Test
     public void watchIsBoundByNumber() {
         Activity menu = open(SecurityManagementActivity.class, new Intent());
@@ -100,6 +100,7 @@ public class WatchSecurityTest {
         click(input, R.id.tv_bindDevice);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("W1024", sent("/ehr/watch/bind/dweller").get("deviceNo").getAsString());
+        shows(open(WatchDeviceListActivity.class, new Intent()), "W1024");
     }
 
     /** 6.3: from the watch's functions a contact is added; a contact needs a name. */

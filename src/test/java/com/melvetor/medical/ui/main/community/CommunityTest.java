@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.SocialWorkerApi;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
@@ -62,10 +63,16 @@ public class CommunityTest {
         return next(a).getComponent().getClassName();
     }
 
-    /** 21.1: the community tab shows my community; its activity entry lists the activities and leads to my activities. */
+    /** 21.1: the community tab shows the community I chose; its activity entry lists the activities and leads to my activities. */
     @Test
     public void communityHome() {
-        BackendStandIn.seed("/socialworker/dweller", "{communityId:'C1',name:'阳光社区'}");
+        BackendStandIn.seed("/socialworker/community", "[{communityId:'C1',name:'阳光社区'},{communityId:'C3',name:'和平社区'}]");
+        SocialWorkerApi.bindCommunity("C1", new JsonCallback<BaseResult<Object>>("test") {
+            @Override
+            public void onSuccess(BaseResult<Object> result) {
+            }
+        });
+        sent("/socialworker/community/C1");
         Activity main = host(ElderlyCommunityFragment::new);
         shows(main, "阳光社区");
         click(main, R.id.ll_communityActivity);
