@@ -522,7 +522,7 @@ U /maternity/babyVaccines/editDate Us
 G /maternity/babyVaccines/home Ro
 U /maternity/babyVaccines/over As
 G /maternity/pregnantArchive/archiveList La
-G /maternity/pregnantArchive/detail Ro
+G /maternity/pregnantArchive/detail So
 P /maternity/pregnantArchive/save Cs
 U /maternity/pregnantArchive/update Us
 D /maternity/pregnantArchive/{id}/delete Da
@@ -603,7 +603,7 @@ G /medicine/medicineRemind/historyList La
 G /medicine/medicineRemind/monthMedicine La
 P /medicine/medicineRemind/remindUserTakeMedicine As
 G /medicine/medicineRemind/searchDayMedicineRemind La
-G /medicine/medicineRemind/statistics Ro
+G /medicine/medicineRemind/statistics So
 G /medicine/medicineRemind/symptomList La
 U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us
 D /medicine/medicineRemind/{id} Ds

@@ -31,7 +31,7 @@ public final class BackendStandIn {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
     private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
-            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId");
+            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId");
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     private static final Map<String, Route> EXACT = new HashMap<>();
@@ -269,6 +269,11 @@ public final class BackendStandIn {
 
     private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, String auth, List<String> ids) {
         if ("CUDAOPTW".indexOf(r.op) >= 0 && me == null || r.op != 'S' && me == null && auth != null) throw new Fail(401, "请先登录"); // an expired token too
+        String code = first(str(in, "verifyCode"), str(in, "smsCode"), str(in, "code")), phone = first(str(in, "phone"), str(in, "patientPhone"), str(in, "userPhone"));
+        if (r.op != 'S' && code != null && (phone != null || in.has("verifyCode"))) { // an SMS code goes with the phone it was sent to (else the caller's)
+            checkCode(first(phone, str(me, "phone")), code);
+            Stream.of("verifyCode", "smsCode", "code").forEach(in::remove);
+        }
         switch (r.op) {
             case 'S': return special(r, path, in, me, ids);
             case 'O': return order(r, in, me);
@@ -510,6 +515,15 @@ public final class BackendStandIn {
                 return obj("dwellerPhone", u.get("phone"));
             }
             case "/ehr/ecg/fileParser" -> { return vitals(path, in.deepCopy(), me); }
+            case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide
+                JsonObject a = lookup("/maternity/pregnantArchive", List.of(), in, need(me), 2).stream().findFirst().orElse(null);
+                if (a == null) return JsonNull.INSTANCE;
+                int day = 280 - (int) Math.ceil((dbl(str(a, "expectedDate")) - System.currentTimeMillis()) / 86400000d);
+                JsonObject out = merge(obj("babyImage", "", "ofpatientName", str(Objects.requireNonNullElse(findAny(str(a, "ofpatientId")), new JsonObject()), "realName")), a);
+                filtered("/maternity/pregnantWeek", obj("week", day / 7), me, List.of()).forEach(w -> merge(out, w));
+                return merge(out, obj("pregnantDate", "孕" + day / 7 + "周" + day % 7 + "天", "bornDay", String.valueOf(280 - day)));
+            }
+            case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
                     throw new Fail(400, "请先设置紧急联系人");
@@ -601,6 +615,25 @@ public final class BackendStandIn {
                         "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
     }
 
+    /** A user's checked doses (reminders with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
+     *  missed (15) and late (any other), and how many users the on-time share passes. */
+    private static JsonObject doses(JsonObject me, JsonObject in, String period) {
+        SimpleDateFormat f = new SimpleDateFormat(period);
+        String when = f.format(new Date(Double.isNaN(dbl(str(in, "date"))) ? System.currentTimeMillis() : (long) dbl(str(in, "date"))));
+        Map<String, double[]> users = new HashMap<>(); // user id -> doses, on time, missed
+        for (JsonObject x : store("/medicine/medicineRemind").values())
+            if (x.has("_owner") && x.has("completeStatus") && num(x, "completeStatus", 0) >= 10 && when.equals(f.format(new Date((long) dbl(str(x, "createTime")))))) {
+                double[] u = users.computeIfAbsent(str(x, "_owner"), k -> new double[3]);
+                u[0]++;
+                if (num(x, "completeStatus", 0) == 10) u[1]++;
+                if (num(x, "completeStatus", 0) == 15) u[2]++;
+            }
+        double[] mine = users.getOrDefault(str(me, "userId"), new double[3]);
+        double onTime = mine[0] == 0 ? 0 : mine[1] / mine[0], passed = users.values().stream().filter(u -> u[1] / u[0] < onTime).count();
+        return obj("onTimeTakeProp", onTime, "notTakeProp", mine[0] == 0 ? 0 : mine[2] / mine[0], "overTimeTakeProp", mine[0] == 0 ? 0 : (mine[0] - mine[1] - mine[2]) / mine[0],
+                "moreThanUserVal", "超过" + Math.round(users.isEmpty() ? 0 : 100 * passed / users.size()) + "%用户");
+    }
+
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
     private static JsonArray amountList(double a) {
         return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
@@ -615,9 +648,9 @@ public final class BackendStandIn {
         if (code == null || !code.equals(sms.get(phone))) throw new Fail(400, "验证码错误");
     }
 
-    /** The states a server gives a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
+    /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
      *  and blood-oxygen screens, the user's blood-sugar target of the reading's type); an ECG upload gets its waveform from the file (12-bit
-     *  samples, little-endian, around 2048) and its state from the result text. */
+     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age. */
     private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
         if (rec.has("systolicBloodPressure")) {
             int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
@@ -638,6 +671,12 @@ public final class BackendStandIn {
             double v = dbl(str(rec, "value"));
             rec.addProperty("bloodSugarState", v < dbl(str(target, "min")) ? -1 : v > dbl(str(target, "max")) ? 1 : 0);
         }
+        for (String k : List.copyOf(rec.keySet())) // an ID card gives its holder's sex (1 male, 2 female) and age, by the app's IdCardUtil
+            if (k.matches("(?i).*idcard") && !com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).isEmpty()) {
+                String p = k.substring(0, k.length() - 6), sex = p.isEmpty() ? "sex" : p + "Sex", age = p.isEmpty() ? "age" : p + "Age";
+                if (!rec.has(sex)) rec.addProperty(sex, com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).equals("男") ? 1 : 2);
+                if (!rec.has(age)) rec.addProperty(age, com.melvetor.medical.utils.IdCardUtil.getAgeByCard(str(rec, k)));
+            }
         if (rec.has("ecgResult")) rec.addProperty("ecgState", "未见异常".equals(str(rec, "ecgResult")) ? 1 : 0);
         if (rec.has("ecgFile")) {
             byte[] b = files.getOrDefault(str(rec, "ecgFile").replace(base, ""), new byte[0]);
@@ -694,11 +733,9 @@ public final class BackendStandIn {
         return obj("token", token, "tokenHead", "Bearer ", "imToken", str(u, "userId"), "user", view(u));
     }
 
-    /** Profile edits (PUT /ums/user/...): a new phone needs its code; realname/authentication marks the ID card authenticated. */
+    /** Profile edits (PUT /ums/user/...): realname/authentication marks the ID card authenticated. */
     private static JsonElement updateUser(Route r, String path, JsonObject in, JsonObject me) {
-        if (path.endsWith("/phone")) checkCode(str(in, "phone"), str(in, "code"));
         if (path.endsWith("/authentication")) merge(me, obj("realname", in.get("name"), "realnameAuthentication", 1));
-        in.remove("code");
         merge(me, in);
         return r.shape.equals("o") ? view(me) : new JsonPrimitive("");
     }

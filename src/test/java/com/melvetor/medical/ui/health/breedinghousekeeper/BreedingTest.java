@@ -52,6 +52,23 @@ public class BreedingTest {
         shows(create, "妇幼保健院");
     }
 
+    /** 11.1: with an archive due in 100 days the housekeeper shows the day of pregnancy, the days to birth and that week's guide. */
+    @Test
+    public void housekeeperShowsWeek() {
+        BackendStandIn.seed("/maternity/pregnantWeek", "{week:25,babyChange:'宝宝开始长头发',babySize:'约34厘米'}");
+        com.melvetor.medical.network.api.BreedingApi.createBreedingRecord(null, "7", System.currentTimeMillis() + 100 * 86400000L,
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+                    }
+                });
+        sent("/maternity/pregnantArchive/save");
+        Activity keeper = open(BreedingHousekeeperActivity.class, new Intent());
+        shows(keeper, "孕25周5天");
+        shows(keeper, "宝宝开始长头发");
+        shows(keeper, "约34厘米");
+    }
+
     /** 11.2: the baby archive opens from the housekeeper and its name is changed. */
     @Test
     public void babyArchiveIsEdited() {

@@ -84,10 +84,9 @@ public class ReminderTest {
         sent("/medicine/medicine/m1");
     }
 
-    /** 12.5: the records tab's analysis shows how this month compares. */
+    /** 12.5: the records tab's analysis shows how this month compares: a new user with no checked doses passes no one. */
     @Test
     public void statisticsShow() {
-        BackendStandIn.seed("/medicine/medicineRemind", "{\"month\":{\"moreThanUserVal\":\"超过80%用户\"},\"year\":{\"moreThanUserVal\":\"超过60%用户\"}}");
-        shows(open(ReminderStatisticsActivity.class, new Intent().putExtra("date", System.currentTimeMillis())), "超过80%用户");
+        shows(open(ReminderStatisticsActivity.class, new Intent().putExtra("date", System.currentTimeMillis())), "超过0%用户");
     }
 }

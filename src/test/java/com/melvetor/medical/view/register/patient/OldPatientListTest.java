@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.melvetor.medical.api.callback.JsonCallback;
+import com.melvetor.medical.api.callback.BaseResult;
+import com.melvetor.medical.api.UserApi;
+import com.melvetor.medical.api.RegisterApi;
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.PatientResult;
@@ -24,24 +29,39 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OldPatientListTest {
 
-    private static final String PATIENT = "{id:'P6',patientId:'P6',patientName:'郑六',patientAlias:'父亲',patientIdcard:'330101195001011234',patientPhone:'13900000001',patientSex:1,patientDefault:1}";
-
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
     public void settle() throws InterruptedException {
         Screen.settle();
     }
 
+    private static <T> JsonCallback<BaseResult<T>> done() {
+        return new JsonCallback<BaseResult<T>>("test") {
+            @Override
+            public void onSuccess(BaseResult<T> result) {
+            }
+        };
+    }
+
+    /** A patient added through the app's old call, with the SMS code sent to the patient's phone; returns the server's record. */
+    private static JsonObject patient() {
+        UserApi.sendPhoneVerifyCode("13900000001", done());
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000001") != null);
+        RegisterApi.addPatient("郑六", "父亲", "330101195001011234", "13900000001", BackendStandIn.smsCode("13900000001"), 1, done());
+        TestSupport.idleUntil(() -> BackendStandIn.records("/fh/ofpatient").size() == 1);
+        return BackendStandIn.records("/fh/ofpatient").get(0).getAsJsonObject();
+    }
+
     @Before
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001606");
-        BackendStandIn.seed("/fh/ofpatient", PATIENT);
     }
 
     /** 16.6: the patients list shows the patient; deleting after the confirmation removes it on the server. */
     @Test
     public void deletePatient() throws Exception {
+        patient();
         Activity a = open(PatientListActivity.class, new Intent());
         OldLists.click(a, "郑六", R.id.rl_delete);
         clickDialog(R.id.tv_common_dialog_ensure);
@@ -50,19 +70,22 @@ public class OldPatientListTest {
         Screen.settle();
     }
 
-    /** 16.6: a wrong phone number is refused; with the SMS code the new phone reaches the server. */
+    /** 16.6: a wrong phone number or SMS code is refused; with the code the new phone is the patient's. */
     @Test
     public void replacePhone() throws Exception {
-        Activity a = open(ReplacePhoneActivity.class, new Intent().putExtra("patient", new Gson().fromJson(PATIENT, PatientResult.class)));
+        Activity a = open(ReplacePhoneActivity.class, new Intent().putExtra("patient", new Gson().fromJson(patient(), PatientResult.class)));
         type(a, R.id.et_patient_phone, "123");
         click(a, R.id.tv_send_code);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_patient_phone, "13900000002");
         click(a, R.id.tv_send_code);
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000002") != null);
+        type(a, R.id.et_patient_code, "000000".equals(BackendStandIn.smsCode("13900000002")) ? "111111" : "000000");
+        click(a, R.id.tv_confirm);
+        TestSupport.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.et_patient_code, BackendStandIn.smsCode("13900000002"));
         click(a, R.id.tv_confirm);
-        assertEquals("13900000002", sent("/fh/ofpatient/updateOfpatient").get("patientPhone").getAsString());
+        TestSupport.idleUntil(() -> BackendStandIn.records("/fh/ofpatient").get(0).getAsJsonObject().get("patientPhone").getAsString().equals("13900000002"));
         Screen.settle();
     }
 }
