@@ -5,7 +5,7 @@ package com.melvetor.medical.backend;
  * One route a line: verb (G GET, P POST, U PUT, D DELETE), path ({id} = one path segment or its rest),
  * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, T toggle, W make current, O order create, P payment, S special logic)
  * followed by the JSON kind of the data the caller declares (a array, o object, s string, n number, o:field an object
- * holding the list under field), and the store when it is not the path cut at its first {id}, or for paths without
+ * holding the list under field, a:field the list of that field of the records), and the store when it is not the path cut at its first {id}, or for paths without
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
  * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets,
@@ -77,9 +77,9 @@ G /base/areas/tree La
 G /base/file/qiniu/token Ss
 P /base/file/upload Ss
 P /base/file/uploadList Sa
-G /base/hospital/typeAndGrade Ro
+G /base/hospital/typeAndGrade Mo /base/hospital/typeAndGrade hospitalTypeList=*/aimihis/hospital:tenantType hospitalGradeList=*/aimihis/hospital:tenantLevelName
 P /base/message/save Cs
-P /base/nationList La
+P /base/nationList La:name
 P /base/sms/sendPhoneCode Ss
 U /base/sms/verify Ss
 G /base/weather/condition Ro
@@ -153,7 +153,7 @@ P /ehr/ecgRecord/getById Ro
 P /ehr/ecgRecord/lastOne Ro
 P /ehr/ecgRecord/list La
 P /ehr/healthInfo/cellList La
-P /ehr/healthInfo/options La
+P /ehr/healthInfo/options La:name /ehr/healthInfo/option
 P /ehr/healthInfo/save Co
 P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime
 P /ehr/healthWarnRemind/queryHealthWarnRemind Ro
@@ -205,7 +205,7 @@ D /exam/order/{id} Ds
 G /exam/projectCategory/list La projectList=/exam/project
 P /exam/refund/add Cs
 G /exam/refund/detail Ro
-G /exam/refund/reasonList La
+G /exam/refund/reasonList La:reason /exam/refund/reason
 G /family/call Mo /family/call callStatus=0
 U /family/call Cs /family/callRecord callStatus=1
 U /family/call/closeWarn Ss
@@ -222,7 +222,7 @@ G /family/commemorationDay La
 P /family/commemorationDay Cs
 U /family/commemorationDay Us
 G /family/commemorationDay/dayNotice La
-G /family/commemorationDay/giftList La
+G /family/commemorationDay/giftList La:url /family/commemorationDay/gift
 D /family/commemorationDay/{id} Ds
 G /family/commemorationDay/{id}/detail Ro
 G /family/familyTask La
@@ -281,7 +281,7 @@ P /fh/family/queryFamilyByPhone Ro
 P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
 P /fh/hy/getFamily Ro
-P /fh/jzr/queryRelation La
+P /fh/jzr/queryRelation La:name /fh/jzr/relation
 P /fh/ks/searchDepartments La
 P /fh/ofpatient/addOfpatient Cs
 P /fh/ofpatient/deleteOfpatient Ds
@@ -421,7 +421,7 @@ P /jpc/appeal Cs
 G /jpc/appeal/{id}/detail Ro
 G /jpc/appointmentConsult La
 P /jpc/appointmentConsult Cs
-G /jpc/appointmentConsult/timeList La
+G /jpc/appointmentConsult/timeList La:time /jpc/appointmentConsult/time
 G /jpc/appointmentConsult/{id}/detail Ro
 G /jpc/info/detail Ro
 P /mall/distributionSetting/time La
@@ -457,7 +457,7 @@ P /mall/refund As
 P /mall/refund/deliver As
 G /mall/refund/detail Ro
 G /mall/refund/maxRefundAmount Nn
-G /mall/refund/reasonList La
+G /mall/refund/reasonList La:reason /mall/refund/reason
 G /mall/resortRecord La
 G /mall/resortRecord/history La
 D /mall/resortRecord/{id} Ds
@@ -499,7 +499,7 @@ P /mall/userAddress Cs
 U /mall/userAddress Us
 G /mall/userAddress/default Ro
 G /mall/userAddress/resort Us
-D /mall/userAddress/{id} Da
+D /mall/userAddress/{id} Da:id
 G /mall/userAddress/{id} Ro
 G /mall/volunteerService La
 P /mall/volunteerService Cs
@@ -574,7 +574,7 @@ P /media/watching/room/joinRoom Ss
 G /media/watching/room/queryRoom Ro groupMembers=/media/watching/room/member
 D /media/watching/room/quitRoom Ss
 G /media/watching/room/userInfoList La
-P /medicalKit/dose/getDoseUnit La
+P /medicalKit/dose/getDoseUnit La:unit
 P /medicalKit/medicine/addMedicine Cs
 P /medicalKit/medicine/deleteMedicine Ds
 P /medicalKit/medicine/queryMedicine La
@@ -590,7 +590,7 @@ P /medicalKit/medicineRemind/searchTodayMedicineRemind Ro
 P /medicalKit/medicineRemind/updateMedicineRemind Us
 P /medicalKit/medicineRemind/updateMedicineRemindStatus Us
 P /medicalKit/medicineRemind/updateTodayMedicineRemindStatus Us
-G /medicine/dose/doseUnitList La
+G /medicine/dose/doseUnitList La:unit
 G /medicine/medicine La
 P /medicine/medicine Cs
 U /medicine/medicine Us
@@ -699,7 +699,7 @@ G /tps/gene/hospital/page La
 P /tps/gene/order/confirm Oo orderStatus=100
 G /tps/gene/order/list La
 U /tps/gene/order/refund As
-G /tps/gene/order/refundReason La
+G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
 U /tps/gene/order/{id}/cancel As orderStatus=110
 G /tps/gene/order/{id}/detail Ro
@@ -836,6 +836,25 @@ P /fh/sbb/getList La /old/goods
 P /fh/paysbgm/savePaySbgm Oo /old/buyOrder
 P /fh/fp/getFp Ro /old/invoice
 P /fh/fp/saveFp Co /old/invoice
+P /fh/online/saveOnline Oo /old/onlinezx
+P /fh/paywzddbgm/savePayWzddgm Oo /old/wzOrder
+P /fh/zsxx/getWallet Mo /old/wallet
+P /fh/online/getWzFriendList La /fh/hy
+P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
+P /fh/wzddb/getWzId Ro /old/wzOrder
+P /fh/wzddb/getSrysByOne Ro /old/srOrder
+P /fh/commentdto/queryCommentdtoOrderList La /old/comment
+P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/ghOrder zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder
+P /fh/scys/getDoctorHos Lo:list /old/collectHos
+P /fh/scysprivate/getPrivateScys La /old/collectPrivate
+P /fh/scys/delScys Ds /old/collectDoctor
+P /fh/scys/delScysHos Ds /old/collectHos
+P /fh/scys/saveScys Cs /old/collectDoctor
+P /fh/online/getIschat As /old/ischat
+P /fh/qn/qiniuUpload Ss
+P /fh/zsxx/getXitzList Mo /old/notice
+P /fh/zsxx/getXitz Us /old/notice
+P /fh/online/getRegistrationDoctorList La /old/registrationDoctor
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro
 P /sign/dloodglucose/delete Ds

@@ -292,8 +292,7 @@ public final class BackendStandIn {
             case 'L': { // pageNum/pageSize (or page/row), 1-based
                 List<JsonObject> all = filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids);
                 int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
-                JsonElement a = GSON.toJsonTree(size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
-                return r.shape.startsWith("o:") ? obj(r.shape.substring(2), a) : a;
+                return list(r, size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
@@ -305,7 +304,7 @@ public final class BackendStandIn {
                 JsonObject named = ids.isEmpty() ? in : merge(in.deepCopy(), obj("relationId", ids.get(0)));
                 if (gone.isEmpty() && named.size() > 0) filtered(r.store, named, me, List.of()).stream().filter(x -> x.has("_owner")).forEach(gone::add);
                 gone.forEach(rec -> store(r.store).remove(str(rec, "id")));
-                return r.shape.equals("a") ? GSON.toJsonTree(filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
+                return r.shape.startsWith("a") ? list(r, filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
             }
             default: { // U update, A action: merge what is sent into the record (an update with no record makes one)
                 if (r.op == 'U' && path.startsWith("/ums/user/") && !path.startsWith("/ums/user/home/")) return updateUser(r, path, in, me);
@@ -327,6 +326,14 @@ public final class BackendStandIn {
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
         }
+    }
+
+    /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field). */
+    private static JsonElement list(Route r, List<JsonObject> recs) {
+        JsonElement a = GSON.toJsonTree(recs);
+        if (r.shape.startsWith("o:")) return obj(r.shape.substring(2), a);
+        if (r.shape.startsWith("a:")) return GSON.toJsonTree(recs.stream().map(x -> x.get(r.shape.substring(2))).collect(Collectors.toList()));
+        return a;
     }
 
     /** The data in the caller's declared kind: the record, [record], a count, or the given string. */
@@ -403,7 +410,7 @@ public final class BackendStandIn {
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
      *  by its key or by the field of S@field (where S's records don't carry it: the caller's own ones), #S their count, S.f the field f
-     *  of the latest one; *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields
+     *  of the latest one, S:f the distinct values of f; *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields
      *  filter as in a list. */
     private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
         if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
@@ -414,7 +421,7 @@ public final class BackendStandIn {
         }
         JsonObject out = data.getAsJsonObject().deepCopy();
         for (String[] c : r.computed) {
-            Matcher m = Pattern.compile("(?<count>#?)(?<all>\\*?)(?<store>[^?.@]+)(@(?<link>\\w+))?(\\.(?<field>\\w+))?(\\?(?<k>[^=]*)=?(?<v>.*))?").matcher(c[1]);
+            Matcher m = Pattern.compile("(?<count>#?)(?<all>\\*?)(?<store>[^?.@:]+)(@(?<link>\\w+))?(\\.(?<field>\\w+))?(:(?<pluck>\\w+))?(\\?(?<k>[^=]*)=?(?<v>.*))?").matcher(c[1]);
             m.matches();
             String key = m.group("link") != null ? m.group("link") : keys(r.store).get(keys(r.store).size() > 1 ? 1 : 0);
             boolean all = !m.group("all").isEmpty();
@@ -423,8 +430,9 @@ public final class BackendStandIn {
                 if ((x.has(key) ? same(x.get(key), str(out, "id")) && (all || visible(x, me)) : all || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
                         && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")))))
                     found.add(x);
-            out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("field") == null ? GSON.toJsonTree(found)
-                    : found.isEmpty() ? JsonNull.INSTANCE : found.get(found.size() - 1).get(m.group("field")));
+            out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("pluck") != null
+                    ? GSON.toJsonTree(found.stream().map(x -> x.get(m.group("pluck"))).filter(Objects::nonNull).distinct().collect(Collectors.toList()))
+                    : m.group("field") == null ? GSON.toJsonTree(found) : found.isEmpty() ? JsonNull.INSTANCE : found.get(found.size() - 1).get(m.group("field")));
         }
         return out;
     }
@@ -528,7 +536,7 @@ public final class BackendStandIn {
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
                     throw new Fail(400, "请先设置紧急联系人");
             }
-            case "/base/file/upload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
+            case "/base/file/upload", "/fh/qn/qiniuUpload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
             case "/base/file/uploadList" -> { return GSON.toJsonTree(uploaded); }
             case "/ums/user/avatar" -> {
                 need(me).addProperty("avatar", uploaded.isEmpty() ? null : uploaded.get(0));
@@ -790,14 +798,16 @@ public final class BackendStandIn {
         return merge(row, obj("quantity", n, "number", n, "cartNumber", n));
     }
 
-    /** Order creation: the amount is price x quantity over the priced records the body names (none: the amount it sends, as a reward);
+    /** Order creation: the amount is price x quantity over the priced records the body names (none: the amount it sends, as a reward,
+     *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = amount(in), amount = priced > 0 ? priced : in.entrySet().stream().filter(e -> e.getKey().matches("(?i).*amount")).mapToDouble(e -> dbl(str(in, e.getKey()))).filter(x -> !Double.isNaN(x)).sum();
+        double priced = amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+                .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
         String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
-        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "orderAmount", amount, "paymentAmount", amount, "paymentStatus", 0, "h5PayUrl", base + "/cashier/" + no));
+        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "ddh", no, "orderAmount", amount, "paymentAmount", amount, "money", amount, "paymentStatus", 0, "h5PayUrl", base + "/cashier/" + no));
         merge(o, r.keeps());
         List<String> named = new ArrayList<>();
         collectIds(in, named);

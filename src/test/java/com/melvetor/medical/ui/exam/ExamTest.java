@@ -100,6 +100,17 @@ public class ExamTest {
         assertEquals(249.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 
+    /** 17.4: a refund's reason is picked from the reasons the server lists. */
+    @Test
+    public void refundReason() {
+        BackendStandIn.seed("/exam/refund/reason", "[{reason:'行程有变'},{reason:'买错了'}]");
+        Activity a = open(com.melvetor.medical.ui.exam.ExamApplyRefundActivity.class, new Intent().putExtra("orderAmount", 199.0).putExtra("examOrderDetailResult",
+                new com.google.gson.Gson().fromJson("{orderId:'O1',orderList:[{comboId:'C1',comboName:'入职体检'}]}", com.melvetor.medical.bean.examDemo.ExamOrderDetailResult.class)));
+        click(a, R.id.tv_refund_reason);
+        com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("买错了"), "买错了");
+        shows(a, "买错了");
+    }
+
     /** 17.4: an unpaid order is cancelled from its detail. */
     @Test
     public void cancelOrder() {

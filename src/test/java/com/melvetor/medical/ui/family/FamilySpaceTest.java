@@ -175,6 +175,15 @@ public class FamilySpaceTest {
         assertEquals(me, in.get("userId").getAsString());
     }
 
+    /** 4.5: the gift picker of a new commemoration day lists the gifts the server offers. */
+    @Test
+    public void commemorationGifts() {
+        BackendStandIn.seed("/family/commemorationDay/gift", "[{url:'http://gif.example/rose.gif'},{url:'http://gif.example/cake.gif'}]");
+        Activity a = open(CreateCommemorationDayActivity.class, new Intent());
+        RecyclerView gifs = a.findViewById(R.id.rv_gif);
+        TestSupport.idleUntil(() -> gifs.getAdapter() != null && gifs.getAdapter().getItemCount() == 2);
+    }
+
     /** 4.6: the family's daily and random tasks and its ranking are shown. */
     @Test
     public void tasksAndRanking() {

@@ -73,6 +73,17 @@ public class GeneTest {
         assertEquals(PayActivity.class.getName(), next(confirm).getComponent().getClassName());
     }
 
+    /** 18.3: a refund's reason is picked from the reasons the server lists. */
+    @Test
+    public void refundReason() {
+        BackendStandIn.seed("/tps/gene/refundReason", "[{reason:'不想检测了'},{reason:'信息填错'}]");
+        Activity a = open(com.melvetor.medical.ui.gene.GeneApplyRefundActivity.class, new Intent().putExtra("geneOrderDetailResult",
+                new com.google.gson.Gson().fromJson("{orderId:'GO1',geneDetectionName:'耳聋基因检测',paymentAmount:599}", com.melvetor.medical.bean.gene.GeneOrderDetailResult.class)));
+        click(a, R.id.tv_refund_reason);
+        com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("信息填错"), "信息填错");
+        shows(a, "信息填错");
+    }
+
     /** 18.3: an unpaid order is cancelled from the order list's detail; a finished one shows its report. */
     @Test
     public void ordersAndReport() {

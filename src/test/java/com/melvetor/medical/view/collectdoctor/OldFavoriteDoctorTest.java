@@ -26,7 +26,7 @@ public class OldFavoriteDoctorTest {
         Screen.settle();
     }
 
-    /** 13.16: the favourite doctors tab lists the collected doctor and opens its detail. */
+    /** 13.16: the favourite doctors tab lists the collected doctor and opens its detail; the hospital and private doctor tabs are answered. */
     @Test
     public void favouriteDoctors() throws Exception {
         TestSupport.backend();
@@ -38,5 +38,11 @@ public class OldFavoriteDoctorTest {
         assertEquals(OnlineConsultationDoctorDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("D4", detail.getStringExtra("docid"));
         Screen.settle();
+        for (String tab : new String[]{"/fh/scys/getDoctorHos", "/fh/scysprivate/getPrivateScys"}) {
+            assertEquals(tab, true, BackendStandIn.requests().toString().contains("\"path\":\"" + tab + "\",\"input\""));
+            for (com.google.gson.JsonElement r : BackendStandIn.requests()) {
+                if (r.getAsJsonObject().get("path").getAsString().equals(tab)) assertEquals(tab, 200, r.getAsJsonObject().get("status").getAsInt());
+            }
+        }
     }
 }

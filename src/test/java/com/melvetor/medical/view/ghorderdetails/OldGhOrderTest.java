@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
 
@@ -27,11 +28,12 @@ public class OldGhOrderTest {
         Screen.settle();
     }
 
-    /** 15.10: the unpaid registration order shows its state and goes to the cashier; asking a doctor leads to the condition form, which is sent. */
+    /** 15.10: the unpaid registration order shows its state and goes to the cashier; asking a doctor of the hospital, picked from its list, leads to the condition form, which is sent. */
     @Test
     public void registrationOrder() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001510");
+        BackendStandIn.seed("/old/registrationDoctor", "{doctorId:'D7',doctorName:'孙医生',doctorOrgId:'H1',doctorState:1}");
         BackendStandIn.seed("/old/ghOrder", "{registrationId:'R1',registrationOrders:'GH1',registrationPatientName:'张三',registrationYyks:'骨科',registrationStatus:1,syTime:'900',registrationRealityMoney:'25',registrationOrgId:'H1'}");
         Activity a = open(GhOrderDetailsActivity.class, new Intent().putExtra("orderId", "R1").putExtra("orderNumber", "GH1"));
         shows(a, "待支付");
@@ -44,7 +46,11 @@ public class OldGhOrderTest {
         Intent pick = next(a);
         assertEquals(SelectRegistrationDoctorActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("GH1", pick.getStringExtra("registrationOrders"));
-        Activity c = open(AddConditionActivity.class, new Intent().putExtra("registrationOrders", "GH1"));
+        Activity doctors = open(SelectRegistrationDoctorActivity.class, pick);
+        OldLists.click(doctors, "孙医生", R.id.tv_ask);
+        Intent ask = next(doctors);
+        assertEquals("D7", ask.getStringExtra("doctorId"));
+        Activity c = open(AddConditionActivity.class, ask);
         click(c, R.id.btn_commit);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         type(c, R.id.et_condition, "膝盖疼两周");

@@ -64,6 +64,17 @@ public class RegisterTest {
         assertEquals("D11", picked.getChildDepartmentCode());
     }
 
+    /** 15.1: the hospital filter offers the types and levels of the hospitals there are. */
+    @Test
+    public void hospitalFilter() {
+        BackendStandIn.seed("/aimihis/hospital", "[{id:9,tenantName:'市中医院',tenantType:'中医医院',tenantLevelName:'三级甲等'},{id:10,tenantName:'区医院',tenantType:'综合医院',tenantLevelName:'二级'}]");
+        Activity list = open(RegisterHospitalListActivity.class, new Intent());
+        shows(list, "市中医院");
+        click(list, R.id.ll_condition2);
+        android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.idleUntil(() -> com.melvetor.medical.ui.consultation.Screen.text(pop).contains("中医医院") && com.melvetor.medical.ui.consultation.Screen.text(pop).contains("综合医院") && com.melvetor.medical.ui.consultation.Screen.text(pop).contains("三级甲等"));
+    }
+
     /** 15.2: the hospital page shows the hospital; its payment module opens the card picker; the heart saves a favourite. */
     @Test
     public void hospitalPage() {

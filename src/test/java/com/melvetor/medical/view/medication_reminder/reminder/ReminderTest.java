@@ -84,6 +84,16 @@ public class ReminderTest {
         sent("/medicine/medicine/m1");
     }
 
+    /** 12.4: a medicine's dosage unit is picked from the units the server lists (the first, as the picker opens on it). */
+    @Test
+    public void dosageUnitIsPicked() {
+        BackendStandIn.seed("/medicine/dose", "[{unit:'片'},{unit:'粒'}]");
+        Activity a = open(AddMedicineActivity.class, new Intent());
+        click(a, R.id.tv_medicine_dosage_unit);
+        Screen.click(Screen.dialog("确定"), "确定");
+        shows(a, "片");
+    }
+
     /** 12.5: the records tab's analysis shows how this month compares: a new user with no checked doses passes no one. */
     @Test
     public void statisticsShow() {
