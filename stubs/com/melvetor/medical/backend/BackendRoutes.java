@@ -24,11 +24,11 @@ P /aimihis/doctor/regDateList La
 P /aimihis/doctor/registrable Ro
 G /aimihis/exam/combo La
 G /aimihis/exam/combo/filterItem Ro
-G /aimihis/exam/healthCertificate Ro
+G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate
 G /aimihis/exam/order La /aimihis/exam/order
 P /aimihis/exam/order Oo /aimihis/exam/order orderStatus=100
 G /aimihis/exam/order/cancelOrder As orderStatus=110
-G /aimihis/exam/order/dateList La
+G /aimihis/exam/order/dateList La:date /aimihis/exam/date
 G /aimihis/exam/order/detail Ro
 U /aimihis/exam/order/edit Us
 U /aimihis/exam/order/hisRefund As
@@ -36,7 +36,7 @@ G /aimihis/exam/order/teamInfo Ro
 D /aimihis/exam/order/{id} Ds
 U /aimihis/exam/order/{id} Us
 G /aimihis/exam/report La /aimihis/exam/report
-G /aimihis/exam/report/examProjectDetail La
+G /aimihis/exam/report/examProjectDetail La /aimihis/exam/report/project
 G /aimihis/exam/report/{id} Ro
 P /aimihis/hospital/detail Ro
 P /aimihis/hospital/list La
@@ -89,16 +89,16 @@ P /coupon/coupon/receive As
 G /coupon/coupon/receiveList La
 P /doctorlogin/mmteam/queryTeamSkilled La
 P /ehr/alarmConfig/add Co
-P /ehr/alarmConfig/delAlarmConfigDetail Ds
-P /ehr/alarmConfig/delAlarmConfigDweller Ds
+P /ehr/alarmConfig/delAlarmConfigDetail Ds /ehr/alarmConfig/detail
+P /ehr/alarmConfig/delAlarmConfigDweller Ds /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/delete Ds
-P /ehr/alarmConfig/editAlarmConfigDetail Us
-P /ehr/alarmConfig/editAlarmConfigDweller Us
+P /ehr/alarmConfig/editAlarmConfigDetail Us /ehr/alarmConfig/detail
+P /ehr/alarmConfig/editAlarmConfigDweller Us /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/list La
-P /ehr/alarmConfig/listAlarmConfigDetail La
-P /ehr/alarmConfig/listAlarmConfigDweller La
-P /ehr/alarmConfig/saveAlarmConfigDetail Cs
-P /ehr/alarmConfig/saveAlarmConfigDweller Cs
+P /ehr/alarmConfig/listAlarmConfigDetail La /ehr/alarmConfig/detail
+P /ehr/alarmConfig/listAlarmConfigDweller La /ehr/alarmConfig/dweller
+P /ehr/alarmConfig/saveAlarmConfigDetail Cs /ehr/alarmConfig/detail
+P /ehr/alarmConfig/saveAlarmConfigDweller Cs /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/updateAlarmConfigName Us
 P /ehr/alarmNotify/alarmNotifyAdmins As
 P /ehr/alarmNotify/changeAlarmNotifyDetailHandStatus Us
@@ -125,7 +125,7 @@ P /ehr/bloodSugarRecord/queryBloodSugarRecordHistory La
 P /ehr/bloodSugarRecord/searchBloodSugarTrend La
 P /ehr/bloodSugarRecord/updateBloodSugarRecord Uo
 P /ehr/bloodSugarTarget/addBloodSugarTarget Cs
-P /ehr/bloodSugarTarget/queryBloodSugarDefaultTarget La
+P /ehr/bloodSugarTarget/queryBloodSugarDefaultTarget La /ehr/bloodSugarTarget/default
 P /ehr/bloodSugarTarget/queryBloodSugarTarget La
 P /ehr/bodyTemperature/addBodyTemperature Co
 P /ehr/bodyTemperature/deleteBodyTemperature Ds
@@ -177,7 +177,7 @@ P /ehr/location/listDwellerLocationPath La
 P /ehr/location/saveAppPoint Cs
 P /ehr/watch/addContacts Cs
 P /ehr/watch/bind/dweller Cs /ehr/watch
-P /ehr/watch/detail Ro
+P /ehr/watch/detail Ro alarm=*/ehr/alarmNotify@deviceId.
 G /ehr/watch/find As
 P /ehr/watch/lastLocation Ro
 P /ehr/watch/list La
@@ -405,7 +405,7 @@ P /his/bloodSugarRecord/queryBloodSugarRecordHistory La
 P /his/bloodSugarRecord/searchBloodSugarTrend La
 P /his/bloodSugarRecord/updateBloodSugarRecord Uo
 P /his/bloodSugarTarget/addBloodSugarTarget Cs
-P /his/bloodSugarTarget/queryBloodSugarDefaultTarget La
+P /his/bloodSugarTarget/queryBloodSugarDefaultTarget La /his/bloodSugarTarget/default
 P /his/bloodSugarTarget/queryBloodSugarTarget La
 P /his/device/addDevice Cs
 P /his/device/deleteDevice Ds
@@ -449,14 +449,14 @@ G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
 G /mall/productComment La
-P /mall/productComment La
-G /mall/productComment/count Ro
+P /mall/productComment Ca
+G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
-P /mall/refund As
+P /mall/refund Cs
 P /mall/refund/deliver As
 G /mall/refund/detail Ro
-G /mall/refund/maxRefundAmount Nn
+G /mall/refund/maxRefundAmount Sn
 G /mall/refund/reasonList La:reason /mall/refund/reason
 G /mall/resortRecord La
 G /mall/resortRecord/history La
@@ -641,16 +641,16 @@ D /resthome/order/{id}/delete Ds
 G /resthome/order/{id}/pay Po
 G /resthome/tenant La
 P /sign/alarmConfig/add Co
-P /sign/alarmConfig/delAlarmConfigDetail Ds
-P /sign/alarmConfig/delAlarmConfigDweller Ds
+P /sign/alarmConfig/delAlarmConfigDetail Ds /sign/alarmConfig/detail
+P /sign/alarmConfig/delAlarmConfigDweller Ds /sign/alarmConfig/dweller
 P /sign/alarmConfig/delete Ds
-P /sign/alarmConfig/editAlarmConfigDetail Us
-P /sign/alarmConfig/editAlarmConfigDweller Us
+P /sign/alarmConfig/editAlarmConfigDetail Us /sign/alarmConfig/detail
+P /sign/alarmConfig/editAlarmConfigDweller Us /sign/alarmConfig/dweller
 P /sign/alarmConfig/list La
-P /sign/alarmConfig/listAlarmConfigDetail La
-P /sign/alarmConfig/listAlarmConfigDweller La
-P /sign/alarmConfig/saveAlarmConfigDetail Cs
-P /sign/alarmConfig/saveAlarmConfigDweller Cs
+P /sign/alarmConfig/listAlarmConfigDetail La /sign/alarmConfig/detail
+P /sign/alarmConfig/listAlarmConfigDweller La /sign/alarmConfig/dweller
+P /sign/alarmConfig/saveAlarmConfigDetail Cs /sign/alarmConfig/detail
+P /sign/alarmConfig/saveAlarmConfigDweller Cs /sign/alarmConfig/dweller
 P /sign/alarmConfig/updateAlarmConfigName Us
 P /sign/alarmNotify/alarmNotifyAdmins As
 P /sign/alarmNotify/changeAlarmNotifyDetailHandStatus Us
@@ -804,7 +804,7 @@ P /fh/family/updateFamily Us
 P /fh/family/delFamily Ds
 P /fh/family/listFamily Ro
 P /fh/jzr/completeUser As
-P /fh/rc/addRc Cs
+P /fh/rc/addRc Cs scheduleDwellerId=$me
 P /fh/rc/getRclist La
 P /fh/rc/getRcdaylist La /fh/rc/day
 P /fh/hy/findFriend Ro /fh/dweller
@@ -814,8 +814,8 @@ P /fh/blj/updateCase Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
 P /fh/gcxx/queryGiveLikeType Ro /fh/gcxx/like
-P /fh/jbjkxx/queryBasicHealthList Ro
-P /fh/jbjkxx/queryBasicHealthStatus Ro /fh/jbjkxx/status
+P /fh/jbjkxx/queryBasicHealthList Mo healthAllergy= healthAllergyName= healthExposed= healthExposedName= healthHeredity=
+P /fh/jbjkxx/queryBasicHealthStatus Mo /fh/jbjkxx/status
 P /fh/jbjkxx/saveBasicHealthList Us
 P /fh/conversion/queryConversionList La
 P /fh/nls/getPowerNumber Ro
@@ -834,7 +834,7 @@ P /fh/yygh/saveCondition Co /old/condition
 P /fh/org/queryOfficePhone La /old/officePhone
 P /fh/sbb/getList La /old/goods
 P /fh/paysbgm/savePaySbgm Oo /old/buyOrder
-P /fh/fp/getFp Ro /old/invoice
+P /fh/fp/getFp Mo /old/invoice
 P /fh/fp/saveFp Co /old/invoice
 P /fh/online/saveOnline Oo /old/onlinezx
 P /fh/paywzddbgm/savePayWzddgm Oo /old/wzOrder
@@ -855,6 +855,23 @@ P /fh/qn/qiniuUpload Ss
 P /fh/zsxx/getXitzList Mo /old/notice
 P /fh/zsxx/getXitz Us /old/notice
 P /fh/online/getRegistrationDoctorList La /old/registrationDoctor
+P /fh/hy/getFamilyByOne Mo /old/familyStats
+P /fh/sgz/getTimeline La /old/timeline
+P /fh/sgz/getFriendTimeline La /old/timeline
+P /fh/sgz/addTimeline Cs /old/timeline timelineDwellerId=$me
+P /fh/sgz/delTimeline Ds /old/timeline
+P /fh/sqlb/queryApplyforList La /fh/hy/apply
+P /fh/signin/getSignins So
+P /fh/signin/saveSignin Cs /old/signin/day
+P /fh/nls/nlrj La /old/energyDiary
+P /fh/nls/getQdFxNum Mo /old/energy qdNum=#/old/signin/day
+P /fh/wx/nonPayOrders Po
+P /fh/zfb/nonPayOrders Po
+P /fh/fp/getFps La /old/invoice/history
+P /fh/fp/getFplsxq Ro /old/invoice/history
+P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
+P /fh/sbddb/getSbId Ro /old/buyOrder
+P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro
 P /sign/dloodglucose/delete Ds

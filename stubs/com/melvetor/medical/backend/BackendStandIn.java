@@ -31,7 +31,8 @@ public final class BackendStandIn {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
     private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
-            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId");
+            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId",
+            "/old/buyOrder", "facilityOrdersId");
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     private static final Map<String, Route> EXACT = new HashMap<>();
@@ -39,6 +40,8 @@ public final class BackendStandIn {
     private static final Random RANDOM = new Random();
 
     private static HttpServer server;
+    /** The user id of the request being answered (the server answers one request at a time). */
+    private static String caller;
     private static String base;
     private static long nextId;
     private static final Map<String, Map<String, JsonObject>> stores = new HashMap<>();
@@ -64,10 +67,10 @@ public final class BackendStandIn {
         final char op;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
-        /** The field=value pairs: the state an action sets, or a filter of a list or count. */
+        /** The field=value pairs: the state an action sets, or a filter of a list or count ($me: the caller's user id). */
         JsonObject keeps() {
             JsonObject o = new JsonObject();
-            sets.forEach(x -> o.addProperty(x[0], x[1]));
+            sets.forEach(x -> o.addProperty(x[0], x[1].equals("$me") ? Objects.toString(caller, null) : x[1]));
             return o;
         }
         Route(String verb, String path, char op, String shape, String store) {
@@ -172,6 +175,7 @@ public final class BackendStandIn {
             body(in, ex.getRequestHeaders().getFirst("Content-Type"), body);
             String auth = Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), str(in, "token"));
             JsonObject me = auth == null ? null : users.get(tokens.get(auth.replaceFirst("^(?i)bearer\\s*", "")));
+            caller = str(me, "userId");
             List<String> ids = new ArrayList<>();
             Route r = route(verb, path, ids);
             if (path.isEmpty() && in.has("token") && !uploaded.isEmpty()) // storage-service form upload (token, key, file): no envelope
@@ -348,6 +352,8 @@ public final class BackendStandIn {
 
     private static JsonElement create(Route r, JsonObject in, JsonObject me) {
         JsonObject last = null;
+        JsonElement wrapped = in.size() == 1 ? in.entrySet().iterator().next().getValue() : null; // a body holding its record(s) in one field
+        if (wrapped != null && (wrapped.isJsonObject() || wrapped.isJsonArray())) in = wrapped.isJsonObject() ? wrapped.getAsJsonObject() : obj("_list", wrapped);
         for (JsonElement e : in.has("_list") ? in.getAsJsonArray("_list") : List.of(in))
             if (e.isJsonObject()) last = vitals(r.store, put(r.store, merge(e.getAsJsonObject().deepCopy(), r.keeps()), me, true), me);
         return reply(r, last, last == null ? "" : str(last, "id"));
@@ -410,7 +416,7 @@ public final class BackendStandIn {
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
      *  by its key or by the field of S@field (where S's records don't carry it: the caller's own ones), #S their count, S.f the field f
-     *  of the latest one, S:f the distinct values of f; *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields
+     *  of the latest one (S. the latest one), S:f the distinct values of f; *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields
      *  filter as in a list. */
     private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
         if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
@@ -421,7 +427,7 @@ public final class BackendStandIn {
         }
         JsonObject out = data.getAsJsonObject().deepCopy();
         for (String[] c : r.computed) {
-            Matcher m = Pattern.compile("(?<count>#?)(?<all>\\*?)(?<store>[^?.@:]+)(@(?<link>\\w+))?(\\.(?<field>\\w+))?(:(?<pluck>\\w+))?(\\?(?<k>[^=]*)=?(?<v>.*))?").matcher(c[1]);
+            Matcher m = Pattern.compile("(?<count>#?)(?<all>\\*?)(?<store>[^?.@:]+)(@(?<link>\\w+))?(\\.(?<field>\\w*))?(:(?<pluck>\\w+))?(\\?(?<k>[^=]*)=?(?<v>.*))?").matcher(c[1]);
             m.matches();
             String key = m.group("link") != null ? m.group("link") : keys(r.store).get(keys(r.store).size() > 1 ? 1 : 0);
             boolean all = !m.group("all").isEmpty();
@@ -432,14 +438,15 @@ public final class BackendStandIn {
                     found.add(x);
             out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("pluck") != null
                     ? GSON.toJsonTree(found.stream().map(x -> x.get(m.group("pluck"))).filter(Objects::nonNull).distinct().collect(Collectors.toList()))
-                    : m.group("field") == null ? GSON.toJsonTree(found) : found.isEmpty() ? JsonNull.INSTANCE : found.get(found.size() - 1).get(m.group("field")));
+                    : m.group("field") == null ? GSON.toJsonTree(found) : found.isEmpty() ? JsonNull.INSTANCE
+                    : m.group("field").isEmpty() ? found.get(found.size() - 1) : found.get(found.size() - 1).get(m.group("field")));
         }
         return out;
     }
 
     /** The records a call is about: a path id or a sent value named id, ...Id(s), ...No or ...Number, in the route's store
      *  (none sent: the caller's current one, which the user record names by the store's alias, as familyId);
-     *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits the sent ids it has. */
+     *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits what is sent. */
     private static List<JsonObject> lookup(String store, List<String> ids, JsonObject in, JsonObject me, int fallback) {
         List<JsonObject> found = new ArrayList<>();
         List<String> keys = keys(store), refs = refs(ids, in);
@@ -453,7 +460,7 @@ public final class BackendStandIn {
                 if (!found.contains(rec) && keys.stream().anyMatch(k -> v.equals(str(rec, k))))
                     found.add(rec);
         JsonObject sent = new JsonObject();
-        in.entrySet().stream().filter(e -> fallback == 2 && idKey(e.getKey())).forEach(e -> sent.add(e.getKey(), e.getValue()));
+        in.entrySet().stream().filter(e -> fallback == 2).forEach(e -> sent.add(e.getKey(), e.getValue()));
         List<JsonObject> seen = fallback == 0 || !found.isEmpty() ? List.of() : filtered(store, sent, me, ids);
         seen.stream().filter(rec -> fallback == 2 || rec.has("_owner")).reduce((a, b) -> b).ifPresent(found::add);
         return found;
@@ -530,6 +537,26 @@ public final class BackendStandIn {
                 JsonObject out = merge(obj("babyImage", "", "ofpatientName", str(Objects.requireNonNullElse(findAny(str(a, "ofpatientId")), new JsonObject()), "realName")), a);
                 filtered("/maternity/pregnantWeek", obj("week", day / 7), me, List.of()).forEach(w -> merge(out, w));
                 return merge(out, obj("pregnantDate", "孕" + day / 7 + "周" + day % 7 + "天", "bornDay", String.valueOf(280 - day)));
+            }
+            case "/mall/refund/maxRefundAmount" -> { // what was paid for the SKU in the order: its price times its quantity there
+                JsonObject item = within(findAny(str(in, "orderId")), "productSkuId", str(in, "productSkuId"));
+                if (item == null) return new JsonPrimitive(0);
+                JsonObject priced = Double.isNaN(price(item)) ? Objects.requireNonNullElse(findAny(str(in, "productSkuId")), item) : item;
+                String quantity = item.keySet().stream().filter(k -> k.matches("(?i).*quantity")).findFirst().orElse("quantity");
+                return new JsonPrimitive(Double.isNaN(price(priced)) ? 0 : price(priced) * num(item, quantity, 1));
+            }
+            case "/fh/signin/getSignins" -> { // the caller's sign-ins: their days of the month, their count, and whether today is one
+                SimpleDateFormat day = new SimpleDateFormat("d"), date = new SimpleDateFormat("yyyyMMdd");
+                List<JsonObject> mine = filtered("/old/signin/day", new JsonObject(), need(me), List.of());
+                return obj("signins", mine.stream().map(x -> obj("signinDay", day.format(new Date((long) dbl(str(x, "createTime")))))).collect(Collectors.toList()), "count", mine.size(), "nlz", 0,
+                        "signin", mine.stream().anyMatch(x -> date.format(new Date((long) dbl(str(x, "createTime")))).equals(date.format(new Date()))) ? 1 : 0);
+            }
+            case "/mall/productComment/count" -> { // the product's evaluations (score: stars x 2): all, praised (4-5 stars), middling (3), negative (1-2), with pictures
+                List<JsonObject> all = store("/mall/productComment").values().stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList());
+                long praise = all.stream().filter(x -> num(x, "productScore", 10) >= 8).count(), negative = all.stream().filter(x -> num(x, "productScore", 10) <= 4).count();
+                return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
+                        "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
+                        "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
             }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
@@ -642,6 +669,13 @@ public final class BackendStandIn {
                 "moreThanUserVal", "超过" + Math.round(users.isEmpty() ? 0 : 100 * passed / users.size()) + "%用户");
     }
 
+    /** The object within a record (itself or nested) whose field has the value. */
+    private static JsonObject within(JsonElement e, String field, String value) {
+        if (e != null && e.isJsonObject() && same(e.getAsJsonObject().get(field), value)) return e.getAsJsonObject();
+        Collection<JsonElement> inner = e == null ? List.of() : e.isJsonObject() ? e.getAsJsonObject().asMap().values() : e.isJsonArray() ? e.getAsJsonArray().asList() : List.of();
+        return inner.stream().map(x -> within(x, field, value)).filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
     private static JsonArray amountList(double a) {
         return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
@@ -657,7 +691,7 @@ public final class BackendStandIn {
     }
 
     /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
-     *  and blood-oxygen screens, the user's blood-sugar target of the reading's type); an ECG upload gets its waveform from the file (12-bit
+     *  and blood-oxygen screens, the user's blood-sugar target of the reading's type, else the default one); an ECG upload gets its waveform from the file (12-bit
      *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age. */
     private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
         if (rec.has("systolicBloodPressure")) {
@@ -675,7 +709,9 @@ public final class BackendStandIn {
             if (!band.isEmpty()) rec.addProperty("temperatureState", (int) band.stream().filter(t -> dbl(str(rec, "temperature")) >= t).count() - 1);
         }
         if (store.contains("bloodSugar") && rec.has("value")) {
-            JsonObject target = filtered(store.replaceAll("Record$", "Target"), obj("type", rec.get("type")), me, List.of()).stream().reduce((a, b) -> b).orElse(obj("min", 0, "max", Double.MAX_VALUE));
+            String targets = store.replaceAll("Record$", "Target");
+            JsonObject target = Stream.concat(filtered(targets + "/default", obj("type", rec.get("type")), me, List.of()).stream(), filtered(targets, obj("type", rec.get("type")), me, List.of()).stream())
+                    .reduce((a, b) -> b).orElse(obj("min", 0, "max", Double.MAX_VALUE));
             double v = dbl(str(rec, "value"));
             rec.addProperty("bloodSugarState", v < dbl(str(target, "min")) ? -1 : v > dbl(str(target, "max")) ? 1 : 0);
         }
@@ -855,8 +891,10 @@ public final class BackendStandIn {
             if (num(o, "paymentStatus", 0) != 1) throw new Fail(400, "钱包余额不足");
         }
         if (path.endsWith("/payComplete")) return new JsonPrimitive("");
-        if (r.shape.equals("s")) return new JsonPrimitive("out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount"));
-        if (!path.contains("wxPay")) return o;
+        String alipay = "out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount");
+        if (r.shape.equals("s")) return new JsonPrimitive(alipay);
+        if (path.contains("/zfb/")) return obj("orderStr", alipay);
+        if (!path.contains("wxPay") && !path.contains("/wx/")) return o;
         return obj("prepayId", "prepay" + str(o, "orderNumber"), "nonceStr", UUID.randomUUID().toString().replace("-", ""),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
     }

@@ -57,7 +57,7 @@ public class VitalSignTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000071");
-        BackendStandIn.seed("/ehr/bloodSugarTarget", "{type:1,min:3.9,max:6.1}");
+        BackendStandIn.seed("/ehr/bloodSugarTarget/default", "{type:1,min:3.9,max:6.1}");
     }
 
     @After

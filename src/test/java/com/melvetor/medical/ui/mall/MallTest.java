@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.bean.mall.OrderDetailResult;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
@@ -140,7 +141,7 @@ public class MallTest {
         sent("/mall/storeOrder/MO1/cancel");
     }
 
-    /** 19.8: a completed combo order lists its products to evaluate; an evaluation goes out for the picked SKU. */
+    /** 19.8, 19.4: a completed combo order lists its products to evaluate; an evaluation goes out for the picked SKU and the server counts it for the product. */
     @Test
     public void evaluateProducts() {
         BackendStandIn.seed("/mall/storeOrder", "{orderId:'MO2',status:6,type:2,deliveryType:1,userAddress:{userAddressId:'A1',realName:'张三'},resultList:[],merchantName:'康护店',productList:["
@@ -153,9 +154,30 @@ public class MallTest {
         shows(list, "血糖仪");
         list.findViewById(R.id.tv_evaluate).performClick();
         Activity a = open(EvaluateProductActivity.class, awaitNext(list));
+        ((com.melvetor.medical.widget.ratingbar.AndRatingBar) a.findViewById(R.id.andRatingBar)).setRating(5);
         type(a, R.id.et_input_evaluation, "好用");
         click(a, R.id.btn_commit);
         assertEquals("S1", sent("/mall/productComment").get("productSkuId").getAsString());
+        Activity evaluations = open(EvaluationListActivity.class, new Intent().putExtra("productDetailResult",
+                new com.google.gson.Gson().fromJson("{productId:'P1'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
+        shows(evaluations, "好评率：100%");
+    }
+
+    /** 19.8: an after-sale request offers what was paid for the SKU, takes a listed reason and is then among my refunds. */
+    @Test
+    public void afterSale() {
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
+        BackendStandIn.seed("/mall/refund/reason", "[{reason:'质量问题'},{reason:'不想要了'}]");
+        BackendStandIn.seed("/mall/storeOrder", "{id:'MO3',orderId:'MO3',status:6,productList:[{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:2}]}");
+        Activity a = open(ApplyAfterSaleActivity.class, new Intent().putExtra("orderId", "MO3").putExtra("refundType", 1)
+                .putExtra("sku", new com.google.gson.Gson().fromJson("{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:2}", OrderDetailResult.ProductListBean.class)));
+        shows(a, "最多退款金额￥398.0");
+        click(a, R.id.tv_refund_reason);
+        Screen.click(Screen.dialog("不想要了"), "不想要了");
+        type(a, R.id.et_refund_desc, "买多了");
+        click(a, R.id.btn_commit);
+        assertEquals("不想要了", sent("/mall/refund").get("refundReason").getAsString());
+        TestSupport.idleUntil(() -> BackendStandIn.records("/mall/refund").size() == 1);
     }
 
     /** 19.9: favorites list the favourite hospitals; the mall favorites show the followed merchants. */

@@ -61,6 +61,18 @@ public class ExchangeCenterTest {
         assertEquals(order, done.getStringExtra("number"));
     }
 
+    /** 4.9: the sign-in calendar signs the user in for today, which it then counts and shows as done. */
+    @Test
+    public void signIn() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000491");
+        Activity calendar = open(com.melvetor.medical.view.calend.CalendarActivity.class, new Intent());
+        shows(calendar, "今日未签到");
+        click(calendar, R.id.tv_qd);
+        shows(calendar, "今日已签到");
+        Screen.settle();
+    }
+
     /** The dialog's button with exactly this text (its message also holds the word). */
     private static View button(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;

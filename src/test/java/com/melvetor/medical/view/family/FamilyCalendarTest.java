@@ -27,7 +27,7 @@ public class FamilyCalendarTest {
         Screen.settle();
     }
 
-    /** 4.7: the family calendar lists a family member's schedule; the user adds one of their own (a title is required). */
+    /** 4.7: the family calendar lists a family member's schedule; the user adds one of their own (a title is required), which the server files under the user. */
     @Test
     public void scheduleIsAddedAndListed() throws Exception {
         TestSupport.backend();
@@ -47,5 +47,7 @@ public class FamilyCalendarTest {
         click(add, R.id.right);
         assertEquals("2026-12-19", sent("/fh/rc/addRc").get("scheduleRcdate").getAsString());
         TestSupport.idleUntil(add::isFinishing);
+        String me = com.melvetor.medical.utils.CacheManager.getUserId();
+        TestSupport.idleUntil(() -> BackendStandIn.records("/fh/rc").toString().contains("\"scheduleDwellerId\":\"" + me + "\""));
     }
 }

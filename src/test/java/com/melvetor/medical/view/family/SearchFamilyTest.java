@@ -26,12 +26,13 @@ public class SearchFamilyTest {
         Screen.settle();
     }
 
-    /** 4.8: the user finds a user by phone (a wrong number is refused) and asks to add them to the family under a name. */
+    /** 4.8: the user finds the user with the phone searched for (a wrong number is refused) and asks to add them to the family under a name. */
     @Test
     public void userIsFoundAndAsked() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000481");
-        BackendStandIn.seed("/fh/dweller", "{\"dwellerName\":\"李四\",\"dwellerPhone\":\"13900000482\",\"goodfriendFid\":\"f482\"}");
+        BackendStandIn.seed("/fh/dweller", "[{\"dwellerName\":\"李四\",\"dwellerPhone\":\"13900000482\",\"goodfriendFid\":\"f482\"},"
+                + "{\"dwellerName\":\"王五\",\"dwellerPhone\":\"13900000483\",\"goodfriendFid\":\"f483\"}]");
         Activity search = open(SearchFamilyActivity.class, new Intent());
         type(search, R.id.et_query_people, "139");
         click(search, R.id.tv_search);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -24,6 +25,21 @@ public class OldInvoiceTest {
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
     public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    /** 19.12: an invoice asked for a past device order is then in the invoice history. */
+    @Test
+    public void historyOrderInvoice() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001913");
+        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2").putExtra("money", "199"));
+        click(a, R.id.rb_gr);
+        type(a, R.id.et_fp_tt, "郑六");
+        click(a, R.id.tv_ok);
+        assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
+        Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
+        OldLists.shows(h, "设备购买");
         Screen.settle();
     }
 

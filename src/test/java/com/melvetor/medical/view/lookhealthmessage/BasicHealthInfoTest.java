@@ -27,21 +27,21 @@ public class BasicHealthInfoTest {
         Screen.settle();
     }
 
-    /** 9.6: the user opens the case part of the basic health info, sees the stored allergy, marks a hereditary illness and saves. */
+    /** 9.6: a new user opens the case part of the basic health info (the record a server keeps for every user), marks a hereditary illness and saves it to that record. */
     @Test
     public void heredityIsSaved() throws Exception {
         TestSupport.backend();
-        String me = TestSupport.login("13800000961").getUser().getUserId();
-        BackendStandIn.seed("/fh/jbjkxx", "{\"dwellerId\":\"" + me + "\",\"healthAllergy\":\"1\",\"healthAllergyName\":\"青霉素\",\"healthHeredity\":\"2\"}");
+        TestSupport.login("13800000961");
         Activity menu = open(BasicHealthInfoActivity.class, new Intent());
         click(menu, R.id.rl_healthInfo_1);
         Activity info = open(BasicHealthInfo_1_Activity.class, next(menu));
-        shows(info, "青霉素");
+        sent("/fh/jbjkxx/queryBasicHealthList");
         click(info, R.id.rl_3);
         ListView options = Screen.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         options.performItemClick(null, 1, 1);
         click(info, R.id.tv_submit);
         assertEquals("1", sent("/fh/jbjkxx/saveBasicHealthList").get("healthHeredity").getAsString());
         TestSupport.idleUntil(info::isFinishing);
+        assertEquals("1", BackendStandIn.records("/fh/jbjkxx").get(0).getAsJsonObject().get("healthHeredity").getAsString());
     }
 }

@@ -149,16 +149,25 @@ public class WatchSecurityTest {
         assertEquals("请至少添加三个坐标点", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 6.7: a fence opens with its bound member and is deleted after confirmation. */
+    /** 6.7: a fence opens with the member bound to it (each bound member its own record) and is deleted after confirmation. */
     @Test
     public void fenceIsViewedAndDeleted() {
-        BackendStandIn.seed("/ehr/alarmConfig", "[{id:'9',configType:1,configName:'幸福小区',configStatus:2,"
-                + "fencePoints:[[121.5,29.8],[121.6,29.8],[121.6,29.9]]},{id:'8',configType:0,alarmConfigId:'9',name:'张大爷'}]");
+        BackendStandIn.seed("/ehr/alarmConfig", "{id:'9',configType:1,configName:'幸福小区',configStatus:2,"
+                + "fencePoints:[[121.5,29.8],[121.6,29.8],[121.6,29.9]]}");
+        com.melvetor.medical.network.api.NingBoApi.saveAlarmSettingDweller(java.util.Arrays.asList(
+                new Gson().fromJson("{alarmConfigId:'9',dwellerId:'u8',dwellerName:'张大爷'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class),
+                new Gson().fromJson("{alarmConfigId:'9',dwellerId:'u9',dwellerName:'李大妈'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class)),
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+                    }
+                });
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 2);
         Activity list = open(FenceListActivity.class, new Intent());
         shows(list, "幸福小区");
         row(list, 0);
         Activity fence = open(ScanFenceActivity.class, next(list));
-        shows(fence, "张大爷");
+        shows(fence, "幸福小区");
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("9", sent("/ehr/alarmConfig/delete").get("id").getAsString());

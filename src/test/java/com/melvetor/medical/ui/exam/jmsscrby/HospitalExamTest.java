@@ -66,6 +66,23 @@ public class HospitalExamTest {
         assertEquals(H5PayActivity.class.getName(), next(order).getComponent().getClassName());
     }
 
+    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month. */
+    @Test
+    public void bookableDates() {
+        long day = 1893542400000L; // 2030-01-03
+        BackendStandIn.seed("/aimihis/exam/date", "[{date:" + day + "},{date:" + (day + 86400000L) + "}]");
+        Activity dates = open(SelectDateActivity.class, new Intent().putExtra("from", 1));
+        shows(dates, "2030年01月");
+    }
+
+    /** 17.8: the health certificate shown is the one of the ID card asked for. */
+    @Test
+    public void healthCertificate() {
+        BackendStandIn.seed("/aimihis/exam/healthCertificate", "[{idCardNo:'" + ID + "',name:'张三',examCode:'HC01',avatar:'',state:'0'},{idCardNo:'330101195001011234',name:'李四',examCode:'HC02',avatar:'',state:'0'}]");
+        Activity a = open(HealthCertificateActivity.class, new Intent().putExtra("idcard", ID));
+        shows(a, "HC01");
+    }
+
     /** 17.6: a team appointment found for the examinee opens its order. */
     @Test
     public void bookTeam() {
