@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetor.medical.CareSupport;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -19,6 +23,7 @@ import com.melvetor.medical.ui.account.company.MyCompanyActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.login.LoginActivity;
+import com.melvetor.medical.view.main.tab5.MySubmitAuthenticationActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -28,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -51,12 +59,67 @@ public class AccountTest {
         Activity a = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("海曙康养公司"));
-        rv.getChildAt(0).performClick();
+        TestClicks.tap(rv.getChildAt(0));
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("/ums/user/tenant"));
-        a.findViewById(R.id.tv_add).performClick();
+        TestClicks.tap(a.findViewById(R.id.tv_add));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(AddCompanyActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
+    }
+
+    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and asks for the nation next. */
+    @Test
+    public void companyApplicationForm() {
+        TestSupport.login("13800004204");
+        BackendStandIn.seed("/ums/tenant", "{tenantId:7,tenantName:'海曙康养公司'}");
+        BackendStandIn.seed("/ums/region", "{regionId:'R1',regionName:'海曙区',pid:'0',tenantId:7}");
+        // the basic information given after logging in (2.4), then the real-name authentication (2.6)
+        Activity info = CareSupport.open(CompleteUserInfoActivity.class, new Intent());
+        CareSupport.type(info, R.id.et_patient_name, "王五");
+        Screen.text(info);
+        TestClicks.tap(info.findViewById(R.id.rb_nan));
+        TestClicks.tap(info.findViewById(R.id.tv_select_date));
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        TestClicks.tap(info.findViewById(R.id.tv_confirm));
+        TestSupport.idleUntil(info::isFinishing);
+        Activity auth = CareSupport.open(MySubmitAuthenticationActivity.class, new Intent());
+        CareSupport.type(auth, R.id.et_patient_name, "王五");
+        CareSupport.type(auth, R.id.et_patient_IDCard, "11010519491231002X");
+        Screen.text(auth);
+        TestClicks.tap(auth.findViewById(R.id.al_submit));
+        TestSupport.idleUntil(auth::isFinishing);
+        Activity account = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        Screen.shows(account, "已认证");
+        TestClicks.tap(account.findViewById(R.id.tv_account_company));
+        Activity companies = CareSupport.open(MyCompanyActivity.class, shadowOf(account).getNextStartedActivity());
+        Screen.text(companies);
+        TestClicks.tap(companies.findViewById(R.id.tv_add));
+        Activity form = CareSupport.open(AddCompanyActivity.class, shadowOf(companies).getNextStartedActivity());
+        Screen.shows(form, "王五");
+        TestClicks.tap(form.findViewById(R.id.ll_submit));
+        assertEquals("请先选择要加入的企业", ShadowToast.getTextOfLatestToast());
+        TestClicks.tap(form.findViewById(R.id.ll_companyName));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        Screen.shows(form, "海曙康养公司");
+        // the company's region, then the home address from the provinces, cities and districts the app ships
+        TestClicks.tap(form.findViewById(R.id.ll_companyRegion));
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ListView list = Screen.first(regions.findViewById(R.id.selectorView), ListView.class);
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        TestClicks.tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        TestClicks.tap(regions.findViewById(R.id.ll_submit));
+        Screen.shows(form, "海曙区");
+        TestSupport.idleUntil(() -> {
+            Thread load = ReflectionHelpers.getField(form, "thread"); // the form reads province.json on a worker thread
+            return load != null && !load.isAlive();
+        });
+        TestClicks.tap(form.findViewById(R.id.ll_address));
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        Screen.shows(form, "北京市北京市东城区");
+        TestClicks.tap(form.findViewById(R.id.ll_submit));
+        assertEquals("请先选择民族", ShadowToast.getTextOfLatestToast());
     }
 
     /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */

@@ -2,21 +2,32 @@ package com.melvetor.medical.ui.health;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.HealthManageCenterActivity;
 import com.melvetor.medical.ui.health.manage.task.HealthTaskListActivity;
+import com.melvetor.medical.ui.health.manage.task.depression.CompleteDepressionTaskActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanDetailActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanListActivity;
 import com.melvetor.medical.ui.health.question.QuestionDetailActivity;
+import com.melvetor.medical.ui.health.test.HealthTestDetailActivity;
+import com.melvetor.medical.ui.health.test.HealthTestIntroductionActivity;
 import com.melvetor.medical.ui.health.test.HealthTestListActivity;
+import com.melvetor.medical.ui.health.test.HealthTestResultDetailActivity;
 import com.melvetor.medical.ui.health.test.HealthTestResultListActivity;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.main.tab1.HealthNewsFragment;
+import com.melvetor.medical.view.main.today.TodayFragment;
 
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -24,6 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthManagementTest {
@@ -63,6 +77,29 @@ public class HealthManagementTest {
         shows(open(HealthTestResultListActivity.class, next(tests)), "多运动");
     }
 
+    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens. */
+    @Test
+    public void assessmentIsTaken() {
+        BackendStandIn.seed("/health/healthInfo", "[{id:1,assessName:'基础信息'},{id:2,assessName:'睡眠评测',assessMinute:'3',assessQuantity:'1',"
+                + "healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时'},{id:6,name:'5小时'}]}]}]");
+        Activity list = open(HealthTestListActivity.class, new Intent());
+        shows(list, "睡眠评测");
+        clickItem(list, R.id.rv_health_test, 0);
+        Activity intro = open(HealthTestIntroductionActivity.class, next(list));
+        shows(intro, "预估3分钟（共1道题）");
+        TestClicks.tap(intro.findViewById(R.id.btn_next));
+        Activity q = open(HealthTestDetailActivity.class, next(intro));
+        shows(q, "每天睡几小时");
+        TestClicks.tap(((RecyclerView) q.findViewById(R.id.rv_option)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_option));
+        Screen.text(q);
+        TestClicks.tap(q.findViewById(R.id.tv_question_submit));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the chat's pause before it sends the answers
+        TestSupport.idleUntil(() -> shadowOf(q).peekNextStartedActivity() != null);
+        assertEquals(HealthTestResultDetailActivity.class.getName(), next(q).getComponent().getClassName());
+        JsonObject answer = sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/2").getAsJsonArray("_list").get(0).getAsJsonObject();
+        assertEquals("8小时", answer.getAsJsonArray("answers").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
     /** 10.3: the health-task push opens the centre with this month's progress and tasks; it leads on to task management. */
     @Test
     public void manageCenterShowsTasks() {
@@ -73,6 +110,27 @@ public class HealthManagementTest {
         shows(a, "今天还没测");
         click(a, R.id.right);
         assertEquals(HealthTaskListActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** 10.3: from the Today page's task link the user adds the mood task; back on Today it is checked in. */
+    @Test
+    public void taskIsAddedAndCheckedIn() {
+        BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'depression',healthTaskName:'心情打卡',attendTotal:3}");
+        Activity today = host(TodayFragment::new);
+        TestSupport.idleUntil(() -> today.findViewById(R.id.tv_change_case).hasOnClickListeners()); // set once today's tasks have come
+        TestClicks.tap(today.findViewById(R.id.tv_change_case));
+        Activity tasks = open(HealthTaskListActivity.class, next(today));
+        shows(tasks, "心情打卡");
+        TestClicks.laidOut(tasks.getWindow().getDecorView());
+        TestClicks.tap(((RecyclerView) tasks.findViewById(R.id.rv_health_measure_task)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operation));
+        assertEquals("depression", sent("/health/user/task/add").get("taskUniqueCode").getAsString());
+        Activity again = host(TodayFragment::new);
+        shows(again, "去打卡");
+        TestClicks.tap(again.findViewById(R.id.al_task_status));
+        Activity checkIn = open(CompleteDepressionTaskActivity.class, next(again));
+        Screen.text(checkIn);
+        TestClicks.tap(checkIn.findViewById(R.id.rb_yes));
+        sent("/health/task/record/complete/depression");
     }
 
     /** 10.4: the daily question is answered with one of its options. */

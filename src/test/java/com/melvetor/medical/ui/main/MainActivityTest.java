@@ -66,7 +66,7 @@ public class MainActivityTest {
         TestSupport.login("13800000012");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout fl = a.findViewById(R.id.fl_layout);
-        fl.getChildAt(fl.getChildCount() - 1).performClick();
+        com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(OpenSOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         com.melvetor.medical.network.api.FamilyApi.openSOSStatus(new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
@@ -75,7 +75,7 @@ public class MainActivityTest {
             }
         });
         TestSupport.idleUntil(() -> sent("/family/call/open"));
-        fl.getChildAt(fl.getChildCount() - 1).performClick();
+        com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

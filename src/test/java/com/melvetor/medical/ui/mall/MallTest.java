@@ -1,13 +1,20 @@
 package com.melvetor.medical.ui.mall;
 
 import static com.melvetor.medical.CareSupport.*;
+import static com.melvetor.medical.ui.familylocation.FamilyLocationTest.searchPlace;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.bean.mall.OrderDetailResult;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -16,6 +23,7 @@ import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
+import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
 import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.buy.GoodsDetailActivity;
@@ -27,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
@@ -38,7 +47,7 @@ public class MallTest {
         TestSupport.backend();
         TestSupport.login("13800000028");
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12'}");
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',amount:99}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99}");
     }
 
     @AfterClass
@@ -85,6 +94,20 @@ public class MallTest {
         shows(a, "已关注");
     }
 
+    /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
+    @Test
+    public void productDetailRows() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
+        Activity a = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
+        shows(a, "康护店");
+        RecyclerView rows = a.findViewById(R.id.rv_product);
+        TestClicks.tap(TestClicks.find(rows, v -> v.getId() == R.id.al_merchant_info));
+        shows(open(MerchantDetailActivity.class, awaitNext(a)), "康护店");
+        Screen.text(a);
+        TestClicks.tap(TestClicks.find(rows, v -> v.getId() == R.id.ll_evaluation));
+        shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
+    }
+
     /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices. */
     @Test
     public void shoppingCart() {
@@ -112,7 +135,7 @@ public class MallTest {
         shows(open(FillOrderActivity.class, fill), "实付款");
     }
 
-    /** 19.6: a new address needs a valid phone; a complete one is saved. */
+    /** 19.6: a new address needs a valid phone. */
     @Test
     public void createAddress() {
         Activity list = open(AddressListActivity.class, new Intent());
@@ -122,11 +145,34 @@ public class MallTest {
         type(a, R.id.et_receiver_phone, "123");
         click(a, R.id.btn_commit);
         toast("请填写收货人手机号");
+    }
+
+    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, saving brings its region and street back into the form, and the address is saved with its region codes and point. */
+    @Test
+    public void addressIsPickedOnMap() {
+        BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
+        Activity list = open(AddressListActivity.class, new Intent());
+        click(list, R.id.btn_create_address);
+        Activity a = open(CreateAddressActivity.class, awaitNext(list));
+        TestClicks.tap(a.findViewById(R.id.tv_receiver_district));
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent pick = awaitNext(a);
+        Activity map = open(SelectAddressLocationActivity.class, pick);
+        TestClicks.tap(map.findViewById(R.id.al_search));
+        searchPlace(map, "解放路");
+        TextView address = map.findViewById(R.id.tv_address);
+        TestSupport.idleUntil(() -> address.getText().toString().equals("浙江省杭州市上城区解放路1号"));
+        TestClicks.tap(map.findViewById(R.id.bt_save));
+        shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("浙江省杭州市上城区", ((TextView) a.findViewById(R.id.tv_receiver_district)).getText().toString());
+        assertEquals("解放路1号", ((TextView) a.findViewById(R.id.et_receiver_address)).getText().toString());
+        type(a, R.id.et_receiver_name, "张三");
         type(a, R.id.et_receiver_phone, "13800000028");
-        type(a, R.id.tv_receiver_district, "浙江省杭州市上城区");
-        type(a, R.id.et_receiver_address, "解放路1号");
         click(a, R.id.btn_commit);
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"realName\":\"张三\""));
+        TestSupport.idleUntil(() -> BackendStandIn.records("/mall/userAddress").size() == 1);
+        JsonObject saved = BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject();
+        assertEquals("330102", saved.get("districtCode").getAsString());
+        assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
     }
 
     /** 19.7: an unpaid order is cancelled after confirming. */
@@ -152,7 +198,7 @@ public class MallTest {
         click(detail, R.id.tv_operation2);
         Activity list = open(UnEvaluatedListActivity.class, awaitNext(detail));
         shows(list, "血糖仪");
-        list.findViewById(R.id.tv_evaluate).performClick();
+        TestClicks.tap(list.findViewById(R.id.tv_evaluate));
         Activity a = open(EvaluateProductActivity.class, awaitNext(list));
         ((com.melvetor.medical.widget.ratingbar.AndRatingBar) a.findViewById(R.id.andRatingBar)).setRating(5);
         type(a, R.id.et_input_evaluation, "好用");
@@ -196,5 +242,16 @@ public class MallTest {
         shows(a, "养生茶");
         Screen.click(a.getWindow().getDecorView(), "养生茶");
         assertEquals(GoodsDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+
+    /** 19.9: the Mine tab's product favourites open the mall favourites on the products tab. */
+    @Test
+    public void mallFavoritesFromMine() {
+        Activity mine = host(ElderlyMineFragment::new);
+        Screen.text(mine);
+        TestClicks.tap(mine.findViewById(R.id.ll_product_favorite));
+        Activity favorites = open(MallFavoriteActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shows(favorites, "商品收藏");
+        assertEquals(0, ((ViewPager) favorites.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }

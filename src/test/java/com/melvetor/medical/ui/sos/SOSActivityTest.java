@@ -43,7 +43,7 @@ public class SOSActivityTest {
     public void openSos() {
         BackendStandIn.seed("/family/call/setting", "[{type:1,name:'社区'},{type:2,name:'家人一'}]");
         Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
-        a.findViewById(R.id.tv_open).performClick();
+        com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.tv_open));
         TestSupport.idleUntil(() -> "请先设置紧急联系人".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         java.util.List<com.melvetor.medical.bean.family.SOSContactResult> contacts = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement c : BackendStandIn.records("/family/call/setting")) {
@@ -56,7 +56,7 @@ public class SOSActivityTest {
             }
         });
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("13900000021"));
-        a.findViewById(R.id.tv_open).performClick();
+        com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.tv_open));
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(BackendStandIn.requests().toString().contains("/family/call/open"));

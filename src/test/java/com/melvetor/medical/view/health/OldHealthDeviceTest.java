@@ -103,7 +103,7 @@ public class OldHealthDeviceTest {
         return m;
     }
 
-    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry; with no bound meter it says so. */
+    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry as the picker's wheels stand; with no bound meter it says so. */
     @Test
     public void bloodPressureIsEntered() throws Exception {
         Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", false);
@@ -111,8 +111,11 @@ public class OldHealthDeviceTest {
         click(a, R.id.two_layout);
         assertEquals("暂无获取绑定设备！", ShadowToast.getTextOfLatestToast());
         click(a, R.id.ll_write);
+        ((com.contrarywind.view.WheelView) Screen.inDialog(R.id.options1)).setCurrentItem(70);
         clickDialog(R.id.tv_finish);
         assertEquals("2", sent("/sign/bloodPressure/save").get("xueyaUpload").getAsString());
+        assertEquals("120", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());
+        assertEquals("60", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
     }
 
     /** 8.1: the bound meter's reading is shown and saved. */
@@ -183,6 +186,7 @@ public class OldHealthDeviceTest {
         shows(m, "测量成功");
         click(m, R.id.tv_save);
         assertEquals("心跳稍快", sent("/sign/ecg/android/save").get("result").getAsString());
+        Screen.settle(); // the ECG page reloads its last record after the save, and sets the replay buffer again
         Activity chart = open(EcgChartActivity.class, new Intent().putExtra("xinlv", "心率：96").putExtra("ecgDataString", "[5]"));
         shows(chart, "心率：96");
         assertEquals(2053, (int) EcgActivity.mECGReplayBuffer.get(0));

@@ -12,12 +12,17 @@ import android.widget.EditText;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.event.WeChatLoginCodeEvent;
+import com.melvetor.medical.ui.account.CompleteUserInfoActivity;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.bindphone.BindPhoneActivity;
+import com.melvetor.medical.view.forget.ChangePwdActivity;
+import com.melvetor.medical.view.wxapi.WXEntryActivity;
 import com.melvetor.medical.widget.LoginDialog;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,20 +63,22 @@ public class LoginActivityTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** 2.1: SMS code login registers the phone and opens the main screen; without a code it is refused. */
+    /** 2.1 and 2.4: SMS code login registers the phone and opens the main screen, the basic-information form over it; without a code it is refused. */
     @Test
     public void codeLogin() {
         View p = page(0);
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000002");
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
-        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        p.findViewById(R.id.verificationCodeTextView).performClick();
+        TestClicks.tap(p.findViewById(R.id.verificationCodeTextView));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000002") != null);
         ((EditText) p.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800000002"));
-        p.findViewById(R.id.tv_loginByCode).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         TestSupport.idleUntil(login::isFinishing);
+        // the new user is asked for the basic information over the main screen (2.4)
+        assertEquals(CompleteUserInfoActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13800000002", CacheManager.getUserPhone());
     }
@@ -86,18 +93,68 @@ public class LoginActivityTest {
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000003");
         ((EditText) p.findViewById(R.id.et_password)).setText("12345678");
         ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
-        p.findViewById(R.id.tv_loginByPsw).performClick();
+        TestClicks.tap(p.findViewById(R.id.tv_loginByPsw));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
-    /** 2.3: a WeChat code unknown to the server (status 10122) leads to binding a phone. */
+    /** WeChat's answer to an auth request of the app, as it reaches the app's callback screen. */
+    public static void weChat(String state, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.state = state;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    /** 2.3: a WeChat login unknown to the server (status 10122) leads to binding a phone, which asks WeChat again: its bind code goes with the phone and its SMS code, and logs in. */
     @Test
     public void weChatLoginAsksToBindPhone() {
-        EventBus.getDefault().post(new WeChatLoginCodeEvent("wx-code-1"));
+        Screen.text(login);
+        TestClicks.tap(page(0).findViewById(R.id.cb_agree));
+        TestClicks.tap(login.findViewById(R.id.iv_login_weChat));
+        weChat("wxLogin", "wx-code-1");
         TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent i = next();
         assertEquals(BindPhoneActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("wx-code-1", i.getStringExtra("wxCode"));
         assertTrue(BackendStandIn.requests().toString().contains("WXLogin"));
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, i).setup().get();
+        weChat("wxBind", "wx-bind-code");
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000008");
+        Screen.text(bind);
+        TestClicks.tap(bind.findViewById(R.id.bt_send));
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000008") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(BackendStandIn.smsCode("13800000008"));
+        TestClicks.tap(bind.findViewById(R.id.tv_tj_wj));
+        TestSupport.idleUntil(bind::isFinishing);
+        assertTrue(BackendStandIn.requests().toString().contains("\"loginType\":\"bindWXLogin\""));
+        assertTrue(BackendStandIn.requests().toString().contains("\"wxCode\":\"wx-bind-code\""));
+    }
+
+    /** 2.11: the older code screen sends the SMS code on opening; with the code typed, login opens the main screen. */
+    @Test
+    public void twoStepCodeLogin() {
+        VerificationCodeActivity a = Robolectric.buildActivity(VerificationCodeActivity.class, new Intent().putExtra("phone", "13800002111")).setup().get();
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800002111") != null);
+        ((EditText) a.findViewById(R.id.et_verification_code)).setText(BackendStandIn.smsCode("13800002111"));
+        TestClicks.tap(a.findViewById(R.id.tv_verification_login));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800002111", CacheManager.getUserPhone());
+    }
+
+    /** 2.11: on the older reset screen a new password set with the SMS code is saved and logs in, opening the main screen. */
+    @Test
+    public void resetPasswordThenLogin() {
+        TestSupport.login("13800002112");
+        ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        String loginCode = BackendStandIn.smsCode("13800002112");
+        TestClicks.tap(a.findViewById(R.id.verificationCodeTextView));
+        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13800002112")));
+        ((EditText) a.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800002112"));
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("abc12345");
+        TestClicks.tap(a.findViewById(R.id.tv_loginByPsw));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

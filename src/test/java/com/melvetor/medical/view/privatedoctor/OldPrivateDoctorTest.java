@@ -6,13 +6,19 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.mmbzfsuccess.TeamPaySuccessActivity;
+import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorCustomTeamDetailsActivity;
 import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorDetailsActivity;
 import com.melvetor.medical.view.privatedoctor.doctorlist.DoctorListActivity;
+import com.melvetor.medical.view.pay.PayActivity;
+import com.melvetor.medical.view.privatedoctor.selectpeople.SelectPeopleActivity;
 import com.melvetor.medical.view.privatedoctor.srpay.SrPayActivity;
 
 import org.junit.After;
@@ -26,6 +32,16 @@ public class OldPrivateDoctorTest {
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
     public void settle() throws InterruptedException {
+        Screen.settle();
+    }
+
+    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views. */
+    @Test
+    public void teamScreensShow() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800004203");
+        shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "医生详情");
+        shows(open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")), "购买结果");
         Screen.settle();
     }
 
@@ -47,5 +63,31 @@ public class OldPrivateDoctorTest {
         assertEquals(SrPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("D3", pay.getStringExtra("docid"));
         Screen.settle();
+    }
+
+    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier. */
+    @Test
+    public void payPrivateDoctor() throws Exception {
+        TestSupport.backend();
+        String me = TestSupport.login("13800001315").getUser().getUserId();
+        BackendStandIn.seed("/old/srDoctorDetail", "{doctorId:'D3',list:{doctorId:'D3',name:'赵医生',ks:'全科',sc:'wsc',onePrice:50}}");
+        Activity d = open(PrivateDoctorDetailsActivity.class, new Intent().putExtra("docid", "D3"));
+        shows(d, "50.0元");
+        click(d, R.id.ll_subscribe);
+        Activity pay = open(SrPayActivity.class, next(d));
+        shows(pay, "赵医生");
+        TestClicks.tap(pay.findViewById(R.id.iv_select_fwdx));
+        Activity people = open(SelectPeopleActivity.class, next(pay));
+        OldLists.shows(people, "自己");
+        Screen.text(people);
+        TestClicks.tap(people.findViewById(R.id.ll_add));
+        Screen.text(pay);
+        TestClicks.tap(pay.findViewById(R.id.ll_pay));
+        JsonObject order = sent("/fh/paysrysgm/savePaySrysgm");
+        assertEquals(me, order.get("wzddbFwdxid").getAsString());
+        assertEquals("1", order.get("wzsc").getAsString());
+        Intent[] cashier = {null};
+        TestSupport.idleUntil(() -> (cashier[0] = next(pay)) != null);
+        assertEquals(PayActivity.class.getName(), cashier[0].getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.WatchResult;
@@ -60,14 +61,15 @@ public class AlarmTest {
         BackendStandIn.seed("/ehr/watch", "{id:5,deviceId:0,device:{deviceNo:'W1'}}");
         Activity function = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:5}", WatchResult.class)));
         shows(function, "幸福路1号");
-        click(function, R.id.ll_warning);
+        Screen.text(function);
+        TestClicks.tap(function.findViewById(R.id.ll_warning));
         Activity list = open(MyAlarmListActivity.class, next(function));
         shows(list, "地址：幸福路1号");
         clickItem(list, R.id.recyclerView, 0);
         Activity detail = open(AlarmDetailActivity.class, next(list));
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
         shows(detail, "联系家人");
-        detail.findViewById(R.id.ll_noOperation).performClick();
+        com.melvetor.medical.TestClicks.tap(detail.findViewById(R.id.ll_noOperation));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_done)).setChecked(true);
