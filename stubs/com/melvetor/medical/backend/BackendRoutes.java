@@ -22,7 +22,7 @@ G /aimihis/doctor/deptDoctors La
 P /aimihis/doctor/detail Ro
 P /aimihis/doctor/regDateList La
 P /aimihis/doctor/registrable Ro
-G /aimihis/exam/combo La
+G /aimihis/exam/combo La /aimihis/exam/combo
 G /aimihis/exam/combo/filterItem Ro
 G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate
 G /aimihis/exam/order La /aimihis/exam/order
@@ -228,7 +228,7 @@ G /family/commemorationDay/{id}/detail Ro
 G /family/familyTask La
 U /family/familyTask/step/{id} Us
 G /family/happinessGallery La
-P /family/happinessGallery Cs
+P /family/happinessGallery Ss
 U /family/happinessGallery Us
 G /family/info Ro
 U /family/info Us
@@ -336,12 +336,12 @@ U /health/user/customize/task/complete/{id} As
 G /health/user/customize/task/info Ro
 G /health/user/customize/task/list La
 D /health/user/customize/task/{id} Ds
-P /health/user/task/add Cs
+P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds
 P /health/user/task/remind As
 G /him/consultResult/{id}/detail Ro
-G /him/doctorConsult/countDownAndStatus Ro
+G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
@@ -414,8 +414,8 @@ P /his/device/queryDevice Ro
 P /his/device/queryDeviceCategory La
 P /his/device/queryDevices La
 P /his/device/updateDevice Us
-P /his/yygh/queryDepartmentNoDoctors Ro
-P /his/yygh/queryDoctorDateList La
+P /his/yygh/queryDepartmentNoDoctors Ro /his/yygh/doctors
+P /his/yygh/queryDoctorDateList La /his/yygh/date
 G /jpc/appeal La
 P /jpc/appeal Cs
 G /jpc/appeal/{id}/detail Ro
@@ -622,7 +622,7 @@ G /payment/order/df/memberPay Ps /payment/order
 G /payment/order/df/scanOrder As /payment/order
 U /payment/order/payComplete Ps
 U /payment/order/{id}/cancel As
-P /payment/payghgm/registeredOrder Po
+P /payment/payghgm/registeredOrder Oo /old/registration
 G /payment/user/integral/info Mo
 G /payment/user/integralRecord La
 P /payment/walletPay/appPay Po
@@ -749,8 +749,8 @@ D /ums/tenantDweller/{id} Ds
 G /ums/tenantDweller/{id} Ro
 G /ums/user/accountInfo So
 G /ums/user/adminPage La
-U /ums/user/agreement Us
-G /ums/user/agreementNotice Ro
+U /ums/user/agreement Ss
+G /ums/user/agreementNotice So
 U /ums/user/basicInfo Us
 G /ums/user/certified/dweller So
 G /ums/user/home/hospital/hospitalInfo Ro
@@ -813,7 +813,8 @@ P /fh/blj/queryCaseList La
 P /fh/blj/updateCase Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
-P /fh/gcxx/queryGiveLikeType Ro /fh/gcxx/like
+P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
+P /fh/gcxx/addGiveLike Us /fh/gcxx/like
 P /fh/jbjkxx/queryBasicHealthList Mo healthAllergy= healthAllergyName= healthExposed= healthExposedName= healthHeredity=
 P /fh/jbjkxx/queryBasicHealthStatus Mo /fh/jbjkxx/status
 P /fh/jbjkxx/saveBasicHealthList Us
@@ -839,7 +840,7 @@ P /fh/fp/saveFp Co /old/invoice
 P /fh/online/saveOnline Oo /old/onlinezx
 P /fh/paywzddbgm/savePayWzddgm Oo /old/wzOrder
 P /fh/zsxx/getWallet Mo /old/wallet
-P /fh/online/getWzFriendList La /fh/hy
+P /fh/online/getWzFriendList Sa /fh/hy
 P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
 P /fh/wzddb/getWzId Ro /old/wzOrder
 P /fh/wzddb/getSrysByOne Ro /old/srOrder

@@ -128,7 +128,8 @@ public final class BackendStandIn {
     /** Marks the order with this order number (or id) paid; false if there is none. */
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
-        if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis()));
+        if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
+        if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         return o != null;
     }
 
@@ -558,6 +559,29 @@ public final class BackendStandIn {
                         "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
                         "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
             }
+            case "/ums/user/agreement" -> need(me).add("agreementId", agreement(me).get("id")); // the caller agrees to the current agreement
+            case "/ums/user/agreementNotice" -> { // the current agreement, agreed (1) when the caller agreed to it or there is none
+                JsonObject now = agreement(need(me));
+                return obj("agreeStatus", !now.has("id") || same(me.get("agreementId"), str(now, "id")) ? 1 : 0, "title", now.get("title"), "content", now.get("content"));
+            }
+            case "/him/doctorConsult/countDownAndStatus" -> { // the status of the consultation order asked for (else the caller's latest with the doctor), named consultOrderId
+                JsonObject o = lookup("/him/dweller/consult", List.of(), in, need(me), 2).stream().findFirst().orElse(new JsonObject());
+                return merge(obj("consultOrderId", o.get("id"), "consultStatus", o.get("consultStatus"), "consultOverdueTime", 0, "healthRecordAuthority", 0), o);
+            }
+            case "/health/user/task/add" -> { // a measuring task the user takes on: its record of today to check in, named as its task type
+                JsonObject type = filtered("/health/task/type", obj("taskUniqueCode", in.get("taskUniqueCode")), need(me), List.of()).stream().findFirst().orElse(new JsonObject());
+                put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
+                        "taskType", 1, "completeStatus", 0)), me, true);
+            }
+            case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
+                JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", first(str(me, "realname"), str(me, "userName"), str(me, "phone")), "dwellerPhone", str(me, "phone"));
+                return GSON.toJsonTree(Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
+            }
+            case "/family/happinessGallery" -> { // an album upload is filed under its uploader and the day
+                long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                return create(r, merge(in.deepCopy(), obj("userId", str(need(me), "userId"), "userName", first(str(me, "realname"), str(me, "userName"), str(me, "phone")),
+                        "userAvatar", str(me, "avatar"), "dayDate", day)), me);
+            }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
@@ -672,6 +696,11 @@ public final class BackendStandIn {
                 "moreThanUserVal", "超过" + Math.round(users.isEmpty() ? 0 : 100 * passed / users.size()) + "%用户");
     }
 
+    /** The current privacy agreement: the latest one stored (empty when there is none). */
+    private static JsonObject agreement(JsonObject me) {
+        return filtered("/ums/agreement", new JsonObject(), me, List.of()).stream().reduce((a, b) -> b).orElse(new JsonObject());
+    }
+
     /** The object within a record (itself or nested) whose field has the value. */
     private static JsonObject within(JsonElement e, String field, String value) {
         if (e != null && e.isJsonObject() && same(e.getAsJsonObject().get(field), value)) return e.getAsJsonObject();
@@ -695,7 +724,7 @@ public final class BackendStandIn {
 
     /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
      *  and blood-oxygen screens, the user's blood-sugar target of the reading's type, else the default one); an ECG upload gets its waveform from the file (12-bit
-     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age. */
+     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; a fence's points sent as JSON text are kept as the array. */
     private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
         if (rec.has("systolicBloodPressure")) {
             int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
@@ -724,6 +753,7 @@ public final class BackendStandIn {
                 if (!rec.has(sex)) rec.addProperty(sex, com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).equals("男") ? 1 : 2);
                 if (!rec.has(age)) rec.addProperty(age, com.melvetor.medical.utils.IdCardUtil.getAgeByCard(str(rec, k)));
             }
+        if (rec.has("fencePoints") && rec.get("fencePoints").isJsonPrimitive()) rec.add("fencePoints", JsonParser.parseString(str(rec, "fencePoints")));
         if (rec.has("ecgResult")) rec.addProperty("ecgState", "未见异常".equals(str(rec, "ecgResult")) ? 1 : 0);
         if (rec.has("ecgFile")) {
             byte[] b = files.getOrDefault(str(rec, "ecgFile").replace(base, ""), new byte[0]);
@@ -780,9 +810,12 @@ public final class BackendStandIn {
         return obj("token", token, "tokenHead", "Bearer ", "imToken", str(u, "userId"), "user", view(u));
     }
 
-    /** Profile edits (PUT /ums/user/...): realname/authentication marks the ID card authenticated. */
+    /** Profile edits (PUT /ums/user/...): realname/authentication marks the ID card authenticated and takes the holder's gender and age from it. */
     private static JsonElement updateUser(Route r, String path, JsonObject in, JsonObject me) {
-        if (path.endsWith("/authentication")) merge(me, obj("realname", in.get("name"), "realnameAuthentication", 1));
+        if (path.endsWith("/authentication")) { // the ID card gives the holder's gender and age
+            JsonObject card = vitals(path, obj("idcard", in.get("idcard")), me);
+            merge(me, obj("realname", in.get("name"), "realnameAuthentication", 1, "gender", card.get("sex"), "age", card.get("age")));
+        }
         merge(me, in);
         return r.shape.equals("o") ? view(me) : new JsonPrimitive("");
     }
@@ -846,12 +879,24 @@ public final class BackendStandIn {
         JsonObject o = in.deepCopy();
         enrich(o);
         String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
-        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "ddh", no, "orderAmount", amount, "paymentAmount", amount, "money", amount, "paymentStatus", 0, "h5PayUrl", base + "/cashier/" + no));
+        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "ordersNumber", no, "ddh", no, "orderAmount", amount, "paymentAmount", amount, "money", amount, "paymentStatus", 0,
+                "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
+        if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
         return reply(r, o, id);
+    }
+
+    /** A hospital exam order as the hospital files it: its combo, its examinee (gender and age from the ID card), when it was made, and
+     *  when it closes unpaid (30 minutes, as the app tells for its registrations). */
+    private static void examOrder(JsonObject o, JsonObject me) {
+        JsonObject combo = Objects.requireNonNullElse(findAny(str(o, "comboId")), new JsonObject());
+        JsonObject examinee = vitals("/aimihis/exam/order", obj("name", o.get("name"), "idcard", o.get("idcard"), "phone", o.get("phone"), "userMarriageStatus", o.get("userMarriageStatus")), me);
+        examinee.add("gender", examinee.remove("sex"));
+        merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + 30 * 60000));
     }
 
     private static void collectIds(JsonElement e, List<String> out) {

@@ -67,7 +67,7 @@ public class AccountTest {
         assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
     }
 
-    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and asks for the nation next. */
+    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's. */
     @Test
     public void companyApplicationForm() {
         TestSupport.login("13800004204");
@@ -120,6 +120,13 @@ public class AccountTest {
         Screen.shows(form, "北京市北京市东城区");
         TestClicks.tap(form.findViewById(R.id.ll_submit));
         assertEquals("请先选择民族", ShadowToast.getTextOfLatestToast());
+        BackendStandIn.seed("/base/nationList", "[{name:'汉族'},{name:'回族'}]");
+        TestClicks.tap(form.findViewById(R.id.ll_nation));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        Screen.shows(form, "汉族");
+        // the gender the server took from the authenticated ID card
+        assertEquals("女", ((android.widget.TextView) form.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */

@@ -174,7 +174,7 @@ public class FamilySpaceTest {
         assertTrue(kept.contains("G1") && kept.contains("b.jpg") && !kept.contains("a.jpg"));
     }
 
-    /** 4.4: a photo picked for the album is uploaded to storage, saved to the family's album with its URL and listed. */
+    /** 4.4: a photo picked for the album is uploaded to storage, saved to the family's album with its URL and listed under its uploader and the day. */
     @Test
     public void uploadAlbumPhoto() throws Exception {
         Activity a = open(FamilyDiskActivity.class, new Intent());
@@ -186,6 +186,7 @@ public class FamilySpaceTest {
         assertEquals(BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(), in.get("familyId").getAsString());
         assertEquals("http://image.cdn.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
         find(a, R.id.rv_family_disk, R.id.sd_img_cover); // the album, asked again, lists the photo
+        see(a, "13800000013  " + new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date()) + "上传"); // under its uploader and the day
     }
 
     /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
-import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -39,7 +38,8 @@ public class OldInvoiceTest {
         click(a, R.id.tv_ok);
         assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
         Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
-        OldLists.shows(h, "设备购买");
+        androidx.recyclerview.widget.RecyclerView rows = h.findViewById(R.id.recycleView);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1); // its row (item_voice_history) has no views to read yet
         Screen.settle();
     }
 

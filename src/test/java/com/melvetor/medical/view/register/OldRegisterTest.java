@@ -2,6 +2,7 @@ package com.melvetor.medical.view.register;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,15 +45,15 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
-    /** 15.9: hospital, department and a doctor's slot lead to the confirmation with the slot's doctor and fee; confirming without a patient asks for one. */
+    /** 15.9: hospital, department and a doctor's slot lead to the confirmation with the slot's doctor and fee; confirming without a patient asks for one, with a patient added there it makes the unpaid registration order. */
     @Test
     public void registerFromHospitalList() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001590");
         BackendStandIn.seed("/fh/org", "{id:7,tenantCode:'H7',tenantName:'市一院',tenantRegistrationInformation:'请携带身份证'}");
         BackendStandIn.seed("/fh/ks", "{departmentsName:'外科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'骨科',departmentsCode:'D11'}]}");
-        BackendStandIn.seed("/his/yygh", "{orgCode:'H7',date:4102444800000,week:'周五',type:1}");
-        BackendStandIn.seed("/his/yygh", "{am:[{doctorCode:'DR1',doctorName:'吴医生',registrationFee:'25',registeredState:2}],pm:[]}");
+        BackendStandIn.seed("/his/yygh/date", "{orgCode:'H7',date:4102444800000,week:'周五',type:1}");
+        BackendStandIn.seed("/his/yygh/doctors", "{am:[{doctorCode:'DR1',doctorName:'吴医生',registrationFee:'25',registeredState:2}],pm:[]}");
         Activity list = open(RegisterHospitalListActivity.class, new Intent());
         OldLists.shows(list, "市一院");
         TestClicks.tap(OldLists.row(list, "市一院"));
@@ -67,6 +68,25 @@ public class OldRegisterTest {
         shows(confirm, "应付款：25元");
         TestClicks.tap(confirm.findViewById(R.id.ll_confirm));
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        // a patient added here (sex and age from the ID card) is the one registered; the order waits for payment of the fee
+        TestClicks.tap(confirm.findViewById(R.id.ll_add_person));
+        Intent asked = next(confirm);
+        Activity add = open(com.melvetor.medical.view.register.patient.AddPatientActivity.class, asked);
+        type(add, R.id.et_patient_name, "郑七");
+        type(add, R.id.et_patient_IDCard, "11010519491231002X");
+        type(add, R.id.et_patient_phone, "13900001590");
+        TestClicks.tap(add.findViewById(R.id.tv_send_code));
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900001590") != null);
+        type(add, R.id.et_patient_code, BackendStandIn.smsCode("13900001590"));
+        TestClicks.tap(add.findViewById(R.id.tv_confirm));
+        TestSupport.idleUntil(add::isFinishing);
+        shadowOf(confirm).receiveResult(asked, 2, null);
+        shows(confirm, "女");
+        TestClicks.tap(confirm.findViewById(R.id.ll_confirm));
+        Intent[] pay = {null};
+        TestSupport.idleUntil(() -> (pay[0] = next(confirm)) != null);
+        assertEquals(25.0, pay[0].getDoubleExtra("money", 0), 0.001);
+        assertEquals(BackendStandIn.records("/old/registration").get(0).getAsJsonObject().get("orderNumber").getAsString(), pay[0].getStringExtra("numer"));
         Screen.settle();
     }
 }

@@ -145,7 +145,7 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
     }
 
-    /** 6.6: a fence needs at least three points; three taps on the map, each confirmed with its address, and a tap on the first point close it, and it is named and saved. */
+    /** 6.6: a fence needs at least three points; three taps on the map, each confirmed with its address, and a tap on the first point close it, and it is named, saved and shown. */
     @Test
     public void fenceIsDrawnWithThreeTaps() {
         BackendStandIn.seed("/base/amap/around", "{id:'P1',name:'天安门',location:'116.397428,39.90923',pname:'北京市',cityname:'北京市',adname:'东城区',address:'东长安街'}");
@@ -177,6 +177,9 @@ public class WatchSecurityTest {
         assertEquals(3, nodes.size());
         assertEquals(116.397428, nodes.get(0).getAsJsonArray().get(0).getAsDouble(), 1e-9);
         assertEquals(39.90923, nodes.get(0).getAsJsonArray().get(1).getAsDouble(), 1e-9);
+        Intent[] saved = {null};
+        TestSupport.idleUntil(() -> (saved[0] = next(create)) != null);
+        shows(open(ScanFenceActivity.class, saved[0]), "天安门");
     }
 
     /** 6.7: a fence opens with the member bound to it (each bound member its own record) and is deleted after confirmation. */

@@ -71,7 +71,7 @@ public class ConversationTest {
     /** 13.4: the consultation chat shows the consultation's status from the server. */
     @Test
     public void consultationChatShowsStatus() {
-        BackendStandIn.seed("/him/doctorConsult", "{consultId:'c1',doctorId:'d1',consultStatus:200}");
+        BackendStandIn.seed("/him/dweller/consult", "{doctorId:'d1',consultStatus:200}");
         Activity a = open(ConsultationConversationActivity.class, new Intent()
                 .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
         shows(a, "待咨询");
@@ -81,8 +81,7 @@ public class ConversationTest {
     /** 13.4: a finished consultation's chat offers the evaluation of that consultation. */
     @Test
     public void finishedConsultationIsEvaluated() {
-        // the status the server works out for the consultation names it consultOrderId
-        BackendStandIn.seed("/him/doctorConsult", "{consultOrderId:'c2',doctorId:'d1',consultStatus:220}");
+        BackendStandIn.seed("/him/dweller/consult", "{id:'c2',doctorId:'d1',consultStatus:220}");
         Activity a = open(ConsultationConversationActivity.class, new Intent()
                 .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生").putExtra("consultId", "c2"));
         shows(a, "本次咨询已结束");

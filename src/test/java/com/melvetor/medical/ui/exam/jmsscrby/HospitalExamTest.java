@@ -56,7 +56,7 @@ public class HospitalExamTest {
     /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier; a date is required. */
     @Test
     public void bookCombo() {
-        BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
         Activity list = open(ExamComboListActivity.class, new Intent().putExtra("tenantId", 7));
         shows(list, "职工体检");
         TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0));
@@ -135,7 +135,7 @@ public class HospitalExamTest {
 
     /** A paid hospital exam order of the user, waiting to be used; its id. */
     private static String paidOrder() {
-        BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
         ExamOrderDTO dto = new ExamOrderDTO();
         dto.setComboId("K1");
         dto.setTenantId(7);
