@@ -859,7 +859,7 @@ P /fh/online/getRegistrationDoctorList La /old/registrationDoctor
 P /fh/hy/getFamilyByOne Mo /old/familyStats
 P /fh/sgz/getTimeline La /old/timeline
 P /fh/sgz/getFriendTimeline La /old/timeline
-P /fh/sgz/addTimeline Cs /old/timeline timelineDwellerId=$me
+P /fh/sgz/addTimeline Ss /old/timeline timelineDwellerId=$me
 P /fh/sgz/delTimeline Ds /old/timeline
 P /fh/sqlb/queryApplyforList La /fh/hy/apply
 P /fh/signin/getSignins So

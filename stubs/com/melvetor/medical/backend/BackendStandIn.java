@@ -377,7 +377,7 @@ public final class BackendStandIn {
         for (String k : Stream.concat(Stream.of("id"), keys(store).stream()).toList())
             if (str(rec, k) == null) rec.addProperty(k, id);
         if (fresh && me != null && store.startsWith("/family/") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
-        if (fresh && me != null) merge(rec, obj("createBy", str(me, "userId"), "createByName", first(str(me, "realname"), str(me, "userName"), str(me, "phone")))).addProperty("_owner", str(me, "userId"));
+        if (fresh && me != null) merge(rec, obj("createBy", str(me, "userId"), "createByName", name(me))).addProperty("_owner", str(me, "userId"));
         if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
         store(store).put(id, rec);
         return rec;
@@ -574,13 +574,16 @@ public final class BackendStandIn {
                         "taskType", 1, "completeStatus", 0)), me, true);
             }
             case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
-                JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", first(str(me, "realname"), str(me, "userName"), str(me, "phone")), "dwellerPhone", str(me, "phone"));
+                JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
                 return GSON.toJsonTree(Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
             }
             case "/family/happinessGallery" -> { // an album upload is filed under its uploader and the day
                 long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                return create(r, merge(in.deepCopy(), obj("userId", str(need(me), "userId"), "userName", first(str(me, "realname"), str(me, "userName"), str(me, "phone")),
+                return create(r, merge(in.deepCopy(), obj("userId", str(need(me), "userId"), "userName", name(me),
                         "userAvatar", str(me, "avatar"), "dayDate", day)), me);
+            }
+            case "/fh/sgz/addTimeline" -> { // a timeline post is filed under its author (name, avatar) and the time it is published
+                return create(r, merge(in.deepCopy(), obj("timelineAs", name(need(me)), "timelineTx", str(me, "avatar"), "timelineFbsj", System.currentTimeMillis())), me);
             }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
@@ -654,7 +657,7 @@ public final class BackendStandIn {
         boolean join = path.endsWith("/joinRoom");
         JsonObject room = join ? rooms.get(str(in, "watchingRoomId")) : put("/media/watching/room", in.deepCopy(), null, true);
         if (room == null) throw new Fail(400, "房间不存在");
-        put("/media/watching/room/member", obj("watchingRoomId", str(room, "id"), "userId", str(me, "userId"), "realname", first(str(me, "realname"), str(me, "userName"), str(me, "phone")),
+        put("/media/watching/room/member", obj("watchingRoomId", str(room, "id"), "userId", str(me, "userId"), "realname", name(me),
                 "avatar", str(me, "avatar"), "roomOwner", join ? 0 : 1), null, true);
         return join ? new JsonPrimitive("") : room;
     }
@@ -670,7 +673,7 @@ public final class BackendStandIn {
 
     /** The user's member record in the family (made when the user joins). */
     private static JsonObject member(JsonObject f, JsonObject u, int relation) {
-        String id = str(u, "userId"), name = first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
+        String id = str(u, "userId"), name = name(u);
         if (!visible(f, u)) f.getAsJsonArray("_owner").add(id);
         return store("/family/member").values().stream().filter(m -> same(m.get("familyId"), str(f, "id")) && same(m.get("userId"), id)).findFirst().orElseGet(() ->
                 put("/family/member", obj("familyId", str(f, "id"), "userId", id, "userPhone", str(u, "phone"), "userName", name, "userNickName", name,
@@ -711,6 +714,11 @@ public final class BackendStandIn {
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
     private static JsonArray amountList(double a) {
         return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
+    }
+
+    /** The name a user goes by: the real name, else the user name, else the phone. */
+    private static String name(JsonObject u) {
+        return first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
     }
 
     private static JsonObject need(JsonObject me) {

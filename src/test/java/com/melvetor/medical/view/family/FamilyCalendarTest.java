@@ -2,13 +2,16 @@ package com.melvetor.medical.view.family;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -49,5 +52,23 @@ public class FamilyCalendarTest {
         TestSupport.idleUntil(add::isFinishing);
         String me = com.melvetor.medical.utils.CacheManager.getUserId();
         TestSupport.idleUntil(() -> BackendStandIn.records("/fh/rc").toString().contains("\"scheduleDwellerId\":\"" + me + "\""));
+    }
+
+    /** 4.7: a post published on the family timeline is listed there under its author. */
+    @Test
+    public void timelinePostIsListed() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000472");
+        Activity timeline = open(FamilyTimeAxisActivity.class, new Intent());
+        sent("/fh/sgz/getTimeline");
+        TestClicks.tap(timeline.findViewById(R.id.img_add_time));
+        Intent asked = next(timeline);
+        Activity add = open(AddTimeAxisActivity.class, asked);
+        type(add, R.id.et_time_axis, "今天去公园");
+        TestClicks.tap(add.findViewById(R.id.btn_publish));
+        TestSupport.idleUntil(add::isFinishing);
+        shadowOf(timeline).receiveResult(asked, 3, shadowOf(add).getResultIntent());
+        OldLists.shows(timeline, "今天去公园");
+        OldLists.shows(timeline, "13800000472");
     }
 }
