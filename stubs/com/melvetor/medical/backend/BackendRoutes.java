@@ -3,10 +3,13 @@ package com.melvetor.medical.backend;
 
 /**
  * One route a line: verb (G GET, P POST, U PUT, D DELETE), path ({id} = one path segment or its rest),
- * op (C create, U update, D delete, L list, R detail, N count, A action, O order create, P payment, S special logic)
+ * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, T toggle, W make current, O order create, P payment, S special logic)
  * followed by the JSON kind of the data the caller declares (a array, o object, s string, n number, o:field an object
- * holding the list under field), and the store when it is not the path cut at its first {id}, or for paths without
- * one, the path minus its last segment (two-segment paths are their own store).
+ * holding the list under field, a:field the list of that field of the records), and the store when it is not the path cut at its first {id}, or for paths without
+ * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
+ * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
+ * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets,
+ * or the records a list or count keeps.
  */
 final class BackendRoutes {
     static final String TABLE = """
@@ -19,13 +22,13 @@ G /aimihis/doctor/deptDoctors La
 P /aimihis/doctor/detail Ro
 P /aimihis/doctor/regDateList La
 P /aimihis/doctor/registrable Ro
-G /aimihis/exam/combo La
+G /aimihis/exam/combo La /aimihis/exam/combo
 G /aimihis/exam/combo/filterItem Ro
-G /aimihis/exam/healthCertificate Ro
+G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate
 G /aimihis/exam/order La /aimihis/exam/order
-P /aimihis/exam/order Oo /aimihis/exam/order
-G /aimihis/exam/order/cancelOrder As
-G /aimihis/exam/order/dateList La
+P /aimihis/exam/order Oo /aimihis/exam/order orderStatus=100
+G /aimihis/exam/order/cancelOrder As orderStatus=110
+G /aimihis/exam/order/dateList La:date /aimihis/exam/date
 G /aimihis/exam/order/detail Ro
 U /aimihis/exam/order/edit Us
 U /aimihis/exam/order/hisRefund As
@@ -33,7 +36,7 @@ G /aimihis/exam/order/teamInfo Ro
 D /aimihis/exam/order/{id} Ds
 U /aimihis/exam/order/{id} Us
 G /aimihis/exam/report La /aimihis/exam/report
-G /aimihis/exam/report/examProjectDetail La
+G /aimihis/exam/report/examProjectDetail La /aimihis/exam/report/project
 G /aimihis/exam/report/{id} Ro
 P /aimihis/hospital/detail Ro
 P /aimihis/hospital/list La
@@ -52,8 +55,8 @@ P /aimihis/queue/list La
 P /aimihis/queue/listSubscribed La
 P /aimihis/queue/subscribe As
 P /aimihis/queue/unsubscribe As
-P /aimihis/reg/cancelOrder As
-P /aimihis/reg/confirmOrder Oo
+P /aimihis/reg/cancelOrder As orderStatus=3
+P /aimihis/reg/confirmOrder Oo orderStatus=1
 P /aimihis/reg/dateList La
 P /aimihis/reg/deleteOrder Ds
 P /aimihis/reg/orderDetail Ro
@@ -74,9 +77,9 @@ G /base/areas/tree La
 G /base/file/qiniu/token Ss
 P /base/file/upload Ss
 P /base/file/uploadList Sa
-G /base/hospital/typeAndGrade Ro
+G /base/hospital/typeAndGrade Mo /base/hospital/typeAndGrade hospitalTypeList=*/aimihis/hospital:tenantType hospitalGradeList=*/aimihis/hospital:tenantLevelName
 P /base/message/save Cs
-P /base/nationList La
+P /base/nationList La:name
 P /base/sms/sendPhoneCode Ss
 U /base/sms/verify Ss
 G /base/weather/condition Ro
@@ -86,16 +89,16 @@ P /coupon/coupon/receive As
 G /coupon/coupon/receiveList La
 P /doctorlogin/mmteam/queryTeamSkilled La
 P /ehr/alarmConfig/add Co
-P /ehr/alarmConfig/delAlarmConfigDetail Ds
-P /ehr/alarmConfig/delAlarmConfigDweller Ds
+P /ehr/alarmConfig/delAlarmConfigDetail Ds /ehr/alarmConfig/detail
+P /ehr/alarmConfig/delAlarmConfigDweller Ds /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/delete Ds
-P /ehr/alarmConfig/editAlarmConfigDetail Us
-P /ehr/alarmConfig/editAlarmConfigDweller Us
+P /ehr/alarmConfig/editAlarmConfigDetail Us /ehr/alarmConfig/detail
+P /ehr/alarmConfig/editAlarmConfigDweller Us /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/list La
-P /ehr/alarmConfig/listAlarmConfigDetail La
-P /ehr/alarmConfig/listAlarmConfigDweller La
-P /ehr/alarmConfig/saveAlarmConfigDetail Cs
-P /ehr/alarmConfig/saveAlarmConfigDweller Cs
+P /ehr/alarmConfig/listAlarmConfigDetail La /ehr/alarmConfig/detail
+P /ehr/alarmConfig/listAlarmConfigDweller La /ehr/alarmConfig/dweller
+P /ehr/alarmConfig/saveAlarmConfigDetail Cs /ehr/alarmConfig/detail
+P /ehr/alarmConfig/saveAlarmConfigDweller Cs /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/updateAlarmConfigName Us
 P /ehr/alarmNotify/alarmNotifyAdmins As
 P /ehr/alarmNotify/changeAlarmNotifyDetailHandStatus Us
@@ -122,7 +125,7 @@ P /ehr/bloodSugarRecord/queryBloodSugarRecordHistory La
 P /ehr/bloodSugarRecord/searchBloodSugarTrend La
 P /ehr/bloodSugarRecord/updateBloodSugarRecord Uo
 P /ehr/bloodSugarTarget/addBloodSugarTarget Cs
-P /ehr/bloodSugarTarget/queryBloodSugarDefaultTarget La
+P /ehr/bloodSugarTarget/queryBloodSugarDefaultTarget La /ehr/bloodSugarTarget/default
 P /ehr/bloodSugarTarget/queryBloodSugarTarget La
 P /ehr/bodyTemperature/addBodyTemperature Co
 P /ehr/bodyTemperature/deleteBodyTemperature Ds
@@ -144,15 +147,15 @@ P /ehr/dwellerCity/queryDwellerCity La
 P /ehr/dwellerCity/queryFamily La
 P /ehr/dwellerCity/updateDwellerCity Us
 P /ehr/dwellerCity/updateDwellerCityWeight Us
-P /ehr/ecg/fileParser Ro
+P /ehr/ecg/fileParser So
 P /ehr/ecgRecord/add Co
 P /ehr/ecgRecord/getById Ro
 P /ehr/ecgRecord/lastOne Ro
 P /ehr/ecgRecord/list La
 P /ehr/healthInfo/cellList La
-P /ehr/healthInfo/options La
+P /ehr/healthInfo/options La:name /ehr/healthInfo/option
 P /ehr/healthInfo/save Co
-P /ehr/healthRecord Ro
+P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime
 P /ehr/healthWarnRemind/queryHealthWarnRemind Ro
 P /ehr/healthWarnRemind/switchHealthWarnRemind Us
 P /ehr/heartRate/list La
@@ -173,14 +176,14 @@ P /ehr/location/listAllLocation Ro
 P /ehr/location/listDwellerLocationPath La
 P /ehr/location/saveAppPoint Cs
 P /ehr/watch/addContacts Cs
-P /ehr/watch/bind/dweller Cs
-P /ehr/watch/detail Ro
+P /ehr/watch/bind/dweller Cs /ehr/watch
+P /ehr/watch/detail Ro alarm=*/ehr/alarmNotify@deviceId.
 G /ehr/watch/find As
 P /ehr/watch/lastLocation Ro
 P /ehr/watch/list La
 G /ehr/watch/myContacts La
 G /ehr/watch/sendMessage As
-P /ehr/watch/unbind/dweller Cs
+P /ehr/watch/unbind/dweller Ds /ehr/watch
 P /exam/cart/add Ss
 D /exam/cart/batch Ds
 U /exam/cart/check Ss
@@ -192,26 +195,26 @@ G /exam/combo/detail/{id} Ro
 G /exam/combo/page La
 G /exam/merchant/detail/{id} Ro
 G /exam/merchant/page La
-P /exam/order/add Oo
+P /exam/order/add Oo orderStatus=100
 U /exam/order/appointment/add Co /exam/order
-U /exam/order/cancel/{id} As
-P /exam/order/cart/add Oo /exam/order
+U /exam/order/cancel/{id} As orderStatus=110
+P /exam/order/cart/add Oo /exam/order orderStatus=100
 G /exam/order/detail/{id} Ro
 G /exam/order/page La
 D /exam/order/{id} Ds
-G /exam/projectCategory/list La
+G /exam/projectCategory/list La projectList=/exam/project
 P /exam/refund/add Cs
 G /exam/refund/detail Ro
-G /exam/refund/reasonList La
-G /family/call Ro
-U /family/call Us
+G /exam/refund/reasonList La:reason /exam/refund/reason
+G /family/call Mo /family/call callStatus=0
+U /family/call Cs /family/callRecord callStatus=1
 U /family/call/closeWarn Ss
 U /family/call/community As
-U /family/call/open As
+U /family/call/open Us /family/call callStatus=1
 U /family/call/openWarn Ss
-U /family/call/setting Us
-G /family/call/settingInfo La
-G /family/call/verify As
+U /family/call/setting Us /family/call/setting
+G /family/call/settingInfo La /family/call/setting
+G /family/call/verify Ss
 G /family/call/warnStatus So
 G /family/callRecord La
 U /family/callRecord/{id}/over As
@@ -219,13 +222,13 @@ G /family/commemorationDay La
 P /family/commemorationDay Cs
 U /family/commemorationDay Us
 G /family/commemorationDay/dayNotice La
-G /family/commemorationDay/giftList La
+G /family/commemorationDay/giftList La:url /family/commemorationDay/gift
 D /family/commemorationDay/{id} Ds
 G /family/commemorationDay/{id}/detail Ro
 G /family/familyTask La
 U /family/familyTask/step/{id} Us
 G /family/happinessGallery La
-P /family/happinessGallery Cs
+P /family/happinessGallery Ss
 U /family/happinessGallery Us
 G /family/info Ro
 U /family/info Us
@@ -238,7 +241,7 @@ G /family/info/members Ro memberList=/family/member
 G /family/info/password Ro
 U /family/info/quitFamily Ss
 G /family/info/ranking So
-U /family/info/{id}/changeFamily Ss
+U /family/info/{id}/changeFamily Ws /family/info
 P /family/location/member/add Ss
 P /family/location/remind/add Cs
 G /family/location/remind/list/{id} La /family/location/remind
@@ -252,15 +255,15 @@ G /family/member/list Ro /family/info memberVOList=/family/member memberCount=#/
 U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
-G /family/moments La
+G /family/moments La likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
 P /family/moments Cs
 P /family/moments/comment Cs /family/moments/comment
 D /family/moments/{id} Ds
-D /family/moments/{id}/cancelLike Ds
+D /family/moments/{id}/cancelLike Ds /family/moments/like
 G /family/moments/{id}/commentList La /family/moments/comment
 D /family/moments/{id}/deleteComment Ds /family/moments/comment
-G /family/moments/{id}/detail Ro
-P /family/moments/{id}/like As
+G /family/moments/{id}/detail Ro likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
+P /family/moments/{id}/like Cs /family/moments/like
 G /feedback/newQuestionnaire La
 G /feedback/newQuestionnaireAnswer La
 P /fh/areas/queryHotAreas La
@@ -278,7 +281,7 @@ P /fh/family/queryFamilyByPhone Ro
 P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
 P /fh/hy/getFamily Ro
-P /fh/jzr/queryRelation La
+P /fh/jzr/queryRelation La:name /fh/jzr/relation
 P /fh/ks/searchDepartments La
 P /fh/ofpatient/addOfpatient Cs
 P /fh/ofpatient/deleteOfpatient Ds
@@ -313,8 +316,8 @@ G /health/healthInfo/{id}/info Ro
 G /health/myDoctor/list La
 G /health/plan La
 G /health/plan/{id}/detail Ro
-U /health/plan/{id}/joinPlan As
-U /health/plan/{id}/quitPlan As
+U /health/plan/{id}/joinPlan As joinStatus=1
+U /health/plan/{id}/quitPlan As joinStatus=0
 G /health/plan/{id}/today La
 G /health/project La
 U /health/project/{id}/completeProject As
@@ -333,19 +336,19 @@ U /health/user/customize/task/complete/{id} As
 G /health/user/customize/task/info Ro
 G /health/user/customize/task/list La
 D /health/user/customize/task/{id} Ds
-P /health/user/task/add Cs
+P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds
 P /health/user/task/remind As
 G /him/consultResult/{id}/detail Ro
-G /him/doctorConsult/countDownAndStatus Ro
+G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
 P /him/dweller/comment/save Ca
 G /him/dweller/comment/viewContent La
 U /him/dweller/consult/applyForRefund As
-U /him/dweller/consult/cancel As
+U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult As
 G /him/dweller/consult/getConsultId La
@@ -353,8 +356,8 @@ G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail Ro
 G /him/dweller/consult/orderList La
 G /him/dweller/consult/psychologistOrderList La
-P /him/dweller/consult/save Oo
-P /him/dweller/consult/savePsychologistConsult Oo
+P /him/dweller/consult/save Oo paymentStatus=10
+P /him/dweller/consult/savePsychologistConsult Oo paymentStatus=10
 D /him/dweller/consult/{id} Ds
 G /him/dweller/consult/{id}/detailByOrderNumber Ro
 G /him/dweller/dept/authorityHot La
@@ -402,7 +405,7 @@ P /his/bloodSugarRecord/queryBloodSugarRecordHistory La
 P /his/bloodSugarRecord/searchBloodSugarTrend La
 P /his/bloodSugarRecord/updateBloodSugarRecord Uo
 P /his/bloodSugarTarget/addBloodSugarTarget Cs
-P /his/bloodSugarTarget/queryBloodSugarDefaultTarget La
+P /his/bloodSugarTarget/queryBloodSugarDefaultTarget La /his/bloodSugarTarget/default
 P /his/bloodSugarTarget/queryBloodSugarTarget La
 P /his/device/addDevice Cs
 P /his/device/deleteDevice Ds
@@ -411,14 +414,14 @@ P /his/device/queryDevice Ro
 P /his/device/queryDeviceCategory La
 P /his/device/queryDevices La
 P /his/device/updateDevice Us
-P /his/yygh/queryDepartmentNoDoctors Ro
-P /his/yygh/queryDoctorDateList La
+P /his/yygh/queryDepartmentNoDoctors Ro /his/yygh/doctors
+P /his/yygh/queryDoctorDateList La /his/yygh/date
 G /jpc/appeal La
 P /jpc/appeal Cs
 G /jpc/appeal/{id}/detail Ro
 G /jpc/appointmentConsult La
 P /jpc/appointmentConsult Cs
-G /jpc/appointmentConsult/timeList La
+G /jpc/appointmentConsult/timeList La:time /jpc/appointmentConsult/time
 G /jpc/appointmentConsult/{id}/detail Ro
 G /jpc/info/detail Ro
 P /mall/distributionSetting/time La
@@ -428,7 +431,7 @@ G /mall/expressSetting/deliveryCompanys La
 G /mall/filter/merchant La
 G /mall/filter/sortType La
 G /mall/home/count Mo /mall/home/count productFavoriteCount=#/ums/favorite?favoriteType=20 merchantFavoriteCount=#/ums/favorite?favoriteType=30 viewCount=#/mall/productViewRecord
-G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?paymentStatus=0 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
+G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?status=1 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
 G /mall/merchant La
 G /mall/merchant/serviceUseType La
 G /mall/merchant/{id} Ro
@@ -446,15 +449,15 @@ G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
 G /mall/productComment La
-P /mall/productComment La
-G /mall/productComment/count Ro
+P /mall/productComment Ca
+G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
-P /mall/refund As
+P /mall/refund Cs
 P /mall/refund/deliver As
 G /mall/refund/detail Ro
-G /mall/refund/maxRefundAmount Nn
-G /mall/refund/reasonList La
+G /mall/refund/maxRefundAmount Sn
+G /mall/refund/reasonList La:reason /mall/refund/reason
 G /mall/resortRecord La
 G /mall/resortRecord/history La
 D /mall/resortRecord/{id} Ds
@@ -474,14 +477,14 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo
+P /mall/storeOrder/create Oo status=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
-P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder
+P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
-U /mall/storeOrder/{id}/cancel As
+U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As
 D /mall/storeOrder/{id}/delete Ds
 G /mall/storeOrder/{id}/detail Ro
@@ -496,7 +499,7 @@ P /mall/userAddress Cs
 U /mall/userAddress Us
 G /mall/userAddress/default Ro
 G /mall/userAddress/resort Us
-D /mall/userAddress/{id} Da
+D /mall/userAddress/{id} Da:id
 G /mall/userAddress/{id} Ro
 G /mall/volunteerService La
 P /mall/volunteerService Cs
@@ -519,7 +522,7 @@ U /maternity/babyVaccines/editDate Us
 G /maternity/babyVaccines/home Ro
 U /maternity/babyVaccines/over As
 G /maternity/pregnantArchive/archiveList La
-G /maternity/pregnantArchive/detail Ro
+G /maternity/pregnantArchive/detail So
 P /maternity/pregnantArchive/save Cs
 U /maternity/pregnantArchive/update Us
 D /maternity/pregnantArchive/{id}/delete Da
@@ -528,9 +531,9 @@ P /media/ads/detail Rs
 G /media/ads/popups Ro
 P /media/ads/record As
 G /media/article La
-P /media/article/reward Ro
-G /media/article/reward/amountList La /media/article
-G /media/article/{id} Ro
+P /media/article/reward Oo
+G /media/article/reward/amountList La /media/article/reward/amountList
+G /media/article/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/media/commonLike@relationId commentNumber=#*/media/comment@relationId favoriteNumber=#*/ums/favorite@associationId favoriteStatus=#/ums/favorite@associationId
 G /media/banner/list La
 G /media/category/health La
 D /media/comment Ds
@@ -538,19 +541,19 @@ G /media/comment La
 P /media/comment Cs
 D /media/commonLike Ds
 P /media/commonLike Cs
-P /media/giftOrder Ro
+P /media/giftOrder Oo
 G /media/giftOrder/giftDetail Ro
 P /media/giftOrder/sendFreeGift As
 G /media/healthNews/today Ro
 G /media/healthNews/{id} Ro
 P /media/healthNews/{id}/read As
-G /media/live/categoryList La
+G /media/live/categoryList La /media/live/category
 G /media/live/getSeatStatus Ro
 G /media/live/liveAppointList La
 G /media/live/notice Ro
 G /media/live/{id}/liveAppointDetail Ro
 G /media/live/{id}/liveDetail Ro
-P /media/liveFavorite/addOrCancel Cs
+P /media/liveFavorite/addOrCancel Ts
 G /media/liveGift/list La
 P /media/liveLike/add Cs
 P /media/liveQuestion/addQuestion Cs
@@ -564,14 +567,14 @@ G /media/user/answer/list La
 G /media/user/answer/statistic Ro
 G /media/v2/healthNews/page La
 G /media/video/list La
-G /media/video/{id} Ro
-P /media/watching/room Ro
-G /media/watching/room/detail Ro
-P /media/watching/room/joinRoom As
-G /media/watching/room/queryRoom Ro
-D /media/watching/room/quitRoom Ds
+G /media/video/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/media/commonLike@relationId commentNumber=#*/media/comment@relationId favoriteNumber=#*/ums/favorite@associationId favoriteStatus=#/ums/favorite@associationId
+P /media/watching/room So
+G /media/watching/room/detail So
+P /media/watching/room/joinRoom Ss
+G /media/watching/room/queryRoom Ro groupMembers=/media/watching/room/member
+D /media/watching/room/quitRoom Ss
 G /media/watching/room/userInfoList La
-P /medicalKit/dose/getDoseUnit La
+P /medicalKit/dose/getDoseUnit La:unit
 P /medicalKit/medicine/addMedicine Cs
 P /medicalKit/medicine/deleteMedicine Ds
 P /medicalKit/medicine/queryMedicine La
@@ -587,7 +590,7 @@ P /medicalKit/medicineRemind/searchTodayMedicineRemind Ro
 P /medicalKit/medicineRemind/updateMedicineRemind Us
 P /medicalKit/medicineRemind/updateMedicineRemindStatus Us
 P /medicalKit/medicineRemind/updateTodayMedicineRemindStatus Us
-G /medicine/dose/doseUnitList La
+G /medicine/dose/doseUnitList La:unit
 G /medicine/medicine La
 P /medicine/medicine Cs
 U /medicine/medicine Us
@@ -600,7 +603,7 @@ G /medicine/medicineRemind/historyList La
 G /medicine/medicineRemind/monthMedicine La
 P /medicine/medicineRemind/remindUserTakeMedicine As
 G /medicine/medicineRemind/searchDayMedicineRemind La
-G /medicine/medicineRemind/statistics Ro
+G /medicine/medicineRemind/statistics So
 G /medicine/medicineRemind/symptomList La
 U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us
 D /medicine/medicineRemind/{id} Ds
@@ -619,7 +622,7 @@ G /payment/order/df/memberPay Ps /payment/order
 G /payment/order/df/scanOrder As /payment/order
 U /payment/order/payComplete Ps
 U /payment/order/{id}/cancel As
-P /payment/payghgm/registeredOrder Po
+P /payment/payghgm/registeredOrder Oo /old/registration
 G /payment/user/integral/info Mo
 G /payment/user/integralRecord La
 P /payment/walletPay/appPay Po
@@ -631,23 +634,23 @@ G /resthome/expense La
 G /resthome/expense/dateQuery La
 G /resthome/expense/{id} Ro
 G /resthome/order La
-P /resthome/order Oo
+P /resthome/order Oo status=10
 G /resthome/order/detail Ro
-U /resthome/order/{id}/cancel As
+U /resthome/order/{id}/cancel As status=15
 D /resthome/order/{id}/delete Ds
 G /resthome/order/{id}/pay Po
 G /resthome/tenant La
 P /sign/alarmConfig/add Co
-P /sign/alarmConfig/delAlarmConfigDetail Ds
-P /sign/alarmConfig/delAlarmConfigDweller Ds
+P /sign/alarmConfig/delAlarmConfigDetail Ds /sign/alarmConfig/detail
+P /sign/alarmConfig/delAlarmConfigDweller Ds /sign/alarmConfig/dweller
 P /sign/alarmConfig/delete Ds
-P /sign/alarmConfig/editAlarmConfigDetail Us
-P /sign/alarmConfig/editAlarmConfigDweller Us
+P /sign/alarmConfig/editAlarmConfigDetail Us /sign/alarmConfig/detail
+P /sign/alarmConfig/editAlarmConfigDweller Us /sign/alarmConfig/dweller
 P /sign/alarmConfig/list La
-P /sign/alarmConfig/listAlarmConfigDetail La
-P /sign/alarmConfig/listAlarmConfigDweller La
-P /sign/alarmConfig/saveAlarmConfigDetail Cs
-P /sign/alarmConfig/saveAlarmConfigDweller Cs
+P /sign/alarmConfig/listAlarmConfigDetail La /sign/alarmConfig/detail
+P /sign/alarmConfig/listAlarmConfigDweller La /sign/alarmConfig/dweller
+P /sign/alarmConfig/saveAlarmConfigDetail Cs /sign/alarmConfig/detail
+P /sign/alarmConfig/saveAlarmConfigDweller Cs /sign/alarmConfig/dweller
 P /sign/alarmConfig/updateAlarmConfigName Us
 P /sign/alarmNotify/alarmNotifyAdmins As
 P /sign/alarmNotify/changeAlarmNotifyDetailHandStatus Us
@@ -667,8 +670,8 @@ G /socialworker/activity La
 G /socialworker/activityUser La
 G /socialworker/announcement La
 G /socialworker/community La
-U /socialworker/community/{id} Ao
-G /socialworker/dweller Ro
+U /socialworker/community/{id} Wo
+G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La
 P /socialworker/dwellerCommunity Cs
 D /socialworker/dwellerCommunity/{id} Do
@@ -693,12 +696,12 @@ G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
-P /tps/gene/order/confirm Oo
+P /tps/gene/order/confirm Oo orderStatus=100
 G /tps/gene/order/list La
 U /tps/gene/order/refund As
-G /tps/gene/order/refundReason La
+G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
-U /tps/gene/order/{id}/cancel As
+U /tps/gene/order/{id}/cancel As orderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
 G /tps/gene/order/{id}/refundInfo Ao
@@ -706,10 +709,10 @@ G /tps/gene/report/{id}/info Ro
 G /tps/merchant/housingConditionList Ro
 G /tps/merchant/info/{id} Ro
 G /tps/merchant/page/{id} Ro
-P /tps/order/createOrder Oo
+P /tps/order/createOrder Oo status=10
 G /tps/order/page La
 D /tps/order/{id} Ds
-U /tps/order/{id}/cancel As
+U /tps/order/{id}/cancel As status=15
 G /tps/order/{id}/detail Ro
 G /tps/order/{id}/detailByOrderNumber Ro
 U /tps/order/{id}/payBalanceAmount Po
@@ -720,10 +723,10 @@ G /ums/doctor/homeInfo Ro
 G /ums/family/members Ro
 G /ums/favorite/collectState/{id} Nn /ums/favorite
 G /ums/favorite/list La
-U /ums/favorite/save Cs
-G /ums/massage/messagesAmount Nn
+U /ums/favorite/save Ts
+G /ums/massage/messagesAmount Nn messageReadStatus=0
 G /ums/massage/page La
-U /ums/massage/readMessage/{id} As
+U /ums/massage/readMessage/{id} As /ums/massage messageReadStatus=1
 P /ums/oauth/login So
 P /ums/ofpatient/add Cs
 U /ums/ofpatient/edit Us
@@ -746,8 +749,8 @@ D /ums/tenantDweller/{id} Ds
 G /ums/tenantDweller/{id} Ro
 G /ums/user/accountInfo So
 G /ums/user/adminPage La
-U /ums/user/agreement Us
-G /ums/user/agreementNotice Ro
+U /ums/user/agreement Ss
+G /ums/user/agreementNotice So
 U /ums/user/basicInfo Us
 G /ums/user/certified/dweller So
 G /ums/user/home/hospital/hospitalInfo Ro
@@ -801,7 +804,7 @@ P /fh/family/updateFamily Us
 P /fh/family/delFamily Ds
 P /fh/family/listFamily Ro
 P /fh/jzr/completeUser As
-P /fh/rc/addRc Cs
+P /fh/rc/addRc Cs scheduleDwellerId=$me
 P /fh/rc/getRclist La
 P /fh/rc/getRcdaylist La /fh/rc/day
 P /fh/hy/findFriend Ro /fh/dweller
@@ -810,9 +813,10 @@ P /fh/blj/queryCaseList La
 P /fh/blj/updateCase Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
-P /fh/gcxx/queryGiveLikeType Ro /fh/gcxx/like
-P /fh/jbjkxx/queryBasicHealthList Ro
-P /fh/jbjkxx/queryBasicHealthStatus Ro /fh/jbjkxx/status
+P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
+P /fh/gcxx/addGiveLike Us /fh/gcxx/like
+P /fh/jbjkxx/queryBasicHealthList Mo healthAllergy= healthAllergyName= healthExposed= healthExposedName= healthHeredity=
+P /fh/jbjkxx/queryBasicHealthStatus Mo /fh/jbjkxx/status
 P /fh/jbjkxx/saveBasicHealthList Us
 P /fh/conversion/queryConversionList La
 P /fh/nls/getPowerNumber Ro
@@ -831,8 +835,44 @@ P /fh/yygh/saveCondition Co /old/condition
 P /fh/org/queryOfficePhone La /old/officePhone
 P /fh/sbb/getList La /old/goods
 P /fh/paysbgm/savePaySbgm Oo /old/buyOrder
-P /fh/fp/getFp Ro /old/invoice
+P /fh/fp/getFp Mo /old/invoice
 P /fh/fp/saveFp Co /old/invoice
+P /fh/online/saveOnline Oo /old/onlinezx
+P /fh/paywzddbgm/savePayWzddgm Oo /old/wzOrder
+P /fh/zsxx/getWallet Mo /old/wallet
+P /fh/online/getWzFriendList Sa /fh/hy
+P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
+P /fh/wzddb/getWzId Ro /old/wzOrder
+P /fh/wzddb/getSrysByOne Ro /old/srOrder
+P /fh/commentdto/queryCommentdtoOrderList La /old/comment
+P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/ghOrder zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder
+P /fh/scys/getDoctorHos Lo:list /old/collectHos
+P /fh/scysprivate/getPrivateScys La /old/collectPrivate
+P /fh/scys/delScys Ds /old/collectDoctor
+P /fh/scys/delScysHos Ds /old/collectHos
+P /fh/scys/saveScys Cs /old/collectDoctor
+P /fh/online/getIschat As /old/ischat
+P /fh/qn/qiniuUpload Ss
+P /fh/zsxx/getXitzList Mo /old/notice
+P /fh/zsxx/getXitz Us /old/notice
+P /fh/online/getRegistrationDoctorList La /old/registrationDoctor
+P /fh/hy/getFamilyByOne Mo /old/familyStats
+P /fh/sgz/getTimeline La /old/timeline
+P /fh/sgz/getFriendTimeline La /old/timeline
+P /fh/sgz/addTimeline Ss /old/timeline timelineDwellerId=$me
+P /fh/sgz/delTimeline Ds /old/timeline
+P /fh/sqlb/queryApplyforList La /fh/hy/apply
+P /fh/signin/getSignins So
+P /fh/signin/saveSignin Cs /old/signin/day
+P /fh/nls/nlrj La /old/energyDiary
+P /fh/nls/getQdFxNum Mo /old/energy qdNum=#/old/signin/day
+P /fh/wx/nonPayOrders Po
+P /fh/zfb/nonPayOrders Po
+P /fh/fp/getFps La /old/invoice/history
+P /fh/fp/getFplsxq Ro /old/invoice/history
+P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
+P /fh/sbddb/getSbId Ro /old/buyOrder
+P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro
 P /sign/dloodglucose/delete Ds

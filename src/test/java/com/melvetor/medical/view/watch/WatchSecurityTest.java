@@ -92,7 +92,7 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> ((AlarmDetailActivity) detail).aMap.getMapScreenMarkers().size() == 1);
     }
 
-    /** 6.2: a watch is bound by typing its number; an empty number is refused. */
+    /** 6.2: a watch is bound by typing its number, and is then listed; an empty number is refused. */
     @Test
     public void watchIsBoundByNumber() {
         Activity menu = open(SecurityManagementActivity.class, new Intent());
@@ -108,6 +108,7 @@ public class WatchSecurityTest {
         click(input, R.id.tv_bindDevice);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("W1024", sent("/ehr/watch/bind/dweller").get("deviceNo").getAsString());
+        shows(open(WatchDeviceListActivity.class, new Intent()), "W1024");
     }
 
     /** 6.3: from the watch's functions a contact is added; a contact needs a name. */
@@ -144,7 +145,7 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
     }
 
-    /** 6.6: a fence needs at least three points; three taps on the map, each confirmed with its address, and a tap on the first point close it, and it is named and saved. */
+    /** 6.6: a fence needs at least three points; three taps on the map, each confirmed with its address, and a tap on the first point close it, and it is named, saved and shown. */
     @Test
     public void fenceIsDrawnWithThreeTaps() {
         BackendStandIn.seed("/base/amap/around", "{id:'P1',name:'天安门',location:'116.397428,39.90923',pname:'北京市',cityname:'北京市',adname:'东城区',address:'东长安街'}");
@@ -176,18 +177,30 @@ public class WatchSecurityTest {
         assertEquals(3, nodes.size());
         assertEquals(116.397428, nodes.get(0).getAsJsonArray().get(0).getAsDouble(), 1e-9);
         assertEquals(39.90923, nodes.get(0).getAsJsonArray().get(1).getAsDouble(), 1e-9);
+        Intent[] saved = {null};
+        TestSupport.idleUntil(() -> (saved[0] = next(create)) != null);
+        shows(open(ScanFenceActivity.class, saved[0]), "天安门");
     }
 
-    /** 6.7: a fence opens with its bound member and is deleted after confirmation. */
+    /** 6.7: a fence opens with the member bound to it (each bound member its own record) and is deleted after confirmation. */
     @Test
     public void fenceIsViewedAndDeleted() {
-        BackendStandIn.seed("/ehr/alarmConfig", "[{id:'9',configType:1,configName:'幸福小区',configStatus:2,"
-                + "fencePoints:[[121.5,29.8],[121.6,29.8],[121.6,29.9]]},{id:'8',configType:0,alarmConfigId:'9',name:'张大爷'}]");
+        BackendStandIn.seed("/ehr/alarmConfig", "{id:'9',configType:1,configName:'幸福小区',configStatus:2,"
+                + "fencePoints:[[121.5,29.8],[121.6,29.8],[121.6,29.9]]}");
+        com.melvetor.medical.network.api.NingBoApi.saveAlarmSettingDweller(java.util.Arrays.asList(
+                new Gson().fromJson("{alarmConfigId:'9',dwellerId:'u8',dwellerName:'张大爷'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class),
+                new Gson().fromJson("{alarmConfigId:'9',dwellerId:'u9',dwellerName:'李大妈'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class)),
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+                    }
+                });
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 2);
         Activity list = open(FenceListActivity.class, new Intent());
         shows(list, "幸福小区");
         row(list, 0);
         Activity fence = open(ScanFenceActivity.class, next(list));
-        shows(fence, "张大爷");
+        shows(fence, "幸福小区");
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("9", sent("/ehr/alarmConfig/delete").get("id").getAsString());

@@ -16,6 +16,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.view.pay.PayActivity;
+import com.melvetor.medical.bean.live.CreateWatchTogetherGroupResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.api.MediaApi;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.doctor.article.DoctorArticleDetailActivity;
 import com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity;
@@ -115,12 +120,36 @@ public class DoctorContentTest {
     /** 14.3: an invitation joins the watch-together room, shows its members, and the room can be left. */
     @Test
     public void watchTogether() {
-        BackendStandIn.seed("/media/watching/room", "{id:'r1',watchingRoomId:'r1',groupId:'r1',groupMembers:[{userId:'u9',realname:'李四'}]}");
-        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", "r1"));
-        assertEquals("r1", sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
-        shows(a, "李四");
+        TestSupport.login("13900000025");
+        String[] room = {null};
+        MediaApi.createWatchTogetherGroup("v1", new JsonCallback<BaseResult<CreateWatchTogetherGroupResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<CreateWatchTogetherGroupResult> result) {
+                room[0] = result.getData().getGroupId();
+            }
+        });
+        TestSupport.idleUntil(() -> room[0] != null);
+        TestSupport.login("13800000025");
+        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room[0]));
+        assertEquals(room[0], sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
+        shows(a, "13900000025");
         click(a, R.id.tv_exit_group);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("r1", sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+        assertEquals(room[0], sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+    }
+
+    /** 14.1: a reward picked from the amounts creates an order of that amount, which goes to the cashier. */
+    @Test
+    public void rewardArticle() {
+        BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
+        BackendStandIn.seed("/media/article/reward/amountList", "[{amount:5,unit:'元'},{amount:10,unit:'元'}]");
+        Activity a = open(DoctorArticleDetailActivity.class, new Intent().putExtra("articleId", "a1"));
+        shows(a, "擅长：睡眠");
+        click(a, R.id.ll_reward);
+        Screen.click(Screen.dialog("10.0元"), "10.0元");
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(10.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 }

@@ -56,7 +56,7 @@ public class HospitalExamTest {
     /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier; a date is required. */
     @Test
     public void bookCombo() {
-        BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
         Activity list = open(ExamComboListActivity.class, new Intent().putExtra("tenantId", 7));
         shows(list, "职工体检");
         TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0));
@@ -75,6 +75,23 @@ public class HospitalExamTest {
         assertEquals("K1", sent("/aimihis/exam/order").get("comboId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertEquals(H5PayActivity.class.getName(), next(order).getComponent().getClassName());
+    }
+
+    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month. */
+    @Test
+    public void bookableDates() {
+        long day = 1893542400000L; // 2030-01-03
+        BackendStandIn.seed("/aimihis/exam/date", "[{date:" + day + "},{date:" + (day + 86400000L) + "}]");
+        Activity dates = open(SelectDateActivity.class, new Intent().putExtra("from", 1));
+        shows(dates, "2030年01月");
+    }
+
+    /** 17.8: the health certificate shown is the one of the ID card asked for. */
+    @Test
+    public void healthCertificate() {
+        BackendStandIn.seed("/aimihis/exam/healthCertificate", "[{idCardNo:'" + ID + "',name:'张三',examCode:'HC01',avatar:'',state:'0'},{idCardNo:'330101195001011234',name:'李四',examCode:'HC02',avatar:'',state:'0'}]");
+        Activity a = open(HealthCertificateActivity.class, new Intent().putExtra("idcard", ID));
+        shows(a, "HC01");
     }
 
     /** 17.6: a team appointment found for the examinee opens its order. */
@@ -118,7 +135,7 @@ public class HospitalExamTest {
 
     /** A paid hospital exam order of the user, waiting to be used; its id. */
     private static String paidOrder() {
-        BackendStandIn.seed("/aimihis/exam", "{comboId:'K1',name:'职工体检',realAmount:300}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
         ExamOrderDTO dto = new ExamOrderDTO();
         dto.setComboId("K1");
         dto.setTenantId(7);
