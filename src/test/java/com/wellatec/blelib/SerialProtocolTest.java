@@ -91,7 +91,7 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
         idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F"));
         device.startUploadStorageData();
         idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
-        assertEquals(Arrays.asList("2/7", "2/8 block 1 from 0", "2/8 block 1 from 172", "2/8 block 1 from 344", "2/8 clean"), requests.subList(6, 11));
+        assertEquals(Arrays.asList("2/7", "2/8 block 1 from 0", "2/8 block 1 from 172", "2/8 block 1 from 344", "2/8 clean"), new java.util.ArrayList<>(requests).subList(6, 11));
         assertEquals(3, stored.size());
         assertEquals(36_500, stored.get(0).getTemperature());
         assertEquals(36_700, stored.get(2).getTemperature());
