@@ -57,6 +57,20 @@ public final class CareSupport {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** The user adds a patient (the default one when asked) on the add-patient screen; returns the id the server gave it. */
+    public static String addPatient(String name, String idCard, String phone, boolean asDefault) {
+        int before = BackendStandIn.records("/ums/ofpatient").size();
+        Activity add = open(com.melvetor.medical.ui.patient.AddPatientWithInfoActivity.class, new Intent());
+        type(add, com.melvetor.medical.view.R.id.et_patient_name, name);
+        type(add, com.melvetor.medical.view.R.id.et_patient_IDCard, idCard);
+        type(add, com.melvetor.medical.view.R.id.et_patient_phone, phone);
+        if (asDefault) click(add, com.melvetor.medical.view.R.id.cb_default);
+        click(add, com.melvetor.medical.view.R.id.tv_confirm);
+        TestSupport.idleUntil(add::isFinishing);
+        JsonElement all = BackendStandIn.records("/ums/ofpatient");
+        return all.getAsJsonArray().get(before).getAsJsonObject().get("id").getAsString();
+    }
+
     /** Clicks a view of the dialog shown last. */
     public static void clickDialog(int id) {
         TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(id));

@@ -90,6 +90,15 @@ public final class TestSupport {
         return login.get();
     }
 
+    /** The callback for an app call a test makes as the app's screen makes it (the test waits for the request with CareSupport.sent). */
+    public static JsonCallback<BaseResult<String>> answered() {
+        return new JsonCallback<BaseResult<String>>("test") {
+            @Override
+            public void onSuccess(BaseResult<String> response) {
+            }
+        };
+    }
+
     /** Another user (phone) joins the logged-in user's family with its password, through the app's calls, and the first user logs in again; returns the new member's id. */
     public static String joinMyFamily(String phone) {
         String me = CacheManager.getUserPhone();

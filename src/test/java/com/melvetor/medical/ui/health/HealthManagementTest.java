@@ -135,7 +135,6 @@ public class HealthManagementTest {
     /** 10.4: the daily question is answered with one of its options. */
     @Test
     public void questionIsAnswered() {
-        BackendStandIn.seed("/payment/user/integral", "{\"integral\":10}");
         BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\",\"questionStatus\":0}");
         Activity a = open(QuestionDetailActivity.class, new Intent());
         shows(a, "8杯");

@@ -18,8 +18,6 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.HealthDataApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenInputActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenStatisticActivity;
@@ -89,7 +87,8 @@ public class VitalSignTest {
 
     /** A bound device of the type; its measure screen scans 30 s and reports that no device was found. */
     static void notFound(int type, Class<? extends Activity> statistic, int add, Class<? extends Activity> device) throws InterruptedException {
-        BackendStandIn.seed("/ehr/device", "{\"type\":" + type + ",\"mac\":\"AA:BB:CC:DD:EE:01\",\"name\":\"meter\"}");
+        HealthDataApi.addBindDevice("meter", null, "AA:BB:CC:DD:EE:01", null, type, TestSupport.answered()); // the call binding a device makes
+        sent("/ehr/device/addDevice");
         Activity a = open(statistic, new Intent());
         click(a, add);
         open(device, next(a));
@@ -133,11 +132,7 @@ public class VitalSignTest {
     /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
     @Test
     public void glucometerReadsTwice() throws InterruptedException {
-        HealthDataApi.addBindDevice("meter", "AIMI_BLOODSUGAR", "AA:BB:CC:DD:EE:02", "床头血糖仪", 2, new JsonCallback<BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(BaseResult<String> result) {
-            }
-        });
+        HealthDataApi.addBindDevice("meter", "AIMI_BLOODSUGAR", "AA:BB:CC:DD:EE:02", "床头血糖仪", 2, TestSupport.answered());
         sent("/ehr/device/addDevice");
         Activity a = open(BloodSugarStatisticActivity.class, new Intent());
         click(a, R.id.tv_addRecord);
@@ -224,7 +219,7 @@ public class VitalSignTest {
         shows(select, "血压计");
         com.melvetor.medical.TestClicks.tap(((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        com.melvetor.medical.TestClicks.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         assertEquals("AA:01", sent("/ehr/device/addDevice").get("mac").getAsString());
     }
 }

@@ -36,7 +36,7 @@ public class ResthomeTest {
     /** 22.1: the resident's unpaid bill opens its detail; paying creates an order and opens the H5 cashier. */
     @Test
     public void payBill() {
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张奶奶'}");
+        addPatient("张奶奶", "110101194503071234", "13900000031", false);
         BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payStatus:5,amount:3000,monthList:[1709251200000]}");
         Activity list = open(ResthomePaymentListActivity.class, new Intent());
         shows(list, "福寿养老院");

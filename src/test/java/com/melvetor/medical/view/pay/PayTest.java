@@ -82,8 +82,14 @@ public class PayTest {
     /** 20.1: wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
     @Test
     public void payByWallet() {
-        BackendStandIn.seed("/wallet/financeAccount", "{totalAvailableBalance:100,passwordSetting:1}");
-        BackendStandIn.seed("/wallet/config", "{passwordStatus:0}");
+        BackendStandIn.seed("/wallet/financeAccount", "{totalAvailableBalance:100}"); // a balance: the stand-in doesn't add up paid recharges yet
+        Activity wallet = open(MyWalletActivity.class, new Intent()); // the wallet sends a user without a password to set one
+        Activity set = open(SetPasswordActivity.class, awaitNext(wallet));
+        keys(set.getWindow().getDecorView(), "111111");
+        Activity confirm = open(ConfirmSetPasswordActivity.class, awaitNext(set));
+        keys(confirm.getWindow().getDecorView(), "111111");
+        Screen.click(confirm.getWindow().getDecorView(), "完成");
+        assertEquals(MyWalletActivity.class.getName(), awaitNext(confirm).getComponent().getClassName()); // saved, back to the wallet
         Activity a = open(PayActivity.class, new Intent().putExtra("numer", "N1").putExtra("money", 10.0).putExtra("lx", 6));
         RadioButton balance = a.findViewById(R.id.rb_balance);
         TestSupport.idleUntil(() -> balance.getText().toString().contains("元可用"));
@@ -123,7 +129,6 @@ public class PayTest {
     /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. */
     @Test
     public void setWalletPassword() {
-        BackendStandIn.seed("/wallet/financeAccount", "{totalAmount:0,passwordSetting:0}");
         Activity wallet = open(MyWalletActivity.class, new Intent());
         Activity set = open(SetPasswordActivity.class, awaitNext(wallet));
         keys(set.getWindow().getDecorView(), "123456");
@@ -170,12 +175,12 @@ public class PayTest {
         assertEquals("wx-auth-code", sent("/wallet/financeAccount/bindSocialUser").get("code").getAsString());
     }
 
-    /** 20.7: the points screen shows the total; my coupons list the received coupon. */
+    /** 20.7: the points screen shows the total (a new user's: 0); my coupons list the received coupon. */
     @Test
     public void pointsAndCoupons() {
-        BackendStandIn.seed("/payment/user/integral", "{integral:120}");
         BackendStandIn.seed("/coupon/coupon", "{name:'满100减10',fullAmount:100,couponAmount:10}");
-        shows(open(IntegralActivity.class, new Intent()), "120");
+        Activity points = open(IntegralActivity.class, new Intent());
+        TestSupport.idleUntil(() -> "0".contentEquals(((android.widget.TextView) points.findViewById(R.id.tv_integral)).getText())); // a new user has none
         shows(open(MyCouponListActivity.class, new Intent()), "满100减10");
     }
 

@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.bean.HealthInfoSelectValueResult;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.HealthRecordApi;
+import com.melvetor.medical.network.api.ReminderApi;
 import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
 import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
 import com.melvetor.medical.ui.health.record.healthinfo.IllnessHistoryActivity;
@@ -73,8 +75,10 @@ public class HealthRecordTest {
     /** 9.2: a visit record opens in detail, and its editor saves the changed description. */
     @Test
     public void illnessHistoryIsEdited() {
-        String id = BackendStandIn.seed("/ehr/illnessHistory", "{\"hospitalName\":\"市一医院\",\"departmentName\":\"骨科\",\"patientVisitType\":0,"
-                + "\"hospitalizeTime\":1700000000000,\"illnessDesc\":\"腰痛\",\"illnessHistoryImg\":[]}").get(0).getAsString();
+        HealthRecordApi.addIllnessHistory(null, "市一医院", null, "骨科", null, null, 0, 0, 1700000000000L, "腰痛", null, null,
+                new java.util.ArrayList<>(), TestSupport.answered()); // the call the visit record's editor adds it with
+        sent("/ehr/illnessHistory/addIllnessHistory");
+        String id = BackendStandIn.records("/ehr/illnessHistory").get(0).getAsJsonObject().get("id").getAsString();
         Activity detail = open(IllnessHistoryDetailActivity.class, new Intent().putExtra("id", Integer.parseInt(id)).putExtra("dwellerId", me));
         shows(detail, "市一医院");
         click(detail, R.id.iv_write);
@@ -110,7 +114,9 @@ public class HealthRecordTest {
     /** 9.3: a report opens in detail and is deleted after confirmation. */
     @Test
     public void reportIsDeleted() {
-        String id = BackendStandIn.seed("/ehr/inspectionReport", "{\"reportName\":\"血常规\",\"inspectionTime\":1700000000000,\"reportImg\":[]}").get(0).getAsString();
+        HealthRecordApi.addInspectionReport("血常规", "1700000000000", null, null, new java.util.ArrayList<>(), 0, TestSupport.answered()); // the call the report upload adds it with
+        sent("/ehr/inspectionReport/addInspectionReport");
+        String id = BackendStandIn.records("/ehr/inspectionReport").get(0).getAsJsonObject().get("id").getAsString();
         Activity a = open(CustomReportDetailActivity.class, new Intent().putExtra("id", Integer.parseInt(id)).putExtra("dwellerId", me));
         shows(a, "血常规");
         click(a, R.id.iv_write);
@@ -124,7 +130,8 @@ public class HealthRecordTest {
     public void ordersAndMedicationRecordsShow() {
         BackendStandIn.seed("/health/diagnose/record", "{\"doctorName\":\"李医生\",\"consultType\":1,\"consultStatus\":2,\"illnessDesc\":\"咳嗽\"}");
         shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "李医生");
-        BackendStandIn.seed("/medicalKit/medicineRemind", "{\"medicineName\":\"阿莫西林\",\"dose\":\"1\",\"doseUnit\":\"片\"}");
+        ReminderApi.addSimpleReminder("阿莫西林", me, new String[]{"08:00"}, 0, null, null, null, System.currentTimeMillis(), "1", "片", TestSupport.answered()); // the reminder plan's add call
+        sent("/medicalKit/medicineRemind/addMedicineRemind");
         shows(open(MedicineRecordActivity.class, new Intent().putExtra("dwellerId", me)), "阿莫西林");
     }
 }

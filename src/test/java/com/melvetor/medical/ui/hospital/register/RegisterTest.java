@@ -83,8 +83,8 @@ public class RegisterTest {
     /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail. */
     @Test
     public void cancelRegistrationOrder() {
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',patientDefault:1}");
-        BackendStandIn.seed("/aimihis/reg", "{id:81,hisRegOrderId:81,ofpatientId:'P1',deptName:'心内科',orderStatus:1,paymentStatus:1,unpaidExpiredTime:4102444800000}");
+        String patient = addPatient("张三", "110101199003071234", "13900000001", true);
+        BackendStandIn.seed("/aimihis/reg", "{id:81,hisRegOrderId:81,ofpatientId:'" + patient + "',deptName:'心内科',orderStatus:1,paymentStatus:1,unpaidExpiredTime:4102444800000}");
         Activity list = open(RegisterOrderListActivity.class, new Intent());
         shows(list, "心内科");
         com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));

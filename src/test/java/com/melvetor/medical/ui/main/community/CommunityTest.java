@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.jpc.AppointmentResult;
+import com.melvetor.medical.network.api.JpcApi;
 import com.melvetor.medical.network.api.UserApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.evaluation.AddEvaluationDetailActivity;
 import com.melvetor.medical.ui.evaluation.EvaluationManagementActivity;
 import com.melvetor.medical.ui.jpc.JpcMenuListActivity;
@@ -50,14 +50,6 @@ public class CommunityTest {
         BackendStandIn.stop();
     }
 
-    private static JsonCallback<BaseResult<String>> done() {
-        return new JsonCallback<BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(BaseResult<String> result) {
-            }
-        };
-    }
-
     private static String started(Activity a) {
         return next(a).getComponent().getClassName();
     }
@@ -80,8 +72,8 @@ public class CommunityTest {
     @Test
     public void joinCommunity() {
         BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
-        UserApi.authorizeRealName("王五", "110101195001011234", done());
-        UserApi.completeBasicInfo("王五", 1, -631180800000L, done());
+        UserApi.authorizeRealName("王五", "110101195001011234", TestSupport.answered());
+        UserApi.completeBasicInfo("王五", 1, -631180800000L, TestSupport.answered());
         sent("/ums/user/basicInfo");
         Activity my = open(MyCommunityActivity.class, new Intent());
         click(my, R.id.btn_add);
@@ -157,7 +149,9 @@ public class CommunityTest {
     @Test
     public void jpcMenu() {
         BackendStandIn.seed("/jpc/info", "{type:1}");
-        BackendStandIn.seed("/jpc/appointmentConsult", "{appointmentTime:'周六 10:00',consultContent:'学习压力大'}");
+        JpcApi.createAppointment(new com.google.gson.Gson().fromJson("{appointmentTime:'周六 10:00',consultContent:'学习压力大'}", AppointmentResult.class),
+                TestSupport.answered()); // the call the appointment screen makes
+        sent("/jpc/appointmentConsult");
         Activity menu = open(JpcMenuListActivity.class, new Intent());
         TestSupport.idleUntil(() -> menu.findViewById(R.id.al_jpc_menu_2).getVisibility() != android.view.View.VISIBLE);
         click(menu, R.id.al_jpc_menu_1);

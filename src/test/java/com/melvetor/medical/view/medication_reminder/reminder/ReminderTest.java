@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.MedicineApi;
+import com.melvetor.medical.network.api.ReminderApi;
 import com.melvetor.medical.ui.patient.AddPatientWithInfoActivity;
 import com.melvetor.medical.ui.patient.SelectPatientListActivity;
 import com.melvetor.medical.view.R;
@@ -59,16 +61,19 @@ public class ReminderTest {
     public void reminderIsEdited() {
         click(open(AddReminderActivity1.class, new Intent()), R.id.btn_complete);
         assertEquals("请输入症状", ShadowToast.getTextOfLatestToast());
-        BackendStandIn.seed("/medicine/medicineRemind", "{\"remindId\":\"r2\",\"symptom\":\"感冒\",\"medicineList\":[{\"medicineId\":\"m1\",\"name\":\"感冒灵\"}],"
-                + "\"highIntervalStartTime\":\"07:00\",\"highIntervalEndTime\":\"21:00\",\"highIntervalTime\":60,\"repeatRule\":0,\"beginDate\":1700000000000,\"endDate\":1800000000000}");
-        Activity a = open(AddReminderActivity1.class, new Intent().putExtra("remindId", "r2"));
+        MedicineApi.createReminder(new com.google.gson.Gson().fromJson("{\"symptom\":\"感冒\",\"medicineList\":[{\"medicineId\":\"m1\",\"name\":\"感冒灵\"}],"
+                + "\"highIntervalStartTime\":\"07:00\",\"highIntervalEndTime\":\"21:00\",\"highIntervalTime\":60,\"repeatRule\":0,\"beginDate\":1700000000000,\"endDate\":1800000000000}",
+                com.melvetor.medical.bean.medicine.MedicineRemindDTO.class), TestSupport.answered()); // the call the reminder editor saves a new one with
+        sent("/medicine/medicineRemind");
+        String saved = BackendStandIn.records("/medicine/medicineRemind").get(0).getAsJsonObject().get("id").getAsString();
+        Activity a = open(AddReminderActivity1.class, new Intent().putExtra("remindId", saved));
         shows(a, "每隔60分钟提醒");
         click(a, R.id.rl_advance);
         Activity advance = open(AdvanceSettingActivity.class, next(a));
         click(advance, R.id.right);
         assertEquals("请添加用药时间", ShadowToast.getTextOfLatestToast());
         click(a, R.id.btn_complete);
-        assertEquals("感冒", sent("/medicine/medicineRemind").get("symptom").getAsString());
+        assertEquals("感冒", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/medicine/medicineRemind").get("symptom").getAsString());
     }
 
     /** 12.3: the older editor refuses a reminder without a medicine. */
@@ -81,8 +86,9 @@ public class ReminderTest {
     /** 12.3: the older editor takes the medicine picked from the library, the patient picked and, in advanced mode, the times set. */
     @Test
     public void olderEditorAdvancedTimes() {
-        // the old medicine chest, whose add screen is not in the app, holds the user's medicine
-        BackendStandIn.seed("/medicalKit/medicine", "{id:'m9',medicineName:'阿司匹林'}");
+        // the old medicine chest's add call (no screen of the app makes it) puts the user's medicine in
+        ReminderApi.addMedicine("阿司匹林", null, null, TestSupport.answered());
+        sent("/medicalKit/medicine/addMedicine");
         Activity patient = open(AddPatientWithInfoActivity.class, new Intent());
         type(patient, R.id.et_patient_name, "王五");
         type(patient, R.id.et_patient_IDCard, "110101199003075678");
@@ -123,11 +129,7 @@ public class ReminderTest {
     public void medicineIsChosenFromChest() {
         com.melvetor.medical.bean.medicine.MedicineDTO medicine = new com.melvetor.medical.bean.medicine.MedicineDTO();
         medicine.setName("阿莫西林");
-        com.melvetor.medical.network.api.MedicineApi.addMedicine(medicine, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
-            }
-        });
+        MedicineApi.addMedicine(medicine, TestSupport.answered());
         sent("/medicine/medicine");
         Activity a = open(AddReminderActivity1.class, new Intent());
         click(a, R.id.tv_select_medicine);
@@ -140,12 +142,20 @@ public class ReminderTest {
     public void medicineIsDeleted() {
         click(open(AddMedicineActivity.class, new Intent()), R.id.btn_complete);
         assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
-        BackendStandIn.seed("/medicine/medicine", "{\"medicineId\":\"m1\",\"name\":\"布洛芬\",\"unit\":\"片\",\"dose\":\"1\",\"overdueRemindStatus\":0,\"addRemindStatus\":0}");
-        Activity a = open(AddMedicineActivity.class, new Intent().putExtra("medicineId", "m1"));
+        com.melvetor.medical.bean.medicine.MedicineDTO medicine = new com.melvetor.medical.bean.medicine.MedicineDTO();
+        medicine.setName("布洛芬");
+        medicine.setUnit("片");
+        medicine.setDose("1");
+        medicine.setOverdueRemindStatus(0); // the add screen's reminder switches, off
+        medicine.setAddRemindStatus(0);
+        MedicineApi.addMedicine(medicine, TestSupport.answered()); // the call the add screen saves with
+        sent("/medicine/medicine");
+        String id = BackendStandIn.records("/medicine/medicine").get(0).getAsJsonObject().get("id").getAsString();
+        Activity a = open(AddMedicineActivity.class, new Intent().putExtra("medicineId", id));
         shows(a, "布洛芬");
         click(a, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/medicine/medicine/m1");
+        sent("/medicine/medicine/" + id);
     }
 
     /** 12.5: the records tab's analysis shows how this month compares. */
