@@ -14,14 +14,26 @@ public final class TestClicks {
 
     /** Clicks the view as a user taps it, once the window has laid it out: fails where a user couldn't see or tap it (not shown, or 0 px wide or high); then lets the app respond. */
     public static void tap(android.view.View v) {
+        reach(v);
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses the view long as a user does, where tap could tap it; then lets the app respond. */
+    public static void longPress(android.view.View v) {
+        reach(v);
+        v.performLongClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the window lay the view out and fails where a user couldn't see or touch it (not shown, or 0 px wide or high). */
+    private static void reach(android.view.View v) {
         frame();
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("a user can't tap " + v + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
         }
         // a scroll view holding it scrolls it into the window first
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        v.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Taps the view that shows exactly the text (a dialog's word, a picker's 确定), as tap does. */
@@ -45,6 +57,17 @@ public final class TestClicks {
         }
         // a list shows the tapped row pressed for a moment before it takes the click
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** Taps the row of the list (ListView, GridView) at the adapter position with a finger, as tapAt does; the list scrolls to it first. */
+    public static void tapRow(android.widget.AbsListView list, int position) {
+        frame();
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            frame();
+        }
+        android.view.View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        tapAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
     /** The text the view shows as its window lays it out (views shown and not 0 px), lists scrolled through from their top to reach what is below. */

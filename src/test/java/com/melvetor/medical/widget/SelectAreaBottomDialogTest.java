@@ -51,14 +51,14 @@ public class SelectAreaBottomDialogTest {
 
     /** Waits for the selector's list to hold the region, then picks it. */
     private static void pick(ListView list, String name) {
+        int[] at = {-1};
         TestSupport.idleUntil(() -> {
             for (int i = 0; i < list.getCount(); i++) {
-                if (name.equals(list.getItemAtPosition(i))) {
-                    return list.performItemClick(null, i, i) || true;
-                }
+                if (name.equals(list.getItemAtPosition(i))) at[0] = i;
             }
-            return false;
+            return at[0] >= 0;
         });
+        com.melvetor.medical.TestClicks.tapRow(list, at[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

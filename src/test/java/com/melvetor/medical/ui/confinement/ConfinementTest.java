@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +72,7 @@ public class ConfinementTest {
         shows(a, "28天套餐");
         click(a, R.id.bt_pay);
         assertEquals("请先阅读并同意《月子中心用户协议》", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) a.findViewById(R.id.cb_switch)).setChecked(true);
+        TestClicks.tap(a.findViewById(R.id.cb_switch));
         click(a, R.id.bt_pay);
         assertEquals("c1", sent("/tps/order/createOrder").get("comboId").getAsString());
         Intent[] pay = new Intent[1];

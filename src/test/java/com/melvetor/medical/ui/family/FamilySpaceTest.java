@@ -166,7 +166,7 @@ public class FamilySpaceTest {
         Activity a = open(FamilyDiskActivity.class, new Intent());
         see(a, "张父");
         View photo = ((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(1);
-        photo.findViewById(R.id.sd_img_cover).performLongClick();
+        TestClicks.longPress(photo.findViewById(R.id.sd_img_cover));
         TestClicks.tap(photo.findViewById(R.id.iv_check));
         click(a, R.id.iv_write);
         clickDialog(R.id.tv_common_dialog_ensure);

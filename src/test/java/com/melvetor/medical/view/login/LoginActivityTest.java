@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.melvetor.medical.TestClicks;
@@ -68,7 +67,7 @@ public class LoginActivityTest {
     public void codeLogin() {
         View p = page(0);
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000002");
-        ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
+        TestClicks.tap(p.findViewById(R.id.cb_agree));
         TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -92,7 +91,7 @@ public class LoginActivityTest {
         View p = page(1);
         ((EditText) p.findViewById(R.id.et_phone)).setText("13800000003");
         ((EditText) p.findViewById(R.id.et_password)).setText("12345678");
-        ((CheckBox) p.findViewById(R.id.cb_agree)).setChecked(true);
+        TestClicks.tap(p.findViewById(R.id.cb_agree));
         TestClicks.tap(p.findViewById(R.id.tv_loginByPsw));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }

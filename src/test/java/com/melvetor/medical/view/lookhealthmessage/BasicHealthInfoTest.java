@@ -39,7 +39,7 @@ public class BasicHealthInfoTest {
         shows(info, "青霉素");
         click(info, R.id.rl_3);
         ListView options = Screen.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        options.performItemClick(null, 1, 1);
+        com.melvetor.medical.TestClicks.tapRow(options, 1);
         click(info, R.id.tv_submit);
         assertEquals("1", sent("/fh/jbjkxx/saveBasicHealthList").get("healthHeredity").getAsString());
         TestSupport.idleUntil(info::isFinishing);

@@ -52,7 +52,7 @@ public class SubmitCheckTest {
         com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // lets the bound button take the next tap
-        Screen.first(dialog, ListView.class).performItemClick(null, 0, 0);
+        com.melvetor.medical.TestClicks.tapRow(Screen.first(dialog, ListView.class), 0);
         com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         JsonObject join = sent("/fh/sysDweller/applyJoinTenantAndRegion");
         assertEquals("21", join.get("regionId").getAsString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -72,7 +71,7 @@ public class AlarmTest {
         com.melvetor.medical.TestClicks.tap(detail.findViewById(R.id.ll_noOperation));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_done)).setChecked(true);
+        TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_done));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(3, sent("/ehr/alarmNotify/changeAlarmNotifyDetailHandStatus").get("handleStatus").getAsInt());
     }

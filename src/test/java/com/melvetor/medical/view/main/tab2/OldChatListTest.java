@@ -41,7 +41,7 @@ public class OldChatListTest {
         Activity a = host(ChatListFragment::new);
         shows(a, "复查结果正常");
         ListView list = Screen.first(a.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        com.melvetor.medical.TestClicks.tapRow(list, 0);
         Intent chat = next(a);
         assertEquals("doc1317", chat.getStringExtra("targetId"));
         assertEquals(2, RetrofitHelper.EntranceType);
