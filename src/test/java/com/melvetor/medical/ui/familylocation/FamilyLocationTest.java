@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 
@@ -100,7 +101,8 @@ public class FamilyLocationTest {
     @Test
     public void memberDetailReminder() {
         String other = TestSupport.joinMyFamily("13900000024");
-        BackendStandIn.seed("/family/location/remind", "{memberId:'" + other + "',remarks:'家',lat:30.3,lng:120.2,radius:200}");
+        FamilyApi.addLocationRemind(other, "家", 30.3, 120.2, "中山北路1号", 200, TestSupport.answered()); // the call the add-reminder screen makes
+        request("POST", "/family/location/remind/add");
         Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
         see(a, "13900000024");
         see(a, "关闭了位置共享");

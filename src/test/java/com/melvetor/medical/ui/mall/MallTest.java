@@ -18,8 +18,6 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
 import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
@@ -111,11 +109,7 @@ public class MallTest {
     @Test
     public void shoppingCart() {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
-        MallApi.addSingleSkuToCart("P1", "S1", 1, new JsonCallback<BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(BaseResult<String> result) {
-            }
-        });
+        MallApi.addSingleSkuToCart("P1", "S1", 1, TestSupport.answered());
         sent("/mall/shoppingCart/add");
         Activity a = open(ShoppingCartActivity.class, new Intent());
         shows(a, "血压计");
