@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
     private SelectPatientEvent picked;
+    private String unverified;
 
     /** Lets the last request finish, so no loading dialog outlives the test. */
     @After
@@ -41,8 +42,9 @@ public class PatientTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000016");
-        BackendStandIn.seed("/ums/ofpatient", "[{patientId:'P1',realName:'张三',patientPhone:'13900000001',authentication:1,patientDefault:1},"
-                + "{patientId:'P2',realName:'李四',patientIdcard:'110101199003071234',patientPhone:'13900000002',authentication:0,relation:2}]");
+        // an authenticated patient: the stand-in doesn't mark a patient authenticated on its phone check yet
+        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',patientPhone:'13900000001',authentication:1,patientDefault:1}");
+        unverified = addPatient("李四", "110101199003071234", "13900000002", false);
     }
 
     @Subscribe
@@ -78,7 +80,7 @@ public class PatientTest {
     /** 16.2: an unverified patient whose ID card no account holds goes through ID card, then phone code. */
     @Test
     public void verifyIdentity() {
-        Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'P2'}", com.melvetor.medical.bean.PatientResult.class)));
+        Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'" + unverified + "'}", com.melvetor.medical.bean.PatientResult.class)));
         shows(d, "李四");
         clickDialog(R.id.tv_common_dialog_ensure);
         TestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() != null);
@@ -93,7 +95,7 @@ public class PatientTest {
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000002") != null);
         type(phone, R.id.et_patient_code, BackendStandIn.smsCode("13900000002"));
         click(phone, R.id.tv_confirm);
-        assertEquals("P2", sent("/ums/ofpatient/phoneVerification").get("id").getAsString());
+        assertEquals(unverified, sent("/ums/ofpatient/phoneVerification").get("id").getAsString());
     }
 
     /** 16.3: the reminder's patient picker hands the tapped patient back and closes. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.BreedingApi;
 import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.view.R;
@@ -55,8 +56,10 @@ public class BreedingTest {
     /** 11.2: the baby archive opens from the housekeeper and its name is changed. */
     @Test
     public void babyArchiveIsEdited() {
-        BackendStandIn.seed("/maternity/babyArchive", BABY);
-        Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", "b1"));
+        BreedingApi.createBabyRecord("妈妈", "小明", null, 1700000000000L, 1, TestSupport.answered()); // the call the new-baby screen saves with
+        sent("/maternity/babyArchive/saveBaby");
+        String baby = BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
+        Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", baby));
         shows(keeper, "小明");
         click(keeper, R.id.rl_baby_record);
         Activity edit = open(EditBabyInfoActivity.class, next(keeper));
