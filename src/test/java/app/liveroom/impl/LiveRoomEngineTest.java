@@ -140,7 +140,6 @@ public class LiveRoomEngineTest {
     /** The host h1 broadcasts in room l1 (one-to-one mix, two seats); the app has the live l1. */
     private Activity watch() {
         BackendStandIn.seed("/media/live", "{liveId:'l1',liveTitle:'高血压讲座',liveStatus:10,fullName:'王医生',doctorId:'d1',seatStatus:1}");
-        BackendStandIn.seed("/media/liveQuestion", "{id:'l1',videoId:'-',number:0,myQuestionNumber:0}");
         Map<String, String> room = new HashMap<>();
         room.put("LIVE_VIDEO_ROOM_USER_ID", "h1");
         room.put("LIVE_VIDEO_ROOM_MIX_TYPE", "1");
