@@ -19,8 +19,6 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.bean.mall.OrderDetailResult;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
 import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
@@ -112,22 +110,14 @@ public class MallTest {
     @Test
     public void shoppingCart() {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
-        MallApi.addSingleSkuToCart("P1", "S1", 1, new JsonCallback<BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(BaseResult<String> result) {
-            }
-        });
+        MallApi.addSingleSkuToCart("P1", "S1", 1, TestSupport.answered());
         sent("/mall/shoppingCart/add");
         Activity a = open(ShoppingCartActivity.class, new Intent());
         shows(a, "血压计");
         click(a, R.id.btn_sku_quantity_plus);
         sent("/mall/shoppingCart/number/add");
         shows(a, "￥398.0");
-        MallApi.createAddress("张三", "13800000028", "330000", "浙江省", "330100", "杭州市", "330102", "上城区", "解放路1号", "家", 1, 0, null, null, new JsonCallback<BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(BaseResult<String> result) {
-            }
-        });
+        MallApi.createAddress("张三", "13800000028", "330000", "浙江省", "330100", "杭州市", "330102", "上城区", "解放路1号", "家", 1, 0, null, null, TestSupport.answered());
         sent("/mall/userAddress");
         click(a, R.id.tv_product_count);
         Intent fill = awaitNext(a);

@@ -38,7 +38,7 @@ public class BasicHealthInfoTest {
         sent("/fh/jbjkxx/queryBasicHealthList");
         click(info, R.id.rl_3);
         ListView options = Screen.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        options.performItemClick(null, 1, 1);
+        com.melvetor.medical.TestClicks.tapRow(options, 1);
         click(info, R.id.tv_submit);
         assertEquals("1", sent("/fh/jbjkxx/saveBasicHealthList").get("healthHeredity").getAsString());
         TestSupport.idleUntil(info::isFinishing);
