@@ -85,8 +85,10 @@ public class VitalSignTest {
         Activity a = open(statistic, new Intent());
         click(a, add);
         Activity measure = open(device, next(a));
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_dialog_cancel) != null);
-        clickDialog(R.id.tv_common_dialog_cancel);
+        // the offer may show under the loading dialog of a target still being asked for
+        android.app.Dialog[] offer = {null};
+        TestSupport.idleUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_common_dialog_cancel) != null).findFirst().orElse(null)) != null);
+        TestClicks.tap(offer[0].findViewById(R.id.tv_common_dialog_cancel));
         Activity in = open(input, next(measure));
         ShadowLooper.idleMainLooper();
         return in;
