@@ -67,7 +67,7 @@ public class MainActivityTest {
     public void updatedAgreementIsAgreed() {
         TestSupport.login("13800004202");
         // the agreement text is the operator's; whether this user agreed is the server's
-        BackendStandIn.seed("/ums/user", "{title:'隐私政策更新',content:'我们更新了隐私政策'}");
+        BackendStandIn.seed("/ums/agreement", "{title:'隐私政策更新',content:'我们更新了隐私政策'}");
         Robolectric.buildActivity(MainActivity.class).setup();
         View dialog = Screen.dialog("隐私政策更新");
         TestClicks.tap(dialog.findViewById(R.id.yes));
