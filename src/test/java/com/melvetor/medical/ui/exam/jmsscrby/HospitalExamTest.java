@@ -123,7 +123,7 @@ public class HospitalExamTest {
         assertEquals("E1", sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
     }
 
-    /** Taps the date: the date screen opens for a result (route /app/selectDate, asked for the exam dates) and its pick, 2030-01-02, comes back as the date screen hands it back (the backend stand-in lists no exam dates to tap yet). */
+    /** Taps the date: the date screen opens for a result (route /app/selectDate, asked for the exam dates) and its pick, 2030-01-02, comes back as the date screen hands it back (bookableDates shows the days it offers). */
     private static void pickDate(Activity a, View date) {
         TestClicks.tap(date);
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
