@@ -72,7 +72,16 @@ public class RegisterTest {
         shows(list, "市中医院");
         click(list, R.id.ll_condition2);
         android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        TestSupport.idleUntil(() -> com.melvetor.medical.ui.consultation.Screen.text(pop).contains("中医医院") && com.melvetor.medical.ui.consultation.Screen.text(pop).contains("综合医院") && com.melvetor.medical.ui.consultation.Screen.text(pop).contains("三级甲等"));
+        // Robolectric's window has no status bar, so BasePopup's height for 7.0 (the decor frame's height less the
+        // window frame's bottom) is 0 here, where a device's is the room below the filter: the tags are read unlaid
+        TestSupport.idleUntil(() -> tags(pop).contains("中医医院") && tags(pop).contains("综合医院") && tags(pop).contains("三级甲等"));
+    }
+
+    private static String tags(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(tags(((android.view.ViewGroup) v).getChildAt(i)));
+        return out.toString();
     }
 
     /** 15.2: the hospital page shows the hospital; its payment module opens the card picker; the heart saves a favourite. */
