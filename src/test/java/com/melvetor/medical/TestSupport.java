@@ -54,10 +54,18 @@ public final class TestSupport {
         return url;
     }
 
-    /** Runs the main looper until the condition holds, at most ten seconds. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (java.util.ConcurrentModificationException e) {
+            return false;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, at most ten seconds; state that another thread is changing while it is read (a scan starting) is read again. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
+        while (!holds(done)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
