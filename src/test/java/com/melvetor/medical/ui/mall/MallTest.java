@@ -125,7 +125,7 @@ public class MallTest {
         assertEquals(FillOrderActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
-    /** 19.6: a new address needs a valid phone. */
+    /** 19.6: a new address needs a valid phone, then a picked district. */
     @Test
     public void createAddress() {
         Activity list = open(AddressListActivity.class, new Intent());
@@ -135,6 +135,9 @@ public class MallTest {
         type(a, R.id.et_receiver_phone, "123");
         click(a, R.id.btn_commit);
         toast("请填写收货人手机号");
+        type(a, R.id.et_receiver_phone, "13800000028");
+        click(a, R.id.btn_commit);
+        toast("请选择省市区县");
     }
 
     /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, saving brings its region and street back into the form, and the address is saved with its region codes and point. */
