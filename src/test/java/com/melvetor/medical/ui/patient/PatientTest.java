@@ -50,11 +50,12 @@ public class PatientTest {
         picked = event;
     }
 
-    /** 16.1: from the list to the detail, edit the work unit; a new patient needs a real name. */
+    /** 16.1: from the list to the detail, edit the work unit; the list ends in a row to add one; a new patient needs a real name. */
     @Test
     public void editAndAddPatient() {
         Activity list = open(PatientListActivity.class, new Intent());
         shows(list, "张三");
+        shows(list, "添加就诊人");
         com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.al_rootView));
         Activity d = open(PatientDetailActivity.class, next(list));
         shows(d, "13900000001");
