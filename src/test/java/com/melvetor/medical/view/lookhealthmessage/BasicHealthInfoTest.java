@@ -2,15 +2,18 @@ package com.melvetor.medical.view.lookhealthmessage;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.disease.DiseaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +46,24 @@ public class BasicHealthInfoTest {
         click(info, R.id.tv_submit);
         assertEquals("1", sent("/fh/jbjkxx/saveBasicHealthList").get("healthHeredity").getAsString());
         TestSupport.idleUntil(info::isFinishing);
+    }
+
+    /** 9.6: the father's illnesses are picked by their names on the family-history screen, shown on the case part and saved with their codes. */
+    @Test
+    public void fatherIllnessIsPicked() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000962");
+        Activity menu = open(BasicHealthInfoActivity.class, new Intent());
+        click(menu, R.id.rl_healthInfo_3);
+        Activity info = open(BasicHealthInfo_3_Activity.class, next(menu));
+        click(info, R.id.rl_1);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        Activity disease = open(DiseaseActivity.class, pick);
+        TestClicks.tapText(disease.getWindow().getDecorView(), "高血压");
+        click(disease, R.id.right);
+        shadowOf(info).receiveResult(pick, shadowOf(disease).getResultCode(), shadowOf(disease).getResultIntent());
+        shows(info, "高血压");
+        click(info, R.id.tv_submit);
+        assertEquals("2", sent("/fh/jbjkxx/saveBasicHealthList").get("healthFatherDisease").getAsString());
     }
 }
