@@ -13,13 +13,16 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.addpast.AddPastActivity;
 import com.melvetor.medical.view.disease.DiseaseActivity;
+import com.melvetor.medical.view.newspast.NewsPastActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicHealthInfoTest {
@@ -65,5 +68,18 @@ public class BasicHealthInfoTest {
         shows(info, "高血压");
         click(info, R.id.tv_submit);
         assertEquals("2", sent("/fh/jbjkxx/saveBasicHealthList").get("healthFatherDisease").getAsString());
+    }
+
+    /** 9.6: an operation is added to the past history only with its date picked. */
+    @Test
+    public void operationNeedsDate() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000963");
+        Activity past = open(NewsPastActivity.class, new Intent().putExtra("lx", "2").putExtra("type", "1"));
+        click(past, R.id.btn_add);
+        Activity add = open(AddPastActivity.class, next(past));
+        type(add, R.id.et_content, "阑尾切除");
+        click(add, R.id.btn_add);
+        assertEquals("时间不能为空！", ShadowToast.getTextOfLatestToast());
     }
 }

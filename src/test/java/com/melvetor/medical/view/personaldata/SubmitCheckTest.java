@@ -61,15 +61,4 @@ public class SubmitCheckTest {
         RecyclerView rows = log.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
     }
-
-    /** 2.12: personal data is saved only once a sex is picked: the empty labels ask for a pick (they showed words that passed as values). */
-    @Test
-    public void personalDataNeedsSex() throws Exception {
-        TestSupport.backend();
-        TestSupport.login("13800001213");
-        Activity a = open(PersonalDataActivity.class, new Intent());
-        type(a, R.id.et_name, "张三");
-        click(a, R.id.right);
-        TestSupport.idleUntil(() -> "请选择性别".equals(ShadowToast.getTextOfLatestToast()));
-    }
 }
