@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -29,12 +30,18 @@ public final class BackendStandIn {
     public static final String PROPERTY = "medical.backend";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
-    private static final Map<String, String> ALIASES = Map.of("/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId");
+    private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
+            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId",
+            "/old/buyOrder", "facilityOrdersId");
+    /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
+    private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
 
     private static HttpServer server;
+    /** The user id of the request being answered (the server answers one request at a time). */
+    private static String caller;
     private static String base;
     private static long nextId;
     private static final Map<String, Map<String, JsonObject>> stores = new HashMap<>();
@@ -49,7 +56,7 @@ public final class BackendStandIn {
             String[] f = line.trim().split(" ");
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
             Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
-            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).forEach(x -> r.computed.add(x.split("=", 2)));
+            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
         reset();
@@ -59,7 +66,13 @@ public final class BackendStandIn {
         final String verb, shape, store;
         final char op;
         final Pattern pattern;
-        final List<String[]> computed = new ArrayList<>();
+        final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
+        /** The field=value pairs: the state an action sets, or a filter of a list or count ($me: the caller's user id). */
+        JsonObject keeps() {
+            JsonObject o = new JsonObject();
+            sets.forEach(x -> o.addProperty(x[0], x[1].equals("$me") ? Objects.toString(caller, null) : x[1]));
+            return o;
+        }
         Route(String verb, String path, char op, String shape, String store) {
             this.verb = verb; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
@@ -115,7 +128,8 @@ public final class BackendStandIn {
     /** Marks the order with this order number (or id) paid; false if there is none. */
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
-        if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis()));
+        if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
+        if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         return o != null;
     }
 
@@ -141,6 +155,12 @@ public final class BackendStandIn {
     private static synchronized void handle(HttpExchange ex) throws IOException {
         String verb = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").trim().replaceAll("/$", "");
         byte[] body = ex.getRequestBody().readAllBytes();
+        if (verb.equals("GET") && path.startsWith("/cashier/")) { // the H5 cashier of an order: what it costs, unpaid until paid
+            JsonObject o = findAny(path.substring(9));
+            String page = o == null ? "订单不存在" : "收银台 订单号 " + str(o, "orderNumber") + " 应付 ¥" + str(o, "paymentAmount") + (num(o, "paymentStatus", 0) == 1 ? " 已支付" : " 未支付");
+            send(ex, o == null ? 404 : 200, "text/html;charset=UTF-8", ("<html><body><p>" + page + "</p></body></html>").getBytes(UTF_8));
+            return;
+        }
         if (verb.equals("GET") && path.startsWith("/files/")) {
             byte[] b = files.get(ex.getRequestURI().getRawPath());
             send(ex, b == null ? 404 : 200, Objects.toString(URLConnection.guessContentTypeFromName(path), "application/octet-stream"), b == null ? new byte[0] : b);
@@ -156,6 +176,7 @@ public final class BackendStandIn {
             body(in, ex.getRequestHeaders().getFirst("Content-Type"), body);
             String auth = Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), str(in, "token"));
             JsonObject me = auth == null ? null : users.get(tokens.get(auth.replaceFirst("^(?i)bearer\\s*", "")));
+            caller = str(me, "userId");
             List<String> ids = new ArrayList<>();
             Route r = route(verb, path, ids);
             if (path.isEmpty() && in.has("token") && !uploaded.isEmpty()) // storage-service form upload (token, key, file): no envelope
@@ -163,7 +184,7 @@ public final class BackendStandIn {
             for (String k : new String[]{"verify", "timeStamp", "token"}) in.remove(k);
             if (data != null) status = -1;
             else if (path.startsWith("/__admin/")) data = admin(path.substring(9), in, body);
-            else if (r != null) data = computed(r, dispatch(r, path, in, me, ids), in, me);
+            else if (r != null) data = computed(r, dispatch(r, path, in, me, auth, ids), in, me);
             else {
                 System.out.println("[backend] no route: " + verb + " " + path);
                 http = 404;
@@ -251,39 +272,73 @@ public final class BackendStandIn {
 
     // ------------------------------------------------ generic store work
 
-    private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
-        if ("CUDAOPM".indexOf(r.op) >= 0 && me == null) throw new Fail(401, "请先登录");
+    private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, String auth, List<String> ids) {
+        if ("CUDAOPTW".indexOf(r.op) >= 0 && me == null || r.op != 'S' && me == null && auth != null) throw new Fail(401, "请先登录"); // an expired token too
+        String code = first(str(in, "verifyCode"), str(in, "smsCode"), str(in, "code")), phone = first(str(in, "phone"), str(in, "patientPhone"), str(in, "userPhone"));
+        if (r.op != 'S' && code != null && (phone != null || in.has("verifyCode"))) { // an SMS code goes with the phone it was sent to (else the caller's)
+            checkCode(first(phone, str(me, "phone")), code);
+            Stream.of("verifyCode", "smsCode", "code").forEach(in::remove);
+        }
         switch (r.op) {
             case 'S': return special(r, path, in, me, ids);
             case 'O': return order(r, in, me);
             case 'P': return pay(r, path, in, me, ids);
-            case 'C': return create(r, in, me);
-            case 'N': return new JsonPrimitive(filtered(r.store, in, me, ids).size());
+            case 'C': return create(r, ids.isEmpty() || in.has("relationId") ? in : merge(in.deepCopy(), obj("relationId", ids.get(0))), me);
+            case 'W': // the path id becomes the caller's current record of the store
+                need(me).addProperty(keys(r.store).get(1), ids.get(0));
+                return reply(r, store(r.store).get(ids.get(0)), "");
+            case 'T': { // toggle: the caller's record that fits what is sent goes, else one is made (a favourite, a like, a subscription)
+                List<JsonObject> mine = filtered(r.store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
+                if (mine.isEmpty()) return create(r, in, me);
+                mine.forEach(x -> store(r.store).remove(str(x, "id")));
+                return reply(r, null, "");
+            }
+            case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
             case 'L': { // pageNum/pageSize (or page/row), 1-based
-                List<JsonObject> all = filtered(r.store, in, me, ids);
+                List<JsonObject> all = filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids);
                 int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
-                JsonElement a = GSON.toJsonTree(size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
-                return r.shape.startsWith("o:") ? obj(r.shape.substring(2), a) : a;
+                return list(r, size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
-            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it on first read
+            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
-                return reply(r, found.isEmpty() ? put(r.store, in.deepCopy(), me, true) : found.get(found.size() - 1), "");
+                return reply(r, !found.isEmpty() ? found.get(found.size() - 1) : me == null ? r.keeps() : put(r.store, merge(in.deepCopy(), r.keeps()), me, true), "");
             }
-            case 'D':
-                lookup(r.store, ids, in, me, 0).forEach(rec -> store(r.store).remove(str(rec, "id")));
-                return r.shape.equals("a") ? GSON.toJsonTree(filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
+            case 'D': { // by id, else the caller's own records that fit what is sent (a path id as their relationId: a like taken back)
+                List<JsonObject> gone = lookup(r.store, ids, in, me, 0);
+                JsonObject named = ids.isEmpty() ? in : merge(in.deepCopy(), obj("relationId", ids.get(0)));
+                if (gone.isEmpty() && named.size() > 0) filtered(r.store, named, me, List.of()).stream().filter(x -> x.has("_owner")).forEach(gone::add);
+                gone.forEach(rec -> store(r.store).remove(str(rec, "id")));
+                return r.shape.startsWith("a") ? list(r, filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
+            }
             default: { // U update, A action: merge what is sent into the record (an update with no record makes one)
                 if (r.op == 'U' && path.startsWith("/ums/user/") && !path.startsWith("/ums/user/home/")) return updateUser(r, path, in, me);
+                if (r.op == 'U' && in.has("_list")) { // a list body: each element updates its record by id; a list without ids is the caller's new list
+                    List<JsonObject> items = in.getAsJsonArray("_list").asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+                    if (items.stream().allMatch(e -> lookup(r.store, List.of(), e, me, 0).isEmpty())) {
+                        filtered(r.store, new JsonObject(), me, List.of()).stream().filter(x -> x.has("_owner")).forEach(x -> store(r.store).remove(str(x, "id")));
+                        return create(r, in, me);
+                    }
+                    items.forEach(e -> lookup(r.store, List.of(), e, me, 0).forEach(rec -> merge(rec, e)));
+                    return reply(r, null, "");
+                }
                 List<JsonObject> found = lookup(r.store, ids, in, me, 1);
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
-                    merge(rec, in);
+                    vitals(r.store, merge(merge(rec, in), r.keeps()), me);
                     if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
         }
+    }
+
+    /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field). */
+    private static JsonElement list(Route r, List<JsonObject> recs) {
+        JsonElement a = GSON.toJsonTree(recs);
+        if (r.shape.startsWith("o:")) return obj(r.shape.substring(2), a);
+        if (r.shape.startsWith("a:")) return GSON.toJsonTree(recs.stream().map(x -> x.get(r.shape.substring(2))).collect(Collectors.toList()));
+        return a;
     }
 
     /** The data in the caller's declared kind: the record, [record], a count, or the given string. */
@@ -298,20 +353,31 @@ public final class BackendStandIn {
 
     private static JsonElement create(Route r, JsonObject in, JsonObject me) {
         JsonObject last = null;
+        JsonElement wrapped = in.size() == 1 ? in.entrySet().iterator().next().getValue() : null; // a body holding its record(s) in one field
+        if (wrapped != null && (wrapped.isJsonObject() || wrapped.isJsonArray())) in = wrapped.isJsonObject() ? wrapped.getAsJsonObject() : obj("_list", wrapped);
         for (JsonElement e : in.has("_list") ? in.getAsJsonArray("_list") : List.of(in))
-            if (e.isJsonObject()) last = put(r.store, e.getAsJsonObject().deepCopy(), me, true);
+            if (e.isJsonObject()) last = vitals(r.store, put(r.store, merge(e.getAsJsonObject().deepCopy(), r.keeps()), me, true), me);
         return reply(r, last, last == null ? "" : str(last, "id"));
     }
 
-    /** Stores a record: a new id (a seed may give its own) under id, and under STOREId and the store's alias when absent; owner and createTime for app records. */
+    /** The names a store's records carry their id under besides id: STOREId, then the store's aliases. */
+    private static List<String> keys(String store) {
+        List<String> keys = new ArrayList<>(List.of(store.substring(store.lastIndexOf('/') + 1) + "Id"));
+        if (ALIASES.containsKey(store)) keys.addAll(List.of(ALIASES.get(store).split(",")));
+        return keys;
+    }
+
+    /** Stores a record: a new id (a seed may give its own) under id, and under its other keys when absent; owner, maker and createTime
+     *  for app records, and a family record the maker's current family. */
     private static JsonObject put(String store, JsonObject rec, JsonObject me, boolean fresh) {
-        String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = ALIASES.get(store);
-        String id = fresh ? null : first(str(rec, "id"), str(rec, key), alias == null ? null : str(rec, alias));
+        String id = fresh ? null : first(Stream.concat(Stream.of("id"), keys(store).stream()).map(k -> str(rec, k)).toArray(String[]::new));
         if (id == null) id = String.valueOf(nextId++);
         rec.remove("_list");
-        for (String k : new String[]{"id", key, alias})
-            if (k != null && (fresh && k.equals("id") || !rec.has(k))) rec.addProperty(k, id);
-        if (fresh && me != null) rec.addProperty("_owner", str(me, "userId"));
+        if (fresh) rec.addProperty("id", id);
+        for (String k : Stream.concat(Stream.of("id"), keys(store).stream()).toList())
+            if (str(rec, k) == null) rec.addProperty(k, id);
+        if (fresh && me != null && store.startsWith("/family/") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
+        if (fresh && me != null) merge(rec, obj("createBy", str(me, "userId"), "createByName", name(me))).addProperty("_owner", str(me, "userId"));
         if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
         store(store).put(id, rec);
         return rec;
@@ -326,25 +392,33 @@ public final class BackendStandIn {
         return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
     }
 
-    /** The record carries the path ids and equals every sent field it has. */
+    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all); search words (key, keyword, searchKey) are within
+     *  one of its fields, and a sent startTime/endTime it lacks bounds its measureTime (else createTime) where it has one. */
     private static boolean fits(JsonObject rec, JsonObject in, List<String> ids) {
         boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
+        double time = dbl(first(str(rec, "measureTime"), str(rec, "createTime")));
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             JsonElement f = rec.get(e.getKey());
-            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-            if (ok && f != null && !PAGING.contains(e.getKey()) && !v.isEmpty() && !v.equals("null")) ok = same(f, v);
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "", k = e.getKey();
+            if (!ok || PAGING.contains(k) || v.isEmpty() || v.equals("null") || v.equals("0") && k.matches("status|.*Type|type")) continue;
+            if (f != null) ok = same(f, v) || !idKey(k) && Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
+            else if (k.matches("(?i)(search)?key(words?)?")) ok = rec.entrySet().stream().anyMatch(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().contains(v));
+            else if (k.equals("startTime") || k.equals("endTime")) ok = Double.isNaN(dbl(v)) || Double.isNaN(time) || (k.equals("startTime") ? time >= dbl(v) : time <= dbl(v));
         }
         return ok;
     }
 
-    /** A record of nobody (seeded), or of the caller: _owner holds the user id, or the ids of the users who share it (a family). */
+    /** A record of nobody (seeded), or of the caller: _owner holds the user id, or the ids of the users who share it (a family); or of
+     *  a family the caller is in. */
     private static boolean visible(JsonObject rec, JsonObject me) {
-        return !rec.has("_owner") || me != null && strings(rec.get("_owner")).contains(str(me, "userId"));
+        JsonObject family = store("/family/info").get(str(rec, "familyId"));
+        return !rec.has("_owner") || me != null && strings(rec.get("_owner")).contains(str(me, "userId")) || family != null && family != rec && visible(family, me);
     }
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record
-     *  by its key (where S's records don't carry that key: the caller's ones), #S their count; *S also other users' ones; a trailing
-     *  ?k=v or ?k keeps those with that value or with the field; the sent fields filter as in a list. */
+     *  by its key or by the field of S@field (where S's records don't carry it: the caller's own ones), #S their count, S.f the field f
+     *  of the latest one (S. the latest one), S:f the distinct values of f; *S also other users' ones; a trailing ?k=v or ?k keeps those with that value or with the field; the sent fields
+     *  filter as in a list. */
     private static JsonElement computed(Route r, JsonElement data, JsonObject in, JsonObject me) {
         if (r.computed.isEmpty() || data == null || !(data.isJsonObject() || data.isJsonArray())) return data;
         if (data.isJsonArray()) {
@@ -353,34 +427,41 @@ public final class BackendStandIn {
             return out;
         }
         JsonObject out = data.getAsJsonObject().deepCopy();
-        String key = first(ALIASES.get(r.store), r.store.substring(r.store.lastIndexOf('/') + 1) + "Id");
         for (String[] c : r.computed) {
-            Matcher m = Pattern.compile("(#?)(\\*?)([^?]+)\\??([^=]*)=?(.*)").matcher(c[1]);
+            Matcher m = Pattern.compile("(?<count>#?)(?<all>\\*?)(?<store>[^?.@:]+)(@(?<link>\\w+))?(\\.(?<field>\\w*))?(:(?<pluck>\\w+))?(\\?(?<k>[^=]*)=?(?<v>.*))?").matcher(c[1]);
             m.matches();
+            String key = m.group("link") != null ? m.group("link") : keys(r.store).get(keys(r.store).size() > 1 ? 1 : 0);
+            boolean all = !m.group("all").isEmpty();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject x : store(m.group(3)).values())
-                if ((!x.has(key) || same(x.get(key), str(out, "id"))) && (!m.group(2).isEmpty() || visible(x, me)) && fits(x, in, List.of())
-                        && (m.group(4).isEmpty() || (m.group(5).isEmpty() ? str(x, m.group(4)) != null : same(x.get(m.group(4)), m.group(5)))))
+            for (JsonObject x : store(m.group("store")).values())
+                if ((x.has(key) ? same(x.get(key), str(out, "id")) && (all || visible(x, me)) : all || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
+                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")))))
                     found.add(x);
-            out.add(c[0], m.group(1).isEmpty() ? GSON.toJsonTree(found) : new JsonPrimitive(found.size()));
+            out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("pluck") != null
+                    ? GSON.toJsonTree(found.stream().map(x -> x.get(m.group("pluck"))).filter(Objects::nonNull).distinct().collect(Collectors.toList()))
+                    : m.group("field") == null ? GSON.toJsonTree(found) : found.isEmpty() ? JsonNull.INSTANCE
+                    : m.group("field").isEmpty() ? found.get(found.size() - 1) : found.get(found.size() - 1).get(m.group("field")));
         }
         return out;
     }
 
     /** The records a call is about: a path id or a sent value named id, ...Id(s), ...No or ...Number, in the route's store
      *  (none sent: the caller's current one, which the user record names by the store's alias, as familyId);
-     *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits the sent ids it has. */
+     *  else (fallback 1) the caller's latest record, or (2) the latest one the caller sees that fits what is sent. */
     private static List<JsonObject> lookup(String store, List<String> ids, JsonObject in, JsonObject me, int fallback) {
         List<JsonObject> found = new ArrayList<>();
-        String key = store.substring(store.lastIndexOf('/') + 1) + "Id", alias = String.valueOf(ALIASES.get(store));
-        List<String> refs = refs(ids, in);
-        if (refs.isEmpty() && str(me, alias) != null) refs.add(str(me, alias));
+        List<String> keys = keys(store), refs = refs(ids, in);
+        if (refs.isEmpty() && CURRENT.contains(store)) {
+            if (str(me, keys.get(1)) == null) return found;
+            refs.add(str(me, keys.get(1)));
+        }
+        keys.addAll(List.of("id", "orderNumber"));
         for (String v : refs)
             for (JsonObject rec : store(store).values())
-                if (!found.contains(rec) && (v.equals(str(rec, "id")) || v.equals(str(rec, key)) || v.equals(str(rec, alias)) || v.equals(str(rec, "orderNumber"))))
+                if (!found.contains(rec) && keys.stream().anyMatch(k -> v.equals(str(rec, k))))
                     found.add(rec);
         JsonObject sent = new JsonObject();
-        in.entrySet().stream().filter(e -> fallback == 2 && idKey(e.getKey())).forEach(e -> sent.add(e.getKey(), e.getValue()));
+        in.entrySet().stream().filter(e -> fallback == 2).forEach(e -> sent.add(e.getKey(), e.getValue()));
         List<JsonObject> seen = fallback == 0 || !found.isEmpty() ? List.of() : filtered(store, sent, me, ids);
         seen.stream().filter(rec -> fallback == 2 || rec.has("_owner")).reduce((a, b) -> b).ifPresent(found::add);
         return found;
@@ -449,7 +530,67 @@ public final class BackendStandIn {
                 if (u == null) throw new Fail(202, "身份证未认证");
                 return obj("dwellerPhone", u.get("phone"));
             }
-            case "/base/file/upload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
+            case "/ehr/ecg/fileParser" -> { return vitals(path, in.deepCopy(), me); }
+            case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide
+                JsonObject a = lookup("/maternity/pregnantArchive", List.of(), in, need(me), 2).stream().findFirst().orElse(null);
+                if (a == null) return JsonNull.INSTANCE;
+                int day = 280 - (int) Math.ceil((dbl(str(a, "expectedDate")) - System.currentTimeMillis()) / 86400000d);
+                JsonObject out = merge(obj("babyImage", "", "ofpatientName", str(Objects.requireNonNullElse(findAny(str(a, "ofpatientId")), new JsonObject()), "realName")), a);
+                filtered("/maternity/pregnantWeek", obj("week", day / 7), me, List.of()).forEach(w -> merge(out, w));
+                return merge(out, obj("pregnantDate", "孕" + day / 7 + "周" + day % 7 + "天", "bornDay", String.valueOf(280 - day)));
+            }
+            case "/mall/refund/maxRefundAmount" -> { // what was paid for the SKU in the order: its price times its quantity there
+                JsonObject item = within(findAny(str(in, "orderId")), "productSkuId", str(in, "productSkuId"));
+                if (item == null) return new JsonPrimitive(0);
+                JsonObject priced = Double.isNaN(price(item)) ? Objects.requireNonNullElse(findAny(str(in, "productSkuId")), item) : item;
+                String quantity = item.keySet().stream().filter(k -> k.matches("(?i).*quantity")).findFirst().orElse("quantity");
+                return new JsonPrimitive(Double.isNaN(price(priced)) ? 0 : price(priced) * num(item, quantity, 1));
+            }
+            case "/fh/signin/getSignins" -> { // the caller's sign-ins: their days of the month, their count, and whether today is one
+                SimpleDateFormat day = new SimpleDateFormat("d"), date = new SimpleDateFormat("yyyyMMdd");
+                List<JsonObject> mine = filtered("/old/signin/day", new JsonObject(), need(me), List.of());
+                return obj("signins", mine.stream().map(x -> obj("signinDay", day.format(new Date((long) dbl(str(x, "createTime")))))).collect(Collectors.toList()), "count", mine.size(), "nlz", 0,
+                        "signin", mine.stream().anyMatch(x -> date.format(new Date((long) dbl(str(x, "createTime")))).equals(date.format(new Date()))) ? 1 : 0);
+            }
+            case "/mall/productComment/count" -> { // the product's evaluations (score: stars x 2): all, praised (4-5 stars), middling (3), negative (1-2), with pictures
+                List<JsonObject> all = store("/mall/productComment").values().stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList());
+                long praise = all.stream().filter(x -> num(x, "productScore", 10) >= 8).count(), negative = all.stream().filter(x -> num(x, "productScore", 10) <= 4).count();
+                return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
+                        "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
+                        "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
+            }
+            case "/ums/user/agreement" -> need(me).add("agreementId", agreement(me).get("id")); // the caller agrees to the current agreement
+            case "/ums/user/agreementNotice" -> { // the current agreement, agreed (1) when the caller agreed to it or there is none
+                JsonObject now = agreement(need(me));
+                return obj("agreeStatus", !now.has("id") || same(me.get("agreementId"), str(now, "id")) ? 1 : 0, "title", now.get("title"), "content", now.get("content"));
+            }
+            case "/him/doctorConsult/countDownAndStatus" -> { // the status of the consultation order asked for (else the caller's latest with the doctor), named consultOrderId
+                JsonObject o = lookup("/him/dweller/consult", List.of(), in, need(me), 2).stream().findFirst().orElse(new JsonObject());
+                return merge(obj("consultOrderId", o.get("id"), "consultStatus", o.get("consultStatus"), "consultOverdueTime", 0, "healthRecordAuthority", 0), o);
+            }
+            case "/health/user/task/add" -> { // a measuring task the user takes on: its record of today to check in, named as its task type
+                JsonObject type = filtered("/health/task/type", obj("taskUniqueCode", in.get("taskUniqueCode")), need(me), List.of()).stream().findFirst().orElse(new JsonObject());
+                put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
+                        "taskType", 1, "completeStatus", 0)), me, true);
+            }
+            case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
+                JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
+                return GSON.toJsonTree(Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
+            }
+            case "/family/happinessGallery" -> { // an album upload is filed under its uploader and the day
+                long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                return create(r, merge(in.deepCopy(), obj("userId", str(need(me), "userId"), "userName", name(me),
+                        "userAvatar", str(me, "avatar"), "dayDate", day)), me);
+            }
+            case "/fh/sgz/addTimeline" -> { // a timeline post is filed under its author (name, avatar) and the time it is published
+                return create(r, merge(in.deepCopy(), obj("timelineAs", name(need(me)), "timelineTx", str(me, "avatar"), "timelineFbsj", System.currentTimeMillis())), me);
+            }
+            case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
+            case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
+                if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
+                    throw new Fail(400, "请先设置紧急联系人");
+            }
+            case "/base/file/upload", "/fh/qn/qiniuUpload" -> { return new JsonPrimitive(uploaded.isEmpty() ? "" : uploaded.get(0)); }
             case "/base/file/uploadList" -> { return GSON.toJsonTree(uploaded); }
             case "/ums/user/avatar" -> {
                 need(me).addProperty("avatar", uploaded.isEmpty() ? null : uploaded.get(0));
@@ -459,23 +600,27 @@ public final class BackendStandIn {
                 String policy = Base64.getUrlEncoder().encodeToString(GSON.toJson(obj("scope", "media", "deadline", System.currentTimeMillis() / 1000 + 3600)).getBytes(UTF_8));
                 return new JsonPrimitive("standin:" + UUID.randomUUID() + ":" + policy);
             }
-            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> {
+            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> { // the totals, also per merchant, with their amount lines
                 double a = amount(in);
-                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a);
+                JsonArray perMerchant = new JsonArray();
+                for (JsonElement fill : in.has("fillList") ? in.getAsJsonArray("fillList") : new JsonArray()) {
+                    JsonObject merchant = Objects.requireNonNullElse(findAny(str(fill.getAsJsonObject(), "merchantId")), new JsonObject());
+                    perMerchant.add(obj("merchantId", fill.getAsJsonObject().get("merchantId"), "merchantServiceType", merchant.get("merchantServiceType"), "amountList", amountList(amount(fill)), "couponAmount", 0));
+                }
+                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
-            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : cart(r, path, in, need(me)); }
+            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me)) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
 
     /** Families: the server makes one for each new user and keeps the user's current one (familyId on the user record); its members
-     *  are the /family/member records naming it, and its _owner lists their users. Switch, quit and delete, join by the family's
+     *  are the /family/member records naming it, and its _owner lists their users. Quit and delete, join by the family's
      *  password or id (join/{password or id}: it becomes the current one), or add a user (joinFamily: userId, relation) to the current one;
      *  the phone's battery and place go to the caller's member records; the ranking orders all families by score. */
     private static JsonElement family(String path, JsonObject in, JsonObject me, List<String> ids) {
         JsonObject f = store("/family/info").get(str(me, "familyId"));
-        if (path.endsWith("/changeFamily")) me.addProperty("familyId", ids.get(0));
-        else if (path.endsWith("/ranking")) { // the families by score, the highest first
+        if (path.endsWith("/ranking")) { // the families by score, the highest first
             List<JsonObject> all = new ArrayList<>(store("/family/info").values());
             all.sort(Comparator.comparingInt(x -> -num(x, "familyScore", 0)));
             return obj("ranking", all.indexOf(f) + 1, "list", all.stream().map(x -> obj("familyName", x.get("familyName"), "familyScore", num(x, "familyScore", 0), "avatar", x.get("avatar"))).collect(Collectors.toList()));
@@ -501,6 +646,22 @@ public final class BackendStandIn {
         return new JsonPrimitive("");
     }
 
+    /** Watch-together rooms: a room's id is also its chat group's; its creator (the owner) and those who join are its members, and the
+     *  caller's room is the one of their latest membership, which quitting ends. */
+    private static JsonElement room(String path, JsonObject in, JsonObject me) {
+        Map<String, JsonObject> rooms = store("/media/watching/room"), members = store("/media/watching/room/member");
+        List<JsonObject> mine = members.values().stream().filter(m -> same(m.get("userId"), str(me, "userId"))).collect(Collectors.toList());
+        if (path.endsWith("/detail")) return mine.isEmpty() ? JsonNull.INSTANCE : rooms.get(str(mine.get(mine.size() - 1), "watchingRoomId"));
+        if (path.endsWith("/quitRoom")) members.values().removeIf(m -> mine.contains(m) && same(m.get("watchingRoomId"), str(in, "watchingRoomId")));
+        if (path.endsWith("/quitRoom")) return new JsonPrimitive("");
+        boolean join = path.endsWith("/joinRoom");
+        JsonObject room = join ? rooms.get(str(in, "watchingRoomId")) : put("/media/watching/room", in.deepCopy(), null, true);
+        if (room == null) throw new Fail(400, "房间不存在");
+        put("/media/watching/room/member", obj("watchingRoomId", str(room, "id"), "userId", str(me, "userId"), "realname", name(me),
+                "avatar", str(me, "avatar"), "roomOwner", join ? 0 : 1), null, true);
+        return join ? new JsonPrimitive("") : room;
+    }
+
     /** A new family of the user, who is its creator, first member and now in it. */
     private static JsonObject family(JsonObject u) {
         JsonObject f = put("/family/info", obj("familyName", "我的家", "userId", str(u, "userId"), "createUserId", str(u, "userId"),
@@ -512,11 +673,52 @@ public final class BackendStandIn {
 
     /** The user's member record in the family (made when the user joins). */
     private static JsonObject member(JsonObject f, JsonObject u, int relation) {
-        String id = str(u, "userId"), name = first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
+        String id = str(u, "userId"), name = name(u);
         if (!visible(f, u)) f.getAsJsonArray("_owner").add(id);
         return store("/family/member").values().stream().filter(m -> same(m.get("familyId"), str(f, "id")) && same(m.get("userId"), id)).findFirst().orElseGet(() ->
                 put("/family/member", obj("familyId", str(f, "id"), "userId", id, "userPhone", str(u, "phone"), "userName", name, "userNickName", name,
                         "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
+    }
+
+    /** A user's checked doses (reminders with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
+     *  missed (15) and late (any other), and how many users the on-time share passes. */
+    private static JsonObject doses(JsonObject me, JsonObject in, String period) {
+        SimpleDateFormat f = new SimpleDateFormat(period);
+        String when = f.format(new Date(Double.isNaN(dbl(str(in, "date"))) ? System.currentTimeMillis() : (long) dbl(str(in, "date"))));
+        Map<String, double[]> users = new HashMap<>(); // user id -> doses, on time, missed
+        for (JsonObject x : store("/medicine/medicineRemind").values())
+            if (x.has("_owner") && x.has("completeStatus") && num(x, "completeStatus", 0) >= 10 && when.equals(f.format(new Date((long) dbl(str(x, "createTime")))))) {
+                double[] u = users.computeIfAbsent(str(x, "_owner"), k -> new double[3]);
+                u[0]++;
+                if (num(x, "completeStatus", 0) == 10) u[1]++;
+                if (num(x, "completeStatus", 0) == 15) u[2]++;
+            }
+        double[] mine = users.getOrDefault(str(me, "userId"), new double[3]);
+        double onTime = mine[0] == 0 ? 0 : mine[1] / mine[0], passed = users.values().stream().filter(u -> u[1] / u[0] < onTime).count();
+        return obj("onTimeTakeProp", onTime, "notTakeProp", mine[0] == 0 ? 0 : mine[2] / mine[0], "overTimeTakeProp", mine[0] == 0 ? 0 : (mine[0] - mine[1] - mine[2]) / mine[0],
+                "moreThanUserVal", "超过" + Math.round(users.isEmpty() ? 0 : 100 * passed / users.size()) + "%用户");
+    }
+
+    /** The current privacy agreement: the latest one stored (empty when there is none). */
+    private static JsonObject agreement(JsonObject me) {
+        return filtered("/ums/agreement", new JsonObject(), me, List.of()).stream().reduce((a, b) -> b).orElse(new JsonObject());
+    }
+
+    /** The object within a record (itself or nested) whose field has the value. */
+    private static JsonObject within(JsonElement e, String field, String value) {
+        if (e != null && e.isJsonObject() && same(e.getAsJsonObject().get(field), value)) return e.getAsJsonObject();
+        Collection<JsonElement> inner = e == null ? List.of() : e.isJsonObject() ? e.getAsJsonObject().asMap().values() : e.isJsonArray() ? e.getAsJsonArray().asList() : List.of();
+        return inner.stream().map(x -> within(x, field, value)).filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    /** The amount lines of an order: the goods, and what is to be paid (type 2). */
+    private static JsonArray amountList(double a) {
+        return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
+    }
+
+    /** The name a user goes by: the real name, else the user name, else the phone. */
+    private static String name(JsonObject u) {
+        return first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
     }
 
     private static JsonObject need(JsonObject me) {
@@ -526,6 +728,48 @@ public final class BackendStandIn {
 
     private static void checkCode(String phone, String code) {
         if (code == null || !code.equals(sms.get(phone))) throw new Fail(400, "验证码错误");
+    }
+
+    /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
+     *  and blood-oxygen screens, the user's blood-sugar target of the reading's type, else the default one); an ECG upload gets its waveform from the file (12-bit
+     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; a fence's points sent as JSON text are kept as the array. */
+    private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
+        if (rec.has("systolicBloodPressure")) {
+            int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
+            int dia = com.melvetor.medical.utils.BloodPressureStateUtil.checkDiastolicBloodPressureState(num(rec, "diastolicBloodPressure", 0));
+            merge(rec, obj("systolicBloodPressureState", sys, "diastolicBloodPressureState", dia, "bloodPressureState", sys == 0 || sys == 1 ? dia : sys));
+        }
+        if (rec.has("heartRate")) {
+            List<Integer> band = com.melvetor.medical.utils.BloodPressureStateUtil.defaultBloodPressureConfig().get("heartRate");
+            rec.addProperty("heartRateState", num(rec, "heartRate", 0) < band.get(0) ? -1 : num(rec, "heartRate", 0) > band.get(1) ? 1 : 0);
+        }
+        if (rec.has("bloodOxygenValue")) rec.addProperty("bloodOxygenState", num(rec, "bloodOxygenValue", 0) >= 95 && num(rec, "bloodOxygenValue", 0) <= 100 ? 0 : -1);
+        if (rec.has("temperature") && rec.has("measureType")) {
+            List<Double> band = com.melvetor.medical.ui.health.temperature.TemperatureRecordEditActivity.defaultTemperatureConfig().getOrDefault("temperature_type" + str(rec, "measureType"), List.of());
+            if (!band.isEmpty()) rec.addProperty("temperatureState", (int) band.stream().filter(t -> dbl(str(rec, "temperature")) >= t).count() - 1);
+        }
+        if (store.contains("bloodSugar") && rec.has("value")) {
+            String targets = store.replaceAll("Record$", "Target");
+            JsonObject target = Stream.concat(filtered(targets + "/default", obj("type", rec.get("type")), me, List.of()).stream(), filtered(targets, obj("type", rec.get("type")), me, List.of()).stream())
+                    .reduce((a, b) -> b).orElse(obj("min", 0, "max", Double.MAX_VALUE));
+            double v = dbl(str(rec, "value"));
+            rec.addProperty("bloodSugarState", v < dbl(str(target, "min")) ? -1 : v > dbl(str(target, "max")) ? 1 : 0);
+        }
+        for (String k : List.copyOf(rec.keySet())) // an ID card gives its holder's sex (1 male, 2 female) and age, by the app's IdCardUtil
+            if (k.matches("(?i).*idcard") && !com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).isEmpty()) {
+                String p = k.substring(0, k.length() - 6), sex = p.isEmpty() ? "sex" : p + "Sex", age = p.isEmpty() ? "age" : p + "Age";
+                if (!rec.has(sex)) rec.addProperty(sex, com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).equals("男") ? 1 : 2);
+                if (!rec.has(age)) rec.addProperty(age, com.melvetor.medical.utils.IdCardUtil.getAgeByCard(str(rec, k)));
+            }
+        if (rec.has("fencePoints") && rec.get("fencePoints").isJsonPrimitive()) rec.add("fencePoints", JsonParser.parseString(str(rec, "fencePoints")));
+        if (rec.has("ecgResult")) rec.addProperty("ecgState", "未见异常".equals(str(rec, "ecgResult")) ? 1 : 0);
+        if (rec.has("ecgFile")) {
+            byte[] b = files.getOrDefault(str(rec, "ecgFile").replace(base, ""), new byte[0]);
+            JsonArray wave = new JsonArray();
+            for (int i = 0; i + 1 < b.length; i += 2) wave.add(((b[i] & 0xff) | (b[i + 1] & 0x0f) << 8) - 2048);
+            rec.add("ecgValues", wave);
+        }
+        return rec;
     }
 
     /** The user with this phone; with create, a new one when there is none (registration). */
@@ -574,24 +818,25 @@ public final class BackendStandIn {
         return obj("token", token, "tokenHead", "Bearer ", "imToken", str(u, "userId"), "user", view(u));
     }
 
-    /** Profile edits (PUT /ums/user/...): a new phone needs its code; realname/authentication marks the ID card authenticated. */
+    /** Profile edits (PUT /ums/user/...): realname/authentication marks the ID card authenticated and takes the holder's gender and age from it. */
     private static JsonElement updateUser(Route r, String path, JsonObject in, JsonObject me) {
-        if (path.endsWith("/phone")) checkCode(str(in, "phone"), str(in, "code"));
-        if (path.endsWith("/authentication")) merge(me, obj("realname", in.get("name"), "realnameAuthentication", 1));
-        in.remove("code");
+        if (path.endsWith("/authentication")) { // the ID card gives the holder's gender and age
+            JsonObject card = vitals(path, obj("idcard", in.get("idcard")), me);
+            merge(me, obj("realname", in.get("name"), "realnameAuthentication", 1, "gender", card.get("sex"), "age", card.get("age")));
+        }
         merge(me, in);
         return r.shape.equals("o") ? view(me) : new JsonPrimitive("");
     }
 
-    /** Carts: adding the same SKU (or combo) adds to its quantity; rows carry the fields of what they name; the mall list groups rows by merchant. */
+    /** Carts: adding the same SKU (or combo) adds to its quantity (also its number); rows carry the fields of what they name (a combo's
+     *  price as comboAmount); the mall list groups rows by merchant. */
     private static JsonElement cart(Route r, String path, JsonObject in, JsonObject me) {
         String store = path.startsWith("/exam/") ? "/exam/cart" : "/mall/shoppingCart", op = path.replaceAll(".*/", "");
         List<JsonObject> mine = filtered(store, new JsonObject(), me, List.of());
         mine.removeIf(x -> !x.has("_owner"));
         if (path.contains("/number/")) {
             JsonObject row = lookup(store, List.of(), in, me, 0).stream().findFirst().orElseThrow(() -> new Fail(400, "购物车记录不存在"));
-            row.addProperty("quantity", Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1)));
-            return reply(r, row, "");
+            return reply(r, quantity(row, Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1))), "");
         }
         if (op.startsWith("add")) {
             JsonObject row = null;
@@ -599,9 +844,10 @@ public final class BackendStandIn {
                 JsonObject item = e.getAsJsonObject();
                 String key = item.keySet().stream().filter(k -> k.endsWith("SkuId")).findFirst().orElse(item.keySet().stream().filter(BackendStandIn::idKey).findFirst().orElse("id"));
                 row = mine.stream().filter(x -> same(x.get(key), str(item, key))).findFirst().orElse(null);
-                if (row != null) row.addProperty("quantity", num(row, "quantity", 0) + num(item, "quantity", 1));
+                if (row != null) quantity(row, num(row, "quantity", 0) + num(item, "quantity", 1));
                 else {
-                    enrich(row = merge(item.deepCopy(), obj("quantity", num(item, "quantity", 1), "checkStatus", 1)));
+                    enrich(row = quantity(merge(item.deepCopy(), obj("checkStatus", 1)), num(item, "quantity", 1)));
+                    if (row.has("comboId")) row.addProperty("comboAmount", price(row));
                     mine.add(put(store, row, me, true));
                 }
             }
@@ -614,7 +860,7 @@ public final class BackendStandIn {
             return new JsonPrimitive("");
         }
         if (op.equals("quantity")) return new JsonPrimitive(mine.stream().mapToInt(x -> num(x, "quantity", 1)).sum());
-        if (op.equals("page")) return dispatch(new Route("GET", path, 'L', "a", store), path, in, me, List.of());
+        if (op.equals("page")) return dispatch(new Route("GET", path, 'L', "a", store), path, in, me, null, List.of());
         Map<String, JsonObject> groups = new LinkedHashMap<>(); // list: rows per merchant, with the merchant's fields
         for (JsonObject row : mine) {
             JsonObject g = groups.computeIfAbsent(String.valueOf(str(row, "merchantId")), k -> {
@@ -628,17 +874,37 @@ public final class BackendStandIn {
         return GSON.toJsonTree(groups.values());
     }
 
-    /** Order creation: the amount is price x quantity over the priced records the body names; the cart rows it names are removed; unpaid. */
+    private static JsonObject quantity(JsonObject row, int n) {
+        return merge(row, obj("quantity", n, "number", n, "cartNumber", n));
+    }
+
+    /** Order creation: the amount is price x quantity over the priced records the body names (none: the amount it sends, as a reward,
+     *  the real one where it sends several);
+     *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double amount = amount(in);
+        double priced = amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+                .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
         String id = str(put(r.store, o, me, true), "id"), no = new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
-        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "orderAmount", amount, "paymentAmount", amount, "paymentStatus", 0));
+        merge(o, obj("orderId", id, "orderNumber", no, "orderNo", no, "ordersNumber", no, "ddh", no, "orderAmount", amount, "paymentAmount", amount, "money", amount, "paymentStatus", 0,
+                "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
+        merge(o, r.keeps());
+        if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
         return reply(r, o, id);
+    }
+
+    /** A hospital exam order as the hospital files it: its combo, its examinee (gender and age from the ID card), when it was made, and
+     *  when it closes unpaid (30 minutes, as the app tells for its registrations). */
+    private static void examOrder(JsonObject o, JsonObject me) {
+        JsonObject combo = Objects.requireNonNullElse(findAny(str(o, "comboId")), new JsonObject());
+        JsonObject examinee = vitals("/aimihis/exam/order", obj("name", o.get("name"), "idcard", o.get("idcard"), "phone", o.get("phone"), "userMarriageStatus", o.get("userMarriageStatus")), me);
+        examinee.add("gender", examinee.remove("sex"));
+        merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + 30 * 60000));
     }
 
     private static void collectIds(JsonElement e, List<String> out) {
@@ -648,8 +914,8 @@ public final class BackendStandIn {
         });
     }
 
-    /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names
-     *  (price, or the first ...Price field); a record that another named one names (a SKU's product) is not counted twice. */
+    /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names; a record that
+     *  another named one names (a SKU's product) is not counted twice. */
     private static double amount(JsonElement e) {
         double sum = 0;
         if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) sum += amount(x);
@@ -662,10 +928,14 @@ public final class BackendStandIn {
         }
         for (JsonObject rec : named) {
             boolean inner = named.stream().anyMatch(other -> other != rec && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
-            String price = rec.has("price") ? "price" : rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(null);
-            if (!inner && price != null && !Double.isNaN(dbl(str(rec, price)))) sum += dbl(str(rec, price)) * num(o, "quantity", num(rec, "quantity", 1));
+            if (!inner && !Double.isNaN(price(rec))) sum += price(rec) * num(o, "quantity", num(rec, "quantity", 1));
         }
         return sum;
+    }
+
+    /** The price the app shows for a record: realPrice, price, realAmount, amount or skuAmount, else its first ...Price field; NaN when it has none. */
+    private static double price(JsonObject rec) {
+        return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
     }
 
     /** Payments: order info for Alipay/WeChat built from the order; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
@@ -677,8 +947,10 @@ public final class BackendStandIn {
             if (num(o, "paymentStatus", 0) != 1) throw new Fail(400, "钱包余额不足");
         }
         if (path.endsWith("/payComplete")) return new JsonPrimitive("");
-        if (r.shape.equals("s")) return new JsonPrimitive("out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount"));
-        if (!path.contains("wxPay")) return o;
+        String alipay = "out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount");
+        if (r.shape.equals("s")) return new JsonPrimitive(alipay);
+        if (path.contains("/zfb/")) return obj("orderStr", alipay);
+        if (!path.contains("wxPay") && !path.contains("/wx/")) return o;
         return obj("prepayId", "prepay" + str(o, "orderNumber"), "nonceStr", UUID.randomUUID().toString().replace("-", ""),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
     }

@@ -62,20 +62,23 @@ public class ExamTest {
         });
     }
 
-    /** 17.2: a combo goes into the cart, which then lists it. */
+    /** 17.2: a combo goes into the cart, which then lists it with its price. */
     @Test
     public void addToCart() {
         Activity a = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", "C1"));
         shows(a, "入职体检");
         click(a, R.id.al_add_shopping_cart);
         assertEquals("C1", sent("/exam/cart/add").get("comboId").getAsString());
-        shows(open(ExamShoppingCartListActivity.class, new Intent()), "入职体检");
+        Activity cart = open(ExamShoppingCartListActivity.class, new Intent());
+        shows(cart, "入职体检");
+        shows(cart, "￥199");
     }
 
-    /** 17.3: pick an extra project, enter the examinee (a name is required) and the order goes to the cashier. */
+    /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
     @Test
     public void bookAndPay() {
-        BackendStandIn.seed("/exam/projectCategory", "{name:'血液',projectList:[{projectId:'X1',name:'肝功能',amount:50}]}");
+        String category = BackendStandIn.seed("/exam/projectCategory", "{name:'血液'}").get(0).getAsString();
+        BackendStandIn.seed("/exam/project", "{projectId:'X1',name:'肝功能',amount:50,projectCategoryId:'" + category + "'}");
         Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
         shows(a, "肝功能");
         shows(a, "入职体检"); // Next takes taps once the combo detail has come
@@ -92,7 +95,20 @@ public class ExamTest {
         click(info, R.id.tv_pay);
         assertEquals("C1", sent("/exam/order/add").get("comboId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+        Intent pay = next(info);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(249.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
+    }
+
+    /** 17.4: a refund's reason is picked from the reasons the server lists. */
+    @Test
+    public void refundReason() {
+        BackendStandIn.seed("/exam/refund/reason", "[{reason:'行程有变'},{reason:'买错了'}]");
+        Activity a = open(com.melvetor.medical.ui.exam.ExamApplyRefundActivity.class, new Intent().putExtra("orderAmount", 199.0).putExtra("examOrderDetailResult",
+                new com.google.gson.Gson().fromJson("{orderId:'O1',orderList:[{comboId:'C1',comboName:'入职体检'}]}", com.melvetor.medical.bean.examDemo.ExamOrderDetailResult.class)));
+        click(a, R.id.tv_refund_reason);
+        com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("买错了"), "买错了");
+        shows(a, "买错了");
     }
 
     /** 17.4: an unpaid order is cancelled from its detail. */

@@ -54,7 +54,7 @@ public class HealthManagementTest {
         TestSupport.login("13800000019");
     }
 
-    /** 10.1: a plan from the list opens in detail and is joined. */
+    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows. */
     @Test
     public void planIsJoined() {
         BackendStandIn.seed("/health/plan", "{\"planId\":\"p1\",\"planType\":1,\"planName\":\"减脂计划\",\"joinStatus\":0}");
@@ -65,6 +65,7 @@ public class HealthManagementTest {
         shows(detail, "加入计划");
         click(detail, R.id.tv_plan_join_status);
         sent("/health/plan/p1/joinPlan");
+        shows(detail, "退出计划");
     }
 
     /** 10.2: the assessment list's records button shows the past reports. */
@@ -135,7 +136,6 @@ public class HealthManagementTest {
     /** 10.4: the daily question is answered with one of its options. */
     @Test
     public void questionIsAnswered() {
-        BackendStandIn.seed("/payment/user/integral", "{\"integral\":10}");
         BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\",\"questionStatus\":0}");
         Activity a = open(QuestionDetailActivity.class, new Intent());
         shows(a, "8杯");

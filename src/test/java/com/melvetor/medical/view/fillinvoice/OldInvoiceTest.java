@@ -27,6 +27,22 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
+    /** 19.12: an invoice asked for a past device order is then in the invoice history. */
+    @Test
+    public void historyOrderInvoice() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001913");
+        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2").putExtra("money", "199"));
+        click(a, R.id.rb_gr);
+        type(a, R.id.et_fp_tt, "郑六");
+        click(a, R.id.tv_ok);
+        assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
+        Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView rows = h.findViewById(R.id.recycleView);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1); // its row (item_voice_history) has no views to read yet
+        Screen.settle();
+    }
+
     /** 19.12: the invoice form shows the saved company title; without a tax number it is refused, with one it is saved and handed back. */
     @Test
     public void applyInvoice() throws Exception {

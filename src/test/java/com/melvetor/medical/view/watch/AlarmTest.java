@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,10 +54,10 @@ public class AlarmTest {
     /** 6.5: the watch's alarm opens my alarm list, then the alarm; its notify step is marked done once a status is chosen. */
     @Test
     public void alarmStepIsHandled() {
-        String id = BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,handleStatus:1,handlerType:2,canHanle:true,"
+        String id = BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,reportTime:1700000000000,alarmType:1,deviceId:5,handleStatus:1,handlerType:2,canHanle:true,"
                 + "name:'李四',dwellerFamily:{name:'张大爷',userId:'u1',tenantId:1}}").get(0).getAsString();
         BackendStandIn.seed("/ehr/location", "{id:'" + id + "',dwellerLocationPoints:[{dataType:2,lat:29.8,lng:121.5}]}");
-        BackendStandIn.seed("/ehr/watch", "{id:5,deviceId:0,device:{deviceNo:'W1'},alarm:{formattedAddress:'幸福路1号',reportTime:1700000000000,alarmType:1}}");
+        BackendStandIn.seed("/ehr/watch", "{id:5,deviceId:0,device:{deviceNo:'W1'}}");
         Activity function = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:5}", WatchResult.class)));
         shows(function, "幸福路1号");
         Screen.text(function);
@@ -72,7 +71,7 @@ public class AlarmTest {
         com.melvetor.medical.TestClicks.tap(detail.findViewById(R.id.ll_noOperation));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_done)).setChecked(true);
+        TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_done));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(3, sent("/ehr/alarmNotify/changeAlarmNotifyDetailHandStatus").get("handleStatus").getAsInt());
     }

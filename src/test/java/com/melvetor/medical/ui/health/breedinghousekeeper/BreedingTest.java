@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.BreedingApi;
 import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.view.R;
@@ -52,11 +53,30 @@ public class BreedingTest {
         shows(create, "妇幼保健院");
     }
 
+    /** 11.1: with an archive due in 100 days the housekeeper shows the day of pregnancy, the days to birth and that week's guide. */
+    @Test
+    public void housekeeperShowsWeek() {
+        BackendStandIn.seed("/maternity/pregnantWeek", "{week:25,babyChange:'宝宝开始长头发',babySize:'约34厘米'}");
+        com.melvetor.medical.network.api.BreedingApi.createBreedingRecord(null, "7", System.currentTimeMillis() + 100 * 86400000L,
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
+                    }
+                });
+        sent("/maternity/pregnantArchive/save");
+        Activity keeper = open(BreedingHousekeeperActivity.class, new Intent());
+        shows(keeper, "孕25周5天");
+        shows(keeper, "宝宝开始长头发");
+        shows(keeper, "约34厘米");
+    }
+
     /** 11.2: the baby archive opens from the housekeeper and its name is changed. */
     @Test
     public void babyArchiveIsEdited() {
-        BackendStandIn.seed("/maternity/babyArchive", BABY);
-        Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", "b1"));
+        BreedingApi.createBabyRecord("妈妈", "小明", null, 1700000000000L, 1, TestSupport.answered()); // the call the new-baby screen saves with
+        sent("/maternity/babyArchive/saveBaby");
+        String baby = BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
+        Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", baby));
         shows(keeper, "小明");
         click(keeper, R.id.rl_baby_record);
         Activity edit = open(EditBabyInfoActivity.class, next(keeper));

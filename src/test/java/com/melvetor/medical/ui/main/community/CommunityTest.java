@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.api.SocialWorkerApi;
+import com.melvetor.medical.bean.jpc.AppointmentResult;
+import com.melvetor.medical.network.api.JpcApi;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
@@ -50,22 +53,20 @@ public class CommunityTest {
         BackendStandIn.stop();
     }
 
-    private static JsonCallback<BaseResult<String>> done() {
-        return new JsonCallback<BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(BaseResult<String> result) {
-            }
-        };
-    }
-
     private static String started(Activity a) {
         return next(a).getComponent().getClassName();
     }
 
-    /** 21.1: the community tab shows my community; its activity entry lists the activities and leads to my activities. */
+    /** 21.1: the community tab shows the community I chose; its activity entry lists the activities and leads to my activities. */
     @Test
     public void communityHome() {
-        BackendStandIn.seed("/socialworker/dweller", "{communityId:'C1',name:'阳光社区'}");
+        BackendStandIn.seed("/socialworker/community", "[{communityId:'C1',name:'阳光社区'},{communityId:'C3',name:'和平社区'}]");
+        SocialWorkerApi.bindCommunity("C1", new JsonCallback<BaseResult<Object>>("test") {
+            @Override
+            public void onSuccess(BaseResult<Object> result) {
+            }
+        });
+        sent("/socialworker/community/C1");
         Activity main = host(ElderlyCommunityFragment::new);
         shows(main, "阳光社区");
         click(main, R.id.ll_communityActivity);
@@ -80,8 +81,8 @@ public class CommunityTest {
     @Test
     public void joinCommunity() {
         BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
-        UserApi.authorizeRealName("王五", "110101195001011234", done());
-        UserApi.completeBasicInfo("王五", 1, -631180800000L, done());
+        UserApi.authorizeRealName("王五", "110101195001011234", TestSupport.answered());
+        UserApi.completeBasicInfo("王五", 1, -631180800000L, TestSupport.answered());
         sent("/ums/user/basicInfo");
         Activity my = open(MyCommunityActivity.class, new Intent());
         click(my, R.id.btn_add);
@@ -157,7 +158,9 @@ public class CommunityTest {
     @Test
     public void jpcMenu() {
         BackendStandIn.seed("/jpc/info", "{type:1}");
-        BackendStandIn.seed("/jpc/appointmentConsult", "{appointmentTime:'周六 10:00',consultContent:'学习压力大'}");
+        JpcApi.createAppointment(new com.google.gson.Gson().fromJson("{appointmentTime:'周六 10:00',consultContent:'学习压力大'}", AppointmentResult.class),
+                TestSupport.answered()); // the call the appointment screen makes
+        sent("/jpc/appointmentConsult");
         Activity menu = open(JpcMenuListActivity.class, new Intent());
         TestSupport.idleUntil(() -> menu.findViewById(R.id.al_jpc_menu_2).getVisibility() != android.view.View.VISIBLE);
         click(menu, R.id.al_jpc_menu_1);
