@@ -2,21 +2,27 @@ package com.melvetor.medical.view.lookhealthmessage;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.addpast.AddPastActivity;
+import com.melvetor.medical.view.disease.DiseaseActivity;
+import com.melvetor.medical.view.newspast.NewsPastActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicHealthInfoTest {
@@ -43,5 +49,37 @@ public class BasicHealthInfoTest {
         assertEquals("1", sent("/fh/jbjkxx/saveBasicHealthList").get("healthHeredity").getAsString());
         TestSupport.idleUntil(info::isFinishing);
         assertEquals("1", BackendStandIn.records("/fh/jbjkxx").get(0).getAsJsonObject().get("healthHeredity").getAsString());
+    }
+
+    /** 9.6: the father's illnesses are picked by their names on the family-history screen, shown on the case part and saved with their codes. */
+    @Test
+    public void fatherIllnessIsPicked() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000962");
+        Activity menu = open(BasicHealthInfoActivity.class, new Intent());
+        click(menu, R.id.rl_healthInfo_3);
+        Activity info = open(BasicHealthInfo_3_Activity.class, next(menu));
+        click(info, R.id.rl_1);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        Activity disease = open(DiseaseActivity.class, pick);
+        TestClicks.tapText(disease.getWindow().getDecorView(), "高血压");
+        click(disease, R.id.right);
+        shadowOf(info).receiveResult(pick, shadowOf(disease).getResultCode(), shadowOf(disease).getResultIntent());
+        shows(info, "高血压");
+        click(info, R.id.tv_submit);
+        assertEquals("2", sent("/fh/jbjkxx/saveBasicHealthList").get("healthFatherDisease").getAsString());
+    }
+
+    /** 9.6: an operation is added to the past history only with its date picked. */
+    @Test
+    public void operationNeedsDate() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000963");
+        Activity past = open(NewsPastActivity.class, new Intent().putExtra("lx", "2").putExtra("type", "1"));
+        click(past, R.id.btn_add);
+        Activity add = open(AddPastActivity.class, next(past));
+        type(add, R.id.et_content, "阑尾切除");
+        click(add, R.id.btn_add);
+        assertEquals("时间不能为空！", ShadowToast.getTextOfLatestToast());
     }
 }
