@@ -255,14 +255,14 @@ G /family/member/list Ro /family/info memberVOList=/family/member memberCount=#/
 U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
-G /family/moments La likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
-P /family/moments Cs
+G /family/moments La /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
+P /family/moments Cs /family/moment
 P /family/moments/comment Cs /family/moments/comment
-D /family/moments/{id} Ds
+D /family/moments/{id} Ds /family/moment
 D /family/moments/{id}/cancelLike Ds /family/moments/like
 G /family/moments/{id}/commentList La /family/moments/comment
 D /family/moments/{id}/deleteComment Ds /family/moments/comment
-G /family/moments/{id}/detail Ro likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
+G /family/moments/{id}/detail Ro /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
 P /family/moments/{id}/like Cs /family/moments/like
 G /feedback/newQuestionnaire La
 G /feedback/newQuestionnaireAnswer La

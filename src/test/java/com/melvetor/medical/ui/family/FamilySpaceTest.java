@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
@@ -48,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Area D: the family tab and the family space screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilySpaceTest {
-    private static final String MOMENT = "{id:'MO1',momentId:'MO1',userId:'U2',userName:'张父',content:'今天全家去公园',"
-            + "mediaFileList:[],commentList:[],likeQuantity:0,likeStatus:0}";
     private String me;
 
     @Before
@@ -61,6 +60,17 @@ public class FamilySpaceTest {
     @AfterClass
     public static void tearDown() {
         BackendStandIn.stop();
+    }
+
+    /** A family member (phone) publishes a text moment through the app's call, and the first user logs in again; returns the moment's id. */
+    private static String publish(String phone, String content) {
+        String me = com.melvetor.medical.utils.CacheManager.getUserPhone();
+        TestSupport.login(phone);
+        com.melvetor.medical.network.api.FamilyApi.publishMoment(null, content, 0, Collections.singletonList(1), new ArrayList<>(), TestSupport.answered());
+        sent("/family/moments");
+        TestSupport.login(me);
+        JsonArray all = BackendStandIn.records("/family/moment");
+        return all.get(all.size() - 1).getAsJsonObject().get("id").getAsString();
     }
 
     /** Waits for a request by method and path and returns what it sent. */
@@ -123,7 +133,8 @@ public class FamilySpaceTest {
     /** 4.1: the family tab of the main screen shows the main family's moments and opens location tracking. */
     @Test
     public void familyTab() {
-        BackendStandIn.seed("/family/moments", MOMENT);
+        TestSupport.joinMyFamily("13800000113");
+        publish("13800000113", "今天全家去公园");
         Activity a = open(MainActivity.class, new Intent());
         click(a, R.id.main_family);
         see(a, "今天全家去公园");
@@ -134,11 +145,11 @@ public class FamilySpaceTest {
     /** 4.2: liking a moment on its detail screen counts the like. */
     @Test
     public void likeMoment() {
-        BackendStandIn.seed("/family/moments", MOMENT);
-        Activity a = open(MomentDetailActivity.class, new Intent().putExtra("momentId", "MO1"));
+        String moment = publish("13800000013", "今天全家去公园");
+        Activity a = open(MomentDetailActivity.class, new Intent().putExtra("momentId", moment));
         see(a, "今天全家去公园");
         click(a, R.id.ll_like_status);
-        sent("/family/moments/MO1/like");
+        sent("/family/moments/" + moment + "/like");
         TestSupport.idleUntil(() -> "1".equals(((TextView) find(a, R.id.rv_moment, R.id.tv_like_quantity)).getText().toString()));
     }
 
