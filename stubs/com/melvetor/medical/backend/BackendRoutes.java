@@ -733,7 +733,7 @@ U /ums/ofpatient/edit Us
 G /ums/ofpatient/list Lo:ofPatientList
 G /ums/qrcode/{id} Ro
 U /ums/ofpatient/phone Us
-P /ums/ofpatient/phoneVerification As
+P /ums/ofpatient/phoneVerification As authentication=1
 P /ums/ofpatient/realnameVerification As
 U /ums/ofpatient/relation Us
 D /ums/ofpatient/{id} Ds

@@ -71,6 +71,17 @@ public final class CareSupport {
         return all.getAsJsonArray().get(before).getAsJsonObject().get("id").getAsString();
     }
 
+    /** The user adds a patient and confirms the patient's phone with its SMS code by the authentication screen's calls, which verifies the
+     *  patient; returns the patient's id. */
+    public static String verifiedPatient(String name, String idCard, String phone, boolean asDefault) {
+        String id = addPatient(name, idCard, phone, asDefault), old = BackendStandIn.smsCode(phone);
+        com.melvetor.medical.network.api.BaseApi.sendPhoneVerifyCode(phone, TestSupport.answered());
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode(phone) != null && !BackendStandIn.smsCode(phone).equals(old));
+        com.melvetor.medical.network.api.UserApi.phoneVerification(id, phone, BackendStandIn.smsCode(phone), com.melvetor.medical.utils.CacheManager.getUserId(), TestSupport.answered());
+        sent("/ums/ofpatient/phoneVerification");
+        return id;
+    }
+
     /** Clicks a view of the dialog shown last. */
     public static void clickDialog(int id) {
         TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(id));

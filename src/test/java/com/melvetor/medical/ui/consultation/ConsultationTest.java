@@ -92,7 +92,7 @@ public class ConsultationTest {
     /** 13.3: an image consultation from the doctor's page: patient and description are required, then the order goes to payment. */
     @Test
     public void bookConsultation() {
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'p1',realName:'张三',authentication:1,patientSex:1,patientAge:30,patientPhone:'13800000022'}");
+        String patient = verifiedPatient("张三", "110101199003071234", "13800000022", false);
         Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
         shows(d, "王医生");
         click(d, R.id.rl_text);
@@ -108,7 +108,7 @@ public class ConsultationTest {
         type(a, R.id.et_des, "头痛三天，夜里低烧，想请医生看看");
         click(a, R.id.cb_switch_agreement);
         click(a, R.id.bt_pay);
-        assertEquals("p1", sent("/him/dweller/consult/save").get("ofpatientId").getAsString());
+        assertEquals(patient, sent("/him/dweller/consult/save").get("ofpatientId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(next(a).getComponent().getClassName().endsWith("PayActivity"));
     }

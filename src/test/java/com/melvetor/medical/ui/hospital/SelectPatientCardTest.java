@@ -39,8 +39,8 @@ public class SelectPatientCardTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000025");
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',authentication:1}");
-        BackendStandIn.seed("/aimihis/patientCard", "{hisPatientId:9,patientCardNo:'C001',ofpatientId:'P1',tenantId:7}");
+        String patient = verifiedPatient("张三", "110101199003071234", "13900000025", false);
+        BackendStandIn.seed("/aimihis/patientCard", "{hisPatientId:9,patientCardNo:'C001',ofpatientId:'" + patient + "',tenantId:7}");
         screen = open(SelectPatientCardActivity.class, new Intent().putExtra("type", "1").putExtra("tenantId", 7).putExtra("tenantName", "市一医院"));
         click(screen, R.id.ll_query);
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());

@@ -42,8 +42,7 @@ public class PatientTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000016");
-        // an authenticated patient: the stand-in doesn't mark a patient authenticated on its phone check yet
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',patientPhone:'13900000001',authentication:1,patientDefault:1}");
+        verifiedPatient("张三", "110101199001011234", "13900000001", true);
         unverified = addPatient("李四", "110101199003071234", "13900000002", false);
     }
 

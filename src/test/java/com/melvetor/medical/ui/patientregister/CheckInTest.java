@@ -63,7 +63,7 @@ public class CheckInTest {
     public void checkInByDoctorQRCode() {
         BackendStandIn.seed("/ums/qrcode", "{id:'QR1',type:'hospitalDoctorReport',doctorId:'D9'}");
         BackendStandIn.seed("/patient/doctor", "{doctorId:'D9',doctorName:'王医生'}");
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',authentication:1}");
+        verifiedPatient("张三", "110101199003071234", "13900000046", false);
         HomePageQRCodeActivity scan = open(HomePageQRCodeActivity.class, new Intent());
         scan.onScanQRCodeSuccess(RetrofitHelper.BASE_URL + "/ums/qrcode/QR1");
         Activity doctor = open(PatientRegisterDoctorActivity.class, awaitNext(scan));

@@ -61,7 +61,7 @@ public class PatientRegisterTest {
     @Test
     public void checkInWithDoctor() {
         BackendStandIn.seed("/patient/doctor", "{doctorId:'D9',doctorName:'王医生'}");
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',authentication:1}");
+        String patient = verifiedPatient("张三", "110101199003071234", "13900000017", false);
         Activity doctor = open(PatientRegisterDoctorActivity.class, new Intent().putExtra("doctorId", "D9"));
         shows(doctor, "王医生");
         click(doctor, R.id.bt_next);
@@ -80,7 +80,7 @@ public class PatientRegisterTest {
         type(record, R.id.et_illnessDesc, "头痛三天");
         type(record, R.id.et_diagnosis, "偏头痛");
         click(record, R.id.bt_commit);
-        assertEquals("P1", sent("/patient/user/report/add").get("ofpatientId").getAsString());
+        assertEquals(patient, sent("/patient/user/report/add").get("ofpatientId").getAsString());
     }
 
     @Test

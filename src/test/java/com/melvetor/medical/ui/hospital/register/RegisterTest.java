@@ -109,7 +109,7 @@ public class RegisterTest {
     /** 15.3: confirming needs a patient; with one picked and no card the order goes out and the H5 cashier opens. */
     @Test
     public void confirmRegistration() {
-        BackendStandIn.seed("/ums/ofpatient", "{patientId:'P1',realName:'张三',authentication:1}");
+        String patient = verifiedPatient("张三", "110101199003071234", "13900000024", false);
         Gson gson = new Gson();
         SelectedDepartment d = new SelectedDepartment();
         d.setChildDepartmentName("心内科");
@@ -126,7 +126,7 @@ public class RegisterTest {
         clickDialog(R.id.tv_patientName);
         click(a, R.id.rb_patientCardNoExist);
         click(a, R.id.ll_confirm);
-        assertEquals("P1", sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
+        assertEquals(patient, sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(H5PayActivity.class.getName(), next(a).getComponent().getClassName());
     }
