@@ -30,10 +30,10 @@ public class OldQueueTest {
     public void waitingQueue() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001512");
-        BackendStandIn.seed("/fh/ofpatient", "{patientId:'P5',patientName:'周五',patientIdcard:'330101199001011234'}");
+        com.melvetor.medical.view.register.patient.OldPatientListTest.patient();
         Activity a = open(QueueActivity.class, new Intent().putExtra("type", 1));
         shows(a, "候诊队列");
-        shows(a, "周五/330101199001011234");
+        shows(a, "郑六/330101195001011234");
         com.melvetor.medical.TestClicks.tap(OldLists.row(a, ""));
         assertEquals(QueueDetailActivity.class.getName(), next(a).getComponent().getClassName());
         Screen.settle();

@@ -44,7 +44,7 @@ public class OldPatientListTest {
     }
 
     /** A patient added through the app's old call, with the SMS code sent to the patient's phone; returns the server's record. */
-    private static JsonObject patient() {
+    public static JsonObject patient() {
         UserApi.sendPhoneVerifyCode("13900000001", done());
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000001") != null);
         RegisterApi.addPatient("郑六", "父亲", "330101195001011234", "13900000001", BackendStandIn.smsCode("13900000001"), 1, done());
