@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
-import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 
