@@ -213,7 +213,7 @@ U /family/call/community As
 U /family/call/open Us /family/call callStatus=1
 U /family/call/openWarn Ss
 U /family/call/setting Us /family/call/setting
-G /family/call/settingInfo La /family/call/setting
+G /family/call/settingInfo Sa /family/call/setting
 G /family/call/verify Ss
 G /family/call/warnStatus So
 G /family/callRecord La

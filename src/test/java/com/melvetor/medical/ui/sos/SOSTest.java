@@ -44,7 +44,6 @@ public class SOSTest {
     /** 5.4: from the SOS opening screen, a contact's new phone is saved after its SMS code checks out. */
     @Test
     public void editContactWithCode() {
-        BackendStandIn.seed("/family/call/setting", "[{type:1,name:'社区'},{type:2,name:'家人一'},{type:3,name:'家人二'},{type:4,name:'自定义'}]");
         Activity open = open(OpenSOSActivity.class, new Intent());
         click(open, R.id.tv_contact);
         Activity list = open(ContactSettingActivity.class, next(open));
