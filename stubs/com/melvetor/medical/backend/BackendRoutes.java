@@ -213,7 +213,7 @@ U /family/call/community As
 U /family/call/open Us /family/call callStatus=1
 U /family/call/openWarn Ss
 U /family/call/setting Us /family/call/setting
-G /family/call/settingInfo La /family/call/setting
+G /family/call/settingInfo Sa /family/call/setting
 G /family/call/verify Ss
 G /family/call/warnStatus So
 G /family/callRecord La
@@ -255,14 +255,14 @@ G /family/member/list Ro /family/info memberVOList=/family/member memberCount=#/
 U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
-G /family/moments La likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
-P /family/moments Cs
+G /family/moments La /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
+P /family/moments Cs /family/moment
 P /family/moments/comment Cs /family/moments/comment
-D /family/moments/{id} Ds
+D /family/moments/{id} Ds /family/moment
 D /family/moments/{id}/cancelLike Ds /family/moments/like
 G /family/moments/{id}/commentList La /family/moments/comment
 D /family/moments/{id}/deleteComment Ds /family/moments/comment
-G /family/moments/{id}/detail Ro likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
+G /family/moments/{id}/detail Ro /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
 P /family/moments/{id}/like Cs /family/moments/like
 G /feedback/newQuestionnaire La
 G /feedback/newQuestionnaireAnswer La
@@ -733,7 +733,7 @@ U /ums/ofpatient/edit Us
 G /ums/ofpatient/list Lo:ofPatientList
 G /ums/qrcode/{id} Ro
 U /ums/ofpatient/phone Us
-P /ums/ofpatient/phoneVerification As
+P /ums/ofpatient/phoneVerification As authentication=1
 P /ums/ofpatient/realnameVerification As
 U /ums/ofpatient/relation Us
 D /ums/ofpatient/{id} Ds
