@@ -41,6 +41,7 @@ public class QueueTest {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         com.melvetor.medical.TestClicks.tap(rv.getChildAt(0).findViewById(R.id.al_join));
         assertEquals(61, sent("/aimihis/queue/join").get("hisQueueId").getAsInt());
+        com.melvetor.medical.ui.consultation.Screen.settle(); // the list is asked again after the join, and its rows bound anew
         com.melvetor.medical.TestClicks.tap(rv.getChildAt(1));
         Activity d = open(QueueDetailActivity.class, next(a));
         shows(d, "请前往二诊区");
