@@ -63,6 +63,7 @@ public class OldRegisterTest {
         TestClicks.tap(OldLists.row(dept, "骨科"));
         Activity doctors = open(DepartmentRegisterActivity.class, next(dept));
         OldLists.shows(doctors, "吴医生");
+        OldLists.shows(doctors, "周五"); // the first bookable day is the one booked
         TestClicks.tap(OldLists.row(doctors, "吴医生").findViewById(R.id.ll_subscribe));
         Activity confirm = open(ConfirmRegisterActivity.class, next(doctors));
         shows(confirm, "应付款：25元");
