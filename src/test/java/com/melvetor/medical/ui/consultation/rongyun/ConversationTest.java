@@ -107,6 +107,7 @@ public class ConversationTest {
     public void joinAndLeaveDoctorGroup() {
         Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
         shows(d, "加入群聊");
+        shows(d, "王医生"); // the group joined is the one of the doctor's detail, read when the join is tapped
         click(d, R.id.tv_join_doctorGroup);
         assertEquals("g1", sent("/him/dweller/doctor/joinMember").get("groupId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
