@@ -221,7 +221,7 @@ U /family/callRecord/{id}/over As
 G /family/commemorationDay La
 P /family/commemorationDay Cs
 U /family/commemorationDay Us
-G /family/commemorationDay/dayNotice La
+G /family/commemorationDay/dayNotice Sa /family/commemorationDay
 G /family/commemorationDay/giftList La:url /family/commemorationDay/gift
 D /family/commemorationDay/{id} Ds
 G /family/commemorationDay/{id}/detail Ro

@@ -591,6 +591,11 @@ public final class BackendStandIn {
                     create(r, obj("_list", List.of(obj("type", 1, "name", "社区"), obj("type", 2, "name", "家人一"), obj("type", 3, "name", "家人二"), obj("type", 4, "name", "自定义"))), me);
                 return list(r, filtered(r.store, new JsonObject(), me, List.of()));
             }
+            case "/family/commemorationDay/dayNotice" -> { // the days of the caller's families that fall on today (the month and day of their date), with their creator's name
+                SimpleDateFormat day = new SimpleDateFormat("MMdd");
+                return list(r, filtered(r.store, new JsonObject(), need(me), List.of()).stream().filter(x -> day.format(new Date()).equals(day.format(new Date((long) dbl(str(x, "commemorationDate"))))))
+                        .map(x -> merge(x.deepCopy(), obj("createName", name(users.get(str(x, "_owner")))))).collect(Collectors.toList()));
+            }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
                     throw new Fail(400, "请先设置紧急联系人");

@@ -54,11 +54,20 @@ public class MainActivityTest {
     @Test
     public void loggedInSyncAndGift() {
         TestSupport.login("13800000011");
-        BackendStandIn.seed("/family/commemorationDay", "{\"createName\":\"小明\",\"blessingWords\":\"生日快乐\",\"blessingGift\":\"\",\"blessingVideo\":\"\"}");
+        TestSupport.joinMyFamily("13800000111");
+        TestSupport.login("13800000111"); // a family member sets a blessing on today's day
+        com.melvetor.medical.bean.family.CommemorationDayResult day = new com.melvetor.medical.bean.family.CommemorationDayResult();
+        day.setFamilyId(BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString()); // the family the create screen is opened for
+        day.setSubject("生日");
+        day.setCommemorationDate(System.currentTimeMillis());
+        day.setBlessingWords("生日快乐");
+        com.melvetor.medical.network.api.FamilyApi.createCommemorationDay(day, TestSupport.answered());
+        TestSupport.idleUntil(() -> sent("/family/commemorationDay"));
+        TestSupport.login("13800000011");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleUntil(() -> sent("/family/familyTask/step/") && sent("/media/watching/room/detail"));
         TextView words = a.findViewById(R.id.tv_gift_words);
-        TestSupport.idleUntil(() -> words.getText().toString().equals("来自小明的祝福：生日快乐"));
+        TestSupport.idleUntil(() -> words.getText().toString().equals("来自13800000111的祝福：生日快乐"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_gift).getVisibility());
     }
 
