@@ -277,7 +277,7 @@ P /fh/dwellerCity/updateDwellerCity Us
 P /fh/dwellerCity/updateDwellerCityWeight Us
 P /fh/dwellerPermission/list Ro
 P /fh/family/listAllFamily La
-P /fh/family/queryFamilyByPhone Ro
+P /fh/family/queryFamilyByPhone So
 P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
 P /fh/hy/getFamily Ro
@@ -807,7 +807,7 @@ P /fh/jzr/completeUser As
 P /fh/rc/addRc Cs scheduleDwellerId=$me
 P /fh/rc/getRclist La
 P /fh/rc/getRcdaylist La /fh/rc/day
-P /fh/hy/findFriend Ro /fh/dweller
+P /fh/hy/findFriend So /fh/dweller
 P /fh/hy/saveFriend Cs /fh/hy/apply
 P /fh/blj/queryCaseList La
 P /fh/blj/updateCase Us

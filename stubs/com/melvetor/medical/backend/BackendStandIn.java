@@ -596,6 +596,15 @@ public final class BackendStandIn {
                 return list(r, filtered(r.store, new JsonObject(), need(me), List.of()).stream().filter(x -> day.format(new Date()).equals(day.format(new Date((long) dbl(str(x, "commemorationDate"))))))
                         .map(x -> merge(x.deepCopy(), obj("createName", name(users.get(str(x, "_owner")))))).collect(Collectors.toList()));
             }
+            case "/fh/family/queryFamilyByPhone" -> { // the registered user with the phone (null: none), as the relative's form takes it
+                JsonObject u = user(str(in, "familyPhone"), false);
+                return u == null ? JsonNull.INSTANCE : obj("familyId", str(u, "userId"), "name", name(u), "phone", str(u, "phone"), "idCard", str(u, "idcard"), "sex", num(u, "gender", 0));
+            }
+            case "/fh/hy/findFriend" -> { // the registered user with the phone, as a friend to ask
+                JsonObject u = user(str(in, "dwellerPhone"), false);
+                if (u == null) throw new Fail(400, "该用户不存在");
+                return obj("dwellerName", name(u), "dwellerPhone", str(u, "phone"), "dwellerHeathUrl", str(u, "avatar"), "goodfriendFid", str(u, "userId"));
+            }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
                     throw new Fail(400, "请先设置紧急联系人");

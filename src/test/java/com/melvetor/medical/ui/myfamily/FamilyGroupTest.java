@@ -118,7 +118,8 @@ public class FamilyGroupTest {
     /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused) and bound with the relation picked. */
     @Test
     public void searchRelativeByPhone() {
-        BackendStandIn.seed("/fh/family", "{userId:'U5',phone:'13900000005',realname:'李四'}");
+        TestSupport.login("13900000005"); // the relative has registered
+        TestSupport.login("13800000012");
         Activity a = open(SearchUserActivity.class, new Intent());
         type(a, R.id.et_phone, "123");
         click(a, R.id.tv_search);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
-import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -30,9 +29,9 @@ public class SearchFamilyTest {
     @Test
     public void userIsFoundAndAsked() throws Exception {
         TestSupport.backend();
+        String found = TestSupport.login("13900000482").getUser().getUserId(); // registered users
+        TestSupport.login("13900000483");
         TestSupport.login("13800000481");
-        BackendStandIn.seed("/fh/dweller", "[{\"dwellerName\":\"李四\",\"dwellerPhone\":\"13900000482\",\"goodfriendFid\":\"f482\"},"
-                + "{\"dwellerName\":\"王五\",\"dwellerPhone\":\"13900000483\",\"goodfriendFid\":\"f483\"}]");
         Activity search = open(SearchFamilyActivity.class, new Intent());
         type(search, R.id.et_query_people, "139");
         click(search, R.id.tv_search);
@@ -40,12 +39,12 @@ public class SearchFamilyTest {
         Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
         type(search, R.id.et_query_people, "13900000482");
         click(search, R.id.tv_search);
-        shows(search, "李四");
+        shows(search, "手机号 ： 13900000482");
         click(search, R.id.ll_people);
         Activity add = open(AddToFamilyActivity.class, next(search));
         type(add, R.id.et_family_call, "哥哥");
         click(add, R.id.btn_add_family);
-        assertEquals("f482", sent("/fh/hy/saveFriend").get("goodfriendFid").getAsString());
+        assertEquals(found, sent("/fh/hy/saveFriend").get("goodfriendFid").getAsString());
         TestSupport.idleUntil(add::isFinishing);
     }
 }
