@@ -819,7 +819,7 @@ P /fh/jbjkxx/queryBasicHealthList Mo healthAllergy= healthAllergyName= healthExp
 P /fh/jbjkxx/queryBasicHealthStatus Mo /fh/jbjkxx/status
 P /fh/jbjkxx/saveBasicHealthList Us
 P /fh/conversion/queryConversionList La
-P /fh/nls/getPowerNumber Ro
+P /fh/nls/getPowerNumber Mo /fh/nls nlz=0
 P /fh/exchangeOrders/saveExchangeOrders Cs
 P /fh/exchangeOrders/updateExchangeOrders As
 P /fh/scys/getDoctor La /old/collectDoctor
