@@ -85,8 +85,8 @@ U /base/sms/verify Ss
 G /base/weather/condition Ro
 P /base/zfb/authInfo Ro
 G /coupon/coupon/list La
-P /coupon/coupon/receive As
-G /coupon/coupon/receiveList La
+P /coupon/coupon/receive Ss /coupon/coupon/receive
+G /coupon/coupon/receiveList La /coupon/coupon/receive
 P /doctorlogin/mmteam/queryTeamSkilled La
 P /ehr/alarmConfig/add Co
 P /ehr/alarmConfig/delAlarmConfigDetail Ds /ehr/alarmConfig/detail
@@ -764,11 +764,11 @@ G /ums/user/profile So
 U /ums/user/qqOpenid Us
 U /ums/user/realname Uo
 U /ums/user/realname/authentication Us
-G /ums/user/servicesCount Mo /ums/user/servicesCount ofPatientCount=#/ums/ofpatient collectCount=#/ums/favorite couponCount=#/coupon/coupon?receiveTime
+G /ums/user/servicesCount Mo /ums/user/servicesCount ofPatientCount=#/ums/ofpatient collectCount=#/ums/favorite couponCount=#/coupon/coupon/receive
 U /ums/user/tenant Us
 U /ums/user/userName Uo
 U /ums/user/wxOpenid Us
-G /vip/smsOfpatient/allFamilyMembers La
+G /vip/smsOfpatient/allFamilyMembers Sa
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
 G /wallet/config/detail Mo

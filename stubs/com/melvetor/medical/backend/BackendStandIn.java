@@ -128,6 +128,11 @@ public final class BackendStandIn {
     /** Marks the order with this order number (or id) paid; false if there is none. */
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
+        if (o != null && num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance
+            JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
+                    .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
+            account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
+        }
         if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         return o != null;
@@ -604,6 +609,16 @@ public final class BackendStandIn {
                 JsonObject u = user(str(in, "dwellerPhone"), false);
                 if (u == null) throw new Fail(400, "该用户不存在");
                 return obj("dwellerName", name(u), "dwellerPhone", str(u, "phone"), "dwellerHeathUrl", str(u, "avatar"), "goodfriendFid", str(u, "userId"));
+            }
+            case "/coupon/coupon/receive" -> { // the caller's copy of the coupon, received now
+                JsonObject c = in.deepCopy();
+                enrich(c);
+                put(r.store, merge(c, obj("receiveTime", System.currentTimeMillis())), need(me), true);
+            }
+            case "/vip/smsOfpatient/allFamilyMembers" -> { // the caller's patients, each opened (1) when a paid VIP order is for them, else not (0)
+                return GSON.toJsonTree(filtered("/ums/ofpatient", new JsonObject(), need(me), List.of()).stream().map(p -> obj("ofpatietnId", str(p, "id"), "name", p.get("realName"),
+                        "age", num(p, "patientAge", 0), "gender", num(p, "patientSex", 0), "relation", num(p, "relation", 0),
+                        "status", store("/vip/smsOrder").values().stream().anyMatch(o -> same(o.get("ofpatientId"), str(p, "id")) && num(o, "paymentStatus", 0) == 1) ? 1 : 0)).collect(Collectors.toList()));
             }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))

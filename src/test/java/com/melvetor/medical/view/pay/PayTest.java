@@ -2,6 +2,7 @@ package com.melvetor.medical.view.pay;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,7 +83,15 @@ public class PayTest {
     /** 20.1: wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
     @Test
     public void payByWallet() {
-        BackendStandIn.seed("/wallet/financeAccount", "{totalAvailableBalance:100}"); // a balance: the stand-in doesn't add up paid recharges yet
+        String[] topUp = new String[1]; // the user tops the wallet up with 100, and pays for it
+        com.melvetor.medical.network.api.WalletApi.createRechargeOrder(100, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.wallet.CreateRechargeOrderResult>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.wallet.CreateRechargeOrderResult> result) {
+                topUp[0] = result.getData().getOrderNumber();
+            }
+        });
+        TestSupport.idleUntil(() -> topUp[0] != null);
+        BackendStandIn.markPaid(topUp[0]);
         Activity wallet = open(MyWalletActivity.class, new Intent()); // the wallet sends a user without a password to set one
         Activity set = open(SetPasswordActivity.class, awaitNext(wallet));
         keys(set.getWindow().getDecorView(), "111111");
@@ -92,7 +101,7 @@ public class PayTest {
         assertEquals(MyWalletActivity.class.getName(), awaitNext(confirm).getComponent().getClassName()); // saved, back to the wallet
         Activity a = open(PayActivity.class, new Intent().putExtra("numer", "N1").putExtra("money", 10.0).putExtra("lx", 6));
         RadioButton balance = a.findViewById(R.id.rb_balance);
-        TestSupport.idleUntil(() -> balance.getText().toString().contains("元可用"));
+        TestSupport.idleUntil(() -> balance.getText().toString().contains("100.0元可用"));
         TestClicks.tap(balance);
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
@@ -178,17 +187,21 @@ public class PayTest {
     /** 20.7: the points screen shows the total (a new user's: 0); my coupons list the received coupon. */
     @Test
     public void pointsAndCoupons() {
-        BackendStandIn.seed("/coupon/coupon", "{name:'满100减10',fullAmount:100,couponAmount:10}");
+        String coupon = BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10},{name:'满50减5',fullAmount:50,couponAmount:5}]").get(0).getAsString();
+        com.melvetor.medical.network.api.CouponApi.receiveCoupon(coupon, TestSupport.answered()); // the user receives the first one
+        sent("/coupon/coupon/receive");
         Activity points = open(IntegralActivity.class, new Intent());
         TestSupport.idleUntil(() -> "0".contentEquals(((android.widget.TextView) points.findViewById(R.id.tv_integral)).getText())); // a new user has none
-        shows(open(MyCouponListActivity.class, new Intent()), "满100减10");
+        Activity mine = open(MyCouponListActivity.class, new Intent());
+        shows(mine, "满100减10");
+        assertFalse(Screen.text(mine).contains("满50减5"));
     }
 
     /** 20.8: the VIP is bought for a family member picked on the family list, after agreeing to the terms. */
     @Test
     public void buyVip() {
         BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',realPrice:9.9,price:19.9,unit:'月'}");
-        BackendStandIn.seed("/vip/smsOfpatient", "{ofpatietnId:'P1',name:'张奶奶',age:70,status:0}");
+        String patient = addPatient("张奶奶", "110101195601011234", "13900000020", false);
         Activity main = open(HealthVipMainActivity.class, new Intent());
         shows(main, "9.9");
         click(main, R.id.tv_serviceBuy);
@@ -204,7 +217,7 @@ public class PayTest {
         toast("请同意并勾选《爱家医生会员务协议》");
         click(buy, R.id.cb_agree);
         click(buy, R.id.tv_pay);
-        assertEquals("P1", sent("/vip/smsOrder/save").get("ofpatientId").getAsString());
+        assertEquals(patient, sent("/vip/smsOrder/save").get("ofpatientId").getAsString());
         Intent pay = awaitNext(buy);
         assertEquals(6, pay.getIntExtra("lx", 0));
         assertEquals(9.9, pay.getDoubleExtra("money", 0), 0.001);
