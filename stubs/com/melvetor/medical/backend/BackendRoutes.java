@@ -696,12 +696,12 @@ G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
-P /tps/gene/order/confirm Oo orderStatus=100
+P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
 U /tps/gene/order/refund As
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
-U /tps/gene/order/{id}/cancel As orderStatus=110
+U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
 G /tps/gene/order/{id}/refundInfo Ao

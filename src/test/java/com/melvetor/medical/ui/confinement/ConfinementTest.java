@@ -83,7 +83,15 @@ public class ConfinementTest {
     /** 11.6: an unpaid order opens from the order list in detail and is cancelled. */
     @Test
     public void orderIsCancelled() {
-        BackendStandIn.seed("/tps/order", "{\"orderId\":\"o1\",\"orderNumber\":\"N1\",\"merchantName\":\"爱心月子会所\",\"status\":10}");
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"merchantName\":\"爱心月子会所\",\"depositAmount\":1000}");
+        com.melvetor.medical.network.api.TpsApi.createOrder("c1", Arrays.asList("r1"), "13800000020", System.currentTimeMillis() + 30L * 86400000, null,
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.confinement.ConfinementCreateOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.confinement.ConfinementCreateOrderResult> result) {
+                    }
+                }); // the call the confirm screen books with
+        sent("/tps/order/createOrder");
+        String order = BackendStandIn.records("/tps/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
         shows(list, "爱心月子会所");
         TestClicks.laidOut(list.getWindow().getDecorView());
@@ -92,6 +100,6 @@ public class ConfinementTest {
         shows(detail, "待支付");
         click(detail, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/tps/order/o1/cancel");
+        sent("/tps/order/" + order + "/cancel");
     }
 }

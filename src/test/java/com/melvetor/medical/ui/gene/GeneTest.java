@@ -87,8 +87,15 @@ public class GeneTest {
     /** 18.3: an unpaid order is cancelled from the order list's detail; a finished one shows its report. */
     @Test
     public void ordersAndReport() {
-        BackendStandIn.seed("/tps/gene/order", "[{id:'GO1',orderId:'GO1',geneDetectionName:'耳聋基因检测',geneOrderStatus:100,expirationTime:4102444800000},"
-                + "{id:'GO2',orderId:'GO2',geneOrderStatus:130,barcode:'B2'}]");
+        BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
+        com.melvetor.medical.network.api.GeneApi.createGeneOrder("G1", "H1", 1700000000000L, "张三", "13900000018", "110101199003071234", new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.gene.GeneCreateOrderResult>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.gene.GeneCreateOrderResult> result) {
+            }
+        });
+        sent("/tps/gene/order/confirm");
+        String order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("id").getAsString();
+        BackendStandIn.seed("/tps/gene/order", "{id:'GO2',orderId:'GO2',geneOrderStatus:130,barcode:'B2'}"); // a finished order, reported by the lab
         Activity list = open(GeneOrderListActivity.class, new Intent());
         shows(list, "耳聋基因检测");
         RecyclerView first = list.findViewById(R.id.recyclerView);
@@ -98,7 +105,7 @@ public class GeneTest {
         shows(d, "待支付");
         click(d, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/tps/gene/order/GO1/cancel");
+        sent("/tps/gene/order/" + order + "/cancel");
         BackendStandIn.seed("/tps/gene/report", "{id:'B2',imagePath:['http://127.0.0.1/r.png']}");
         Activity report = open(GeneReportActivity.class, new Intent().putExtra("barcode", "B2"));
         sent("/tps/gene/report/B2/info");

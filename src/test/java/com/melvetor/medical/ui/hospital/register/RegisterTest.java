@@ -122,7 +122,7 @@ public class RegisterTest {
         click(a, R.id.ll_confirm);
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
         click(a, R.id.ll_replacePerson);
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_patientName) != null);
         clickDialog(R.id.tv_patientName);
         click(a, R.id.rb_patientCardNoExist);
         click(a, R.id.ll_confirm);
