@@ -85,8 +85,8 @@ U /base/sms/verify Ss
 G /base/weather/condition Ro
 P /base/zfb/authInfo Ro
 G /coupon/coupon/list La
-P /coupon/coupon/receive As
-G /coupon/coupon/receiveList La
+P /coupon/coupon/receive Ss /coupon/coupon/receive
+G /coupon/coupon/receiveList La /coupon/coupon/receive
 P /doctorlogin/mmteam/queryTeamSkilled La
 P /ehr/alarmConfig/add Co
 P /ehr/alarmConfig/delAlarmConfigDetail Ds /ehr/alarmConfig/detail
@@ -221,7 +221,7 @@ U /family/callRecord/{id}/over As
 G /family/commemorationDay La
 P /family/commemorationDay Cs
 U /family/commemorationDay Us
-G /family/commemorationDay/dayNotice La
+G /family/commemorationDay/dayNotice Sa /family/commemorationDay
 G /family/commemorationDay/giftList La:url /family/commemorationDay/gift
 D /family/commemorationDay/{id} Ds
 G /family/commemorationDay/{id}/detail Ro
@@ -277,7 +277,7 @@ P /fh/dwellerCity/updateDwellerCity Us
 P /fh/dwellerCity/updateDwellerCityWeight Us
 P /fh/dwellerPermission/list Ro
 P /fh/family/listAllFamily La
-P /fh/family/queryFamilyByPhone Ro
+P /fh/family/queryFamilyByPhone So
 P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
 P /fh/hy/getFamily Ro
@@ -696,12 +696,12 @@ G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
-P /tps/gene/order/confirm Oo orderStatus=100
+P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
 U /tps/gene/order/refund As
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
-U /tps/gene/order/{id}/cancel As orderStatus=110
+U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
 G /tps/gene/order/{id}/refundInfo Ao
@@ -764,11 +764,11 @@ G /ums/user/profile So
 U /ums/user/qqOpenid Us
 U /ums/user/realname Uo
 U /ums/user/realname/authentication Us
-G /ums/user/servicesCount Mo /ums/user/servicesCount ofPatientCount=#/ums/ofpatient collectCount=#/ums/favorite couponCount=#/coupon/coupon?receiveTime
+G /ums/user/servicesCount Mo /ums/user/servicesCount ofPatientCount=#/ums/ofpatient collectCount=#/ums/favorite couponCount=#/coupon/coupon/receive
 U /ums/user/tenant Us
 U /ums/user/userName Uo
 U /ums/user/wxOpenid Us
-G /vip/smsOfpatient/allFamilyMembers La
+G /vip/smsOfpatient/allFamilyMembers Sa
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
 G /wallet/config/detail Mo
@@ -807,7 +807,7 @@ P /fh/jzr/completeUser As
 P /fh/rc/addRc Cs scheduleDwellerId=$me
 P /fh/rc/getRclist La
 P /fh/rc/getRcdaylist La /fh/rc/day
-P /fh/hy/findFriend Ro /fh/dweller
+P /fh/hy/findFriend So /fh/dweller
 P /fh/hy/saveFriend Cs /fh/hy/apply
 P /fh/blj/queryCaseList La
 P /fh/blj/updateCase Us
@@ -819,7 +819,7 @@ P /fh/jbjkxx/queryBasicHealthList Mo healthAllergy= healthAllergyName= healthExp
 P /fh/jbjkxx/queryBasicHealthStatus Mo /fh/jbjkxx/status
 P /fh/jbjkxx/saveBasicHealthList Us
 P /fh/conversion/queryConversionList La
-P /fh/nls/getPowerNumber Ro
+P /fh/nls/getPowerNumber Mo /fh/nls nlz=0
 P /fh/exchangeOrders/saveExchangeOrders Cs
 P /fh/exchangeOrders/updateExchangeOrders As
 P /fh/scys/getDoctor La /old/collectDoctor

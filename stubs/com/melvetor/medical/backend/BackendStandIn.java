@@ -128,6 +128,11 @@ public final class BackendStandIn {
     /** Marks the order with this order number (or id) paid; false if there is none. */
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
+        if (o != null && num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance
+            JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
+                    .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
+            account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
+        }
         if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         return o != null;
@@ -591,6 +596,30 @@ public final class BackendStandIn {
                     create(r, obj("_list", List.of(obj("type", 1, "name", "社区"), obj("type", 2, "name", "家人一"), obj("type", 3, "name", "家人二"), obj("type", 4, "name", "自定义"))), me);
                 return list(r, filtered(r.store, new JsonObject(), me, List.of()));
             }
+            case "/family/commemorationDay/dayNotice" -> { // the days of the caller's families that fall on today (the month and day of their date), with their creator's name
+                SimpleDateFormat day = new SimpleDateFormat("MMdd");
+                return list(r, filtered(r.store, new JsonObject(), need(me), List.of()).stream().filter(x -> day.format(new Date()).equals(day.format(new Date((long) dbl(str(x, "commemorationDate"))))))
+                        .map(x -> merge(x.deepCopy(), obj("createName", name(users.get(str(x, "_owner")))))).collect(Collectors.toList()));
+            }
+            case "/fh/family/queryFamilyByPhone" -> { // the registered user with the phone (null: none), as the relative's form takes it
+                JsonObject u = user(str(in, "familyPhone"), false);
+                return u == null ? JsonNull.INSTANCE : obj("familyId", str(u, "userId"), "name", name(u), "phone", str(u, "phone"), "idCard", str(u, "idcard"), "sex", num(u, "gender", 0));
+            }
+            case "/fh/hy/findFriend" -> { // the registered user with the phone, as a friend to ask
+                JsonObject u = user(str(in, "dwellerPhone"), false);
+                if (u == null) throw new Fail(400, "该用户不存在");
+                return obj("dwellerName", name(u), "dwellerPhone", str(u, "phone"), "dwellerHeathUrl", str(u, "avatar"), "goodfriendFid", str(u, "userId"));
+            }
+            case "/coupon/coupon/receive" -> { // the caller's copy of the coupon, received now
+                JsonObject c = in.deepCopy();
+                enrich(c);
+                put(r.store, merge(c, obj("receiveTime", System.currentTimeMillis())), need(me), true);
+            }
+            case "/vip/smsOfpatient/allFamilyMembers" -> { // the caller's patients, each opened (1) when a paid VIP order is for them, else not (0)
+                return GSON.toJsonTree(filtered("/ums/ofpatient", new JsonObject(), need(me), List.of()).stream().map(p -> obj("ofpatietnId", str(p, "id"), "name", p.get("realName"),
+                        "age", num(p, "patientAge", 0), "gender", num(p, "patientSex", 0), "relation", num(p, "relation", 0),
+                        "status", store("/vip/smsOrder").values().stream().anyMatch(o -> same(o.get("ofpatientId"), str(p, "id")) && num(o, "paymentStatus", 0) == 1) ? 1 : 0)).collect(Collectors.toList()));
+            }
             case "/family/call/verify" -> { // SOS opens only with an emergency contact that has a phone
                 if (filtered("/family/call/setting", new JsonObject(), need(me), List.of()).stream().noneMatch(x -> str(x, "phone") != null && !str(x, "phone").isEmpty()))
                     throw new Fail(400, "请先设置紧急联系人");
@@ -896,6 +925,7 @@ public final class BackendStandIn {
                 "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
+        if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + 30 * 60000); // closes unpaid as an exam order does
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
