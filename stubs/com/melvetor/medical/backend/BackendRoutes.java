@@ -730,7 +730,7 @@ U /ums/massage/readMessage/{id} As /ums/massage messageReadStatus=1
 P /ums/oauth/login So
 P /ums/ofpatient/add Cs
 U /ums/ofpatient/edit Us
-G /ums/ofpatient/list Lo:ofPatientList
+G /ums/ofpatient/list So
 G /ums/qrcode/{id} Ro
 U /ums/ofpatient/phone Us
 P /ums/ofpatient/phoneVerification As authentication=1

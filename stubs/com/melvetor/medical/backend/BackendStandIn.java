@@ -30,6 +30,8 @@ public final class BackendStandIn {
     public static final String PROPERTY = "medical.backend";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
+    /** How many patients a user may add: a setting of the server's operator. */
+    private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
             "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId",
             "/old/buyOrder", "facilityOrdersId");
@@ -563,6 +565,10 @@ public final class BackendStandIn {
                 return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
                         "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
                         "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
+            }
+            case "/ums/ofpatient/list" -> { // the caller's patients, how many they are, and how many a user may add (the operator's setting)
+                List<JsonObject> mine = filtered("/ums/ofpatient", new JsonObject(), need(me), List.of());
+                return obj("ofPatientList", mine, "nowOfPatientCount", mine.size(), "maxOfPatientCount", MAX_PATIENTS);
             }
             case "/ums/user/agreement" -> need(me).add("agreementId", agreement(me).get("id")); // the caller agrees to the current agreement
             case "/ums/user/agreementNotice" -> { // the current agreement, agreed (1) when the caller agreed to it or there is none

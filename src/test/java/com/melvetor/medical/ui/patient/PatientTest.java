@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +67,9 @@ public class PatientTest {
         click(e, R.id.tv_save);
         assertEquals("市一中", sent("/ums/ofpatient/edit").get("companyName").getAsString());
 
-        Activity add = open(AddPatientWithInfoActivity.class, new Intent());
+        // the list's last row adds a patient, while the user has fewer than the server allows
+        com.melvetor.medical.TestClicks.tap((View) com.melvetor.medical.TestClicks.find(list.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals("添加就诊人")).getParent());
+        Activity add = open(AddPatientWithInfoActivity.class, next(list));
         type(add, R.id.et_patient_name, "A1");
         click(add, R.id.tv_confirm);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
