@@ -46,9 +46,7 @@ public final class TestClicks {
 
     /** Taps the view at the point (in its own pixels) with a finger's touch down and up: fails where a user couldn't see or tap it there. */
     public static void tapAt(android.view.View v, float x, float y) {
-        if (!v.isShown() || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
-            throw new AssertionError("a user can't tap " + v + " at " + x + "," + y + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
-        }
+        touchable(v, x, y);
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
@@ -57,6 +55,50 @@ public final class TestClicks {
         }
         // a list shows the tapped row pressed for a moment before it takes the click
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** Taps the star of the rating bar (1 for the first) near its right edge, as a user taps it to give that many stars. */
+    public static void tapStar(android.widget.RatingBar bar, int star) {
+        frame();
+        float starWidth = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) bar.getNumStars();
+        tapAt(bar, bar.getPaddingLeft() + starWidth * (star - 0.05f), bar.getHeight() / 2f);
+    }
+
+    /** Drags a finger across the view (a pager, a wheel) from one point to another, in its own pixels, in small moves; then lets the app respond. */
+    public static void drag(android.view.View v, float fromX, float fromY, float toX, float toY) {
+        touchable(v, fromX, fromY);
+        touchable(v, toX, toY);
+        long t = android.os.SystemClock.uptimeMillis();
+        int steps = 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, steps) / (float) steps;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20L * i, action, fromX + (toX - fromX) * f, fromY + (toY - fromY) * f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Turns the wheel with drags, as a user does watching it, until the item at the index rests in its middle band. */
+    public static void turnWheel(com.contrarywind.view.WheelView wheel, int index) {
+        frame();
+        float x = wheel.getWidth() / 2f, middle = wheel.getHeight() / 2f, reach = wheel.getHeight() * 0.8f;
+        float perItem = 0;
+        for (int tries = 0; tries < 50 && wheel.getCurrentItem() != index; tries++) {
+            int before = wheel.getCurrentItem();
+            // dragging up brings the later items in; the first drag shows how far an item goes
+            float by = Math.max(-reach, Math.min(reach, (index - before) * (perItem == 0 ? reach : perItem)));
+            drag(wheel, x, middle + by / 2, x, middle - by / 2);
+            if (perItem == 0 && wheel.getCurrentItem() != before) perItem = Math.abs(by / (wheel.getCurrentItem() - before));
+        }
+        if (wheel.getCurrentItem() != index) throw new AssertionError("the wheel stops at " + wheel.getCurrentItem() + ", not " + index);
+    }
+
+    private static void touchable(android.view.View v, float x, float y) {
+        if (!v.isShown() || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            throw new AssertionError("a user can't tap " + v + " at " + x + "," + y + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));
+        }
     }
 
     /** Taps the row of the list (ListView, GridView) at the adapter position with a finger, as tapAt does; the list scrolls to it first. */

@@ -190,7 +190,7 @@ public class MallTest {
         shows(list, "血糖仪");
         TestClicks.tap(list.findViewById(R.id.tv_evaluate));
         Activity a = open(EvaluateProductActivity.class, awaitNext(list));
-        ((com.melvetor.medical.widget.ratingbar.AndRatingBar) a.findViewById(R.id.andRatingBar)).setRating(5);
+        TestClicks.tapStar(a.findViewById(R.id.andRatingBar), 5);
         type(a, R.id.et_input_evaluation, "好用");
         click(a, R.id.btn_commit);
         assertEquals("S1", sent("/mall/productComment").get("productSkuId").getAsString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.RatingBar;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -45,7 +44,7 @@ public class OldAskTest {
         type(e, R.id.et_content, "很耐心");
         click(e, R.id.right);
         assertEquals("请选择整体星级！", ShadowToast.getTextOfLatestToast());
-        ((RatingBar) e.findViewById(R.id.rb_one)).setRating(5);
+        com.melvetor.medical.TestClicks.tapStar(e.findViewById(R.id.rb_one), 5);
         Thread.sleep(1100); // the form drops a second tap within a second
         click(e, R.id.right);
         assertEquals("很耐心", sent("/fh/commentdto/saveCommentdto").get("commentContext").getAsString());
