@@ -111,7 +111,7 @@ public class OldHealthDeviceTest {
         click(a, R.id.two_layout);
         assertEquals("暂无获取绑定设备！", ShadowToast.getTextOfLatestToast());
         click(a, R.id.ll_write);
-        ((com.contrarywind.view.WheelView) Screen.inDialog(R.id.options1)).setCurrentItem(70);
+        com.melvetor.medical.TestClicks.turnWheel(Screen.inDialog(R.id.options1), 70);
         clickDialog(R.id.tv_finish);
         assertEquals("2", sent("/sign/bloodPressure/save").get("xueyaUpload").getAsString());
         assertEquals("120", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());

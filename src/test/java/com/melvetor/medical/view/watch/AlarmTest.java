@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -66,7 +65,7 @@ public class AlarmTest {
         shows(list, "地址：幸福路1号");
         clickItem(list, R.id.recyclerView, 0);
         Activity detail = open(AlarmDetailActivity.class, next(list));
-        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
+        Screen.click(detail.findViewById(R.id.slidingPaneLayout), "通知详情");
         shows(detail, "联系家人");
         com.melvetor.medical.TestClicks.tap(detail.findViewById(R.id.ll_noOperation));
         clickDialog(R.id.tv_common_dialog_ensure);

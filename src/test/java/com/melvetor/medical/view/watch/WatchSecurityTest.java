@@ -215,7 +215,7 @@ public class WatchSecurityTest {
         assertEquals("2", sent("/ehr/alarmConfig/add").get("configType").getAsString());
         ViewPager pager = settings.findViewById(R.id.viewPager);
         TestSupport.idleUntil(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(1);
+        Screen.click(settings.findViewById(R.id.segmentTabLayout), "报警通知");
         click(settings, R.id.right);
         Activity add = open(AddAlarmSettingActivity.class, next(settings));
         click(add, R.id.ll_submit);
