@@ -2,6 +2,7 @@ package com.melvetor.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,11 +62,15 @@ public class StartTest {
 
         Activity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewpager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            TestClicks.tap(((ViewGroup) pager).getChildAt(i));
+        TestClicks.tapAt(pager, pager.getWidth() / 2f, pager.getHeight() / 2f); // a tap before the last page goes nowhere
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+            int page = pager.getCurrentItem();
+            TestClicks.drag(pager, pager.getWidth() * 0.9f, pager.getHeight() / 2f, pager.getWidth() * 0.1f, pager.getHeight() / 2f);
+            assertEquals(page + 1, pager.getCurrentItem());
         }
+        TestClicks.tapAt(pager, pager.getWidth() / 2f, pager.getHeight() / 2f);
         Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 

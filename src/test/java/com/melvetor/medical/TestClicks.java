@@ -26,6 +26,13 @@ public final class TestClicks {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** Types the text into the field as a keyboard does: fails where it is no field a user could type into (not an EditText, not shown, 0 px wide or high, or not enabled). */
+    public static void type(android.view.View v, String text) {
+        reach(v);
+        if (!(v instanceof android.widget.EditText) || !v.isEnabled()) throw new AssertionError("a user can't type into " + v);
+        ((android.widget.EditText) v).setText(text);
+    }
+
     /** Lets the window lay the view out and fails where a user couldn't see or touch it (not shown, or 0 px wide or high). */
     private static void reach(android.view.View v) {
         frame();
@@ -77,7 +84,8 @@ public final class TestClicks {
             v.dispatchTouchEvent(e);
             e.recycle();
         }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // a flung pager scrolls on to its page for a moment
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** Turns the wheel with drags, as a user does watching it, until the item at the index rests in its middle band. */
