@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area N: the live square, watching a live, subscribing to a coming live, playbacks and questions. */
@@ -75,7 +74,7 @@ public class LiveTest {
         assertEquals("l1", sent("/media/commonLike").get("relationId").getAsString());
         click(a, R.id.al_inputQuestion);
         EditText input = Screen.inDialog(R.id.et_comment);
-        input.setText("血压多少算高？");
+        com.melvetor.medical.TestClicks.type(input, "血压多少算高？");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("血压多少算高？", sent("/media/liveQuestion/addQuestion").get("questionContent").getAsString());
@@ -91,9 +90,8 @@ public class LiveTest {
         shows(a, "高血压讲座");
         click(a, R.id.iv_gift);
         android.view.View gift = Screen.inDialog(R.id.rl_rootView);
-        gift.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_gift).performClick();
+        com.melvetor.medical.TestClicks.tap(gift);
+        clickDialog(R.id.tv_give_gift);
         assertEquals("G1", sent("/media/giftOrder").get("liveGiftId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(6.6, next(a).getDoubleExtra("orderAmount", 0), 0.001);
