@@ -104,7 +104,7 @@ public class ProfileTest {
         Intent[] i = {null};
         TestSupport.idleUntil(() -> (i[0] = next(change)) != null);
         Activity code = open(InputVerifyCodeActivity.class, i[0]);
-        Screen.first(code.findViewById(R.id.verifyCodeView), EditText.class).setText(BackendStandIn.smsCode("13900000041"));
+        com.melvetor.medical.TestClicks.type(Screen.first(code.findViewById(R.id.verifyCodeView), EditText.class), BackendStandIn.smsCode("13900000041"));
         toast("修改成功");
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, R.id.sd_headPic);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -66,14 +65,14 @@ public class LoginActivityTest {
     @Test
     public void codeLogin() {
         View p = page(0);
-        ((EditText) p.findViewById(R.id.et_phone)).setText("13800000002");
+        TestClicks.type(p.findViewById(R.id.et_phone), "13800000002");
         TestClicks.tap(p.findViewById(R.id.cb_agree));
         TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         TestClicks.tap(p.findViewById(R.id.verificationCodeTextView));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000002") != null);
-        ((EditText) p.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800000002"));
+        TestClicks.type(p.findViewById(R.id.et_verificationCode), BackendStandIn.smsCode("13800000002"));
         TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         TestSupport.idleUntil(login::isFinishing);
         // the new user is asked for the basic information over the main screen (2.4)
@@ -89,8 +88,8 @@ public class LoginActivityTest {
         CacheManager.clearAppData();
         EventBus.getDefault().post(new com.melvetor.medical.event.SwitchLoginTypeEvent(1));
         View p = page(1);
-        ((EditText) p.findViewById(R.id.et_phone)).setText("13800000003");
-        ((EditText) p.findViewById(R.id.et_password)).setText("12345678");
+        TestClicks.type(p.findViewById(R.id.et_phone), "13800000003");
+        TestClicks.type(p.findViewById(R.id.et_password), "12345678");
         TestClicks.tap(p.findViewById(R.id.cb_agree));
         TestClicks.tap(p.findViewById(R.id.tv_loginByPsw));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
@@ -119,11 +118,11 @@ public class LoginActivityTest {
         assertTrue(BackendStandIn.requests().toString().contains("WXLogin"));
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, i).setup().get();
         weChat("wxBind", "wx-bind-code");
-        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000008");
+        TestClicks.type(bind.findViewById(R.id.et_phone), "13800000008");
         Screen.text(bind);
         TestClicks.tap(bind.findViewById(R.id.bt_send));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800000008") != null);
-        ((EditText) bind.findViewById(R.id.et_code)).setText(BackendStandIn.smsCode("13800000008"));
+        TestClicks.type(bind.findViewById(R.id.et_code), BackendStandIn.smsCode("13800000008"));
         TestClicks.tap(bind.findViewById(R.id.tv_tj_wj));
         TestSupport.idleUntil(bind::isFinishing);
         assertTrue(BackendStandIn.requests().toString().contains("\"loginType\":\"bindWXLogin\""));
@@ -135,7 +134,7 @@ public class LoginActivityTest {
     public void twoStepCodeLogin() {
         VerificationCodeActivity a = Robolectric.buildActivity(VerificationCodeActivity.class, new Intent().putExtra("phone", "13800002111")).setup().get();
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13800002111") != null);
-        ((EditText) a.findViewById(R.id.et_verification_code)).setText(BackendStandIn.smsCode("13800002111"));
+        TestClicks.type(a.findViewById(R.id.et_verification_code), BackendStandIn.smsCode("13800002111"));
         TestClicks.tap(a.findViewById(R.id.tv_verification_login));
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -150,8 +149,8 @@ public class LoginActivityTest {
         String loginCode = BackendStandIn.smsCode("13800002112");
         TestClicks.tap(a.findViewById(R.id.verificationCodeTextView));
         TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13800002112")));
-        ((EditText) a.findViewById(R.id.et_verificationCode)).setText(BackendStandIn.smsCode("13800002112"));
-        ((EditText) a.findViewById(R.id.et_pwd)).setText("abc12345");
+        TestClicks.type(a.findViewById(R.id.et_verificationCode), BackendStandIn.smsCode("13800002112"));
+        TestClicks.type(a.findViewById(R.id.et_pwd), "abc12345");
         TestClicks.tap(a.findViewById(R.id.tv_loginByPsw));
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

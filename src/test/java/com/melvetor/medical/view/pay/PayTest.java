@@ -160,7 +160,7 @@ public class PayTest {
         type(a, R.id.et_money, "20");
         click(a, R.id.ll_withdrawabl);
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mNPasswordEditText)).setText("123456");
+        TestClicks.type(ShadowDialog.getLatestDialog().findViewById(R.id.mNPasswordEditText), "123456");
         assertEquals(20.0, sent("/wallet/withdrawal/transfer").get("amount").getAsDouble(), 0);
     }
 

@@ -66,11 +66,11 @@ public class SettingsActivityTest {
         String loginCode = BackendStandIn.smsCode("13800000001");
         TestClicks.tap(a.findViewById(R.id.tv_getCode));
         TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13800000001")));
-        ((EditText) a.findViewById(R.id.et_code)).setText(BackendStandIn.smsCode("13800000001"));
-        ((EditText) a.findViewById(R.id.et_password)).setText("123");
+        TestClicks.type(a.findViewById(R.id.et_code), BackendStandIn.smsCode("13800000001"));
+        TestClicks.type(a.findViewById(R.id.et_password), "123");
         TestClicks.tap(a.findViewById(R.id.tv_confirm));
         assertEquals("请输入至少8位密码", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_password)).setText("12345678");
+        TestClicks.type(a.findViewById(R.id.et_password), "12345678");
         ShadowLooper.idleMainLooper();
         TestClicks.tap(a.findViewById(R.id.tv_confirm));
         TestSupport.idleUntil(a::isFinishing);

@@ -64,7 +64,7 @@ public class ConversationTest {
     private static void say(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         TestSupport.idleUntil(() -> Screen.first(root, EditText.class) != null);
-        Screen.first(root, EditText.class).setText(text);
+        TestClicks.type(Screen.first(root, EditText.class), text);
         Screen.click(root, "发送");
     }
 

@@ -50,7 +50,7 @@ public class BindHotActivityTest {
         assertTrue(TestClicks.laidOut(a.recyclerView).contains("体温计\n" + FakeThermometer.SN));
         TestClicks.tap(a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
         assertEquals(FakeThermometer.SN, sent("/fh/sbbd/addBound").get("boundAddress").getAsString());
-        Screen.first(Screen.dialog(FakeThermometer.SN), EditText.class).setText("卧室体温计");
+        TestClicks.type(Screen.first(Screen.dialog(FakeThermometer.SN), EditText.class), "卧室体温计");
         Screen.click(Screen.dialog(FakeThermometer.SN), "确定");
         assertEquals("卧室体温计", sent("/fh/sbbd/updateBoundAs").get("boundAs").getAsString());
         Screen.click(Screen.dialog("去测量"), "确定");
