@@ -66,7 +66,7 @@ public class DoctorContentTest {
         assertEquals("a1", sent("/media/commonLike").get("relationId").getAsString());
         click(a, R.id.tv_comment);
         EditText input = Screen.inDialog(R.id.et_comment);
-        input.setText("讲得很清楚");
+        TestClicks.type(input, "讲得很清楚");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("讲得很清楚", posted("/media/comment").get("content").getAsString());
