@@ -92,11 +92,11 @@ public class StartTest {
     private static void loginToMine(Intent toLogin) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().visible().get();
         View page = login.getSupportFragmentManager().getFragments().get(0).getView();
-        ((android.widget.EditText) page.findViewById(R.id.et_phone)).setText("13800000100");
+        TestClicks.type(page.findViewById(R.id.et_phone), "13800000100");
         TestClicks.tap(page.findViewById(R.id.cb_agree));
         TestClicks.tap(page.findViewById(R.id.verificationCodeTextView));
         TestSupport.idleUntil(() -> com.melvetor.medical.backend.BackendStandIn.smsCode("13800000100") != null);
-        ((android.widget.EditText) page.findViewById(R.id.et_verificationCode)).setText(com.melvetor.medical.backend.BackendStandIn.smsCode("13800000100"));
+        TestClicks.type(page.findViewById(R.id.et_verificationCode), com.melvetor.medical.backend.BackendStandIn.smsCode("13800000100"));
         TestClicks.tap(page.findViewById(R.id.tv_loginByCode));
         Intent[] toMain = {null};
         TestSupport.idleUntil(() -> (toMain[0] = shadowOf(login).getNextStartedActivity()) != null);

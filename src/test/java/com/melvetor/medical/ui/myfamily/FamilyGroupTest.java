@@ -63,10 +63,10 @@ public class FamilyGroupTest {
         RecyclerView groups = a.findViewById(R.id.rv_family);
         com.melvetor.medical.TestClicks.tap(groups.getChildAt(0).findViewById(R.id.iv_group_edit));
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_family_name);
-        name.setText("");
+        TestClicks.type(name, "");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("请输入家庭名称", ShadowToast.getTextOfLatestToast());
-        name.setText("李家");
+        TestClicks.type(name, "李家");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("李家", request("PUT", "/family/info").get("familyName").getAsString());
         assertEquals("李家", myFamily("familyName"));
@@ -118,7 +118,7 @@ public class FamilyGroupTest {
     /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused) and bound with the relation picked. */
     @Test
     public void searchRelativeByPhone() {
-        BackendStandIn.seed("/fh/family", "{userId:'U5',phone:'13900000005',realname:'李四'}");
+        BackendStandIn.seed("/fh/family", "{userId:'U5',phone:'13900000005',name:'李四'}");
         Activity a = open(SearchUserActivity.class, new Intent());
         type(a, R.id.et_phone, "123");
         click(a, R.id.tv_search);
@@ -134,7 +134,7 @@ public class FamilyGroupTest {
         TestClicks.tap(add.findViewById(R.id.et_relation));
         TestClicks.tapText(Screen.dialog("配偶"), "配偶");
         shows(add, "配偶");
-        type(add, R.id.et_name, "李四");
+        shows(add, "李四"); // the found relative's name, which the user can't change
         TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000005") != null);
         type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000005"));
