@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,7 +53,7 @@ public final class CareSupport {
     }
 
     public static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        TestClicks.type(a.findViewById(id), text);
     }
 
     /** The user adds a patient (the default one when asked) on the add-patient screen; returns the id the server gave it. */

@@ -123,11 +123,29 @@ public class VitalSignTest {
         notFound(1, BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
     }
 
+    /** Drags the ruler, as a user does watching the value shown above it, until that value reads the number. */
+    private static void readOff(Activity in, String value) {
+        android.view.View ruler = in.findViewById(R.id.booheeRuler);
+        TextView shown = in.findViewById(R.id.tv_value);
+        TestClicks.find(ruler, v -> false);
+        float w = ruler.getWidth(), y = ruler.getHeight() / 2f, target = Float.parseFloat(value), perPx = 0;
+        java.util.function.Supplier<Float> reads = () -> shown.getText().length() == 0 ? Float.NaN : Float.parseFloat(shown.getText().toString());
+        for (int i = 0; i < 30 && !(Math.abs(reads.get() - target) <= 0.01f); i++) {
+            float before = reads.get();
+            // a finger moved right brings lower values under the mark (nothing shows before the ruler is first moved); the first drags show how far a step goes
+            float by = Math.max(-w * 0.8f, Math.min(w * 0.8f, perPx == 0 ? (before > target ? 1 : -1) * w * 0.1f : (before - target) / perPx));
+            TestClicks.drag(ruler, w / 2 - by / 2, y, w / 2 + by / 2, y);
+            float after = reads.get();
+            if (perPx == 0 && !Float.isNaN(before) && after != before) perPx = (before - after) / by;
+        }
+        assertEquals(target, reads.get(), 0.01f);
+    }
+
     /** 7.3: a blood sugar value read off the ruler is saved and counted in the week by the state the server gives it. */
     @Test
     public void bloodSugarIsEntered() {
         Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
-        type(in, R.id.tv_value, "5.6");
+        readOff(in, "5.6");
         click(in, R.id.al_submit);
         assertEquals(5.6, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
         shows(open(BloodSugarStatisticActivity.class, new Intent()), "达标1次");
@@ -205,7 +223,7 @@ public class VitalSignTest {
         Activity a = open(TemperatureStatisticActivity.class, new Intent());
         click(a, R.id.tv_addRecord);
         Activity in = open(TemperatureInputActivity.class, next(a));
-        type(in, R.id.tv_value, "37.5");
+        readOff(in, "37.5");
         click(in, R.id.al_submit);
         assertEquals(37.5, sent("/ehr/bodyTemperature/addBodyTemperature").get("temperature").getAsDouble(), 0.001);
         TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null);
