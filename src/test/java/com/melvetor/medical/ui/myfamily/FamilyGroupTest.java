@@ -63,10 +63,10 @@ public class FamilyGroupTest {
         RecyclerView groups = a.findViewById(R.id.rv_family);
         com.melvetor.medical.TestClicks.tap(groups.getChildAt(0).findViewById(R.id.iv_group_edit));
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_family_name);
-        name.setText("");
+        TestClicks.type(name, "");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("请输入家庭名称", ShadowToast.getTextOfLatestToast());
-        name.setText("李家");
+        TestClicks.type(name, "李家");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("李家", request("PUT", "/family/info").get("familyName").getAsString());
         assertEquals("李家", myFamily("familyName"));
@@ -135,7 +135,8 @@ public class FamilyGroupTest {
         TestClicks.tap(add.findViewById(R.id.et_relation));
         TestClicks.tapText(Screen.dialog("配偶"), "配偶");
         shows(add, "配偶");
-        type(add, R.id.et_name, "李四");
+        // the found relative's name (a new user goes by the phone), which the user can't change
+        TestSupport.idleUntil(() -> ((android.widget.TextView) add.findViewById(R.id.et_name)).getText().toString().equals("13900000005") && !add.findViewById(R.id.et_name).isEnabled());
         TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000005") != null);
         type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000005"));
