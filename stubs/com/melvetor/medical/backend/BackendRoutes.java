@@ -815,9 +815,13 @@ P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
 P /fh/gcxx/addGiveLike Us /fh/gcxx/like
+P /fh/jbjkxx/delBasicToHistoryOne Ds /fh/jbjkxx/past
 P /fh/jbjkxx/queryBasicHealthList Mo healthAllergy= healthAllergyName= healthExposed= healthExposedName= healthHeredity=
 P /fh/jbjkxx/queryBasicHealthStatus Mo /fh/jbjkxx/status
+P /fh/jbjkxx/queryBasicToHistory La /fh/jbjkxx/past
 P /fh/jbjkxx/saveBasicHealthList Us
+P /fh/jbjkxx/saveBasicToHistoryOne Cs /fh/jbjkxx/past
+P /fh/jbjkxx/updateBasicToHistoryOne Us /fh/jbjkxx/past
 P /fh/conversion/queryConversionList La
 P /fh/nls/getPowerNumber Mo /fh/nls nlz=0
 P /fh/exchangeOrders/saveExchangeOrders Cs
