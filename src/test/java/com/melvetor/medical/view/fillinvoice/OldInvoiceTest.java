@@ -38,8 +38,7 @@ public class OldInvoiceTest {
         click(a, R.id.tv_ok);
         assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
         Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
-        androidx.recyclerview.widget.RecyclerView rows = h.findViewById(R.id.recycleView);
-        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1); // its row (item_voice_history) has no views to read yet
+        Screen.shows(h, "设备购买");
         Screen.settle();
     }
 
