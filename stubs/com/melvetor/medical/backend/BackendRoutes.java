@@ -477,7 +477,7 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo status=1
+P /mall/storeOrder/create Oo status=1 type=1 itemType=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro

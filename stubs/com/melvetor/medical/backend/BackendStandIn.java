@@ -932,6 +932,7 @@ public final class BackendStandIn {
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + 30 * 60000); // closes unpaid as an exam order does
+        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + 30 * 60000)); // the asked delivery; closes unpaid as an exam order does
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);

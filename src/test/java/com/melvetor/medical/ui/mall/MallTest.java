@@ -16,9 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.bean.mall.CreateOrderDTO;
+import com.melvetor.medical.bean.mall.CreateProductOrderResult;
 import com.melvetor.medical.bean.mall.OrderDetailResult;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MallApi;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
 import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
@@ -168,16 +172,26 @@ public class MallTest {
         assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
     }
 
-    /** 19.7: an unpaid order is cancelled after confirming. */
+    /** 19.7: an order made as the order form makes it is unpaid, and is cancelled after confirming. */
     @Test
     public void cancelOrder() {
-        BackendStandIn.seed("/mall/storeOrder", "{orderId:'MO1',orderNumber:'20240101MO1',status:1,itemType:1,type:1,deliveryType:1,merchantName:'康护店',productName:'血压计',sku:'标准',orderExpirationTime:"
-                + (System.currentTimeMillis() + 600000) + "}");
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
+        CreateOrderDTO dto = new CreateOrderDTO();
+        dto.setProductId("P1");
+        dto.setProductSkuId("S1");
+        dto.setQuantity(1);
+        dto.setDeliverType(1);
+        MallApi.createOrder(dto, new JsonCallback<BaseResult<CreateProductOrderResult>>("test") {
+            @Override
+            public void onSuccess(BaseResult<CreateProductOrderResult> response) {
+            }
+        });
+        sent("/mall/storeOrder/create");
         Activity a = open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1));
-        shows(a, "取消订单");
+        shows(a, "血压计");
         Screen.click(a.getWindow().getDecorView(), "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/mall/storeOrder/MO1/cancel");
+        sent("/mall/storeOrder/" + BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString() + "/cancel");
     }
 
     /** 19.8, 19.4: a completed combo order lists its products to evaluate; an evaluation goes out for the picked SKU and the server counts it for the product. */
