@@ -282,6 +282,7 @@ P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
 P /fh/hy/getFamily Ro
 P /fh/jzr/queryRelation La:name /fh/jzr/relation
+P /fh/mmteam/queryCustomTeamDoctorDetail Ro
 P /fh/ks/searchDepartments La
 P /fh/ofpatient/addOfpatient Cs
 P /fh/ofpatient/deleteOfpatient Ds
@@ -289,6 +290,7 @@ P /fh/ofpatient/queryIdOfpatient Ro
 P /fh/ofpatient/queryOfpatient La
 P /fh/ofpatient/updateOfpatient Us
 P /fh/org/getOrgFirstList La
+P /fh/payteam/queryPayTeam Ro
 P /fh/org/queryHospital Ro
 P /fh/org/queryHospitalTypeAndGrade Ro
 P /fh/org/searchHospitals La

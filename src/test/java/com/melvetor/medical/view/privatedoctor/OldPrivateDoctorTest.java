@@ -40,7 +40,8 @@ public class OldPrivateDoctorTest {
     public void teamScreensShow() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800004203");
-        shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "医生详情");
+        BackendStandIn.seed("/fh/mmteam", "{doctorId:'D4',list:{doctorId:'D4',name:'钱医生',ks:'全科',sc:'wsc',onePrice:80}}");
+        shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "钱医生");
         shows(open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")), "购买结果");
         Screen.settle();
     }
