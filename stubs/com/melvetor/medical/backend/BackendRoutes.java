@@ -283,6 +283,8 @@ P /fh/gcxx/queryFive La
 P /fh/hy/getFamily Ro
 P /fh/jzr/queryRelation La:name /fh/jzr/relation
 P /fh/mmteam/queryCustomTeamDoctorDetail Ro
+P /fh/mmteam/queryTeamDetails Ro /fh/mmteam/teamGroup
+P /fh/mmteam/queryTeamMemberList La /fh/mmteam/teamMember
 P /fh/ks/searchDepartments La
 P /fh/ofpatient/addOfpatient Cs
 P /fh/ofpatient/deleteOfpatient Ds
@@ -291,6 +293,8 @@ P /fh/ofpatient/queryOfpatient La
 P /fh/ofpatient/updateOfpatient Us
 P /fh/org/getOrgFirstList La
 P /fh/payteam/queryPayTeam Ro
+P /fh/payteam/savePayTeam Oo /fh/payteam
+P /fh/payteam/updatePayCustomTeamZeroMoney Ao /fh/payteam
 P /fh/org/queryHospital Ro
 P /fh/org/queryHospitalTypeAndGrade Ro
 P /fh/org/searchHospitals La
