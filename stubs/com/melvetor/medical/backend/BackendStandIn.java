@@ -30,6 +30,8 @@ public final class BackendStandIn {
     public static final String PROPERTY = "medical.backend";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGING = Arrays.asList("pageNum", "pageSize", "page", "row");
+    /** How long an order stays open unpaid: 30 minutes, as the app tells for its registrations. */
+    private static final long UNPAID_WINDOW = 30 * 60000;
     /** How many patients a user may add: a setting of the server's operator. */
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
@@ -931,8 +933,8 @@ public final class BackendStandIn {
                 "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
-        if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + 30 * 60000); // closes unpaid as an exam order does
-        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + 30 * 60000)); // the asked delivery; closes unpaid as an exam order does
+        if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
+        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW)); // the asked delivery
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
@@ -940,13 +942,13 @@ public final class BackendStandIn {
     }
 
     /** A hospital exam order as the hospital files it: its combo, its examinee (gender and age from the ID card), when it was made, and
-     *  when it closes unpaid (30 minutes, as the app tells for its registrations). */
+     *  when it closes unpaid (UNPAID_WINDOW). */
     private static void examOrder(JsonObject o, JsonObject me) {
         JsonObject combo = Objects.requireNonNullElse(findAny(str(o, "comboId")), new JsonObject());
         JsonObject examinee = vitals("/aimihis/exam/order", obj("name", o.get("name"), "idcard", o.get("idcard"), "phone", o.get("phone"), "userMarriageStatus", o.get("userMarriageStatus")), me);
         examinee.add("gender", examinee.remove("sex"));
         merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + 30 * 60000));
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
     }
 
     private static void collectIds(JsonElement e, List<String> out) {
