@@ -77,6 +77,7 @@ public class PatientTest {
         type(add, R.id.et_patient_IDCard, "110101199003075678");
         type(add, R.id.et_patient_phone, "13900000003");
         click(add, R.id.tv_confirm);
+        TestSupport.idleUntil(add::isFinishing);
         assertEquals("王五", sent("/ums/ofpatient/add").get("realName").getAsString());
     }
 
