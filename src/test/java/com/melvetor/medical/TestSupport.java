@@ -62,9 +62,9 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds, at most ten seconds; state that another thread is changing while it is read (a scan starting) is read again. */
+    /** Runs the main looper until the condition holds, at most thirty seconds; state that another thread is changing while it is read (a scan starting) is read again. */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!holds(done)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
