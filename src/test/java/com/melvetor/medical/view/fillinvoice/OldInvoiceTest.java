@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
-import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 
@@ -42,14 +41,14 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: the invoice form shows the saved company title; without a tax number it is refused, with one it is saved and handed back. */
+    /** 19.12: a company title without a tax number is refused; with one it is saved and handed back, and the form shows it next time. */
     @Test
     public void applyInvoice() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001912");
-        BackendStandIn.seed("/old/invoice", "{invoiceTtType:2,invoiceTt:'康宁公司',invoiceSh:''}");
         Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "1"));
-        TestSupport.idleUntil(() -> ((android.widget.TextView) a.findViewById(R.id.et_fp_tt)).getText().toString().equals("康宁公司"));
+        click(a, R.id.rb_qy);
+        type(a, R.id.et_fp_tt, "康宁公司");
         click(a, R.id.tv_ok);
         assertEquals("请填写发票税号！", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_fp_sh, "91330100");
@@ -59,6 +58,9 @@ public class OldInvoiceTest {
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(333, shadowOf(a).getResultCode());
         assertEquals("康宁公司", shadowOf(a).getResultIntent().getStringExtra("fptt"));
+        Activity again = open(FillVoiceActivity.class, new Intent().putExtra("type", "1"));
+        TestSupport.idleUntil(() -> ((android.widget.TextView) again.findViewById(R.id.et_fp_sh)).getText().toString().equals("91330100"));
+        assertEquals("康宁公司", ((android.widget.TextView) again.findViewById(R.id.et_fp_tt)).getText().toString());
         Screen.settle();
     }
 }

@@ -35,7 +35,6 @@ public class ParkTest {
         TestSupport.backend();
         TestSupport.login("13800001071");
         BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n1\",\"newsName\":\"冬季养生要点\",\"newsWzms\":\"保暖\",\"newsPv\":3}");
-        BackendStandIn.seed("/fh/gcxx/like", "{\"newsId\":\"n1\",\"likeType\":2}");
         Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
         shows(park, "冬季养生要点");
         Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list

@@ -38,7 +38,6 @@ public class OldBuyGoodsTest {
         TestSupport.backend();
         TestSupport.login("13800001911");
         BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10,facilityType:2}");
-        BackendStandIn.seed("/old/invoice", "{invoiceTtType:1,invoiceTt:'郑六'}");
         Activity list = open(ThirdPartyActivity.class, new Intent());
         OldLists.click(list, "电子血压计", R.id.tv_look);
         Activity info = open(GoodInfoActivity.class, next(list));
