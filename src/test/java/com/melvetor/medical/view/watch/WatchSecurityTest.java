@@ -185,11 +185,18 @@ public class WatchSecurityTest {
     /** 6.7: a fence opens with the member bound to it (each bound member its own record) and is deleted after confirmation. */
     @Test
     public void fenceIsViewedAndDeleted() {
-        BackendStandIn.seed("/ehr/alarmConfig", "{id:'9',configType:1,configName:'幸福小区',configStatus:2,"
-                + "fencePoints:[[121.5,29.8],[121.6,29.8],[121.6,29.9]]}");
+        // the fence editor's save call (6.6 draws one through the screen)
+        com.melvetor.medical.network.api.NingBoApi.addAlarmSetting(1, "幸福小区", "[[121.5,29.8],[121.6,29.8],[121.6,29.9]]",
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.AlarmSettingListResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.AlarmSettingListResult> result) {
+                    }
+                });
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig").size() == 1);
+        String id = BackendStandIn.records("/ehr/alarmConfig").get(0).getAsJsonObject().get("id").getAsString();
         com.melvetor.medical.network.api.NingBoApi.saveAlarmSettingDweller(java.util.Arrays.asList(
-                new Gson().fromJson("{alarmConfigId:'9',dwellerId:'u8',dwellerName:'张大爷'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class),
-                new Gson().fromJson("{alarmConfigId:'9',dwellerId:'u9',dwellerName:'李大妈'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class)),
+                new Gson().fromJson("{alarmConfigId:'" + id + "',dwellerId:'u8',dwellerName:'张大爷'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class),
+                new Gson().fromJson("{alarmConfigId:'" + id + "',dwellerId:'u9',dwellerName:'李大妈'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class)),
                 new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
                     @Override
                     public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
@@ -203,7 +210,7 @@ public class WatchSecurityTest {
         shows(fence, "幸福小区");
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("9", sent("/ehr/alarmConfig/delete").get("id").getAsString());
+        assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
     }
 
     /** 6.8: alarm settings create their config; an SOS notice is added to it, and a type must be chosen. */
