@@ -116,15 +116,23 @@ public class ConsultationTest {
     /** 13.5: an unpaid consultation order is listed, opened and cancelled. */
     @Test
     public void cancelOrder() {
-        BackendStandIn.seed("/him/dweller/consult", "{consultId:'c1',doctorId:'d1',doctorName:'李医生',consultType:1,paymentStatus:10,amount:30,"
-                + "illnessDesc:'咳嗽一周',orderNumber:'N1',ofpatientGender:1,orderExpirationTime:" + (System.currentTimeMillis() + 600000) + "}");
+        String patient = addPatient("李四", "110101199003071234", "13900000004", false);
+        // the image consultation's order call, as its form sends it (13.3 goes through the form)
+        com.melvetor.medical.network.api.ConsultationApi.createOrder("d1", 1, new java.util.ArrayList<>(), 0, patient, "咳嗽一周", null, null, null,
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
+                    }
+                });
+        sent("/him/dweller/consult/save");
+        String order = BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
         Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
-        shows(a, "李医生");
+        shows(a, "王医生");
         Screen.click(a.getWindow().getDecorView(), "咳嗽一周");
         Activity d = open(OrderDetailActivity.class, next(a));
         shows(d, "订单待支付");
         click(d, R.id.tv_operation1);
-        assertEquals("c1", sent("/him/dweller/consult/cancel").get("consultId").getAsString());
+        assertEquals(order, sent("/him/dweller/consult/cancel").get("consultId").getAsString());
     }
 
     /** 13.6: the specialist route lists specialists; a specialist's service leads to the specialist consultation form. */
