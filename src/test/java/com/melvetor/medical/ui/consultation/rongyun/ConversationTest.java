@@ -94,7 +94,6 @@ public class ConversationTest {
     @Test
     public void consultationChatSends() {
         initPlatforms();
-        BackendStandIn.seed("/him/doctorConsult", "{consultId:'c2',doctorId:'d1',consultStatus:200}");
         Activity a = open(ConsultationConversationActivity.class, new Intent()
                 .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
         say(a, "头疼三天了");
