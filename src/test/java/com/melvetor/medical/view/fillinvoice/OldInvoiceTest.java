@@ -39,6 +39,7 @@ public class OldInvoiceTest {
         assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
         Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
         Screen.shows(h, "设备购买");
+        assertEquals("发票状态", ((android.widget.TextView) h.findViewById(R.id.tv_sle_fp)).getText().toString());
         Screen.settle();
     }
 
