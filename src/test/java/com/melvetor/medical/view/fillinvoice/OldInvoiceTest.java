@@ -32,7 +32,7 @@ public class OldInvoiceTest {
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001913");
-        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2").putExtra("money", "199"));
+        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2"));
         click(a, R.id.rb_gr);
         type(a, R.id.et_fp_tt, "郑六");
         click(a, R.id.tv_ok);
