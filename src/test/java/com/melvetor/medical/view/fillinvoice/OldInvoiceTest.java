@@ -31,13 +31,14 @@ public class OldInvoiceTest {
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001913");
-        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2").putExtra("money", "199"));
+        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2"));
         click(a, R.id.rb_gr);
         type(a, R.id.et_fp_tt, "郑六");
         click(a, R.id.tv_ok);
         assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
         Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
         Screen.shows(h, "设备购买");
+        assertEquals("发票状态", ((android.widget.TextView) h.findViewById(R.id.tv_sle_fp)).getText().toString());
         Screen.settle();
     }
 
