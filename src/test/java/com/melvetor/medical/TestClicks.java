@@ -103,6 +103,27 @@ public final class TestClicks {
         if (wheel.getCurrentItem() != index) throw new AssertionError("the wheel stops at " + wheel.getCurrentItem() + ", not " + index);
     }
 
+    /** Taps the day in the month a date picker shows (its calendar grid), as a user taps the day's cell. */
+    public static void tapDay(android.view.View root, int day) {
+        android.graphics.Rect cell = new android.graphics.Rect();
+        // the month in the window: the pager's other months lie beside it, out of sight
+        android.view.View month = find(root, v -> v.getClass().getSimpleName().equals("SimpleMonthView") && v.getGlobalVisibleRect(cell));
+        // the grid's cells are the month's virtual views for the accessibility services, one per day
+        month.getAccessibilityNodeProvider().createAccessibilityNodeInfo(day).getBoundsInParent(cell);
+        tapAt(month, cell.exactCenterX(), cell.exactCenterY());
+    }
+
+    /** Sets the time on a clock-face time picker as a user does without the clock: taps its keyboard button and types the hour and minute. */
+    public static void typeTime(android.view.View root, String hour, String minute) {
+        tap(find(root, v -> v.getId() == systemId("toggle_mode")));
+        type(find(root, v -> v.getId() == systemId("input_hour")), hour);
+        type(find(root, v -> v.getId() == systemId("input_minute")), minute);
+    }
+
+    private static int systemId(String name) {
+        return android.content.res.Resources.getSystem().getIdentifier(name, "id", "android");
+    }
+
     private static void touchable(android.view.View v, float x, float y) {
         if (!v.isShown() || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
             throw new AssertionError("a user can't tap " + v + " at " + x + "," + y + (v.isShown() ? " (" + v.getWidth() + "x" + v.getHeight() + " px)" : " (not shown)"));

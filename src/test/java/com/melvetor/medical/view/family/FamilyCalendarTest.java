@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCalendarTest {
@@ -45,10 +49,19 @@ public class FamilyCalendarTest {
         Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
         type(add, R.id.et_schedule_title, "家庭聚餐");
         type(add, R.id.et_schedule_content, "周末回家吃饭");
-        ((TextView) add.findViewById(R.id.tv_date)).setText("2026-12-19");
-        ((TextView) add.findViewById(R.id.tv_time)).setText("18:00");
+        click(add, R.id.ll_date);
+        TestClicks.tapDay(Screen.dialog("日期选择"), 19);
+        TestClicks.tapText(Screen.dialog("日期选择"), "确定");
+        // the next full hour: the clock starts at the present time and reports only a change
+        String hour = String.format("%02d", (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24);
+        click(add, R.id.ll_time);
+        TestClicks.typeTime(Screen.dialog("时间选择"), hour, "00");
+        TestClicks.tapText(Screen.dialog("时间选择"), "确定");
+        shows(add, hour + ":00");
         click(add, R.id.right);
-        assertEquals("2026-12-19", sent("/fh/rc/addRc").get("scheduleRcdate").getAsString());
+        JsonObject added = sent("/fh/rc/addRc");
+        assertEquals(new SimpleDateFormat("yyyy-MM-").format(new Date()) + "19", added.get("scheduleRcdate").getAsString());
+        assertEquals(hour + ":00", added.get("scheduleTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
         String me = com.melvetor.medical.utils.CacheManager.getUserId();
         TestSupport.idleUntil(() -> BackendStandIn.records("/fh/rc").toString().contains("\"scheduleDwellerId\":\"" + me + "\""));

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 @RunWith(RobolectricTestRunner.class)
 public class BasicHealthInfoTest {
 
@@ -81,5 +84,25 @@ public class BasicHealthInfoTest {
         type(add, R.id.et_content, "阑尾切除");
         click(add, R.id.btn_add);
         assertEquals("时间不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 9.6: an operation is added to the past history with its date picked in the date dialog, and the list shows it. */
+    @Test
+    public void operationIsAddedWithDate() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000964");
+        Activity past = open(NewsPastActivity.class, new Intent().putExtra("lx", "2").putExtra("type", "1"));
+        click(past, R.id.btn_add);
+        Activity add = open(AddPastActivity.class, next(past));
+        type(add, R.id.et_content, "阑尾切除");
+        click(add, R.id.tv_time);
+        TestClicks.tapDay(Screen.dialog("日期选择"), 3);
+        TestClicks.tapText(Screen.dialog("日期选择"), "确定");
+        String date = new SimpleDateFormat("yyyy-MM-").format(new Date()) + "03";
+        click(add, R.id.btn_add);
+        assertEquals(date, sent("/fh/jbjkxx/saveBasicToHistoryOne").get("pastTime").getAsString());
+        TestSupport.idleUntil(add::isFinishing);
+        shows(past, "阑尾切除");
+        shows(past, date);
     }
 }
