@@ -76,25 +76,29 @@ public class BasicHealthInfoTest {
     /** 9.6: an operation is added to the past history only with its date picked. */
     @Test
     public void operationNeedsDate() throws Exception {
+        Activity add = addOperation("13800000963");
+        click(add, R.id.btn_add);
+        assertEquals("时间不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The operations of the past history, as addOperation opened them. */
+    private Activity past;
+
+    /** The add screen a new user opens from the operations of the past history, an operation named there. */
+    private Activity addOperation(String phone) throws Exception {
         TestSupport.backend();
-        TestSupport.login("13800000963");
-        Activity past = open(NewsPastActivity.class, new Intent().putExtra("lx", "2").putExtra("type", "1"));
+        TestSupport.login(phone);
+        past = open(NewsPastActivity.class, new Intent().putExtra("lx", "2").putExtra("type", "1"));
         click(past, R.id.btn_add);
         Activity add = open(AddPastActivity.class, next(past));
         type(add, R.id.et_content, "阑尾切除");
-        click(add, R.id.btn_add);
-        assertEquals("时间不能为空！", ShadowToast.getTextOfLatestToast());
+        return add;
     }
 
     /** 9.6: an operation is added to the past history with its date picked in the date dialog, and the list shows it. */
     @Test
     public void operationIsAddedWithDate() throws Exception {
-        TestSupport.backend();
-        TestSupport.login("13800000964");
-        Activity past = open(NewsPastActivity.class, new Intent().putExtra("lx", "2").putExtra("type", "1"));
-        click(past, R.id.btn_add);
-        Activity add = open(AddPastActivity.class, next(past));
-        type(add, R.id.et_content, "阑尾切除");
+        Activity add = addOperation("13800000964");
         click(add, R.id.tv_time);
         TestClicks.tapDay(Screen.dialog("日期选择"), 3);
         TestClicks.tapText(Screen.dialog("日期选择"), "确定");
