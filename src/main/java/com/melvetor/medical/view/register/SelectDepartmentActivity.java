@@ -68,8 +68,7 @@ public class SelectDepartmentActivity extends BaseActivity {
 
         // The tip dialog opens every time this screen's views are set up, and its only button just
         // dismisses it.
-        RegisterHospitalResult hospital = (RegisterHospitalResult) getIntent().getSerializableExtra("RegisterHospitalResult");
-        new RegisterTipDialog(activity, hospital == null ? null : hospital.getTenantRegistrationInformation(), new RegisterTipDialog.OnClickCallBack() {
+        new RegisterTipDialog(activity, ((RegisterHospitalResult) getIntent().getSerializableExtra("RegisterHospitalResult")).getTenantRegistrationInformation(), new RegisterTipDialog.OnClickCallBack() {
             @Override
             public void onConfirmClick(Dialog dialog) {
                 dialog.dismiss();

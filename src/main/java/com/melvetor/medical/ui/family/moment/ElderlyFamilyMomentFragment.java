@@ -189,8 +189,8 @@ public class ElderlyFamilyMomentFragment extends BaseFragment {
                 List<MomentResult> list = result.getData();
                 if (pageNum == 1) {
                     smartRefreshLayout.finishRefresh();
-                    momentAdapter.replaceData(list == null ? new ArrayList<>() : list);
-                } else if (list == null || list.isEmpty()) {
+                    momentAdapter.replaceData(list);
+                } else if (list.isEmpty()) {
                     momentAdapter.loadMoreEnd();
                     return;
                 } else {
