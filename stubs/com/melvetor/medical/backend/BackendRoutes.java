@@ -57,13 +57,13 @@ P /aimihis/queue/subscribe As
 P /aimihis/queue/unsubscribe As
 P /aimihis/reg/cancelOrder As orderStatus=3
 P /aimihis/reg/confirmOrder Oo orderStatus=1
-P /aimihis/reg/dateList La
+P /aimihis/reg/dateList La /aimihis/reg/date
 P /aimihis/reg/deleteOrder Ds
 P /aimihis/reg/orderDetail Ro
 P /aimihis/reg/orderList La
 P /aimihis/reg/payOrder Po
 P /aimihis/reg/returnReg As
-P /aimihis/reg/timePoint La
+P /aimihis/reg/timePoint La /aimihis/reg/timePoint
 G /aimihis/treatment/process/{id} Ro
 P /auth/oauth/bindQQOpenid Ss
 P /auth/oauth/bindWxOpenid Ss

@@ -139,6 +139,7 @@ public final class BackendStandIn {
         }
         if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
+        if (o != null && store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         return o != null;
     }
 
@@ -933,6 +934,7 @@ public final class BackendStandIn {
                 "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
+        if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
         if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW)); // the asked delivery
         List<String> named = new ArrayList<>();
@@ -949,6 +951,23 @@ public final class BackendStandIn {
         examinee.add("gender", examinee.remove("sex"));
         merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
                 "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** A registration as the hospital files it: the schedule entry it books (doctor, department, by its deptCode else its own name, fee, day),
+     *  its time point, the hospital and the patient (verified when the patient is authenticated, else the cashier asks for the questionnaire);
+     *  unpaid (payment status 1 here) until UNPAID_WINDOW has passed. */
+    private static void regOrder(JsonObject o) {
+        JsonObject slot = held("/aimihis/doctor", "hisDoctorRegId", str(o, "hisDoctorRegId")), point = held("/aimihis/reg/timePoint", "hisRegTimePointId", str(o, "hisRegTimePointId"));
+        String fee = Objects.toString(first(str(slot, "regFee"), str(slot, "registrationFee")), "0");
+        merge(o, obj("hisRegOrderId", Long.parseLong(str(o, "id")), "doctorName", str(slot, "doctorName"), "deptName", first(str(held("/aimihis/dept", "departmentsCode", str(slot, "deptCode")), "departmentsName"), str(slot, "deptName")),
+                "hospitalName", str(held("/aimihis/hospital", "tenantCode", str(o, "tenantCode")), "tenantName"), "patientName", str(o, "realName"), "patientGender", num(o, "patientSex", 0), "verifiedStatus", num(o, "authentication", 0),
+                "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
+                "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** The object of a record of the store (itself or one within it) whose field has the value; null when there is none. */
+    private static JsonObject held(String store, String field, String value) {
+        return store(store).values().stream().map(rec -> within(rec, field, value)).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
     private static void collectIds(JsonElement e, List<String> out) {

@@ -13,6 +13,10 @@ import com.google.gson.Gson;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.RegisterDoctorTimePoint;
+import com.melvetor.medical.bean.SaveRegistrationOrderResult;
+import com.melvetor.medical.network.api.HospitalApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.bean.RegisterHospitalResult;
 import com.melvetor.medical.bean.RegistrationDoctorSchedulingResult;
 import com.melvetor.medical.utils.LoadingUtil;
@@ -47,6 +51,8 @@ public class RegisterTest {
         TestSupport.login("13800000024");
         BackendStandIn.seed("/aimihis/hospital", HOSPITAL);
         BackendStandIn.seed("/aimihis/dept", "{departmentsName:'内科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'心内科',departmentsCode:'D11'}]}");
+        BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,deptCode:'D11',doctorName:'李医生',regFee:'12',regDate:4102444800000,regTimeFlag:1,regStatus:1,tenantCode:'H7'}");
+        BackendStandIn.seed("/aimihis/reg/timePoint", "{hisRegTimePointId:41,hisDoctorRegId:31,timeSeq:'08:00-08:30'}");
     }
 
     /** 15.1: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens the doctors. */
@@ -104,15 +110,23 @@ public class RegisterTest {
     @Test
     public void cancelRegistrationOrder() {
         String patient = addPatient("张三", "110101199003071234", "13900000001", true);
-        BackendStandIn.seed("/aimihis/reg", "{id:81,hisRegOrderId:81,ofpatientId:'" + patient + "',deptName:'心内科',orderStatus:1,paymentStatus:1,unpaidExpiredTime:4102444800000}");
+        HospitalApi.createRegistrationOrder(31, 41, patient, "H7", 0, null, new JsonCallback<BaseResult<SaveRegistrationOrderResult>>("test") { // booked as the confirm screen books it
+            @Override
+            public void onSuccess(BaseResult<SaveRegistrationOrderResult> result) {
+            }
+        });
+        sent("/aimihis/reg/confirmOrder");
+        String order = BackendStandIn.records("/aimihis/reg").get(0).getAsJsonObject().get("hisRegOrderId").getAsString();
         Activity list = open(RegisterOrderListActivity.class, new Intent());
         shows(list, "心内科");
         com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
         Activity d = open(RegisterOrderDetailActivity.class, next(list));
         shows(d, "待支付");
+        shows(d, "李医生");
+        shows(d, "12元");
         click(d, R.id.al_cancel_order);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals(81, sent("/aimihis/reg/cancelOrder").get("hisRegOrderId").getAsInt());
+        assertEquals(order, sent("/aimihis/reg/cancelOrder").get("hisRegOrderId").getAsString());
     }
 
     /** 15.3: confirming needs a patient; with one picked and no card the order goes out and the H5 cashier opens. */
