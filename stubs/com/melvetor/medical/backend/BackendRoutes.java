@@ -26,15 +26,15 @@ G /aimihis/exam/combo La /aimihis/exam/combo
 G /aimihis/exam/combo/filterItem Ro
 G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate
 G /aimihis/exam/order La /aimihis/exam/order
-P /aimihis/exam/order Oo /aimihis/exam/order orderStatus=100
+P /aimihis/exam/order Oo /aimihis/exam/order orderStatus=100 appointmentType=1
 G /aimihis/exam/order/cancelOrder As orderStatus=110
 G /aimihis/exam/order/dateList La:date /aimihis/exam/date
 G /aimihis/exam/order/detail Ro
 U /aimihis/exam/order/edit Us
-U /aimihis/exam/order/hisRefund As
+U /aimihis/exam/order/hisRefund As orderStatus=140
 G /aimihis/exam/order/teamInfo Ro
 D /aimihis/exam/order/{id} Ds
-U /aimihis/exam/order/{id} Us
+U /aimihis/exam/order/{id} Us orderStatus=130
 G /aimihis/exam/report La /aimihis/exam/report
 G /aimihis/exam/report/examProjectDetail La /aimihis/exam/report/project
 G /aimihis/exam/report/{id} Ro
@@ -197,9 +197,9 @@ G /exam/merchant/detail/{id} Ro
 G /exam/merchant/page La
 P /exam/order/add Oo orderStatus=100
 U /exam/order/appointment/add Co /exam/order
-U /exam/order/cancel/{id} As orderStatus=110
+U /exam/order/cancel/{id} As /exam/order orderStatus=110
 P /exam/order/cart/add Oo /exam/order orderStatus=100
-G /exam/order/detail/{id} Ro
+G /exam/order/detail/{id} Ro /exam/order
 G /exam/order/page La
 D /exam/order/{id} Ds
 G /exam/projectCategory/list La projectList=/exam/project

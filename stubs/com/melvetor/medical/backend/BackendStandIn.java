@@ -935,6 +935,7 @@ public final class BackendStandIn {
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         if (r.store.equals("/aimihis/reg")) regOrder(o);
+        if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
         if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW)); // the asked delivery
         List<String> named = new ArrayList<>();
@@ -950,6 +951,18 @@ public final class BackendStandIn {
         JsonObject examinee = vitals("/aimihis/exam/order", obj("name", o.get("name"), "idcard", o.get("idcard"), "phone", o.get("phone"), "userMarriageStatus", o.get("userMarriageStatus")), me);
         examinee.add("gender", examinee.remove("sex"));
         merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
+                "comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount"), "userRealName", o.get("name"), "merchantName", o.get("tenantName"), // as the order list shows it
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** An exam-mall order as the merchant files it: the combo it names (one of it), the extra projects it names, its examinee with the
+     *  combo's merchant, when it was made, and when it closes unpaid (UNPAID_WINDOW). */
+    private static void examMallOrder(JsonObject o) {
+        JsonObject combo = findAny(str(o, "comboId"));
+        List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
+        merge(o, obj("orderList", combo == null ? List.of() : List.of(obj("comboId", str(o, "comboId"), "comboName", combo.get("comboName"), "comboImage", combo.get("comboImage"), "comboQuantity", 1, "comboAmount", price(combo))),
+                "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
+                "orderUserInfo", obj("userRealName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName")),
                 "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
     }
 

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.examDemo.ExamCreateOrderResult;
+import com.melvetor.medical.network.api.ExamDemoApi;
+import com.melvetor.medical.network.okgo.callback.BaseResult;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Area Q, exam mall: browse (17.1), combo and cart (17.2), book and pay (17.3), order (17.4). */
@@ -114,12 +119,21 @@ public class ExamTest {
     /** 17.4: an unpaid order is cancelled from its detail. */
     @Test
     public void cancelOrder() {
-        BackendStandIn.seed("/exam/order/detail", "{id:'O1',orderId:'O1',orderStatus:100,orderNumber:'N1',orderAmount:199,orderExpirationTime:4102444800000,"
-                + "orderList:[{comboId:'C1',comboName:'入职体检'}],orderUserInfo:{userRealName:'张三'}}");
-        Activity a = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", "O1"));
+        ExamDemoApi.createOrder(1893456000000L, "08:00-09:00", "张三", 1, "110101199003071233", "13900000001", "C1", List.of(), // as the examinee screen books it
+                new JsonCallback<BaseResult<ExamCreateOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(BaseResult<ExamCreateOrderResult> result) {
+                    }
+                });
+        sent("/exam/order/add");
+        String orderId = BackendStandIn.records("/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        Activity a = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(a, "待支付");
+        shows(a, "入职体检");
+        shows(a, "张三");
         click(a, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/exam/order/cancel/O1");
+        sent("/exam/order/cancel/" + orderId);
+        shows(a, "已取消");
     }
 }

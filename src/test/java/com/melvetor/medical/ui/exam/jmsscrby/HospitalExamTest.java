@@ -111,7 +111,7 @@ public class HospitalExamTest {
     /** 17.7: an unpaid hospital exam order is cancelled from the order list's detail. */
     @Test
     public void cancelOrder() {
-        BackendStandIn.seed("/aimihis/exam/order", "{orderId:'E1',appointmentType:1,orderStatus:100,comboName:'职工体检',orderExpirationTime:4102444800000,orderCombo:{comboName:'职工体检'}}");
+        String orderId = order();
         Activity list = open(ExamOrderListActivity.class, new Intent());
         shows(list, "职工体检");
         TestClicks.laidOut(list.getWindow().getDecorView());
@@ -120,7 +120,8 @@ public class HospitalExamTest {
         shows(d, "待支付");
         click(d, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("E1", sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
+        assertEquals(orderId, sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
+        shows(d, "已取消");
     }
 
     /** Taps the date: the date screen opens for a result (route /app/selectDate, asked for the exam dates) and its pick, 2030-01-02, comes back as the date screen hands it back (bookableDates shows the days it offers). */
@@ -133,8 +134,8 @@ public class HospitalExamTest {
         shadowOf(a).receiveResult(pick, 1, new Intent().putExtra("date", DATE));
     }
 
-    /** A paid hospital exam order of the user, waiting to be used; its id. */
-    private static String paidOrder() {
+    /** An unpaid hospital exam order the user books as the booking screen does; its id. */
+    private static String order() {
         BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
         ExamOrderDTO dto = new ExamOrderDTO();
         dto.setComboId("K1");
@@ -149,7 +150,12 @@ public class HospitalExamTest {
             }
         });
         sent("/aimihis/exam/order");
-        String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        return BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+    }
+
+    /** A paid hospital exam order of the user, waiting to be used; its id. */
+    private static String paidOrder() {
+        String orderId = order();
         BackendStandIn.markPaid(orderId);
         return orderId;
     }
@@ -163,6 +169,7 @@ public class HospitalExamTest {
         TestClicks.tap(d.findViewById(R.id.al_apply_refund));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/hisRefund").get("orderId").getAsString());
+        shows(d, "退款中");
     }
 
     /** 17.7: a paid hospital exam order is moved to the day picked on the date screen. */
@@ -175,6 +182,7 @@ public class HospitalExamTest {
         JsonObject edit = sent("/aimihis/exam/order/edit");
         assertEquals(orderId, edit.get("orderId").getAsString());
         assertEquals(DATE, edit.get("appointmentDate").getAsLong());
+        shows(d, "2030-01-02");
     }
 
     /** 17.8: reports are found by name and ID card; a wrong ID card is refused. */
