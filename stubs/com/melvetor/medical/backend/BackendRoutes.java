@@ -491,7 +491,7 @@ G /mall/storeOrder/relationOrder2 Ro
 P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
-U /mall/storeOrder/{id}/complete As
+U /mall/storeOrder/{id}/complete As status=6
 D /mall/storeOrder/{id}/delete Ds
 G /mall/storeOrder/{id}/detail Ro
 G /mall/storeOrder/{id}/detailByOrderNumber Ro

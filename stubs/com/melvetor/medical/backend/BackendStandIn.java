@@ -140,6 +140,15 @@ public final class BackendStandIn {
         if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (o != null && store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (o != null && same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
+        return o != null;
+    }
+
+    /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
+     *  so its buyer can confirm it; false if there is none. */
+    public static synchronized boolean markShipped(String orderNo) {
+        JsonObject o = findAny(orderNo);
+        if (o != null) o.addProperty("status", 5);
         return o != null;
     }
 
@@ -937,7 +946,8 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
-        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW)); // the asked delivery
+        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", skus(in), // the asked delivery, to the address named (none: empty)
+                "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject())));
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
@@ -976,6 +986,18 @@ public final class BackendStandIn {
                 "hospitalName", str(held("/aimihis/hospital", "tenantCode", str(o, "tenantCode")), "tenantName"), "patientName", str(o, "realName"), "patientGender", num(o, "patientSex", 0), "verifiedStatus", num(o, "authentication", 0),
                 "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
                 "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** The SKUs a mall order's body names (itself, or the items of each merchant), as the order detail lists them: product, specification,
+     *  price and quantity. */
+    private static List<JsonObject> skus(JsonElement e) {
+        if (e.isJsonArray()) return e.getAsJsonArray().asList().stream().flatMap(x -> skus(x).stream()).collect(Collectors.toList());
+        if (!e.isJsonObject()) return List.of();
+        JsonObject item = e.getAsJsonObject(), sku = findAny(str(item, "productSkuId"));
+        if (sku == null) return item.entrySet().stream().flatMap(x -> skus(x.getValue()).stream()).collect(Collectors.toList());
+        enrich(sku = sku.deepCopy());
+        return List.of(obj("productId", sku.get("productId"), "productSkuId", str(item, "productSkuId"), "productName", sku.get("productName"), "productSku", sku.get("sku"),
+                "productImage", sku.get("productImage"), "productSkuAmount", price(sku), "productSkuQuantity", num(item, "quantity", 1)));
     }
 
     /** The object of a record of the store (itself or one within it) whose field has the value; null when there is none. */

@@ -175,11 +175,24 @@ public class MallTest {
     /** 19.7: an order made as the order form makes it is unpaid, and is cancelled after confirming. */
     @Test
     public void cancelOrder() {
+        String orderId = order(1);
+        Activity a = open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1));
+        shows(a, "血压计");
+        Screen.click(a.getWindow().getDecorView(), "取消订单");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/mall/storeOrder/" + orderId + "/cancel");
+    }
+
+    /** The user adds an address and orders the blood-pressure meter (SKU S1) sent there by express, as the order form orders it; the order's id. */
+    private static String order(int quantity) {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
+        MallApi.createAddress("张三", "13800000028", "330000", "浙江省", "330100", "杭州市", "330102", "上城区", "解放路1号", "家", 1, 0, null, null, TestSupport.answered());
+        sent("/mall/userAddress");
         CreateOrderDTO dto = new CreateOrderDTO();
+        dto.setUserAddressId(BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject().get("id").getAsString());
         dto.setProductId("P1");
         dto.setProductSkuId("S1");
-        dto.setQuantity(1);
+        dto.setQuantity(quantity);
         dto.setDeliverType(1);
         MallApi.createOrder(dto, new JsonCallback<BaseResult<CreateProductOrderResult>>("test") {
             @Override
@@ -187,26 +200,21 @@ public class MallTest {
             }
         });
         sent("/mall/storeOrder/create");
-        Activity a = open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1));
-        shows(a, "血压计");
-        Screen.click(a.getWindow().getDecorView(), "取消订单");
-        clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/mall/storeOrder/" + BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString() + "/cancel");
+        return BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString();
     }
 
-    /** 19.8, 19.4: a completed combo order lists its products to evaluate; an evaluation goes out for the picked SKU and the server counts it for the product. */
+    /** 19.8, 19.4: a paid order, once shipped, is confirmed received and then evaluated; the evaluation goes out for its SKU and the server counts it for the product. */
     @Test
     public void evaluateProducts() {
-        BackendStandIn.seed("/mall/storeOrder", "{orderId:'MO2',status:6,type:2,deliveryType:1,userAddress:{userAddressId:'A1',realName:'张三'},resultList:[],merchantName:'康护店',productList:["
-                + "{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:1},"
-                + "{productId:'P2',productSkuId:'S2',productName:'血糖仪',productSku:'标准',productSkuQuantity:1}]}");
-        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", "MO2"));
+        String orderId = order(1);
+        BackendStandIn.markPaid(orderId);
+        BackendStandIn.markShipped(orderId); // the merchant accepts and ships it, which no app call does
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        shows(detail, "已发货");
+        click(detail, R.id.tv_operation2); // confirm received
         shows(detail, "已完成");
         click(detail, R.id.tv_operation2);
-        Activity list = open(UnEvaluatedListActivity.class, awaitNext(detail));
-        shows(list, "血糖仪");
-        TestClicks.tap(list.findViewById(R.id.tv_evaluate));
-        Activity a = open(EvaluateProductActivity.class, awaitNext(list));
+        Activity a = open(EvaluateProductActivity.class, awaitNext(detail));
         TestClicks.tapStar(a.findViewById(R.id.andRatingBar), 5);
         type(a, R.id.et_input_evaluation, "好用");
         click(a, R.id.btn_commit);
@@ -219,10 +227,10 @@ public class MallTest {
     /** 19.8: an after-sale request offers what was paid for the SKU, takes a listed reason and is then among my refunds. */
     @Test
     public void afterSale() {
-        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
         BackendStandIn.seed("/mall/refund/reason", "[{reason:'质量问题'},{reason:'不想要了'}]");
-        BackendStandIn.seed("/mall/storeOrder", "{id:'MO3',orderId:'MO3',status:6,productList:[{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:2}]}");
-        Activity a = open(ApplyAfterSaleActivity.class, new Intent().putExtra("orderId", "MO3").putExtra("refundType", 1)
+        String orderId = order(2);
+        BackendStandIn.markPaid(orderId);
+        Activity a = open(ApplyAfterSaleActivity.class, new Intent().putExtra("orderId", orderId).putExtra("refundType", 1)
                 .putExtra("sku", new com.google.gson.Gson().fromJson("{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:2}", OrderDetailResult.ProductListBean.class)));
         shows(a, "最多退款金额￥398.0");
         click(a, R.id.tv_refund_reason);
