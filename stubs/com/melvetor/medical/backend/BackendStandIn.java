@@ -141,6 +141,11 @@ public final class BackendStandIn {
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (o != null && store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (o != null && same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
+        if (o != null && store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
+            JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
+            expense.remove("orderNumber");
+            put("/resthome/expense", expense, users.get(str(o, "_owner")), true);
+        }
         return o != null;
     }
 

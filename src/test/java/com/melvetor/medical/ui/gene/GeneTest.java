@@ -84,7 +84,7 @@ public class GeneTest {
         shows(a, "信息填错");
     }
 
-    /** 18.3: an unpaid order is cancelled from the order list's detail; a finished one shows its report. */
+    /** 18.3: an unpaid order is cancelled from the order list's detail; the report of a barcode the lab reported is shown. */
     @Test
     public void ordersAndReport() {
         BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
@@ -95,7 +95,6 @@ public class GeneTest {
         });
         sent("/tps/gene/order/confirm");
         String order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("id").getAsString();
-        BackendStandIn.seed("/tps/gene/order", "{id:'GO2',orderId:'GO2',geneOrderStatus:130,barcode:'B2'}"); // a finished order, reported by the lab
         Activity list = open(GeneOrderListActivity.class, new Intent());
         shows(list, "耳聋基因检测");
         RecyclerView first = list.findViewById(R.id.recyclerView);

@@ -55,25 +55,39 @@ public class ResthomeTest {
         assertTrue(page, page.contains("应付 ¥3000.0") && page.contains("未支付"));
     }
 
-    /** 22.2: the payment records list the resident's expense and open its detail. */
+    /** 22.2: the payment records list the resident's paid bill and open its detail. */
     @Test
     public void paymentRecords() {
-        BackendStandIn.seed("/resthome/expense", "{expenseId:9,payDescription:'3月床位费',elderName:'张奶奶',tenantName:'福寿养老院',amount:1000}");
+        String order = order();
+        BackendStandIn.markPaid(order);
         Activity a = open(ResthomePaymentRecordListActivity.class, new Intent());
         shows(a, "3月床位费");
         Screen.click(a.getWindow().getDecorView(), "3月床位费");
-        assertEquals(9, next(a).getLongExtra("expenseId", 0));
+        assertEquals(BackendStandIn.records("/resthome/expense").get(0).getAsJsonObject().get("expenseId").getAsLong(), next(a).getLongExtra("expenseId", 0));
     }
 
     /** 22.3: an unpaid order is cancelled after confirming, which the list then shows. */
     @Test
     public void cancelOrder() {
-        BackendStandIn.seed("/resthome/order", "{orderId:77,status:10,payDescription:'4月护理费',paymentAmount:2000}");
+        String order = order();
         Activity a = open(ResthomeOrderListActivity.class, new Intent());
         shows(a, "待支付");
         Screen.click(a.getWindow().getDecorView(), "取消");
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/resthome/order/77/cancel");
+        sent("/resthome/order/" + order + "/cancel");
         shows(a, "已取消");
+    }
+
+    /** The resident's March bed bill, paid for as its detail screen pays it: the order's id. */
+    private static String order() {
+        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payDescription:'3月床位费',payStatus:5,amount:1000,monthList:[1709251200000]}");
+        com.melvetor.medical.network.api.ResthomeApi.createOrder(501, java.util.List.of(1709251200000L), new com.melvetor.medical.network.okgo.callback.JsonCallback<
+                com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.resthome.ResthomePaymentCreateOrderResult>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.resthome.ResthomePaymentCreateOrderResult> result) {
+            }
+        });
+        sent("/resthome/order");
+        return BackendStandIn.records("/resthome/order").get(0).getAsJsonObject().get("orderId").getAsString();
     }
 }
