@@ -312,7 +312,7 @@ public final class BackendStandIn {
                 need(me).addProperty(keys(r.store).get(1), ids.get(0));
                 return reply(r, store(r.store).get(ids.get(0)), "");
             case 'T': { // toggle: the caller's record that fits what is sent goes, else one is made (a favourite, a like, a subscription)
-                List<JsonObject> mine = filtered(r.store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
+                List<JsonObject> mine = own(r.store, in, me, ids);
                 if (mine.isEmpty()) return create(r, in, me);
                 mine.forEach(x -> store(r.store).remove(str(x, "id")));
                 return reply(r, null, "");
@@ -331,7 +331,7 @@ public final class BackendStandIn {
             case 'D': { // by id, else the caller's own records that fit what is sent (a path id as their relationId: a like taken back)
                 List<JsonObject> gone = lookup(r.store, ids, in, me, 0);
                 JsonObject named = ids.isEmpty() ? in : merge(in.deepCopy(), obj("relationId", ids.get(0)));
-                if (gone.isEmpty() && named.size() > 0) filtered(r.store, named, me, List.of()).stream().filter(x -> x.has("_owner")).forEach(gone::add);
+                if (gone.isEmpty() && named.size() > 0) gone.addAll(own(r.store, named, me, List.of()));
                 gone.forEach(rec -> store(r.store).remove(str(rec, "id")));
                 return r.shape.startsWith("a") ? list(r, filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
             }
@@ -340,7 +340,7 @@ public final class BackendStandIn {
                 if (r.op == 'U' && in.has("_list")) { // a list body: each element updates its record by id; a list without ids is the caller's new list
                     List<JsonObject> items = in.getAsJsonArray("_list").asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList());
                     if (items.stream().allMatch(e -> lookup(r.store, List.of(), e, me, 0).isEmpty())) {
-                        filtered(r.store, new JsonObject(), me, List.of()).stream().filter(x -> x.has("_owner")).forEach(x -> store(r.store).remove(str(x, "id")));
+                        own(r.store, new JsonObject(), me, List.of()).forEach(x -> store(r.store).remove(str(x, "id")));
                         return create(r, in, me);
                     }
                     items.forEach(e -> lookup(r.store, List.of(), e, me, 0).forEach(rec -> merge(rec, e)));
@@ -414,6 +414,11 @@ public final class BackendStandIn {
     /** The caller's and the seeded records of a store that carry the path ids and equal every sent field they have. */
     private static List<JsonObject> filtered(String store, JsonObject in, JsonObject me, List<String> ids) {
         return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
+    }
+
+    /** The caller's own records of a store (those the app made, not the seeded ones) that carry the path ids and equal every sent field they have. */
+    private static List<JsonObject> own(String store, JsonObject in, JsonObject me, List<String> ids) {
+        return filtered(store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
     }
 
     /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all); search words (key, keyword, searchKey) are within
@@ -615,7 +620,7 @@ public final class BackendStandIn {
             }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
-                if (filtered(r.store, new JsonObject(), need(me), List.of()).stream().noneMatch(x -> x.has("_owner")))
+                if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())
                     create(r, obj("_list", List.of(obj("type", 1, "name", "社区"), obj("type", 2, "name", "家人一"), obj("type", 3, "name", "家人二"), obj("type", 4, "name", "自定义"))), me);
                 return list(r, filtered(r.store, new JsonObject(), me, List.of()));
             }
@@ -889,8 +894,7 @@ public final class BackendStandIn {
      *  price as comboAmount); the mall list groups rows by merchant. */
     private static JsonElement cart(Route r, String path, JsonObject in, JsonObject me) {
         String store = path.startsWith("/exam/") ? "/exam/cart" : "/mall/shoppingCart", op = path.replaceAll(".*/", "");
-        List<JsonObject> mine = filtered(store, new JsonObject(), me, List.of());
-        mine.removeIf(x -> !x.has("_owner"));
+        List<JsonObject> mine = own(store, new JsonObject(), me, List.of());
         if (path.contains("/number/")) {
             JsonObject row = lookup(store, List.of(), in, me, 0).stream().findFirst().orElseThrow(() -> new Fail(400, "购物车记录不存在"));
             return reply(r, quantity(row, Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1))), "");
