@@ -32,7 +32,7 @@ G /aimihis/exam/order/dateList La:date /aimihis/exam/date
 G /aimihis/exam/order/detail Ro
 U /aimihis/exam/order/edit Us
 U /aimihis/exam/order/hisRefund As orderStatus=140
-G /aimihis/exam/order/teamInfo Ro
+G /aimihis/exam/order/teamInfo So
 D /aimihis/exam/order/{id} Ds
 U /aimihis/exam/order/{id} Us orderStatus=130
 G /aimihis/exam/report La /aimihis/exam/report

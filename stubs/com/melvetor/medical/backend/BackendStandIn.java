@@ -560,6 +560,20 @@ public final class BackendStandIn {
                 return obj("dwellerPhone", u.get("phone"));
             }
             case "/ehr/ecg/fileParser" -> { return vitals(path, in.deepCopy(), me); }
+            case "/aimihis/exam/order/teamInfo" -> { // the employer's booking of the examinee (its roster, /aimihis/exam/team) is the caller's team order, made once;
+                // verified when a user has authenticated the ID card (else the questionnaire first); none booked: null, as the app reads it
+                JsonObject team = filtered("/aimihis/exam/team", obj("tenantId", in.get("tenantId"), "name", in.get("name"), "idcard", in.get("idcard")), need(me), List.of()).stream().findFirst().orElse(null);
+                if (team == null) return JsonNull.INSTANCE;
+                JsonObject o = own("/aimihis/exam/order", obj("teamId", str(team, "id")), me, List.of()).stream().findFirst().orElseGet(() -> {
+                    JsonObject made = put("/aimihis/exam/order", merge(in.deepCopy(), obj("teamId", str(team, "id"), "comboId", team.get("comboId"), "phone", team.get("phone"), "appointmentType", 2, "orderStatus", 120)), me, true);
+                    enrich(made);
+                    made.addProperty("orderId", str(made, "id"));
+                    examOrder(made, me);
+                    return made;
+                });
+                o.addProperty("verifiedStatus", users.values().stream().anyMatch(u -> same(u.get("idcard"), str(in, "idcard")) && same(u.get("realnameAuthentication"), "1")) ? 1 : 0);
+                return o;
+            }
             case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide
                 JsonObject a = lookup("/maternity/pregnantArchive", List.of(), in, need(me), 2).stream().findFirst().orElse(null);
                 if (a == null) return JsonNull.INSTANCE;

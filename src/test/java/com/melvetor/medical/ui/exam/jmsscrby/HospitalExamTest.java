@@ -94,10 +94,13 @@ public class HospitalExamTest {
         shows(a, "HC01");
     }
 
-    /** 17.6: a team appointment found for the examinee opens its order. */
+    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order. */
     @Test
     public void bookTeam() {
-        BackendStandIn.seed("/aimihis/exam/order", "{orderId:'T1',tenantId:7,verifiedStatus:1}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
+        BackendStandIn.seed("/aimihis/exam/team", "{tenantId:7,name:'张三',idcard:'" + ID + "',comboId:'K1'}");
+        com.melvetor.medical.network.api.UserApi.authorizeRealName("张三", ID, TestSupport.answered());
+        sent("/ums/user/realname/authentication");
         Activity a = open(ExamTeamAppointmentActivity.class, new Intent().putExtra("tenantId", 7));
         pickDate(a, a.findViewById(R.id.tv_appointmentDate));
         type(a, R.id.et_name, "张三");
@@ -105,7 +108,8 @@ public class HospitalExamTest {
         click(a, R.id.tv_pay);
         assertEquals("张三", sent("/aimihis/exam/order/teamInfo").get("name").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("T1", next(a).getStringExtra("orderId"));
+        String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        assertEquals(orderId, next(a).getStringExtra("orderId"));
     }
 
     /** 17.7: an unpaid hospital exam order is cancelled from the order list's detail. */
