@@ -139,6 +139,21 @@ public final class BackendStandIn {
         }
         if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
+        if (o != null && store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (o != null && same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
+        if (o != null && store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
+            JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
+            expense.remove("orderNumber");
+            put("/resthome/expense", expense, users.get(str(o, "_owner")), true);
+        }
+        return o != null;
+    }
+
+    /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
+     *  so its buyer can confirm it; false if there is none. */
+    public static synchronized boolean markShipped(String orderNo) {
+        JsonObject o = findAny(orderNo);
+        if (o != null) o.addProperty("status", 5);
         return o != null;
     }
 
@@ -297,7 +312,7 @@ public final class BackendStandIn {
                 need(me).addProperty(keys(r.store).get(1), ids.get(0));
                 return reply(r, store(r.store).get(ids.get(0)), "");
             case 'T': { // toggle: the caller's record that fits what is sent goes, else one is made (a favourite, a like, a subscription)
-                List<JsonObject> mine = filtered(r.store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
+                List<JsonObject> mine = own(r.store, in, me, ids);
                 if (mine.isEmpty()) return create(r, in, me);
                 mine.forEach(x -> store(r.store).remove(str(x, "id")));
                 return reply(r, null, "");
@@ -316,7 +331,7 @@ public final class BackendStandIn {
             case 'D': { // by id, else the caller's own records that fit what is sent (a path id as their relationId: a like taken back)
                 List<JsonObject> gone = lookup(r.store, ids, in, me, 0);
                 JsonObject named = ids.isEmpty() ? in : merge(in.deepCopy(), obj("relationId", ids.get(0)));
-                if (gone.isEmpty() && named.size() > 0) filtered(r.store, named, me, List.of()).stream().filter(x -> x.has("_owner")).forEach(gone::add);
+                if (gone.isEmpty() && named.size() > 0) gone.addAll(own(r.store, named, me, List.of()));
                 gone.forEach(rec -> store(r.store).remove(str(rec, "id")));
                 return r.shape.startsWith("a") ? list(r, filtered(r.store, new JsonObject(), me, List.of())) : reply(r, null, "");
             }
@@ -325,7 +340,7 @@ public final class BackendStandIn {
                 if (r.op == 'U' && in.has("_list")) { // a list body: each element updates its record by id; a list without ids is the caller's new list
                     List<JsonObject> items = in.getAsJsonArray("_list").asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList());
                     if (items.stream().allMatch(e -> lookup(r.store, List.of(), e, me, 0).isEmpty())) {
-                        filtered(r.store, new JsonObject(), me, List.of()).stream().filter(x -> x.has("_owner")).forEach(x -> store(r.store).remove(str(x, "id")));
+                        own(r.store, new JsonObject(), me, List.of()).forEach(x -> store(r.store).remove(str(x, "id")));
                         return create(r, in, me);
                     }
                     items.forEach(e -> lookup(r.store, List.of(), e, me, 0).forEach(rec -> merge(rec, e)));
@@ -399,6 +414,11 @@ public final class BackendStandIn {
     /** The caller's and the seeded records of a store that carry the path ids and equal every sent field they have. */
     private static List<JsonObject> filtered(String store, JsonObject in, JsonObject me, List<String> ids) {
         return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
+    }
+
+    /** The caller's own records of a store (those the app made, not the seeded ones) that carry the path ids and equal every sent field they have. */
+    private static List<JsonObject> own(String store, JsonObject in, JsonObject me, List<String> ids) {
+        return filtered(store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
     }
 
     /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all); search words (key, keyword, searchKey) are within
@@ -540,6 +560,20 @@ public final class BackendStandIn {
                 return obj("dwellerPhone", u.get("phone"));
             }
             case "/ehr/ecg/fileParser" -> { return vitals(path, in.deepCopy(), me); }
+            case "/aimihis/exam/order/teamInfo" -> { // the employer's booking of the examinee (its roster, /aimihis/exam/team) is the caller's team order, made once;
+                // verified when a user has authenticated the ID card (else the questionnaire first); none booked: null, as the app reads it
+                JsonObject team = filtered("/aimihis/exam/team", obj("tenantId", in.get("tenantId"), "name", in.get("name"), "idcard", in.get("idcard")), need(me), List.of()).stream().findFirst().orElse(null);
+                if (team == null) return JsonNull.INSTANCE;
+                JsonObject o = own("/aimihis/exam/order", obj("teamId", str(team, "id")), me, List.of()).stream().findFirst().orElseGet(() -> {
+                    JsonObject made = put("/aimihis/exam/order", merge(in.deepCopy(), obj("teamId", str(team, "id"), "comboId", team.get("comboId"), "phone", team.get("phone"), "appointmentType", 2, "orderStatus", 120)), me, true);
+                    enrich(made);
+                    made.addProperty("orderId", str(made, "id"));
+                    examOrder(made, me);
+                    return made;
+                });
+                o.addProperty("verifiedStatus", users.values().stream().anyMatch(u -> same(u.get("idcard"), str(in, "idcard")) && same(u.get("realnameAuthentication"), "1")) ? 1 : 0);
+                return o;
+            }
             case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide
                 JsonObject a = lookup("/maternity/pregnantArchive", List.of(), in, need(me), 2).stream().findFirst().orElse(null);
                 if (a == null) return JsonNull.INSTANCE;
@@ -600,7 +634,7 @@ public final class BackendStandIn {
             }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
-                if (filtered(r.store, new JsonObject(), need(me), List.of()).stream().noneMatch(x -> x.has("_owner")))
+                if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())
                     create(r, obj("_list", List.of(obj("type", 1, "name", "社区"), obj("type", 2, "name", "家人一"), obj("type", 3, "name", "家人二"), obj("type", 4, "name", "自定义"))), me);
                 return list(r, filtered(r.store, new JsonObject(), me, List.of()));
             }
@@ -874,8 +908,7 @@ public final class BackendStandIn {
      *  price as comboAmount); the mall list groups rows by merchant. */
     private static JsonElement cart(Route r, String path, JsonObject in, JsonObject me) {
         String store = path.startsWith("/exam/") ? "/exam/cart" : "/mall/shoppingCart", op = path.replaceAll(".*/", "");
-        List<JsonObject> mine = filtered(store, new JsonObject(), me, List.of());
-        mine.removeIf(x -> !x.has("_owner"));
+        List<JsonObject> mine = own(store, new JsonObject(), me, List.of());
         if (path.contains("/number/")) {
             JsonObject row = lookup(store, List.of(), in, me, 0).stream().findFirst().orElseThrow(() -> new Fail(400, "购物车记录不存在"));
             return reply(r, quantity(row, Math.max(1, num(row, "quantity", 1) + (op.equals("add") ? 1 : -1))), "");
@@ -933,8 +966,11 @@ public final class BackendStandIn {
                 "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
+        if (r.store.equals("/aimihis/reg")) regOrder(o);
+        if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
-        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW)); // the asked delivery
+        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", skus(in), // the asked delivery, to the address named (none: empty)
+                "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject())));
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
@@ -948,7 +984,48 @@ public final class BackendStandIn {
         JsonObject examinee = vitals("/aimihis/exam/order", obj("name", o.get("name"), "idcard", o.get("idcard"), "phone", o.get("phone"), "userMarriageStatus", o.get("userMarriageStatus")), me);
         examinee.add("gender", examinee.remove("sex"));
         merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
+                "comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount"), "userRealName", o.get("name"), "merchantName", o.get("tenantName"), // as the order list shows it
                 "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** An exam-mall order as the merchant files it: the combo it names (one of it), the extra projects it names, its examinee with the
+     *  combo's merchant, when it was made, and when it closes unpaid (UNPAID_WINDOW). */
+    private static void examMallOrder(JsonObject o) {
+        JsonObject combo = findAny(str(o, "comboId"));
+        List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
+        merge(o, obj("orderList", combo == null ? List.of() : List.of(obj("comboId", str(o, "comboId"), "comboName", combo.get("comboName"), "comboImage", combo.get("comboImage"), "comboQuantity", 1, "comboAmount", price(combo))),
+                "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
+                "orderUserInfo", obj("userRealName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName")),
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** A registration as the hospital files it: the schedule entry it books (doctor, department, by its deptCode else its own name, fee, day),
+     *  its time point, the hospital and the patient (verified when the patient is authenticated, else the cashier asks for the questionnaire);
+     *  unpaid (payment status 1 here) until UNPAID_WINDOW has passed. */
+    private static void regOrder(JsonObject o) {
+        JsonObject slot = held("/aimihis/doctor", "hisDoctorRegId", str(o, "hisDoctorRegId")), point = held("/aimihis/reg/timePoint", "hisRegTimePointId", str(o, "hisRegTimePointId"));
+        String fee = Objects.toString(first(str(slot, "regFee"), str(slot, "registrationFee")), "0");
+        merge(o, obj("hisRegOrderId", Long.parseLong(str(o, "id")), "doctorName", str(slot, "doctorName"), "deptName", first(str(held("/aimihis/dept", "departmentsCode", str(slot, "deptCode")), "departmentsName"), str(slot, "deptName")),
+                "hospitalName", str(held("/aimihis/hospital", "tenantCode", str(o, "tenantCode")), "tenantName"), "patientName", str(o, "realName"), "patientGender", num(o, "patientSex", 0), "verifiedStatus", num(o, "authentication", 0),
+                "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
+                "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+    }
+
+    /** The SKUs a mall order's body names (itself, or the items of each merchant), as the order detail lists them: product, specification,
+     *  price and quantity. */
+    private static List<JsonObject> skus(JsonElement e) {
+        if (e.isJsonArray()) return e.getAsJsonArray().asList().stream().flatMap(x -> skus(x).stream()).collect(Collectors.toList());
+        if (!e.isJsonObject()) return List.of();
+        JsonObject item = e.getAsJsonObject(), sku = findAny(str(item, "productSkuId"));
+        if (sku == null) return item.entrySet().stream().flatMap(x -> skus(x.getValue()).stream()).collect(Collectors.toList());
+        enrich(sku = sku.deepCopy());
+        return List.of(obj("productId", sku.get("productId"), "productSkuId", str(item, "productSkuId"), "productName", sku.get("productName"), "productSku", sku.get("sku"),
+                "productImage", sku.get("productImage"), "productSkuAmount", price(sku), "productSkuQuantity", num(item, "quantity", 1)));
+    }
+
+    /** The object of a record of the store (itself or one within it) whose field has the value; null when there is none. */
+    private static JsonObject held(String store, String field, String value) {
+        return store(store).values().stream().map(rec -> within(rec, field, value)).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
     private static void collectIds(JsonElement e, List<String> out) {

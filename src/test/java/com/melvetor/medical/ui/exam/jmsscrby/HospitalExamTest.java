@@ -94,10 +94,13 @@ public class HospitalExamTest {
         shows(a, "HC01");
     }
 
-    /** 17.6: a team appointment found for the examinee opens its order. */
+    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order. */
     @Test
     public void bookTeam() {
-        BackendStandIn.seed("/aimihis/exam/order", "{orderId:'T1',tenantId:7,verifiedStatus:1}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
+        BackendStandIn.seed("/aimihis/exam/team", "{tenantId:7,name:'张三',idcard:'" + ID + "',comboId:'K1'}");
+        com.melvetor.medical.network.api.UserApi.authorizeRealName("张三", ID, TestSupport.answered());
+        sent("/ums/user/realname/authentication");
         Activity a = open(ExamTeamAppointmentActivity.class, new Intent().putExtra("tenantId", 7));
         pickDate(a, a.findViewById(R.id.tv_appointmentDate));
         type(a, R.id.et_name, "张三");
@@ -105,13 +108,14 @@ public class HospitalExamTest {
         click(a, R.id.tv_pay);
         assertEquals("张三", sent("/aimihis/exam/order/teamInfo").get("name").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("T1", next(a).getStringExtra("orderId"));
+        String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        assertEquals(orderId, next(a).getStringExtra("orderId"));
     }
 
     /** 17.7: an unpaid hospital exam order is cancelled from the order list's detail. */
     @Test
     public void cancelOrder() {
-        BackendStandIn.seed("/aimihis/exam/order", "{orderId:'E1',appointmentType:1,orderStatus:100,comboName:'职工体检',orderExpirationTime:4102444800000,orderCombo:{comboName:'职工体检'}}");
+        String orderId = order();
         Activity list = open(ExamOrderListActivity.class, new Intent());
         shows(list, "职工体检");
         TestClicks.laidOut(list.getWindow().getDecorView());
@@ -120,7 +124,8 @@ public class HospitalExamTest {
         shows(d, "待支付");
         click(d, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("E1", sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
+        assertEquals(orderId, sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
+        shows(d, "已取消");
     }
 
     /** Taps the date: the date screen opens for a result (route /app/selectDate, asked for the exam dates) and its pick, 2030-01-02, comes back as the date screen hands it back (bookableDates shows the days it offers). */
@@ -133,8 +138,8 @@ public class HospitalExamTest {
         shadowOf(a).receiveResult(pick, 1, new Intent().putExtra("date", DATE));
     }
 
-    /** A paid hospital exam order of the user, waiting to be used; its id. */
-    private static String paidOrder() {
+    /** An unpaid hospital exam order the user books as the booking screen does; its id. */
+    private static String order() {
         BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
         ExamOrderDTO dto = new ExamOrderDTO();
         dto.setComboId("K1");
@@ -149,7 +154,12 @@ public class HospitalExamTest {
             }
         });
         sent("/aimihis/exam/order");
-        String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        return BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+    }
+
+    /** A paid hospital exam order of the user, waiting to be used; its id. */
+    private static String paidOrder() {
+        String orderId = order();
         BackendStandIn.markPaid(orderId);
         return orderId;
     }
@@ -163,6 +173,7 @@ public class HospitalExamTest {
         TestClicks.tap(d.findViewById(R.id.al_apply_refund));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/hisRefund").get("orderId").getAsString());
+        shows(d, "退款中");
     }
 
     /** 17.7: a paid hospital exam order is moved to the day picked on the date screen. */
@@ -175,6 +186,7 @@ public class HospitalExamTest {
         JsonObject edit = sent("/aimihis/exam/order/edit");
         assertEquals(orderId, edit.get("orderId").getAsString());
         assertEquals(DATE, edit.get("appointmentDate").getAsLong());
+        shows(d, "2030-01-02");
     }
 
     /** 17.8: reports are found by name and ID card; a wrong ID card is refused. */
