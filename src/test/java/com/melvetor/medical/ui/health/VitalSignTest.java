@@ -144,7 +144,7 @@ public class VitalSignTest {
     /** 7.3: a blood sugar value read off the ruler is saved and counted in the week by the state the server gives it. */
     @Test
     public void bloodSugarIsEntered() {
-        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_empty_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
         readOff(in, "5.6");
         click(in, R.id.al_submit);
         assertEquals(5.6, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
@@ -154,7 +154,7 @@ public class VitalSignTest {
     /** 7.4: with a bound glucometer out of reach the scan ends with a hint. */
     @Test
     public void glucometerNotFound() throws InterruptedException {
-        notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
+        notFound(2, BloodSugarStatisticActivity.class, R.id.tv_empty_addRecord, BloodSugarDeviceMeasureActivity.class);
     }
 
     /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
