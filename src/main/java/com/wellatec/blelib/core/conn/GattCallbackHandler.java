@@ -133,7 +133,7 @@ class GattCallbackHandler extends BluetoothGattCallback {
         }
         BaseRVMDevice bluetoothDevice = connectManager.connectedDevices.get(deviceMac);
         if (bluetoothDevice != null)
-            bluetoothDevice.onPhyUpdate(gatt, rssi, status);
+            bluetoothDevice.onReadRemoteRssi(gatt, rssi, status);
     }
 
     @Override
@@ -145,7 +145,7 @@ class GattCallbackHandler extends BluetoothGattCallback {
         }
         BaseRVMDevice bluetoothDevice = connectManager.connectedDevices.get(deviceMac);
         if (bluetoothDevice != null)
-            bluetoothDevice.onPhyRead(gatt, status);
+            bluetoothDevice.onReliableWriteCompleted(gatt, status);
     }
 
     /**

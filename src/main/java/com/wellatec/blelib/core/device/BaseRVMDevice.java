@@ -228,6 +228,18 @@ public abstract class BaseRVMDevice implements IRVMBLEDevice {
     }
 
     /**
+     * RSSI readings and reliable-write completions are ignored as well.
+     */
+    public final void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
+
+    }
+
+
+    public final void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
+
+    }
+
+    /**
      * 写操作的结果
      *
      * @param gatt           BluetoothGatt
