@@ -162,7 +162,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertArrayEquals(HexUtils2.parseHex(uuid), thermometer.userUuid.getValue());
     }
 
-    /** 24.4: the app uploads the thermometer's stored readings: one block of two readings a minute apart arrives, then the upload completes. */
+    /** 24.4: the app uploads the thermometer's stored readings: one block of two readings a minute apart arrives, the stored data is deleted (0xFFFF), then the upload completes. */
     @Test
     public void uploadsStoredReadings() {
         IRVMBLEDevice device = connect();
@@ -172,6 +172,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 0, 0}, thermometer.storageControl.getValue());
         thermometer.sendStoredBlock(1_700_000_000, 60, 36_500, 36_600);
         idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
+        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0xff, 0, 0, 0, 0, 0}, thermometer.storageControl.getValue());
         assertEquals(2, readings.size());
         assertEquals(36_600, readings.get(1).getTemperature());
         assertEquals(1_700_000_060L, readings.get(1).getTime());

@@ -4,6 +4,7 @@ import com.wellatec.blelib.core.device.BLEDeviceDataCallback;
 import com.wellatec.blelib.core.device.ExtendedDeviceCallback;
 import com.wellatec.blelib.core.model.DeviceInfoEntity;
 import com.wellatec.blelib.temperature.model.TemperatureData;
+import com.wellatec.blelib.temperature.service.ChronicleDataService;
 
 import java.util.List;
 
@@ -24,6 +25,23 @@ class CallbackForwarder implements ConnectionCallback {
             this.service.onConnected();
         }
 
+    }
+
+    @Override
+    public void onStorageUploadStarted(String address) {
+        if (this.callback instanceof ConnectionCallback) {
+            ((ConnectionCallback) this.callback).onStorageUploadStarted(address);
+        }
+        // Every block is in: the stored data is deleted, and the write of the delete command
+        // reports onStorageUploadCompleted.
+        ((ChronicleDataService) this.service.storageService).deleteStorageData();
+    }
+
+    @Override
+    public void onStorageUploadState(String address, boolean isUploadDataCompleted, int humidity) {
+        if (this.callback instanceof ConnectionCallback) {
+            ((ConnectionCallback) this.callback).onStorageUploadState(address, isUploadDataCompleted, humidity);
+        }
     }
 
     @Override

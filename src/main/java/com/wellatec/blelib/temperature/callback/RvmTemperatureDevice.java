@@ -404,7 +404,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	@Override
 	public void onStorageUploadState(boolean isUploadDataCompleted, int humidity) {
 		if(dataCallback!=null){
-			dataCallback.onConnectionStateChanged(sn, isUploadDataCompleted,humidity);
+			dataCallback.onStorageUploadState(sn, isUploadDataCompleted,humidity);
 		}
 	}
 
@@ -481,7 +481,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	@Override
 	public void onStorageUploadStarted() {
 		if(dataCallback!=null){
-			dataCallback.onStorageUploadCompleted(sn);
+			dataCallback.onStorageUploadStarted(sn);
 		}
 	}
 
