@@ -51,7 +51,7 @@ class BlockInfoRespTask implements Runnable {
             if (device.dataCallback != null) {
                 device.dataCallback.onStorageUploadCompleted(device.sn);
             }
-            device.userReset = true;
+            device.storageUploaded = true;
             device.enableRealTimeUpload();
             return;
         }

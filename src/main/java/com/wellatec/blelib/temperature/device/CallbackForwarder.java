@@ -84,4 +84,11 @@ class CallbackForwarder implements TemperatureEventCallback {
             ((TemperatureEventCallback)this.callback).onSubPackageFinished();
         }
     }
+
+    @Override
+    public void onUserUuidSet() {
+        if (this.callback instanceof TemperatureEventCallback) {
+            ((TemperatureEventCallback)this.callback).onUserUuidSet();
+        }
+    }
 }

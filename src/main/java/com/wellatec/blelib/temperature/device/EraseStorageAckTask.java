@@ -34,11 +34,11 @@ class EraseStorageAckTask implements Runnable {
         long commandId = streamInfo.seq;
         device.commandQueue.acknowledge(commandId);
         BleLog.o(TAG, "onTSensorEraseStorageBlocksAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
-        // The callback fires before userReset is set and enableRealTimeUpload runs.
+        // The callback fires before storageUploaded is set and enableRealTimeUpload runs.
         if (device.dataCallback != null) {
             device.dataCallback.onStorageUploadCompleted(device.sn);
         }
-        device.userReset = true;
+        device.storageUploaded = true;
         device.enableRealTimeUpload();
     }
 }

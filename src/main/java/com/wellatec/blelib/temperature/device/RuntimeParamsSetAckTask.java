@@ -34,7 +34,7 @@ class RuntimeParamsSetAckTask implements Runnable {
                         "onTSensorRuntimeParamsSetAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
                 // After the storage upload, this ack sends a link-parameters write with these
                 // fixed values instead of advancing initialisation.
-                if (device.userReset) {
+                if (device.storageUploaded) {
                     device.requestLinkParamsSet(320, 200, 4, 600, 1, false);
                 } else if (device.protocolState == ProtocolState.LINK_READ_RESP_3) {
                     device.protocolState = ProtocolState.RUN_PARAMETER_WRITE_RESP_4;

@@ -77,17 +77,17 @@ class StorageDataTask implements Runnable {
                 BleLog.o(TAG,
                         "handleReceivedStorageData--> Received data crc is: " + Integer.toHexString(receivedCrc)
                         + " ,\u8ba1\u7b97\u51fa\u6765\u7684crc\u4e3a: " + Integer.toHexString(calculatedCrc));
-                device.appendIndex++;
+                device.crcErrorCount++;
                 // The counter is shared across blocks. Errors 1 to 3 re-request the same block;
                 // the 4th in a row skips it and resets the count.
-                if (device.appendIndex <= 3) {
+                if (device.crcErrorCount <= 3) {
                     // Retry the same block
                     if (device.requestBlock(receivedIndex, 0, receivedIndex - 1)) {
                         return;
                     }
                 } else {
                     // Too many CRC errors: skip this block
-                    device.appendIndex = 0;
+                    device.crcErrorCount = 0;
                     // A skipped block's temperatures are never dispatched.
                     int nextIndex = receivedIndex + 1;
                     device.storageEntity.setCurrentIndex(nextIndex);
@@ -108,7 +108,7 @@ class StorageDataTask implements Runnable {
                 return;
             }
             // The error count resets only after a block passes its CRC.
-            device.appendIndex = 0;
+            device.crcErrorCount = 0;
             ArrayList<ConnectionRecord> temperatures = storageBlock.getTemperatures();
             if (temperatures == null || temperatures.isEmpty()) {
                 BleLog.o(TAG, "handleReceivedStorageData: Storage temperature set is empty");

@@ -86,11 +86,15 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     // If the user chooses to upload the data, wait until the initialization process is completed before opening the upload
     private boolean willUploadStorage = false;
     int appendIndex = 0;
+    // Consecutive CRC errors of the stored blocks
+    int crcErrorCount = 0;
     // Used to initialize protocol
     ProtocolState protocolState = ProtocolState.INIT_0;
     private boolean dfuMode;
     private boolean dfuStateStartUpgradeFirmware = false;
     boolean userReset = false;
+    // Whether the stored data has been uploaded
+    boolean storageUploaded = false;
     private BoardTestServiceApi boardTestService;
     private BluetoothGatt gatt;
     /**

@@ -12,4 +12,9 @@ public interface TemperatureEventCallback extends ExtendedDeviceCallback {
      * too.
      */
     void onSubPackageFinished();
+
+    /**
+     * 用户UUID写入成功
+     */
+    void onUserUuidSet();
 }

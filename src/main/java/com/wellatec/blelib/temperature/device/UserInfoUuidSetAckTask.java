@@ -34,9 +34,9 @@ class UserInfoUuidSetAckTask implements Runnable {
                 device.commandQueue.acknowledge(commandId);
                 BleLog.o(TAG,
                         "onTSensorUserInfoUUIDSetAckResp: streamObj--> " + streamInfo + " ,ack-->" + ack);
-                // onSubPackageFinished is called only after the command has been acknowledged.
+                // onUserUuidSet is called only after the command has been acknowledged.
                 if (device.dataCallback != null) {
-                    device.dataCallback.onSubPackageFinished();
+                    device.dataCallback.onUserUuidSet();
                 }
                 return;
             }
