@@ -87,9 +87,11 @@ public final class CareSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The intent of the screen the activity started next. */
+    /** The intent of the screen the activity started next, once it has started one (many start it on the server's answer). */
     public static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+        Intent[] i = {null};
+        TestSupport.idleUntil(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
     }
 
     /** Waits for the request to the path and returns what it sent: the last write to it, or the last read where none was written (a list is read again after a write to its path). */
@@ -104,9 +106,15 @@ public final class CareSupport {
                     written |= write;
                 }
             }
-            return found[0] != null && settled();
+            return found[0] != null && settled() && quiet();
         });
         return found[0];
+    }
+
+    /** No call of the app is on its way to the server or back (a write the last tap made may still be in flight behind an earlier one to its path). */
+    public static boolean quiet() {
+        okhttp3.Dispatcher calls = com.melvetor.medical.base.APP.okHttpClient.dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
     /** Holds one fragment, as the main screen holds a tab. */

@@ -81,7 +81,7 @@ public class FamilySpaceTest {
                 JsonObject r = e.getAsJsonObject();
                 if (r.get("method").getAsString().equals(method) && r.get("path").getAsString().equals(path)) found[0] = r.getAsJsonObject("input");
             }
-            return found[0] != null;
+            return found[0] != null && quiet();
         });
         return found[0];
     }

@@ -137,8 +137,9 @@ public class FamilyGroupTest {
         shows(add, "配偶");
         // the found relative's name (a new user goes by the phone), which the user can't change
         TestSupport.idleUntil(() -> ((android.widget.TextView) add.findViewById(R.id.et_name)).getText().toString().equals("13900000005") && !add.findViewById(R.id.et_name).isEnabled());
+        String loginCode = BackendStandIn.smsCode("13900000005"); // the relative's code from logging in, which the new one replaces
         TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
-        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000005") != null);
+        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13900000005")));
         type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000005"));
         Screen.text(add);
         TestClicks.tap(add.findViewById(R.id.tv_ensure));

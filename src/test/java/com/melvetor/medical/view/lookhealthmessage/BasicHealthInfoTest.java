@@ -59,6 +59,7 @@ public class BasicHealthInfoTest {
         Activity menu = open(BasicHealthInfoActivity.class, new Intent());
         click(menu, R.id.rl_healthInfo_3);
         Activity info = open(BasicHealthInfo_3_Activity.class, next(menu));
+        sent("/fh/jbjkxx/queryBasicHealthList"); // the record's answer sets the illnesses: a pick made before it arrives is overwritten
         click(info, R.id.rl_1);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         Activity disease = open(DiseaseActivity.class, pick);

@@ -1,10 +1,9 @@
 package com.melvetor.medical.ui.main.mine;
 
+import static com.melvetor.medical.CareSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -40,12 +39,6 @@ public class MineTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         TestClicks.tap(a.findViewById(R.id.main_my));
         return a;
-    }
-
-    private static Intent next(Activity a) {
-        Intent[] i = {null};
-        TestSupport.idleUntil(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     /** 20.x: a new user's Mine tab shows zero counts and points, the one family the server made, and the wallet asks for a password first. */
