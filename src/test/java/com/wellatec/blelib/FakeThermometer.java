@@ -159,9 +159,14 @@ public final class FakeThermometer {
         shadowOf(gatt).notifyConnection(device.getAddress());
     }
 
-    /** Answers descriptor writes after a radio round trip (20 ms) instead of at once, as a real device does. */
+    /** Answers descriptor writes after a radio round trip (20 ms) instead of at once, as a real device does; as on a phone, whose GATT callbacks come one at a time, none comes while the phone is still taking the discovered services. */
     public void radioLatency() {
         shadowOf(gatt).setGattCallback(new Relay(shadowOf(gatt).getGattCallback()) {
+            @Override
+            public synchronized void onServicesDiscovered(BluetoothGatt g, int status) {
+                phone.onServicesDiscovered(g, status);
+            }
+
             @Override
             public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
                 new Thread(() -> {
@@ -170,7 +175,9 @@ public final class FakeThermometer {
                     } catch (InterruptedException e) {
                         return;
                     }
-                    phone.onDescriptorWrite(g, d, status);
+                    synchronized (this) {
+                        phone.onDescriptorWrite(g, d, status);
+                    }
                 }).start();
             }
         });

@@ -47,12 +47,6 @@ public class CheckInTest {
         TestSupport.login("13800000046");
     }
 
-    private static Intent awaitNext(Activity a) {
-        Intent[] i = {null};
-        TestSupport.idleUntil(() -> (i[0] = next(a)) != null);
-        return i[0];
-    }
-
     private static void confirmPicker() {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -66,7 +60,7 @@ public class CheckInTest {
         verifiedPatient("张三", "110101199003071234", "13900000046", false);
         HomePageQRCodeActivity scan = open(HomePageQRCodeActivity.class, new Intent());
         scan.onScanQRCodeSuccess(RetrofitHelper.BASE_URL + "/ums/qrcode/QR1");
-        Activity doctor = open(PatientRegisterDoctorActivity.class, awaitNext(scan));
+        Activity doctor = open(PatientRegisterDoctorActivity.class, next(scan));
         shows(doctor, "王医生");
         click(doctor, R.id.bt_next);
         Activity pick = open(PatientRegisterSelectPatientActivity.class, next(doctor));
@@ -95,7 +89,7 @@ public class CheckInTest {
         provider.bindViewHolder(holder, new UiMessage(Message.obtain("D9", Conversation.ConversationType.PRIVATE, card)), 0, null, null);
         chat.setContentView(holder.itemView);
         com.melvetor.medical.TestClicks.tap(holder.itemView.findViewById(R.id.ll_rootView));
-        Activity plan = open(FollowUpPlanDetailActivity.class, awaitNext(chat));
+        Activity plan = open(FollowUpPlanDetailActivity.class, next(chat));
         shows(plan, "术后随访");
         click(plan, R.id.al_join);
         confirmPicker();
