@@ -148,7 +148,8 @@ public final class FakeThermometer {
 
     /** Takes the phone's connection: the GATT it opened reports connected, with the services to discover. */
     public void acceptConnection() {
-        TestSupport.idleUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        // the GATT is listed before the phone's callback is set on it: a connection reported in between reached nobody
+        TestSupport.idleUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty() && shadowOf(shadowOf(device).getBluetoothGatts().get(0)).getGattCallback() != null);
         gatt = shadowOf(device).getBluetoothGatts().get(0);
         for (BluetoothGattService s : services) {
             shadowOf(gatt).addDiscoverableService(s);

@@ -201,7 +201,7 @@ public class OldHealthDeviceTest {
         click(a, R.id.ll_device_set);
         Activity list = open(DeviceListActivity.class, next(a));
         shows(list, "设备名称:家用设备");
-        Screen.click(list.getWindow().getDecorView(), "设备名称:家用设备");
+        com.melvetor.medical.view.OldLists.click(list, "设备名称:家用设备", 0); // past the rows' one-second debounce an earlier test's list may have left
         Activity setting = open(DeviceSettingActivity.class, next(list));
         shows(setting, "08:30");
         click(setting, R.id.right);
