@@ -93,6 +93,6 @@ public class CheckInTest {
         shows(plan, "术后随访");
         click(plan, R.id.al_join);
         confirmPicker();
-        assertEquals("F1", sent("/patient/user/followup/plan").get("followupPlanOfpatientId").getAsString());
+        PatientRegisterTest.joined();
     }
 }

@@ -91,6 +91,12 @@ public class PatientRegisterTest {
         shows(a, "术后随访");
         click(a, R.id.al_join);
         confirmPicker();
-        assertEquals("F1", sent("/patient/user/followup/plan").get("followupPlanOfpatientId").getAsString());
+        joined();
+    }
+
+    /** The join reached the server as a write (the screen's reads go to the plan's detail), and the screen says the server took it. */
+    static void joined() {
+        assertEquals("F1", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/patient/user/followup/plan").get("followupPlanOfpatientId").getAsString());
+        TestSupport.idleUntil(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
