@@ -144,5 +144,9 @@ public class FamilyGroupTest {
         Screen.text(add);
         TestClicks.tap(add.findViewById(R.id.tv_ensure));
         assertEquals(1, request("POST", "/yanglao/dwellerContact").get("relationType").getAsInt());
+        // the server took it: the screen says so and closes, and the family picker lists the relative
+        TestSupport.idleUntil(add::isFinishing);
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        com.melvetor.medical.view.OldLists.shows(open(com.melvetor.medical.view.subscribeRegister.SelectPatientActivity.class, new Intent()), "13900000005");
     }
 }
