@@ -196,7 +196,7 @@ public class LiveRoomEngineTest {
         click(a, R.id.al_request_seat);
         clickDialog(R.id.tv_common_dialog_ensure);
         shows(a, "申请连麦");
-        assertEquals("已挂断", ShadowToast.getTextOfLatestToast());
+        TestSupport.idleUntil(() -> "已挂断".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(entries("l1").get("LIVE_VIDEO_SEAT_INFO_PRE_1").contains(me));
     }
 
