@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -35,8 +36,7 @@ public class MedicalRecordClipTest {
                 + "\"caseSeekmedicalOffice\":\"内科\",\"casePicture\":\"http://img.example/c1.jpg\"}");
         Activity list = open(MedicalRecordClipActivity.class, new Intent());
         shows(list, "市一医院");
-        Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
-        clickItem(list, R.id.recyclerView, 0);
+        OldLists.click(list, "市一医院", 0);
         Activity clip = open(AddClipActivity.class, next(list));
         type(clip, R.id.et_doc_dep, "");
         click(clip, R.id.al_save);

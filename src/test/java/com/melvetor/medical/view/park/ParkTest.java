@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.parkdetail.ParkDetailsActivity;
 
@@ -37,8 +38,7 @@ public class ParkTest {
         BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n1\",\"newsName\":\"冬季养生要点\",\"newsWzms\":\"保暖\",\"newsPv\":3}");
         Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
         shows(park, "冬季养生要点");
-        Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
-        clickItem(park, R.id.recycleView, 0);
+        OldLists.click(park, "冬季养生要点", 0);
         Activity article = open(ParkDetailsActivity.class, next(park));
         click(article, R.id.tv_fb);
         assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -58,8 +58,7 @@ public class ParkTest {
         BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n2\",\"newsName\":\"春季饮食\",\"newsType\":2}");
         Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
         shows(park, "春季饮食");
-        Thread.sleep(1100); // the list drops a row tap within a second of the last one on any list
-        clickItem(park, R.id.recycleView, 0);
+        OldLists.click(park, "春季饮食", 0);
         Activity article = open(ParkDetailsActivity.class, next(park));
         Screen.text(article);
         TestClicks.tap(article.findViewById(R.id.ll_write));
