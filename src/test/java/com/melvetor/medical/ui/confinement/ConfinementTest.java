@@ -101,5 +101,6 @@ public class ConfinementTest {
         click(detail, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/tps/order/" + order + "/cancel");
+        shows(detail, "已取消");
     }
 }

@@ -105,6 +105,7 @@ public class GeneTest {
         click(d, R.id.tv_operation1);
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/tps/gene/order/" + order + "/cancel");
+        shows(d, "已取消");
         BackendStandIn.seed("/tps/gene/report", "{id:'B2',imagePath:['http://127.0.0.1/r.png']}");
         Activity report = open(GeneReportActivity.class, new Intent().putExtra("barcode", "B2"));
         sent("/tps/gene/report/B2/info");
