@@ -46,7 +46,8 @@ public class ParkTest {
         type(article, R.id.et_fb, "很有用");
         click(article, R.id.tv_fb);
         assertEquals("n1", sent("/fh/newscommentdto/saveNewsCommentdto").get("newsCommentNewsId").getAsString());
-        shows(article, "很有用");
+        TestSupport.idleUntil(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleUntil(() -> TestClicks.laidOut(article.findViewById(R.id.listView)).contains("很有用")); // the comment list, not the box it was typed in
     }
 
     /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
