@@ -511,12 +511,12 @@ G /mall/volunteerService La
 P /mall/volunteerService Cs
 U /mall/volunteerService Us
 D /mall/volunteerService{id} Ds
-P /maternity/babyArchive/addRemind Cs
+P /maternity/babyArchive/addRemind As remindStatus=1
 G /maternity/babyArchive/archiveList La
 G /maternity/babyArchive/babyDetail Ro
-U /maternity/babyArchive/closeRemind/{id} As
-G /maternity/babyArchive/remindStatus/{id} Ao
-P /maternity/babyArchive/saveBaby Cs
+U /maternity/babyArchive/closeRemind/{id} As /maternity/babyArchive remindStatus=0
+G /maternity/babyArchive/remindStatus/{id} Ro /maternity/babyArchive
+P /maternity/babyArchive/saveBaby Cs remindStatus=0 remindDay=0 remindTime=
 U /maternity/babyArchive/updateBaby Us
 D /maternity/babyArchive/{id}/delete Da
 G /maternity/babyVaccines La
@@ -902,12 +902,12 @@ P /ums/address/add Cs
 U /ums/address/edit Us
 D /ums/address/{id} Ds
 U /ums/user/avatar So
-P /sign/timing/query Ro
+P /sign/timing/query Mo /sign/timing etTimingState=2 etTimingTime=
 P /sign/timing/save Cs
 P /sign/animahistory/querycalendar La
 P /sign/animahistory/queryhistory La
-P /sign/ecgh/querycalendar La
-P /sign/ecgh/queryhistory La
+P /sign/ecgh/querycalendar Sa /sign/ecg/android
+P /sign/ecgh/queryhistory Sa /sign/ecg/android
 P /sign/dghc/querycalendar La
 P /sign/dghc/queryhistory La
 P /sign/bphc/querycalendar La

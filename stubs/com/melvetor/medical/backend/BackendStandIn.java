@@ -632,6 +632,15 @@ public final class BackendStandIn {
             case "/fh/sgz/addTimeline" -> { // a timeline post is filed under its author (name, avatar) and the time it is published
                 return create(r, merge(in.deepCopy(), obj("timelineAs", name(need(me)), "timelineTx", str(me, "avatar"), "timelineFbsj", System.currentTimeMillis())), me);
             }
+            case "/sign/ecgh/querycalendar", "/sign/ecgh/queryhistory" -> { // the ECG records saved for the member measured: the days of the month that have one, or the day's records
+                boolean month = path.endsWith("calendar");
+                SimpleDateFormat when = new SimpleDateFormat(month ? "yyyy-MM" : "yyyy-MM-dd"), day = new SimpleDateFormat("d");
+                List<JsonObject> saved = own(r.store, obj("MeasuringPeopleId", in.get("inspectorId")), need(me), List.of()).stream()
+                        .filter(x -> when.format(new Date(x.get("createTime").getAsLong())).equals(str(in, "detectionTime"))).collect(Collectors.toList());
+                return GSON.toJsonTree(month ? saved.stream().map(x -> obj("days", day.format(new Date(x.get("createTime").getAsLong())))).distinct().collect(Collectors.toList())
+                        : saved.stream().map(x -> obj("xindianId", str(x, "id"), "xiedianJiancedate", x.get("createTime"), "xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"),
+                        "xindianSfid", x.get("MeasuringPeopleId"), "fileidUrl", x.get("ecgfile"))).collect(Collectors.toList()));
+            }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
                 if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())

@@ -164,7 +164,7 @@ public class OldHealthDeviceTest {
         assertEquals("98", sent("/sign/bloodoxygen/save").get("xueyangSjxyz").getAsString());
     }
 
-    /** 8.5: the ECG page shows the last result; the ECG device's measurement is uploaded; the full-screen chart shows the heart rate. */
+    /** 8.5: the ECG page shows the last result; the ECG device's measurement is uploaded and today's history lists it; the full-screen chart shows the heart rate. */
     @Test
     public void ecgIsMeasured() throws Exception {
         Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',testingResult:'未见异常',xindianText:'[1,2,3]',sectionlist:[]}", true);
@@ -187,31 +187,30 @@ public class OldHealthDeviceTest {
         click(m, R.id.tv_save);
         assertEquals("心跳稍快", sent("/sign/ecg/android/save").get("result").getAsString());
         Screen.settle(); // the ECG page reloads its last record after the save, and sets the replay buffer again
+        click(a, R.id.ll_his);
+        Activity history = open(DeviceHistoryActivity.class, next(a));
+        shows(history, "心电历史列表");
+        shows(history, "96");
         Activity chart = open(EcgChartActivity.class, new Intent().putExtra("xinlv", "心率：96").putExtra("ecgDataString", "[5]"));
         shows(chart, "心率：96");
         assertEquals(2053, (int) EcgActivity.mECGReplayBuffer.get(0));
     }
 
-    /** 8.6: from the ECG page the bound device list opens its settings; the timing is saved and the device unbound; the history calendar loads the records. */
+    /** 8.6: from the ECG page the bound device list opens its settings; the timing is switched on and saved, and the device unbound. */
     @Test
     public void deviceIsSetAndUnbound() throws Exception {
-        BackendStandIn.seed("/sign/timing", "{etTimingState:1,etTimingTime:'08:30'}");
-        BackendStandIn.seed("/sign/ecgh", "{days:'5',xindianSjmbz:'75'}");
         Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',sectionlist:[]}", true);
         click(a, R.id.ll_device_set);
         Activity list = open(DeviceListActivity.class, next(a));
         shows(list, "设备名称:家用设备");
         Screen.click(list.getWindow().getDecorView(), "设备名称:家用设备");
         Activity setting = open(DeviceSettingActivity.class, next(list));
-        shows(setting, "08:30");
+        sent("/sign/timing/query");
+        Screen.settle(); // the loaded timing sets the state the switch then changes
+        click(setting, R.id.cb_sz);
         click(setting, R.id.right);
-        assertEquals("08:30", sent("/sign/timing/save").get("etTimingTime").getAsString());
+        assertEquals("1", sent("/sign/timing/save").get("etTimingState").getAsString());
         click(setting, R.id.tv_jiechu);
         assertEquals("b1", sent("/fh/sbbd/delBound").get("boundId").getAsString());
-        click(a, R.id.ll_his);
-        Activity history = open(DeviceHistoryActivity.class, next(a));
-        shows(history, "心电历史列表");
-        sent("/sign/ecgh/queryhistory");
-        shows(history, "75");
     }
 }

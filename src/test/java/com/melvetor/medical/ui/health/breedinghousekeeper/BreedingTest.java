@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTest {
-    private static final String BABY = "{\"babyArchiveId\":\"b1\",\"babyName\":\"小明\",\"babyBirthday\":1700000000000,\"relation\":\"妈妈\",\"babyGender\":1}";
-
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
     public void settle() throws InterruptedException {
@@ -88,9 +86,10 @@ public class BreedingTest {
     /** 11.3: the vaccine manager shows the baby's coming vaccines. */
     @Test
     public void vaccinesShow() {
-        BackendStandIn.seed("/maternity/babyArchive", BABY);
-        BackendStandIn.seed("/maternity/babyArchive/remindStatus", "{\"id\":\"b1\",\"remindStatus\":0}");
-        BackendStandIn.seed("/maternity/babyVaccines", "{\"babyArchiveId\":\"b1\",\"vaccinesList\":[{\"vaccinesName\":\"乙肝疫苗\",\"status\":0}]}");
-        shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", "b1")), "乙肝疫苗");
+        BreedingApi.createBabyRecord("妈妈", "小明", null, 1700000000000L, 1, TestSupport.answered());
+        sent("/maternity/babyArchive/saveBaby");
+        String baby = BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
+        BackendStandIn.seed("/maternity/babyVaccines", "{\"babyArchiveId\":\"" + baby + "\",\"vaccinesList\":[{\"vaccinesName\":\"乙肝疫苗\",\"status\":0}]}");
+        shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", baby)), "乙肝疫苗");
     }
 }
