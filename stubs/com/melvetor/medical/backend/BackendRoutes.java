@@ -175,13 +175,13 @@ P /ehr/location/findDwellerNewLocation La
 P /ehr/location/listAllLocation Ro
 P /ehr/location/listDwellerLocationPath La
 P /ehr/location/saveAppPoint Cs
-P /ehr/watch/addContacts Cs
-P /ehr/watch/bind/dweller Cs /ehr/watch
-P /ehr/watch/detail Ro alarm=*/ehr/alarmNotify@deviceId.
+P /ehr/watch/addContacts Ss /ehr/watch/contacts
+P /ehr/watch/bind/dweller Ss /ehr/watch
+P /ehr/watch/detail Ro alarm=*/ehr/alarmNotify@deviceId. hearRate=/ehr/heartRate@deviceId.?deviceId location=/ehr/location@deviceId.?deviceId
 G /ehr/watch/find As
 P /ehr/watch/lastLocation Ro
 P /ehr/watch/list La
-G /ehr/watch/myContacts La
+G /ehr/watch/myContacts La /ehr/watch/contacts
 G /ehr/watch/sendMessage As
 P /ehr/watch/unbind/dweller Ds /ehr/watch
 P /exam/cart/add Ss

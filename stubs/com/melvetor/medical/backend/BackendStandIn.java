@@ -641,6 +641,11 @@ public final class BackendStandIn {
                         : saved.stream().map(x -> obj("xindianId", str(x, "id"), "xiedianJiancedate", x.get("createTime"), "xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"),
                         "xindianSfid", x.get("MeasuringPeopleId"), "fileidUrl", x.get("ecgfile"))).collect(Collectors.toList()));
             }
+            case "/ehr/watch/addContacts" -> { // the watch's contacts become the list sent
+                own(r.store, obj("deviceId", in.get("deviceId")), need(me), List.of()).forEach(x -> store(r.store).remove(str(x, "id")));
+                in.getAsJsonArray("contactsList").forEach(c -> put(r.store, merge(c.getAsJsonObject().deepCopy(), obj("deviceId", in.get("deviceId"))), me, true));
+            }
+            case "/ehr/watch/bind/dweller" -> { return create(r, merge(in.deepCopy(), obj("device", obj("deviceNo", in.get("deviceNo")))), need(me)); } // the caller's watch, as its detail names the device
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
                 if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())

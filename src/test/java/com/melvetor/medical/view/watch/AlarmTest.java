@@ -53,11 +53,11 @@ public class AlarmTest {
     /** 6.5: the watch's alarm opens my alarm list, then the alarm; its notify step is marked done once a status is chosen. */
     @Test
     public void alarmStepIsHandled() {
-        String id = BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,reportTime:1700000000000,alarmType:1,deviceId:5,handleStatus:1,handlerType:2,canHanle:true,"
+        String watch = WatchSecurityTest.bindWatch();
+        String id = BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,reportTime:1700000000000,alarmType:1,deviceId:" + watch + ",handleStatus:1,handlerType:2,canHanle:true,"
                 + "name:'李四',dwellerFamily:{name:'张大爷',userId:'u1',tenantId:1}}").get(0).getAsString();
         BackendStandIn.seed("/ehr/location", "{id:'" + id + "',dwellerLocationPoints:[{dataType:2,lat:29.8,lng:121.5}]}");
-        BackendStandIn.seed("/ehr/watch", "{id:5,deviceId:0,device:{deviceNo:'W1'}}");
-        Activity function = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:5}", WatchResult.class)));
+        Activity function = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:" + watch + "}", WatchResult.class)));
         shows(function, "幸福路1号");
         Screen.text(function);
         TestClicks.tap(function.findViewById(R.id.ll_warning));

@@ -63,11 +63,19 @@ public class WatchSecurityTest {
         TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The watch's function screen, with a seeded detail (heart rate of member u9, last location). */
+    /** The watch the user binds (number W1); returns its id. */
+    static String bindWatch() {
+        com.melvetor.medical.network.api.Api.bindWatch("W1", TestSupport.answered());
+        sent("/ehr/watch/bind/dweller");
+        return BackendStandIn.records("/ehr/watch").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The bound watch's function screen, with the watch's readings seeded (heart rate of member u9, last location). */
     static Activity watch() {
-        BackendStandIn.seed("/ehr/watch", "{\"id\":5,\"deviceId\":0,\"device\":{\"deviceNo\":\"W1\"},"
-                + "\"hearRate\":{\"dwellerId\":\"u9\",\"heartRate\":72},\"location\":{\"formattedAddress\":\"幸福路1号\"}}");
-        Activity a = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{\"id\":5}", WatchResult.class)));
+        String id = bindWatch();
+        BackendStandIn.seed("/ehr/heartRate", "{deviceId:" + id + ",dwellerId:'u9',heartRate:72}");
+        BackendStandIn.seed("/ehr/location", "{deviceId:" + id + ",formattedAddress:'幸福路1号'}");
+        Activity a = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:" + id + "}", WatchResult.class)));
         shows(a, "72");
         return a;
     }
