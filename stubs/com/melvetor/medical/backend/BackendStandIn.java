@@ -937,6 +937,7 @@ public final class BackendStandIn {
                 else {
                     enrich(row = quantity(merge(item.deepCopy(), obj("checkStatus", 1)), num(item, "quantity", 1)));
                     if (row.has("comboId")) row.addProperty("comboAmount", price(row));
+                    if (store.equals("/mall/shoppingCart") && !row.has("appointmentDate")) row.addProperty("appointmentDate", 0); // no visit time chosen yet
                     mine.add(put(store, row, me, true));
                 }
             }
