@@ -608,10 +608,10 @@ U /medicine/medicineRemind Us
 G /medicine/medicineRemind/historyList La
 G /medicine/medicineRemind/monthMedicine La
 P /medicine/medicineRemind/remindUserTakeMedicine As
-G /medicine/medicineRemind/searchDayMedicineRemind La
+G /medicine/medicineRemind/searchDayMedicineRemind Sa /medicine/medicineRemind/history
 G /medicine/medicineRemind/statistics So
 G /medicine/medicineRemind/symptomList La
-U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us
+U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us /medicine/medicineRemind/history
 D /medicine/medicineRemind/{id} Ds
 G /medicine/medicineRemind/{id} Ro
 G /patient/doctor/detail Ro

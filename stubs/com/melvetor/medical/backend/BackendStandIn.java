@@ -646,6 +646,27 @@ public final class BackendStandIn {
                 in.getAsJsonArray("contactsList").forEach(c -> put(r.store, merge(c.getAsJsonObject().deepCopy(), obj("deviceId", in.get("deviceId"))), me, true));
             }
             case "/ehr/watch/bind/dweller" -> { return create(r, merge(in.deepCopy(), obj("device", obj("deviceNo", in.get("deviceNo")))), need(me)); } // the caller's watch, as its detail names the device
+            case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
+                // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(Objects.toString(str(in, "date"), String.valueOf(System.currentTimeMillis())))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                long start = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject remind : own("/medicine/medicineRemind", new JsonObject(), need(me), List.of())) {
+                    if (in.has("remindId") && !same(remind.get("id"), str(in, "remindId")) && !same(remind.get("remindId"), str(in, "remindId")) || in.has("userId") && !same(remind.get("_owner"), str(in, "userId"))
+                            || dbl(Objects.toString(str(remind, "beginDate"), "0")) >= start + 86400000 || dbl(Objects.toString(str(remind, "endDate"), String.valueOf(start))) < start) continue;
+                    List<String> times = remind.has("highFixedTimeList") ? strings(remind.get("highFixedTimeList")) : new ArrayList<>();
+                    if (times.isEmpty() && remind.has("highIntervalTime"))
+                        for (int t = java.time.LocalTime.parse(str(remind, "highIntervalStartTime")).toSecondOfDay() / 60; t <= java.time.LocalTime.parse(str(remind, "highIntervalEndTime")).toSecondOfDay() / 60; t += Math.max(1, num(remind, "highIntervalTime", 1440)))
+                            times.add(String.format("%02d:%02d", t / 60, t % 60));
+                    for (JsonElement m : Objects.requireNonNullElse(remind.getAsJsonArray("medicineList"), new JsonArray()))
+                        for (String t : times) {
+                            JsonObject medicine = m.getAsJsonObject(), dose = obj("remindId", str(remind, "id"), "medicineId", medicine.get("medicineId"), "takeMedicineTime", start + java.time.LocalTime.parse(t).toSecondOfDay() * 1000L);
+                            out.add(own(r.store, dose, me, List.of()).stream().findFirst().orElseGet(() -> put(r.store, merge(dose, obj("symptom", remind.get("symptom"), "medicineName", medicine.get("name"),
+                                    "medicineImage", medicine.get("images"), "dose", medicine.get("dose"), "doseUnit", medicine.get("unit"), "completeStatus", 5)), me, true)));
+                        }
+                }
+                return GSON.toJsonTree(out);
+            }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
                 if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())
@@ -770,13 +791,13 @@ public final class BackendStandIn {
                         "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
     }
 
-    /** A user's checked doses (reminders with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
+    /** A user's checked doses (the doses of their reminders, with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
      *  missed (15) and late (any other), and how many users the on-time share passes. */
     private static JsonObject doses(JsonObject me, JsonObject in, String period) {
         SimpleDateFormat f = new SimpleDateFormat(period);
         String when = f.format(new Date(Double.isNaN(dbl(str(in, "date"))) ? System.currentTimeMillis() : (long) dbl(str(in, "date"))));
         Map<String, double[]> users = new HashMap<>(); // user id -> doses, on time, missed
-        for (JsonObject x : store("/medicine/medicineRemind").values())
+        for (JsonObject x : store("/medicine/medicineRemind/history").values())
             if (x.has("_owner") && x.has("completeStatus") && num(x, "completeStatus", 0) >= 10 && when.equals(f.format(new Date((long) dbl(str(x, "createTime")))))) {
                 double[] u = users.computeIfAbsent(str(x, "_owner"), k -> new double[3]);
                 u[0]++;

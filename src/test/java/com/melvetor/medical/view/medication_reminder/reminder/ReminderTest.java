@@ -47,13 +47,17 @@ public class ReminderTest {
     /** 12.1: today's reminder of the chosen member shows, and the member checks in taking it. */
     @Test
     public void todayReminderIsTaken() {
-        BackendStandIn.seed("/medicine/medicineRemind", "{\"remindId\":\"r1\",\"symptom\":\"高血压\",\"medicineName\":\"硝苯地平\",\"historyId\":\"h1\",\"completeStatus\":5}");
+        MedicineApi.createReminder(new com.google.gson.Gson().fromJson("{\"symptom\":\"高血压\",\"medicineList\":[{\"medicineId\":\"m1\",\"name\":\"硝苯地平\"}],\"highFixedTimeList\":[\"08:00\"],"
+                + "\"repeatRule\":0,\"beginDate\":" + (System.currentTimeMillis() - 86400000L) + ",\"endDate\":" + (System.currentTimeMillis() + 86400000L) + "}",
+                com.melvetor.medical.bean.medicine.MedicineRemindDTO.class), TestSupport.answered()); // the call the reminder editor saves a new one with
+        sent("/medicine/medicineRemind");
         Activity a = open(ReminderMainActivity.class, new Intent());
         shows(a, "硝苯地平");
         // the check-in shows once the row is bound to the chosen member, who is the user
         TestSupport.idleUntil(() -> a.findViewById(R.id.ll_remind_status_5).getVisibility() == android.view.View.VISIBLE);
         click(a, R.id.al_remind_status_5_take_medicine);
-        assertEquals("h1", sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
+        String dose = BackendStandIn.records("/medicine/medicineRemind/history").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(dose, sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
     }
 
     /** 12.2: a new reminder needs a symptom; a saved one is edited and saved back; the advanced times need at least one time. */
