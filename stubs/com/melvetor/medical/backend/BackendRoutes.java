@@ -834,7 +834,7 @@ P /fh/exchangeOrders/saveExchangeOrders Cs
 P /fh/exchangeOrders/updateExchangeOrders As
 P /fh/scys/getDoctor La /old/collectDoctor
 P /fh/online/getWzDoctors La /old/wzDoctor
-P /fh/online/getWzByOne Ro /old/wzDoctorDetail
+P /fh/online/getWzByOne So /old/wzDoctorDetail
 P /fh/online/getIschatPt As /old/ischat
 P /fh/online/getWzSrys La /old/srDoctor
 P /fh/online/getWzSrysByOne Ro /old/srDoctorDetail
@@ -860,7 +860,7 @@ P /fh/scys/getDoctorHos Lo:list /old/collectHos
 P /fh/scysprivate/getPrivateScys La /old/collectPrivate
 P /fh/scys/delScys Ds /old/collectDoctor
 P /fh/scys/delScysHos Ds /old/collectHos
-P /fh/scys/saveScys Cs /old/collectDoctor
+P /fh/scys/saveScys Ss /old/collectDoctor
 P /fh/online/getIschat As /old/ischat
 P /fh/qn/qiniuUpload Ss
 P /fh/zsxx/getXitzList Mo /old/notice

@@ -646,6 +646,17 @@ public final class BackendStandIn {
                 in.getAsJsonArray("contactsList").forEach(c -> put(r.store, merge(c.getAsJsonObject().deepCopy(), obj("deviceId", in.get("deviceId"))), me, true));
             }
             case "/ehr/watch/bind/dweller" -> { return create(r, merge(in.deepCopy(), obj("device", obj("deviceNo", in.get("deviceNo")))), need(me)); } // the caller's watch, as its detail names the device
+            case "/fh/scys/saveScys" -> { // the caller's favourite doctor, filed as the favourites list shows it: the doctor's name, department, speciality, photo and services
+                JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(in, "scysDoctorId")), new JsonObject());
+                return create(r, merge(in.deepCopy(), obj("doctorId", in.get("scysDoctorId"), "name", doctor.get("name"), "ks", doctor.get("ks"), "js", doctor.get("js"), "tx", doctor.get("tx"),
+                        "list", Objects.requireNonNullElse(doctor.get("list"), new JsonArray()))), need(me));
+            }
+            case "/fh/online/getWzByOne" -> { // the doctor's detail, favourited ("ysc") when the caller has the doctor among their favourites, else "wsc"
+                JsonObject d = lookup(r.store, List.of(), in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                if (d != null && d.has("list") && d.get("list").isJsonObject())
+                    d.getAsJsonObject("list").addProperty("sc", me == null || own("/old/collectDoctor", obj("scysDoctorId", in.get("doctorId")), me, List.of()).isEmpty() ? "wsc" : "ysc");
+                return d == null ? JsonNull.INSTANCE : d;
+            }
             case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
                 // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
                 java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(Objects.toString(str(in, "date"), String.valueOf(System.currentTimeMillis())))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();

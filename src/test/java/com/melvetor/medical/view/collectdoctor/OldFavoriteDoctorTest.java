@@ -10,6 +10,7 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
+import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.onlineConsultation.OnlineConsultationDoctorDetailsActivity;
 
 import org.junit.After;
@@ -26,12 +27,18 @@ public class OldFavoriteDoctorTest {
         Screen.settle();
     }
 
-    /** 13.16: the favourite doctors tab lists the collected doctor and opens its detail; the hospital and private doctor tabs are answered. */
+    /** 13.16: a doctor favourited on its detail is listed in the favourite doctors tab and opens its detail; the hospital and private doctor tabs are answered. */
     @Test
     public void favouriteDoctors() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001316");
-        BackendStandIn.seed("/old/collectDoctor", "{doctorId:'D4',name:'钱医生',ks:'儿科',js:'小儿哮喘',list:[]}");
+        BackendStandIn.seed("/old/wzDoctor", "{doctorId:'D4',name:'钱医生',ks:'儿科',js:'小儿哮喘',sc:'wsc',list:[]}");
+        BackendStandIn.seed("/old/wzDoctorDetail", "{doctorId:'D4',list:{doctorId:'D4',name:'钱医生',ks:'儿科',sc:'wsc',list:[]}}");
+        Activity doctor = open(OnlineConsultationDoctorDetailsActivity.class, new Intent().putExtra("docid", "D4"));
+        sent("/fh/online/getWzByOne");
+        Screen.settle(); // the star works once the detail is answered
+        click(doctor, R.id.iv_sc);
+        assertEquals("D4", sent("/fh/scys/saveScys").get("scysDoctorId").getAsString());
         Activity a = open(FavoriteDoctorActivity.class, new Intent());
         OldLists.click(a, "擅长：小儿哮喘", 0);
         Intent detail = next(a);
