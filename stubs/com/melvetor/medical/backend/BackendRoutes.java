@@ -356,7 +356,7 @@ G /him/dweller/comment/viewContent La
 U /him/dweller/consult/applyForRefund As
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
-U /him/dweller/consult/finishConsult As
+U /him/dweller/consult/finishConsult As consultStatus=220
 G /him/dweller/consult/getConsultId La
 G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail Ro

@@ -68,10 +68,24 @@ public class ConversationTest {
         Screen.click(root, "发送");
     }
 
-    /** 13.4: the consultation chat shows the consultation's status from the server. */
+    /** The image consultation the user orders from the doctor (its form's call, as 13.3 sends it), paid; returns its id. */
+    private static String paidConsultation() {
+        com.melvetor.medical.network.api.ConsultationApi.createOrder("d1", 1, new java.util.ArrayList<>(), 0, null, "头痛三天", null, null, null,
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
+                    }
+                });
+        sent("/him/dweller/consult/save");
+        String order = BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
+        BackendStandIn.markPaid(order);
+        return order;
+    }
+
+    /** 13.4: the chat of a paid consultation shows it waiting for the doctor. */
     @Test
     public void consultationChatShowsStatus() {
-        BackendStandIn.seed("/him/dweller/consult", "{doctorId:'d1',consultStatus:200}");
+        paidConsultation();
         Activity a = open(ConsultationConversationActivity.class, new Intent()
                 .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
         shows(a, "待咨询");
@@ -81,13 +95,15 @@ public class ConversationTest {
     /** 13.4: a finished consultation's chat offers the evaluation of that consultation. */
     @Test
     public void finishedConsultationIsEvaluated() {
-        BackendStandIn.seed("/him/dweller/consult", "{id:'c2',doctorId:'d1',consultStatus:220}");
+        String order = paidConsultation();
+        com.melvetor.medical.network.api.ConsultationApi.finishOrder(order, TestSupport.answered()); // the consultation ended
+        sent("/him/dweller/consult/finishConsult");
         Activity a = open(ConsultationConversationActivity.class, new Intent()
-                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生").putExtra("consultId", "c2"));
+                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生").putExtra("consultId", order));
         shows(a, "本次咨询已结束");
         Screen.text(a);
         TestClicks.tap(a.findViewById(R.id.bt_evaluate));
-        assertEquals("c2", shadowOf(a).getNextStartedActivity().getStringExtra("consultId"));
+        assertEquals(order, shadowOf(a).getNextStartedActivity().getStringExtra("consultId"));
     }
 
     /** 13.4: in the consultation chat the user writes to the doctor, and the message shows. */
