@@ -550,9 +550,9 @@ P /media/commonLike Cs
 P /media/giftOrder Oo
 G /media/giftOrder/giftDetail Ro
 P /media/giftOrder/sendFreeGift As
-G /media/healthNews/today Ro
+G /media/healthNews/today Ro readStatus=#/media/healthNews/read@relationId
 G /media/healthNews/{id} Ro
-P /media/healthNews/{id}/read As
+P /media/healthNews/{id}/read Cs /media/healthNews/read
 G /media/live/categoryList La /media/live/category
 G /media/live/getSeatStatus Ro
 G /media/live/liveAppointList La
@@ -566,8 +566,8 @@ P /media/liveQuestion/addQuestion Cs
 G /media/liveQuestion/list La
 G /media/liveQuestion/myQuestion La
 G /media/liveQuestion/questionNumber Mo /media/liveQuestion/questionNumber number=#*/media/liveQuestion myQuestionNumber=#/media/liveQuestion
-P /media/question/answer As
-G /media/question/today Ro
+P /media/question/answer Cs /media/question/answer
+G /media/question/today Ro questionStatus=#/media/question/answer@questionId
 P /media/share As
 G /media/user/answer/list La
 G /media/user/answer/statistic Ro

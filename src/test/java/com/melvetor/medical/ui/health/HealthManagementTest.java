@@ -136,7 +136,7 @@ public class HealthManagementTest {
     /** 10.4: the daily question is answered with one of its options. */
     @Test
     public void questionIsAnswered() {
-        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\",\"questionStatus\":0}");
+        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\"}");
         Activity a = open(QuestionDetailActivity.class, new Intent());
         shows(a, "8杯");
         click(a, R.id.tv_tv_question_optionA);

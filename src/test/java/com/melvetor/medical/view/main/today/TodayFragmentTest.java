@@ -28,8 +28,8 @@ public class TodayFragmentTest {
     public void todayArticleIsStudied() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001061");
-        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"questionStatus\":0,\"integral\":2}");
-        BackendStandIn.seed("/media/healthNews", "{\"healthNewsId\":\"h1\",\"readStatus\":0,\"integral\":3}");
+        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"integral\":2}");
+        BackendStandIn.seed("/media/healthNews", "{\"healthNewsId\":\"h1\",\"integral\":3}");
         BackendStandIn.seed("/media/v2/healthNews", "{\"healthNewsId\":\"n1\",\"title\":\"冬季进补指南\",\"categoryId\":\"recommendation_id\"}");
         Activity a = host(TodayFragment::new);
         shows(a, "每天喝几杯水");
