@@ -838,7 +838,7 @@ P /fh/online/getWzByOne So /old/wzDoctorDetail
 P /fh/online/getIschatPt As /old/ischat
 P /fh/online/getWzSrys La /old/srDoctor
 P /fh/online/getWzSrysByOne Ro /old/srDoctorDetail
-P /fh/advisory/queryList La /old/advisory
+P /fh/advisory/queryList Sa /old/wzOrder
 P /fh/commentdto/saveCommentdto Cs /old/comment
 P /fh/dd/getYyghId Ro /old/ghOrder
 P /fh/yygh/saveCondition Co /old/condition

@@ -658,6 +658,13 @@ public final class BackendStandIn {
                     d.getAsJsonObject("list").addProperty("sc", me == null || own("/old/collectDoctor", obj("scysDoctorId", in.get("doctorId")), me, List.of()).isEmpty() ? "wsc" : "ysc");
                 return d == null ? JsonNull.INSTANCE : d;
             }
+            case "/fh/advisory/queryList" -> { // the caller's consultation orders of the kind asked for (wzlx), with the service and the doctor's name, department and level
+                return GSON.toJsonTree(own(r.store, obj("wzlx", in.get("wzlx")), need(me), List.of()).stream().map(o -> {
+                    JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(o, "ysid")), new JsonObject());
+                    return obj("zxzxId", str(o, "id"), "commodName", Map.of("1", "图文咨询", "2", "语音咨询", "3", "视频咨询").getOrDefault(str(o, "wzlx"), str(o, "ordersCommodityName")),
+                            "doctorName", doctor.get("name"), "doctorOffice", doctor.get("ks"), "doctorLevel", doctor.get("ysjb"), "money", o.get("money"));
+                }).collect(Collectors.toList()));
+            }
             case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
                 // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
                 java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(Objects.toString(str(in, "date"), String.valueOf(System.currentTimeMillis())))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();

@@ -34,13 +34,20 @@ public class OldAskTest {
     public void ordersAndEvaluation() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001315");
-        BackendStandIn.seed("/old/advisory", "{zxzxId:'Z1',commodName:'图文咨询',doctorName:'孙医生',money:'30'}");
+        BackendStandIn.seed("/old/wzDoctor", "{doctorId:'D5',name:'孙医生',ks:'内科',ysjb:'主治医师'}");
+        // the image consultation's order call, as the order screen sends it (for a 30 yuan service, no energy used)
+        java.util.Map<String, Object> order = new com.melvetor.medical.network.retrofit.RMParams(org.robolectric.RuntimeEnvironment.getApplication())
+                .ZxZhifu("P1", "30.00", "30.00", "1", "D5", com.melvetor.medical.utils.DateUtil.createTimeStamp(), "张三", "0", "", "0.00", "", "", 2);
+        new com.melvetor.medical.view.mmbzf.MmbZfPresenter().getZxOrder(new com.google.gson.Gson().toJson(order));
+        sent("/fh/paywzddbgm/savePayWzddgm");
+        String id = BackendStandIn.records("/old/wzOrder").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(AskActivity.class, new Intent());
+        shows(list, "孙医生");
         OldLists.click(list, "图文咨询", 0);
         Intent detail = next(list);
         assertEquals(AskDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Z1", detail.getStringExtra("id"));
-        Activity e = open(ToEvaluateActivity.class, new Intent().putExtra("lx", "UnEva").putExtra("commentType", "3").putExtra("id", "Z1"));
+        assertEquals(id, detail.getStringExtra("id"));
+        Activity e = open(ToEvaluateActivity.class, new Intent().putExtra("lx", "UnEva").putExtra("commentType", "3").putExtra("id", id));
         type(e, R.id.et_content, "很耐心");
         click(e, R.id.right);
         assertEquals("请选择整体星级！", ShadowToast.getTextOfLatestToast());
