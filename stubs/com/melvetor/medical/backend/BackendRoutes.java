@@ -840,7 +840,7 @@ P /fh/online/getWzSrys La /old/srDoctor
 P /fh/online/getWzSrysByOne Ro /old/srDoctorDetail
 P /fh/advisory/queryList Sa /old/wzOrder
 P /fh/commentdto/saveCommentdto Cs /old/comment
-P /fh/dd/getYyghId Ro /old/ghOrder
+P /fh/dd/getYyghId So /old/registration
 P /fh/yygh/saveCondition Co /old/condition
 P /fh/org/queryOfficePhone La /old/officePhone
 P /fh/sbb/getList La /old/goods

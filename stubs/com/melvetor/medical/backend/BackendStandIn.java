@@ -665,6 +665,15 @@ public final class BackendStandIn {
                             "doctorName", doctor.get("name"), "doctorOffice", doctor.get("ks"), "doctorLevel", doctor.get("ysjb"), "money", o.get("money"));
                 }).collect(Collectors.toList()));
             }
+            case "/fh/dd/getYyghId" -> { // the caller's registration order as its detail reads it: number, fee, department, doctor, patient, day, and unpaid (1,
+                // with the seconds left of UNPAID_WINDOW) or paid (2)
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                if (o == null) return JsonNull.INSTANCE;
+                return merge(o.deepCopy(), obj("registrationId", str(o, "id"), "registrationOrders", o.get("orderNumber"), "registrationRealityMoney", o.get("ordersRealityMoney"), "registrationYyks", o.get("departmentsName"),
+                        "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
+                        "registrationPatientName", str(Objects.requireNonNullElse(findAny(str(o, "ofpatientId")), new JsonObject()), "realName"), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
+                        "syTime", String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000)))); // as text: the detail parses it as a long
+            }
             case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
                 // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
                 java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(Objects.toString(str(in, "date"), String.valueOf(System.currentTimeMillis())))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();

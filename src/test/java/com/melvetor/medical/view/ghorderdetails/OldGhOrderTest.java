@@ -34,8 +34,18 @@ public class OldGhOrderTest {
         TestSupport.backend();
         TestSupport.login("13800001510");
         BackendStandIn.seed("/old/registrationDoctor", "{doctorId:'D7',doctorName:'孙医生',doctorOrgId:'H1',doctorState:1}");
-        BackendStandIn.seed("/old/ghOrder", "{registrationId:'R1',registrationOrders:'GH1',registrationPatientName:'张三',registrationYyks:'骨科',registrationStatus:1,syTime:'900',registrationRealityMoney:'25',registrationOrgId:'H1'}");
-        Activity a = open(GhOrderDetailsActivity.class, new Intent().putExtra("orderId", "R1").putExtra("orderNumber", "GH1"));
+        String patient = addPatient("张三", "110101199003071234", "13900001510", false);
+        // the registration's order call, as the booking screen sends it (a 25 yuan morning registration of the doctor)
+        com.melvetor.medical.api.RegisterApi.createRegistrationOrder("25", "25", "D7", "孙医生", "H1", "骨科", patient, System.currentTimeMillis(), 1, "1", 1,
+                new com.melvetor.medical.api.callback.JsonCallback<com.melvetor.medical.api.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.api.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult> result) {
+                    }
+                });
+        sent("/payment/payghgm/registeredOrder");
+        com.google.gson.JsonObject order = BackendStandIn.records("/old/registration").get(0).getAsJsonObject();
+        Activity a = open(GhOrderDetailsActivity.class, new Intent().putExtra("orderId", order.get("id").getAsString()).putExtra("orderNumber", order.get("orderNumber").getAsString()));
+        shows(a, "张三");
         shows(a, "待支付");
         shows(a, "25元");
         click(a, R.id.tv_zhifu);
@@ -45,7 +55,7 @@ public class OldGhOrderTest {
         click(a, R.id.tv_ask);
         Intent pick = next(a);
         assertEquals(SelectRegistrationDoctorActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("GH1", pick.getStringExtra("registrationOrders"));
+        assertEquals(order.get("orderNumber").getAsString(), pick.getStringExtra("registrationOrders"));
         Activity doctors = open(SelectRegistrationDoctorActivity.class, pick);
         OldLists.click(doctors, "孙医生", R.id.tv_ask);
         Intent ask = next(doctors);
@@ -55,7 +65,7 @@ public class OldGhOrderTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         type(c, R.id.et_condition, "膝盖疼两周");
         click(c, R.id.btn_commit);
-        assertEquals("GH1", sent("/fh/yygh/saveCondition").get("registrationOrders").getAsString());
+        assertEquals(order.get("orderNumber").getAsString(), sent("/fh/yygh/saveCondition").get("registrationOrders").getAsString());
         Screen.settle();
     }
 }
