@@ -855,7 +855,7 @@ P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
 P /fh/wzddb/getWzId Ro /old/wzOrder
 P /fh/wzddb/getSrysByOne Ro /old/srOrder
 P /fh/commentdto/queryCommentdtoOrderList La /old/comment
-P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/ghOrder zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder
+P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/registration zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder
 P /fh/scys/getDoctorHos Lo:list /old/collectHos
 P /fh/scysprivate/getPrivateScys La /old/collectPrivate
 P /fh/scys/delScys Ds /old/collectDoctor

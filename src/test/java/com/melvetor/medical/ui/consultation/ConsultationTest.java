@@ -113,19 +113,22 @@ public class ConsultationTest {
         assertTrue(next(a).getComponent().getClassName().endsWith("PayActivity"));
     }
 
-    /** 13.5: an unpaid consultation order is listed, opened and cancelled. */
-    @Test
-    public void cancelOrder() {
-        String patient = addPatient("李四", "110101199003071234", "13900000004", false);
-        // the image consultation's order call, as its form sends it (13.3 goes through the form)
-        com.melvetor.medical.network.api.ConsultationApi.createOrder("d1", 1, new java.util.ArrayList<>(), 0, patient, "咳嗽一周", null, null, null,
+    /** The image consultation the user orders from doctor d1 for the patient: its form's call (13.3 goes through the form); returns the order's id. */
+    public static String orderConsultation(String patient, String illness) {
+        com.melvetor.medical.network.api.ConsultationApi.createOrder("d1", 1, new java.util.ArrayList<>(), 0, patient, illness, null, null, null,
                 new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
                     @Override
                     public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
                     }
                 });
         sent("/him/dweller/consult/save");
-        String order = BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
+        return BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** 13.5: an unpaid consultation order is listed, opened and cancelled. */
+    @Test
+    public void cancelOrder() {
+        String order = orderConsultation(addPatient("李四", "110101199003071234", "13900000004", false), "咳嗽一周");
         Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
         shows(a, "王医生");
         Screen.click(a.getWindow().getDecorView(), "咳嗽一周");

@@ -68,16 +68,9 @@ public class ConversationTest {
         Screen.click(root, "发送");
     }
 
-    /** The image consultation the user orders from the doctor (its form's call, as 13.3 sends it), paid; returns its id. */
+    /** The image consultation the user orders from the doctor, paid; returns its id. */
     private static String paidConsultation() {
-        com.melvetor.medical.network.api.ConsultationApi.createOrder("d1", 1, new java.util.ArrayList<>(), 0, null, "头痛三天", null, null, null,
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
-                    }
-                });
-        sent("/him/dweller/consult/save");
-        String order = BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
+        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(null, "头痛三天");
         BackendStandIn.markPaid(order);
         return order;
     }
