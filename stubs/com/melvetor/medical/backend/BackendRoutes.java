@@ -175,13 +175,13 @@ P /ehr/location/findDwellerNewLocation La
 P /ehr/location/listAllLocation Ro
 P /ehr/location/listDwellerLocationPath La
 P /ehr/location/saveAppPoint Cs
-P /ehr/watch/addContacts Cs
-P /ehr/watch/bind/dweller Cs /ehr/watch
-P /ehr/watch/detail Ro alarm=*/ehr/alarmNotify@deviceId.
+P /ehr/watch/addContacts Ss /ehr/watch/contacts
+P /ehr/watch/bind/dweller Ss /ehr/watch
+P /ehr/watch/detail Ro alarm=*/ehr/alarmNotify@deviceId. hearRate=/ehr/heartRate@deviceId.?deviceId location=/ehr/location@deviceId.?deviceId
 G /ehr/watch/find As
 P /ehr/watch/lastLocation Ro
 P /ehr/watch/list La
-G /ehr/watch/myContacts La
+G /ehr/watch/myContacts La /ehr/watch/contacts
 G /ehr/watch/sendMessage As
 P /ehr/watch/unbind/dweller Ds /ehr/watch
 P /exam/cart/add Ss
@@ -356,7 +356,7 @@ G /him/dweller/comment/viewContent La
 U /him/dweller/consult/applyForRefund As
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
-U /him/dweller/consult/finishConsult As
+U /him/dweller/consult/finishConsult As consultStatus=220
 G /him/dweller/consult/getConsultId La
 G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail Ro
@@ -511,12 +511,12 @@ G /mall/volunteerService La
 P /mall/volunteerService Cs
 U /mall/volunteerService Us
 D /mall/volunteerService{id} Ds
-P /maternity/babyArchive/addRemind Cs
+P /maternity/babyArchive/addRemind As remindStatus=1
 G /maternity/babyArchive/archiveList La
 G /maternity/babyArchive/babyDetail Ro
-U /maternity/babyArchive/closeRemind/{id} As
-G /maternity/babyArchive/remindStatus/{id} Ao
-P /maternity/babyArchive/saveBaby Cs
+U /maternity/babyArchive/closeRemind/{id} As /maternity/babyArchive remindStatus=0
+G /maternity/babyArchive/remindStatus/{id} Ro /maternity/babyArchive
+P /maternity/babyArchive/saveBaby Cs remindStatus=0 remindDay=0 remindTime=
 U /maternity/babyArchive/updateBaby Us
 D /maternity/babyArchive/{id}/delete Da
 G /maternity/babyVaccines La
@@ -550,9 +550,9 @@ P /media/commonLike Cs
 P /media/giftOrder Oo
 G /media/giftOrder/giftDetail Ro
 P /media/giftOrder/sendFreeGift As
-G /media/healthNews/today Ro
+G /media/healthNews/today Ro readStatus=#/media/healthNews/read@relationId
 G /media/healthNews/{id} Ro
-P /media/healthNews/{id}/read As
+P /media/healthNews/{id}/read Cs /media/healthNews/read
 G /media/live/categoryList La /media/live/category
 G /media/live/getSeatStatus Ro
 G /media/live/liveAppointList La
@@ -566,8 +566,8 @@ P /media/liveQuestion/addQuestion Cs
 G /media/liveQuestion/list La
 G /media/liveQuestion/myQuestion La
 G /media/liveQuestion/questionNumber Mo /media/liveQuestion/questionNumber number=#*/media/liveQuestion myQuestionNumber=#/media/liveQuestion
-P /media/question/answer As
-G /media/question/today Ro
+P /media/question/answer Cs /media/question/answer
+G /media/question/today Ro questionStatus=#/media/question/answer@questionId
 P /media/share As
 G /media/user/answer/list La
 G /media/user/answer/statistic Ro
@@ -608,10 +608,10 @@ U /medicine/medicineRemind Us
 G /medicine/medicineRemind/historyList La
 G /medicine/medicineRemind/monthMedicine La
 P /medicine/medicineRemind/remindUserTakeMedicine As
-G /medicine/medicineRemind/searchDayMedicineRemind La
+G /medicine/medicineRemind/searchDayMedicineRemind Sa /medicine/medicineRemind/history
 G /medicine/medicineRemind/statistics So
 G /medicine/medicineRemind/symptomList La
-U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us
+U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us /medicine/medicineRemind/history
 D /medicine/medicineRemind/{id} Ds
 G /medicine/medicineRemind/{id} Ro
 G /patient/doctor/detail Ro
@@ -834,13 +834,13 @@ P /fh/exchangeOrders/saveExchangeOrders Cs
 P /fh/exchangeOrders/updateExchangeOrders As
 P /fh/scys/getDoctor La /old/collectDoctor
 P /fh/online/getWzDoctors La /old/wzDoctor
-P /fh/online/getWzByOne Ro /old/wzDoctorDetail
+P /fh/online/getWzByOne So /old/wzDoctorDetail
 P /fh/online/getIschatPt As /old/ischat
 P /fh/online/getWzSrys La /old/srDoctor
 P /fh/online/getWzSrysByOne Ro /old/srDoctorDetail
-P /fh/advisory/queryList La /old/advisory
+P /fh/advisory/queryList Sa /old/wzOrder
 P /fh/commentdto/saveCommentdto Cs /old/comment
-P /fh/dd/getYyghId Ro /old/ghOrder
+P /fh/dd/getYyghId So /old/registration
 P /fh/yygh/saveCondition Co /old/condition
 P /fh/org/queryOfficePhone La /old/officePhone
 P /fh/sbb/getList La /old/goods
@@ -855,12 +855,12 @@ P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
 P /fh/wzddb/getWzId Ro /old/wzOrder
 P /fh/wzddb/getSrysByOne Ro /old/srOrder
 P /fh/commentdto/queryCommentdtoOrderList La /old/comment
-P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/ghOrder zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder
+P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/registration zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder
 P /fh/scys/getDoctorHos Lo:list /old/collectHos
 P /fh/scysprivate/getPrivateScys La /old/collectPrivate
 P /fh/scys/delScys Ds /old/collectDoctor
 P /fh/scys/delScysHos Ds /old/collectHos
-P /fh/scys/saveScys Cs /old/collectDoctor
+P /fh/scys/saveScys Ss /old/collectDoctor
 P /fh/online/getIschat As /old/ischat
 P /fh/qn/qiniuUpload Ss
 P /fh/zsxx/getXitzList Mo /old/notice
@@ -902,12 +902,12 @@ P /ums/address/add Cs
 U /ums/address/edit Us
 D /ums/address/{id} Ds
 U /ums/user/avatar So
-P /sign/timing/query Ro
+P /sign/timing/query Mo /sign/timing etTimingState=2 etTimingTime=
 P /sign/timing/save Cs
 P /sign/animahistory/querycalendar La
 P /sign/animahistory/queryhistory La
-P /sign/ecgh/querycalendar La
-P /sign/ecgh/queryhistory La
+P /sign/ecgh/querycalendar Sa /sign/ecg/android
+P /sign/ecgh/queryhistory Sa /sign/ecg/android
 P /sign/dghc/querycalendar La
 P /sign/dghc/queryhistory La
 P /sign/bphc/querycalendar La

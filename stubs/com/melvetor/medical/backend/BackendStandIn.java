@@ -140,6 +140,7 @@ public final class BackendStandIn {
         if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (o != null && store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (o != null && store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (o != null && same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
         if (o != null && store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
             JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
@@ -632,6 +633,68 @@ public final class BackendStandIn {
             case "/fh/sgz/addTimeline" -> { // a timeline post is filed under its author (name, avatar) and the time it is published
                 return create(r, merge(in.deepCopy(), obj("timelineAs", name(need(me)), "timelineTx", str(me, "avatar"), "timelineFbsj", System.currentTimeMillis())), me);
             }
+            case "/sign/ecgh/querycalendar", "/sign/ecgh/queryhistory" -> { // the ECG records saved for the member measured: the days of the month that have one, or the day's records
+                boolean month = path.endsWith("calendar");
+                SimpleDateFormat when = new SimpleDateFormat(month ? "yyyy-MM" : "yyyy-MM-dd"), day = new SimpleDateFormat("d");
+                List<JsonObject> saved = own(r.store, obj("MeasuringPeopleId", in.get("inspectorId")), need(me), List.of()).stream()
+                        .filter(x -> when.format(new Date(x.get("createTime").getAsLong())).equals(str(in, "detectionTime"))).collect(Collectors.toList());
+                return GSON.toJsonTree(month ? saved.stream().map(x -> obj("days", day.format(new Date(x.get("createTime").getAsLong())))).distinct().collect(Collectors.toList())
+                        : saved.stream().map(x -> obj("xindianId", str(x, "id"), "xiedianJiancedate", x.get("createTime"), "xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"),
+                        "xindianSfid", x.get("MeasuringPeopleId"), "fileidUrl", x.get("ecgfile"))).collect(Collectors.toList()));
+            }
+            case "/ehr/watch/addContacts" -> { // the watch's contacts become the list sent
+                own(r.store, obj("deviceId", in.get("deviceId")), need(me), List.of()).forEach(x -> store(r.store).remove(str(x, "id")));
+                in.getAsJsonArray("contactsList").forEach(c -> put(r.store, merge(c.getAsJsonObject().deepCopy(), obj("deviceId", in.get("deviceId"))), me, true));
+            }
+            case "/ehr/watch/bind/dweller" -> { return create(r, merge(in.deepCopy(), obj("device", obj("deviceNo", in.get("deviceNo")))), need(me)); } // the caller's watch, as its detail names the device
+            case "/fh/scys/saveScys" -> { // the caller's favourite doctor, filed as the favourites list shows it: the doctor's name, department, speciality, photo and services
+                JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(in, "scysDoctorId")), new JsonObject());
+                return create(r, merge(in.deepCopy(), obj("doctorId", in.get("scysDoctorId"), "name", doctor.get("name"), "ks", doctor.get("ks"), "js", doctor.get("js"), "tx", doctor.get("tx"),
+                        "list", Objects.requireNonNullElse(doctor.get("list"), new JsonArray()))), need(me));
+            }
+            case "/fh/online/getWzByOne" -> { // the doctor's detail, favourited ("ysc") when the caller has the doctor among their favourites, else "wsc"
+                JsonObject d = lookup(r.store, List.of(), in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                if (d != null && d.has("list") && d.get("list").isJsonObject())
+                    d.getAsJsonObject("list").addProperty("sc", me == null || own("/old/collectDoctor", obj("scysDoctorId", in.get("doctorId")), me, List.of()).isEmpty() ? "wsc" : "ysc");
+                return d == null ? JsonNull.INSTANCE : d;
+            }
+            case "/fh/advisory/queryList" -> { // the caller's consultation orders of the kind asked for (wzlx), with the service and the doctor's name, department and level
+                return GSON.toJsonTree(own(r.store, obj("wzlx", in.get("wzlx")), need(me), List.of()).stream().map(o -> {
+                    JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(o, "ysid")), new JsonObject());
+                    return obj("zxzxId", str(o, "id"), "commodName", Map.of("1", "图文咨询", "2", "语音咨询", "3", "视频咨询").getOrDefault(str(o, "wzlx"), str(o, "ordersCommodityName")),
+                            "doctorName", doctor.get("name"), "doctorOffice", doctor.get("ks"), "doctorLevel", doctor.get("ysjb"), "money", o.get("money"));
+                }).collect(Collectors.toList()));
+            }
+            case "/fh/dd/getYyghId" -> { // the caller's registration order as its detail reads it: number, fee, department, doctor, patient, day, and unpaid (1,
+                // with the seconds left of UNPAID_WINDOW) or paid (2)
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                if (o == null) return JsonNull.INSTANCE;
+                return merge(o.deepCopy(), obj("registrationId", str(o, "id"), "registrationOrders", o.get("orderNumber"), "registrationRealityMoney", o.get("ordersRealityMoney"), "registrationYyks", o.get("departmentsName"),
+                        "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
+                        "registrationPatientName", str(Objects.requireNonNullElse(findAny(str(o, "ofpatientId")), new JsonObject()), "realName"), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
+                        "syTime", String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000)))); // as text: the detail parses it as a long
+            }
+            case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
+                // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(Objects.toString(str(in, "date"), String.valueOf(System.currentTimeMillis())))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                long start = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject remind : own("/medicine/medicineRemind", new JsonObject(), need(me), List.of())) {
+                    if (in.has("remindId") && !same(remind.get("id"), str(in, "remindId")) && !same(remind.get("remindId"), str(in, "remindId")) || in.has("userId") && !same(remind.get("_owner"), str(in, "userId"))
+                            || dbl(Objects.toString(str(remind, "beginDate"), "0")) >= start + 86400000 || dbl(Objects.toString(str(remind, "endDate"), String.valueOf(start))) < start) continue;
+                    List<String> times = remind.has("highFixedTimeList") ? strings(remind.get("highFixedTimeList")) : new ArrayList<>();
+                    if (times.isEmpty() && remind.has("highIntervalTime"))
+                        for (int t = java.time.LocalTime.parse(str(remind, "highIntervalStartTime")).toSecondOfDay() / 60; t <= java.time.LocalTime.parse(str(remind, "highIntervalEndTime")).toSecondOfDay() / 60; t += Math.max(1, num(remind, "highIntervalTime", 1440)))
+                            times.add(String.format("%02d:%02d", t / 60, t % 60));
+                    for (JsonElement m : Objects.requireNonNullElse(remind.getAsJsonArray("medicineList"), new JsonArray()))
+                        for (String t : times) {
+                            JsonObject medicine = m.getAsJsonObject(), dose = obj("remindId", str(remind, "id"), "medicineId", medicine.get("medicineId"), "takeMedicineTime", start + java.time.LocalTime.parse(t).toSecondOfDay() * 1000L);
+                            out.add(own(r.store, dose, me, List.of()).stream().findFirst().orElseGet(() -> put(r.store, merge(dose, obj("symptom", remind.get("symptom"), "medicineName", medicine.get("name"),
+                                    "medicineImage", medicine.get("images"), "dose", medicine.get("dose"), "doseUnit", medicine.get("unit"), "completeStatus", 5)), me, true)));
+                        }
+                }
+                return GSON.toJsonTree(out);
+            }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
                 if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())
@@ -756,13 +819,13 @@ public final class BackendStandIn {
                         "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
     }
 
-    /** A user's checked doses (reminders with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
+    /** A user's checked doses (the doses of their reminders, with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
      *  missed (15) and late (any other), and how many users the on-time share passes. */
     private static JsonObject doses(JsonObject me, JsonObject in, String period) {
         SimpleDateFormat f = new SimpleDateFormat(period);
         String when = f.format(new Date(Double.isNaN(dbl(str(in, "date"))) ? System.currentTimeMillis() : (long) dbl(str(in, "date"))));
         Map<String, double[]> users = new HashMap<>(); // user id -> doses, on time, missed
-        for (JsonObject x : store("/medicine/medicineRemind").values())
+        for (JsonObject x : store("/medicine/medicineRemind/history").values())
             if (x.has("_owner") && x.has("completeStatus") && num(x, "completeStatus", 0) >= 10 && when.equals(f.format(new Date((long) dbl(str(x, "createTime")))))) {
                 double[] u = users.computeIfAbsent(str(x, "_owner"), k -> new double[3]);
                 u[0]++;
@@ -923,6 +986,7 @@ public final class BackendStandIn {
                 else {
                     enrich(row = quantity(merge(item.deepCopy(), obj("checkStatus", 1)), num(item, "quantity", 1)));
                     if (row.has("comboId")) row.addProperty("comboAmount", price(row));
+                    if (store.equals("/mall/shoppingCart") && !row.has("appointmentDate")) row.addProperty("appointmentDate", 0); // no visit time chosen yet
                     mine.add(put(store, row, me, true));
                 }
             }
