@@ -78,9 +78,16 @@ public class VitalSignTest {
         BackendStandIn.stop();
     }
 
+    /** A statistic screen past its first-visit guide, which gives way to the data after 5 s. */
+    static Activity statistic(Class<? extends Activity> c) {
+        Activity a = open(c, new Intent());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return a;
+    }
+
     /** From a statistic screen's add button to the manual input its device screen offers when no device is bound. */
     static Activity manual(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input) {
-        Activity a = open(statistic, new Intent());
+        Activity a = statistic(statistic);
         click(a, add);
         Activity measure = open(device, next(a));
         // the offer may show under the loading dialog of a target still being asked for
@@ -96,7 +103,7 @@ public class VitalSignTest {
     static void notFound(int type, Class<? extends Activity> statistic, int add, Class<? extends Activity> device) throws InterruptedException {
         HealthDataApi.addBindDevice("meter", null, "AA:BB:CC:DD:EE:01", null, type, TestSupport.answered()); // the call binding a device makes
         sent("/ehr/device/addDevice");
-        Activity a = open(statistic, new Intent());
+        Activity a = statistic(statistic);
         click(a, add);
         open(device, next(a));
         Screen.settle(); // the measuring part, which scans, loads once the screen's requests are answered
@@ -144,7 +151,7 @@ public class VitalSignTest {
     /** 7.3: a blood sugar value read off the ruler is saved and counted in the week by the state the server gives it. */
     @Test
     public void bloodSugarIsEntered() {
-        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_empty_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
         readOff(in, "5.6");
         click(in, R.id.al_submit);
         assertEquals(5.6, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
@@ -154,7 +161,7 @@ public class VitalSignTest {
     /** 7.4: with a bound glucometer out of reach the scan ends with a hint. */
     @Test
     public void glucometerNotFound() throws InterruptedException {
-        notFound(2, BloodSugarStatisticActivity.class, R.id.tv_empty_addRecord, BloodSugarDeviceMeasureActivity.class);
+        notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
     }
 
     /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
@@ -162,7 +169,7 @@ public class VitalSignTest {
     public void glucometerReadsTwice() throws InterruptedException {
         HealthDataApi.addBindDevice("meter", "AIMI_BLOODSUGAR", "AA:BB:CC:DD:EE:02", "床头血糖仪", 2, TestSupport.answered());
         sent("/ehr/device/addDevice");
-        Activity a = open(BloodSugarStatisticActivity.class, new Intent());
+        Activity a = statistic(BloodSugarStatisticActivity.class);
         click(a, R.id.tv_addRecord);
         BloodSugarDeviceMeasureActivity measure = open(BloodSugarDeviceMeasureActivity.class, next(a));
         ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
@@ -220,7 +227,7 @@ public class VitalSignTest {
     /** 7.7: a temperature read off the ruler is saved. */
     @Test
     public void temperatureIsEntered() {
-        Activity a = open(TemperatureStatisticActivity.class, new Intent());
+        Activity a = statistic(TemperatureStatisticActivity.class);
         click(a, R.id.tv_addRecord);
         Activity in = open(TemperatureInputActivity.class, next(a));
         readOff(in, "37.5");
@@ -238,7 +245,7 @@ public class VitalSignTest {
     /** 7.8: the blood pressure warning reminder is switched on. */
     @Test
     public void warningIsSwitchedOn() throws InterruptedException {
-        Activity a = open(BloodPressureStatisticActivity.class, new Intent());
+        Activity a = statistic(BloodPressureStatisticActivity.class);
         click(a, R.id.al_Warning);
         Activity warning = open(HealthWarningActivity.class, next(a));
         sent("/ehr/healthWarnRemind/queryHealthWarnRemind");
