@@ -616,7 +616,7 @@ D /medicine/medicineRemind/{id} Ds
 G /medicine/medicineRemind/{id} Ro
 G /patient/doctor/detail Ro
 U /patient/followup/task/ofpatient/article/{id}/overArticleTask As
-U /patient/user/followup/plan Us
+U /patient/user/followup/plan As /patient/user/followup/plan successStatus=1
 G /patient/user/followup/plan/detail Ro
 P /patient/user/report/add Cs
 P /payment/aliPay/appPay Ps

@@ -93,6 +93,6 @@ public class CheckInTest {
         shows(plan, "术后随访");
         click(plan, R.id.al_join);
         confirmPicker();
-        PatientRegisterTest.joined();
+        PatientRegisterTest.joined(plan);
     }
 }

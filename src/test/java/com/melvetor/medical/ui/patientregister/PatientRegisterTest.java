@@ -91,12 +91,14 @@ public class PatientRegisterTest {
         shows(a, "术后随访");
         click(a, R.id.al_join);
         confirmPicker();
-        joined();
+        joined(a);
     }
 
-    /** The join reached the server as a write (the screen's reads go to the plan's detail), and the screen says the server took it. */
-    static void joined() {
+    /** The join reached the server as a write, the screen says the server took it, and the reloaded plan shows the chosen date and no join button. */
+    static void joined(Activity a) {
         assertEquals("F1", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/patient/user/followup/plan").get("followupPlanOfpatientId").getAsString());
         TestSupport.idleUntil(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        shows(a, "手术日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        TestSupport.idleUntil(() -> a.findViewById(R.id.al_join).getVisibility() == View.GONE);
     }
 }
