@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
+import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.thirdparty.OldBuyGoodsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,18 +28,22 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: an invoice asked for a past device order is then in the invoice history. */
+    /** 19.12: an invoice asked for a past device order is then in the invoice history, for what the order paid. */
     @Test
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001913");
-        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", "SB1").putExtra("zfType", "2"));
+        OldBuyGoodsTest.order(OldBuyGoodsTest.buyForm());
+        TestSupport.idleUntil(() -> BackendStandIn.records("/old/buyOrder").size() == 1);
+        String code = BackendStandIn.records("/old/buyOrder").get(0).getAsJsonObject().get("orderNumber").getAsString();
+        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", code).putExtra("zfType", "2"));
         click(a, R.id.rb_gr);
         type(a, R.id.et_fp_tt, "郑六");
         click(a, R.id.tv_ok);
-        assertEquals("SB1", sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
+        assertEquals(code, sent("/fh/fp/saveHistoryOrderFp").get("facilityOrdersCode").getAsString());
         Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
         Screen.shows(h, "设备购买");
+        Screen.shows(h, "209.0");
         assertEquals("发票状态", ((android.widget.TextView) h.findViewById(R.id.tv_sle_fp)).getText().toString());
         Screen.settle();
     }

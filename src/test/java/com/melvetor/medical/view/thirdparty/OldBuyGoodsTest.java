@@ -37,19 +37,10 @@ public class OldBuyGoodsTest {
     public void buyGoods() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001911");
-        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10,facilityType:2}");
-        Activity list = open(ThirdPartyActivity.class, new Intent());
-        OldLists.click(list, "电子血压计", R.id.tv_look);
-        Activity info = open(GoodInfoActivity.class, next(list));
-        Screen.text(info);
-        TestClicks.tap(info.findViewById(R.id.ll_add_buy));
-        Activity buy = open(BuyGoodsActivity.class, next(info));
+        Activity buy = buyForm();
         click(buy, R.id.bt_zhifu);
         assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
-        click(buy, R.id.ll_select);
-        shadowOf(buy).receiveResult(next(buy), 111, new Intent().putExtra("name", "郑六").putExtra("phone", "13900000001").putExtra("address", "杭州市西湖路1号"));
-        Thread.sleep(1100); // the screen drops a second tap within a second
-        click(buy, R.id.bt_zhifu);
+        order(buy);
         assertEquals("G1", sent("/fh/paysbgm/savePaySbgm").get("sbid").getAsString());
         assertEquals("2", sent("/fh/paysbgm/savePaySbgm").get("facilityType").getAsString());
         Intent[] pay = {null};
@@ -57,5 +48,24 @@ public class OldBuyGoodsTest {
         assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals(3, pay[0].getIntExtra("lx", 0));
         Screen.settle();
+    }
+
+    /** The order form of a seeded device, opened from the goods list and its detail. */
+    public static Activity buyForm() throws Exception {
+        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10,facilityType:2}");
+        Activity list = open(ThirdPartyActivity.class, new Intent());
+        OldLists.click(list, "电子血压计", R.id.tv_look);
+        Activity info = open(GoodInfoActivity.class, next(list));
+        Screen.text(info);
+        TestClicks.tap(info.findViewById(R.id.ll_add_buy));
+        return open(BuyGoodsActivity.class, next(info));
+    }
+
+    /** Picks the delivery address on the order form and places the order. */
+    public static void order(Activity buy) throws Exception {
+        click(buy, R.id.ll_select);
+        shadowOf(buy).receiveResult(next(buy), 111, new Intent().putExtra("name", "郑六").putExtra("phone", "13900000001").putExtra("address", "杭州市西湖路1号"));
+        Thread.sleep(1100); // the screen drops a second tap within a second
+        click(buy, R.id.bt_zhifu);
     }
 }
