@@ -83,6 +83,9 @@ public class OldPrivateDoctorTest {
         Screen.text(people);
         TestClicks.tap(people.findViewById(R.id.ll_add));
         Screen.text(pay);
+        // the pay button does nothing until the screen's energy answer has set the deduction kind
+        TestSupport.idleUntil(() -> quiet());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         TestClicks.tap(pay.findViewById(R.id.ll_pay));
         JsonObject order = sent("/fh/paysrysgm/savePaySrysgm");
         assertEquals(me, order.get("wzddbFwdxid").getAsString());
