@@ -132,22 +132,23 @@ public final class BackendStandIn {
     /** Marks the order with this order number (or id) paid; false if there is none. */
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
-        if (o != null && num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance
+        if (o == null) return false;
+        if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance
             JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
                     .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
             account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
         }
-        if (o != null) merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
-        if (o != null && same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
-        if (o != null && store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
-        if (o != null && store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
-        if (o != null && same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
-        if (o != null && store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
+        merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
+        if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
+        if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
+        if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
+        if (store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
             JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
             expense.remove("orderNumber");
             put("/resthome/expense", expense, users.get(str(o, "_owner")), true);
         }
-        return o != null;
+        return true;
     }
 
     /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
