@@ -37,6 +37,7 @@ public class OldInvoiceTest {
         TestSupport.idleUntil(() -> BackendStandIn.records("/old/buyOrder").size() == 1);
         String code = BackendStandIn.records("/old/buyOrder").get(0).getAsJsonObject().get("orderNumber").getAsString();
         Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", code).putExtra("zfType", "2"));
+        shows(a, "企业"); // the saved title loads into the form first
         click(a, R.id.rb_gr);
         type(a, R.id.et_fp_tt, "郑六");
         click(a, R.id.tv_ok);
@@ -54,6 +55,7 @@ public class OldInvoiceTest {
         TestSupport.backend();
         TestSupport.login("13800001912");
         Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "1"));
+        shows(a, "企业"); // the saved title loads into the form first
         click(a, R.id.rb_qy);
         type(a, R.id.et_fp_tt, "康宁公司");
         click(a, R.id.tv_ok);

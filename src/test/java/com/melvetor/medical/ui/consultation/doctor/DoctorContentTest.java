@@ -130,12 +130,18 @@ public class DoctorContentTest {
         });
         TestSupport.idleUntil(() -> room[0] != null);
         TestSupport.login("13800000025");
-        Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room[0]));
-        assertEquals(room[0], sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
-        shows(a, "13900000025");
-        click(a, R.id.tv_exit_group);
-        clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals(room[0], sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+        // One call at a time: the video's detail answers before the join and its group, as the join's two round trips make it on a phone.
+        com.melvetor.medical.base.APP.okHttpClient.dispatcher().setMaxRequests(1);
+        try {
+            Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room[0]));
+            assertEquals(room[0], sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
+            shows(a, "13900000025");
+            click(a, R.id.tv_exit_group);
+            clickDialog(R.id.tv_common_dialog_ensure);
+            assertEquals(room[0], sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+        } finally {
+            com.melvetor.medical.base.APP.okHttpClient.dispatcher().setMaxRequests(64);
+        }
     }
 
     /** 14.1: a reward picked from the amounts creates an order of that amount, which goes to the cashier. */
