@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -86,19 +87,18 @@ public class MainActivityTest {
 
     /** 1.6: the floating SOS button opens the set-up screen while SOS is off, and the SOS screen once it is on. */
     @Test
-    public void floatingSosButton() {
+    public void floatingSosButton() throws Exception {
         TestSupport.login("13800000012");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout fl = a.findViewById(R.id.fl_layout);
         com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(OpenSOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        com.melvetor.medical.network.api.FamilyApi.openSOSStatus(new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
-            }
-        });
-        TestSupport.idleUntil(() -> sent("/family/call/open"));
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(OpenSOSActivity.class.getName(), open.getComponent().getClassName());
+        OpenSOSActivity o = Robolectric.buildActivity(OpenSOSActivity.class, open).setup().get();
+        com.melvetor.medical.ui.sos.SOSActivityTest.setContact(o, "家人一", "13900000012");
+        com.melvetor.medical.TestClicks.tap(o.findViewById(R.id.tv_open));
+        TestSupport.idleUntil(o::isFinishing);
         com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

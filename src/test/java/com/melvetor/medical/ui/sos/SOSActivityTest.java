@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.melvetor.medical.CareSupport;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.Location;
@@ -40,26 +41,30 @@ public class SOSActivityTest {
 
     /** 1.6: opening SOS checks the contacts (refused while no emergency contact has a phone), switches it on and goes to the SOS screen. */
     @Test
-    public void openSos() {
-        BackendStandIn.seed("/family/call/setting", "[{type:1,name:'社区'},{type:2,name:'家人一'}]");
+    public void openSos() throws Exception {
         Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
         com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.tv_open));
         TestSupport.idleUntil(() -> "请先设置紧急联系人".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        java.util.List<com.melvetor.medical.bean.family.SOSContactResult> contacts = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement c : BackendStandIn.records("/family/call/setting")) {
-            contacts.add(new com.google.gson.Gson().fromJson(c, com.melvetor.medical.bean.family.SOSContactResult.class));
-        }
-        contacts.get(1).setPhone("13900000021");
-        com.melvetor.medical.network.api.FamilyApi.saveSOSContactSetting(contacts, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
-            }
-        });
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("13900000021"));
+        setContact(a, "家人一", "13900000021");
         com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.tv_open));
         TestSupport.idleUntil(a::isFinishing);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(BackendStandIn.requests().toString().contains("/family/call/open"));
+    }
+
+    /** From the open-SOS screen the user sets the named emergency contact's phone, confirmed by its SMS code. */
+    public static void setContact(Activity open, String name, String phone) throws Exception {
+        com.melvetor.medical.TestClicks.tap(open.findViewById(R.id.tv_contact));
+        Activity contacts = CareSupport.open(ContactSettingActivity.class, CareSupport.next(open));
+        com.melvetor.medical.view.OldLists.click(contacts, name, R.id.tv_edit);
+        Activity edit = CareSupport.open(EditSOSContactActivity.class, CareSupport.next(contacts));
+        CareSupport.shows(edit, name);
+        CareSupport.type(edit, R.id.et_phone, phone);
+        CareSupport.click(edit, R.id.verificationCodeTextView);
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode(phone) != null);
+        CareSupport.type(edit, R.id.et_verificationCode, BackendStandIn.smsCode(phone));
+        CareSupport.click(edit, R.id.al_submit);
+        TestSupport.idleUntil(edit::isFinishing);
     }
 
     /** 1.6: the SOS screen counts down; when nobody cancels, the cached location goes out to the emergency contacts. */

@@ -22,7 +22,6 @@ import com.melvetor.medical.widget.LoginDialog;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
@@ -86,7 +85,7 @@ public class LoginActivityTest {
     public void passwordLoginWithoutPassword() {
         TestSupport.login("13800000003");
         CacheManager.clearAppData();
-        EventBus.getDefault().post(new com.melvetor.medical.event.SwitchLoginTypeEvent(1));
+        TestClicks.tap(page(0).findViewById(R.id.tv_loginByPsw)); // 密码登录
         View p = page(1);
         TestClicks.type(p.findViewById(R.id.et_phone), "13800000003");
         TestClicks.type(p.findViewById(R.id.et_password), "12345678");
