@@ -70,14 +70,27 @@ public final class CareSupport {
         return all.getAsJsonArray().get(before).getAsJsonObject().get("id").getAsString();
     }
 
-    /** The user adds a patient and confirms the patient's phone with its SMS code by the authentication screen's calls, which verifies the
-     *  patient; returns the patient's id. */
+    /** The user adds a patient, opens it from the patient list and verifies it (ID card, then the patient's phone with its SMS code);
+     *  returns the patient's id. */
     public static String verifiedPatient(String name, String idCard, String phone, boolean asDefault) {
         String id = addPatient(name, idCard, phone, asDefault), old = BackendStandIn.smsCode(phone);
-        com.melvetor.medical.network.api.BaseApi.sendPhoneVerifyCode(phone, TestSupport.answered());
+        Activity list = open(com.melvetor.medical.ui.patient.PatientListActivity.class, new Intent());
+        try {
+            com.melvetor.medical.view.OldLists.click(list, name, com.melvetor.medical.view.R.id.al_rootView);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Activity detail = open(com.melvetor.medical.ui.patient.PatientDetailActivity.class, next(list));
+        shows(detail, name);
+        clickDialog(com.melvetor.medical.view.R.id.tv_common_dialog_ensure); // 去认证
+        Activity card = open(com.melvetor.medical.ui.patient.AuthenticationIdCardActivity.class, next(detail));
+        click(card, com.melvetor.medical.view.R.id.al_submit);
+        Activity verify = open(com.melvetor.medical.ui.patient.AuthenticationPhoneActivity.class, next(card));
+        click(verify, com.melvetor.medical.view.R.id.tv_send_code);
         TestSupport.idleUntil(() -> BackendStandIn.smsCode(phone) != null && !BackendStandIn.smsCode(phone).equals(old));
-        com.melvetor.medical.network.api.UserApi.phoneVerification(id, phone, BackendStandIn.smsCode(phone), com.melvetor.medical.utils.CacheManager.getUserId(), TestSupport.answered());
-        sent("/ums/ofpatient/phoneVerification");
+        type(verify, com.melvetor.medical.view.R.id.et_patient_code, BackendStandIn.smsCode(phone));
+        click(verify, com.melvetor.medical.view.R.id.tv_confirm);
+        TestSupport.idleUntil(verify::isFinishing);
         return id;
     }
 

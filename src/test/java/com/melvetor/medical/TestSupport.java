@@ -36,6 +36,10 @@ public final class TestSupport {
             java.lang.reflect.Field battery = com.melvetor.medical.utils.BatteryUtils.class.getDeclaredField("LISTENERS");
             battery.setAccessible(true);
             ((java.util.Set<?>) battery.get(null)).clear();
+            // the screens of an earlier test, still subscribed to the events this one's screens post
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             // utilcode keeps the Application it first found (its manifest provider, which hands it the process's, isn't installed here)
             com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
             // calls that an earlier test left in flight would reach the stores after the reset
