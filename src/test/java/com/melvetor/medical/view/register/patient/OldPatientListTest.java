@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.melvetor.medical.api.callback.JsonCallback;
-import com.melvetor.medical.api.callback.BaseResult;
-import com.melvetor.medical.api.UserApi;
-import com.melvetor.medical.api.RegisterApi;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -35,20 +31,19 @@ public class OldPatientListTest {
         Screen.settle();
     }
 
-    private static <T> JsonCallback<BaseResult<T>> done() {
-        return new JsonCallback<BaseResult<T>>("test") {
-            @Override
-            public void onSuccess(BaseResult<T> result) {
-            }
-        };
-    }
-
-    /** A patient added through the app's old call, with the SMS code sent to the patient's phone; returns the server's record. */
+    /** A patient added on the old add-patient screen, with the SMS code sent to the patient's phone; returns the server's record. */
     public static JsonObject patient() {
-        UserApi.sendPhoneVerifyCode("13900000001", done());
+        Activity add = open(AddPatientActivity.class, new Intent());
+        type(add, R.id.et_patient_name, "郑六");
+        type(add, R.id.et_patient_alias, "父亲");
+        type(add, R.id.et_patient_IDCard, "330101195001011234");
+        type(add, R.id.et_patient_phone, "13900000001");
+        click(add, R.id.tv_send_code);
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000001") != null);
-        RegisterApi.addPatient("郑六", "父亲", "330101195001011234", "13900000001", BackendStandIn.smsCode("13900000001"), 1, done());
-        TestSupport.idleUntil(() -> BackendStandIn.records("/fh/ofpatient").size() == 1);
+        type(add, R.id.et_patient_code, BackendStandIn.smsCode("13900000001"));
+        click(add, R.id.cb_default);
+        click(add, R.id.tv_confirm);
+        TestSupport.idleUntil(add::isFinishing);
         return BackendStandIn.records("/fh/ofpatient").get(0).getAsJsonObject();
     }
 
