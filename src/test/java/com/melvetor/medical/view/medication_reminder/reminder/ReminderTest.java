@@ -47,10 +47,8 @@ public class ReminderTest {
     /** 12.1: today's reminder of the chosen member shows, and the member checks in taking it. */
     @Test
     public void todayReminderIsTaken() {
-        MedicineApi.createReminder(new com.google.gson.Gson().fromJson("{\"symptom\":\"高血压\",\"medicineList\":[{\"medicineId\":\"m1\",\"name\":\"硝苯地平\"}],\"highFixedTimeList\":[\"08:00\"],"
-                + "\"repeatRule\":0,\"beginDate\":" + (System.currentTimeMillis() - 86400000L) + ",\"endDate\":" + (System.currentTimeMillis() + 86400000L) + "}",
-                com.melvetor.medical.bean.medicine.MedicineRemindDTO.class), TestSupport.answered()); // the call the reminder editor saves a new one with
-        sent("/medicine/medicineRemind");
+        addMedicine("硝苯地平");
+        addReminder("高血压", "硝苯地平");
         Activity a = open(ReminderMainActivity.class, new Intent());
         shows(a, "硝苯地平");
         // the check-in shows once the row is bound to the chosen member, who is the user
@@ -131,14 +129,47 @@ public class ReminderTest {
     /** 12.2: choosing a reminder's medicine opens the family medicine chest, which lists the user's medicines. */
     @Test
     public void medicineIsChosenFromChest() {
-        com.melvetor.medical.bean.medicine.MedicineDTO medicine = new com.melvetor.medical.bean.medicine.MedicineDTO();
-        medicine.setName("阿莫西林");
-        MedicineApi.addMedicine(medicine, TestSupport.answered());
-        sent("/medicine/medicine");
+        addMedicine("阿莫西林");
         Activity a = open(AddReminderActivity1.class, new Intent());
         click(a, R.id.tv_select_medicine);
         Activity chest = open(com.melvetor.medical.view.medication_reminder.medicine.MedicineChestActivity.class, next(a));
         shows(chest, "阿莫西林");
+    }
+
+    /** The user adds a medicine on the add screen: its name, and each picker confirmed where it opens (1.0 a dose, once a day, a day's course, one). */
+    private static void addMedicine(String name) {
+        Activity a = open(AddMedicineActivity.class, new Intent());
+        type(a, R.id.et_medicine_name, name);
+        String[] pickers = {"每次服用剂量", "每日服药次数", "一个疗程天数", "药品数量"};
+        int[] ids = {R.id.tv_medicine_dosage, R.id.tv_medicine_dayTaskMedicine, R.id.tv_medicine_courseDay, R.id.tv_medicine_quantity};
+        for (int i = 0; i < ids.length; i++) {
+            click(a, ids[i]);
+            Screen.click(Screen.dialog(pickers[i]), "确定");
+        }
+        click(a, R.id.btn_complete);
+        TestSupport.idleUntil(a::isFinishing);
+    }
+
+    /** The user adds a reminder on the editor: the symptom, the medicine picked from the chest, a time of day as the time picker opens, and the
+     *  repeat rule's dates as its screen opens (today to tomorrow). */
+    private static void addReminder(String symptom, String medicine) {
+        Activity a = open(AddReminderActivity1.class, new Intent());
+        type(a, R.id.et_symptom_name, symptom);
+        click(a, R.id.tv_select_medicine);
+        Activity chest = open(com.melvetor.medical.view.medication_reminder.medicine.MedicineChestActivity.class, next(a));
+        shows(chest, medicine);
+        Screen.click(chest.getWindow().getDecorView(), medicine);
+        shows(a, medicine);
+        click(a, R.id.rl_advance);
+        Activity advance = open(AdvanceSettingActivity.class, next(a));
+        tap(advance, R.id.ll_add);
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        tap(advance, R.id.right);
+        click(a, R.id.rl_repeat);
+        Activity repeat = open(RepeatRuleActivity.class, next(a));
+        tap(repeat, R.id.right);
+        click(a, R.id.btn_complete);
+        TestSupport.idleUntil(a::isFinishing);
     }
 
     /** 12.4: a medicine of the chest opens and is deleted; a new one needs a name. */
@@ -146,14 +177,7 @@ public class ReminderTest {
     public void medicineIsDeleted() {
         click(open(AddMedicineActivity.class, new Intent()), R.id.btn_complete);
         assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
-        com.melvetor.medical.bean.medicine.MedicineDTO medicine = new com.melvetor.medical.bean.medicine.MedicineDTO();
-        medicine.setName("布洛芬");
-        medicine.setUnit("片");
-        medicine.setDose("1");
-        medicine.setOverdueRemindStatus(0); // the add screen's reminder switches, off
-        medicine.setAddRemindStatus(0);
-        MedicineApi.addMedicine(medicine, TestSupport.answered()); // the call the add screen saves with
-        sent("/medicine/medicine");
+        addMedicine("布洛芬");
         String id = BackendStandIn.records("/medicine/medicine").get(0).getAsJsonObject().get("id").getAsString();
         Activity a = open(AddMedicineActivity.class, new Intent().putExtra("medicineId", id));
         shows(a, "布洛芬");
