@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.FamilyApi;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 
@@ -101,12 +100,11 @@ public class FamilyLocationTest {
     @Test
     public void memberDetailReminder() {
         String other = TestSupport.joinMyFamily("13900000024");
-        FamilyApi.addLocationRemind(other, "家", 30.3, 120.2, "中山北路1号", 200, TestSupport.answered()); // the call the add-reminder screen makes
-        request("POST", "/family/location/remind/add");
+        String remarks = remindAt(other).get("remarks").getAsString();
         Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
         see(a, "13900000024");
         see(a, "关闭了位置共享");
-        see(a, "家");
+        see(a, remarks);
         TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete));
         clickDialog(R.id.tv_common_dialog_ensure);
         TestSupport.idleUntil(() -> BackendStandIn.records("/family/location/remind").size() == 0);
@@ -116,6 +114,15 @@ public class FamilyLocationTest {
     @Test
     public void addLocationReminder() {
         String other = TestSupport.joinMyFamily("13900000025");
+        JsonObject in = remindAt(other);
+        assertEquals(other, in.get("memberId").getAsString());
+        assertEquals("中山北路1号", in.get("locationName").getAsString());
+        assertEquals(30.278, in.get("lat").getAsDouble(), 1e-9);
+        assertEquals(120.166, in.get("lng").getAsDouble(), 1e-9);
+    }
+
+    /** From the member's detail the user adds a location reminder at the place the search for 西湖 finds; returns what was sent. */
+    private static JsonObject remindAt(String other) {
         BackendStandIn.seed("/base/amap/around", "{id:'B1',name:'西湖文化广场',location:'120.166,30.278',pname:'浙江省',cityname:'杭州市',adname:'下城区',address:'中山北路1号'}");
         Activity detail = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
         see(detail, "添加一条位置提醒");
@@ -126,11 +133,7 @@ public class FamilyLocationTest {
         TextView address = add.findViewById(R.id.tv_location_address);
         TestSupport.idleUntil(() -> address.getText().toString().startsWith("当ta离开或到达中山北路1号-"));
         TestClicks.tap(add.findViewById(R.id.bt_save));
-        JsonObject in = request("POST", "/family/location/remind/add");
-        assertEquals(other, in.get("memberId").getAsString());
-        assertEquals("中山北路1号", in.get("locationName").getAsString());
-        assertEquals(30.278, in.get("lat").getAsDouble(), 1e-9);
-        assertEquals(120.166, in.get("lng").getAsDouble(), 1e-9);
+        return request("POST", "/family/location/remind/add");
     }
 
     /** Types the keyword on the tips screen the activity opened last, taps the one tip shown and hands it back to the activity. */
