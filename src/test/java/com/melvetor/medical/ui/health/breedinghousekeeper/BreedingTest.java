@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.BreedingApi;
 import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.view.R;
@@ -51,19 +50,26 @@ public class BreedingTest {
         shows(create, "妇幼保健院");
     }
 
-    /** 11.1: with an archive due in 100 days the housekeeper shows the day of pregnancy, the days to birth and that week's guide. */
+    /** 11.1: with an archive due tomorrow the housekeeper shows the day of pregnancy, the days to birth and that week's guide. */
     @Test
     public void housekeeperShowsWeek() {
-        BackendStandIn.seed("/maternity/pregnantWeek", "{week:25,babyChange:'宝宝开始长头发',babySize:'约34厘米'}");
-        com.melvetor.medical.network.api.BreedingApi.createBreedingRecord(null, "7", System.currentTimeMillis() + 100 * 86400000L,
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
-                    }
-                });
-        sent("/maternity/pregnantArchive/save");
-        Activity keeper = open(BreedingHousekeeperActivity.class, new Intent());
-        shows(keeper, "孕25周5天");
+        BackendStandIn.seed("/maternity/pregnantWeek", "{week:39,babyChange:'宝宝开始长头发',babySize:'约34厘米'}");
+        verifiedPatient("王芳", "110101199203071240", "13900000031", true);
+        Activity start = open(BreedingHousekeeperActivity.class, new Intent());
+        TestSupport.idleUntil(() -> start.isFinishing());
+        Activity create = open(CreateBreedingRecordActivity.class, next(start));
+        click(create, R.id.rl_patient);
+        Screen.click(Screen.dialog("王芳"), "王芳");
+        click(create, R.id.rl_hospital);
+        BackendStandIn.seed("/aimihis/hospital", "{\"id\":7,\"tenantName\":\"妇幼保健院\"}");
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(create));
+        shows(hospitals, "妇幼保健院");
+        clickItem(hospitals, R.id.recyclerView, 0);
+        click(create, R.id.rl_date); // the due date as the picker opens: tomorrow
+        Screen.click(Screen.dialog("确定"), "确定");
+        click(create, R.id.bt_confirm);
+        Activity keeper = open(BreedingHousekeeperActivity.class, next(create));
+        shows(keeper, "孕39周6天");
         shows(keeper, "宝宝开始长头发");
         shows(keeper, "约34厘米");
     }
@@ -71,9 +77,7 @@ public class BreedingTest {
     /** 11.2: the baby archive opens from the housekeeper and its name is changed. */
     @Test
     public void babyArchiveIsEdited() {
-        BreedingApi.createBabyRecord("妈妈", "小明", null, 1700000000000L, 1, TestSupport.answered()); // the call the new-baby screen saves with
-        sent("/maternity/babyArchive/saveBaby");
-        String baby = BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
+        String baby = baby("小明");
         Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", baby));
         shows(keeper, "小明");
         click(keeper, R.id.rl_baby_record);
@@ -83,12 +87,25 @@ public class BreedingTest {
         assertEquals("小明明", sent("/maternity/babyArchive/updateBaby").get("babyName").getAsString());
     }
 
+    /** The mother creates the baby's archive on the new-baby screen (name, birth date and gender as the pickers open, 妈妈); returns its id. */
+    private static String baby(String name) {
+        Activity create = open(CreateBabyRecordActivity.class, new Intent());
+        type(create, R.id.tv_patient_name, name);
+        click(create, R.id.rl_date);
+        Screen.click(Screen.dialog("确定"), "确定");
+        click(create, R.id.rl_gender);
+        Screen.click(Screen.dialog("选择性别"), "确定");
+        click(create, R.id.rl_relation);
+        Screen.click(Screen.dialog("妈妈"), "妈妈");
+        click(create, R.id.bt_confirm);
+        TestSupport.idleUntil(create::isFinishing);
+        return BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
     /** 11.3: the vaccine manager shows the baby's coming vaccines. */
     @Test
     public void vaccinesShow() {
-        BreedingApi.createBabyRecord("妈妈", "小明", null, 1700000000000L, 1, TestSupport.answered());
-        sent("/maternity/babyArchive/saveBaby");
-        String baby = BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
+        String baby = baby("小明");
         BackendStandIn.seed("/maternity/babyVaccines", "{\"babyArchiveId\":\"" + baby + "\",\"vaccinesList\":[{\"vaccinesName\":\"乙肝疫苗\",\"status\":0}]}");
         shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", baby)), "乙肝疫苗");
     }
