@@ -121,8 +121,7 @@ public class MallTest {
         click(a, R.id.btn_sku_quantity_plus);
         sent("/mall/shoppingCart/number/add");
         shows(a, "￥398.0");
-        MallApi.createAddress("张三", "13800000028", "330000", "浙江省", "330100", "杭州市", "330102", "上城区", "解放路1号", "家", 1, 0, null, null, TestSupport.answered());
-        sent("/mall/userAddress");
+        address();
         click(a, R.id.tv_product_count);
         Intent fill = awaitNext(a);
         assertEquals(FillOrderActivity.class.getName(), fill.getComponent().getClassName());
@@ -147,6 +146,14 @@ public class MallTest {
     /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, saving brings its region and street back into the form, and the address is saved with its region codes and point. */
     @Test
     public void addressIsPickedOnMap() {
+        address();
+        JsonObject saved = BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject();
+        assertEquals("330102", saved.get("districtCode").getAsString());
+        assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
+    }
+
+    /** The user adds 张三's address at the place the map search for 解放路 finds, from the address list. */
+    public static void address() {
         BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
         Activity list = open(AddressListActivity.class, new Intent());
         click(list, R.id.btn_create_address);
@@ -166,10 +173,7 @@ public class MallTest {
         type(a, R.id.et_receiver_name, "张三");
         type(a, R.id.et_receiver_phone, "13800000028");
         click(a, R.id.btn_commit);
-        TestSupport.idleUntil(() -> BackendStandIn.records("/mall/userAddress").size() == 1);
-        JsonObject saved = BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject();
-        assertEquals("330102", saved.get("districtCode").getAsString());
-        assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
+        TestSupport.idleUntil(a::isFinishing);
     }
 
     /** 19.7: an order made as the order form makes it is unpaid, and is cancelled after confirming. */
@@ -186,8 +190,7 @@ public class MallTest {
     /** The user adds an address and orders the blood-pressure meter (SKU S1) sent there by express, as the order form orders it; the order's id. */
     private static String order(int quantity) {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
-        MallApi.createAddress("张三", "13800000028", "330000", "浙江省", "330100", "杭州市", "330102", "上城区", "解放路1号", "家", 1, 0, null, null, TestSupport.answered());
-        sent("/mall/userAddress");
+        address();
         CreateOrderDTO dto = new CreateOrderDTO();
         dto.setUserAddressId(BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject().get("id").getAsString());
         dto.setProductId("P1");
