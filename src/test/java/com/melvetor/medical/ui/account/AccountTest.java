@@ -67,15 +67,11 @@ public class AccountTest {
         assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
     }
 
-    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's. */
-    @Test
-    public void companyApplicationForm() {
-        TestSupport.login("13800004204");
-        BackendStandIn.seed("/ums/tenant", "{tenantId:7,tenantName:'海曙康养公司'}");
-        BackendStandIn.seed("/ums/region", "{regionId:'R1',regionName:'海曙区',pid:'0',tenantId:7}");
-        // the basic information given after logging in (2.4), then the real-name authentication (2.6)
+    /** The logged-in user gives the basic information (2.4: the name, 男, the birthday as the picker opens), then authenticates the real name
+     *  with the ID card (2.6). */
+    public static void authenticated(String name, String idCard) {
         Activity info = CareSupport.open(CompleteUserInfoActivity.class, new Intent());
-        CareSupport.type(info, R.id.et_patient_name, "王五");
+        CareSupport.type(info, R.id.et_patient_name, name);
         Screen.text(info);
         TestClicks.tap(info.findViewById(R.id.rb_nan));
         TestClicks.tap(info.findViewById(R.id.tv_select_date));
@@ -83,11 +79,20 @@ public class AccountTest {
         TestClicks.tap(info.findViewById(R.id.tv_confirm));
         TestSupport.idleUntil(info::isFinishing);
         Activity auth = CareSupport.open(MySubmitAuthenticationActivity.class, new Intent());
-        CareSupport.type(auth, R.id.et_patient_name, "王五");
-        CareSupport.type(auth, R.id.et_patient_IDCard, "11010519491231002X");
+        CareSupport.type(auth, R.id.et_patient_name, name);
+        CareSupport.type(auth, R.id.et_patient_IDCard, idCard);
         Screen.text(auth);
         TestClicks.tap(auth.findViewById(R.id.al_submit));
         TestSupport.idleUntil(auth::isFinishing);
+    }
+
+    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's. */
+    @Test
+    public void companyApplicationForm() {
+        TestSupport.login("13800004204");
+        BackendStandIn.seed("/ums/tenant", "{tenantId:7,tenantName:'海曙康养公司'}");
+        BackendStandIn.seed("/ums/region", "{regionId:'R1',regionName:'海曙区',pid:'0',tenantId:7}");
+        authenticated("王五", "11010519491231002X");
         Activity account = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         Screen.shows(account, "已认证");
         TestClicks.tap(account.findViewById(R.id.tv_account_company));

@@ -99,8 +99,7 @@ public class HospitalExamTest {
     public void bookTeam() {
         BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
         BackendStandIn.seed("/aimihis/exam/team", "{tenantId:7,name:'张三',idcard:'" + ID + "',comboId:'K1'}");
-        com.melvetor.medical.network.api.UserApi.authorizeRealName("张三", ID, TestSupport.answered());
-        sent("/ums/user/realname/authentication");
+        com.melvetor.medical.ui.account.AccountTest.authenticated("张三", ID);
         Activity a = open(ExamTeamAppointmentActivity.class, new Intent().putExtra("tenantId", 7));
         pickDate(a, a.findViewById(R.id.tv_appointmentDate));
         type(a, R.id.et_name, "张三");

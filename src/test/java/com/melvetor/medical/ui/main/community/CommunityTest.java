@@ -15,7 +15,6 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.SocialWorkerApi;
 import com.melvetor.medical.bean.jpc.AppointmentResult;
 import com.melvetor.medical.network.api.JpcApi;
-import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.evaluation.AddEvaluationDetailActivity;
@@ -81,9 +80,7 @@ public class CommunityTest {
     @Test
     public void joinCommunity() {
         BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
-        UserApi.authorizeRealName("王五", "110101195001011234", TestSupport.answered());
-        UserApi.completeBasicInfo("王五", 1, -631180800000L, TestSupport.answered());
-        sent("/ums/user/basicInfo");
+        com.melvetor.medical.ui.account.AccountTest.authenticated("王五", "110101195001011239");
         Activity my = open(MyCommunityActivity.class, new Intent());
         click(my, R.id.btn_add);
         Intent[] picked = {null};
