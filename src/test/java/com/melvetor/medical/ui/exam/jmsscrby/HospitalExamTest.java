@@ -16,11 +16,6 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.bean.exam.ExamCreateOrderResult;
-import com.melvetor.medical.bean.exam.ExamOrderDTO;
-import com.melvetor.medical.network.api.ExamApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.h5pay.H5PayActivity;
@@ -56,13 +51,7 @@ public class HospitalExamTest {
     /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier; a date is required. */
     @Test
     public void bookCombo() {
-        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
-        Activity list = open(ExamComboListActivity.class, new Intent().putExtra("tenantId", 7));
-        shows(list, "职工体检");
-        TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0));
-        Activity detail = open(ExamComboDetailActivity.class, next(list));
-        click(detail, R.id.al_buy);
-        Activity order = open(ExamCreateOrderActivity.class, next(detail));
+        Activity order = bookingForm();
         click(order, R.id.tv_pay);
         assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
         pickDate(order, order.findViewById(R.id.tv_appointmentDate));
@@ -75,6 +64,17 @@ public class HospitalExamTest {
         assertEquals("K1", sent("/aimihis/exam/order").get("comboId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertEquals(H5PayActivity.class.getName(), next(order).getComponent().getClassName());
+    }
+
+    /** The booking form of the hospital's combo 职工体检, opened from the combo list and the combo's detail. */
+    private static Activity bookingForm() {
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
+        Activity list = open(ExamComboListActivity.class, new Intent().putExtra("tenantId", 7));
+        shows(list, "职工体检");
+        TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0));
+        Activity detail = open(ExamComboDetailActivity.class, next(list));
+        click(detail, R.id.al_buy);
+        return open(ExamCreateOrderActivity.class, next(detail));
     }
 
     /** 17.5, 17.7: the date picker offers the hospital's bookable days by month. */
@@ -137,22 +137,16 @@ public class HospitalExamTest {
         shadowOf(a).receiveResult(pick, 1, new Intent().putExtra("date", DATE));
     }
 
-    /** An unpaid hospital exam order the user books as the booking screen does; its id. */
+    /** An unpaid hospital exam order the user books on the booking form, up to the cashier; its id. */
     private static String order() {
-        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
-        ExamOrderDTO dto = new ExamOrderDTO();
-        dto.setComboId("K1");
-        dto.setTenantId(7);
-        dto.setName("张三");
-        dto.setIdcard(ID);
-        dto.setPhone("13900000001");
-        dto.setAppointmentDate(4102444800000L);
-        ExamApi.createOrder(dto, new JsonCallback<BaseResult<ExamCreateOrderResult>>("test") {
-            @Override
-            public void onSuccess(BaseResult<ExamCreateOrderResult> result) {
-            }
-        });
-        sent("/aimihis/exam/order");
+        Activity order = bookingForm();
+        pickDate(order, order.findViewById(R.id.tv_appointmentDate));
+        type(order, R.id.et_name, "张三");
+        type(order, R.id.et_idcard, ID);
+        click(order, R.id.rb_married);
+        type(order, R.id.et_phone, "13900000001");
+        click(order, R.id.tv_pay);
+        assertEquals(H5PayActivity.class.getName(), next(order).getComponent().getClassName());
         return BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
     }
 
