@@ -10,16 +10,12 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.bean.examDemo.ExamCreateOrderResult;
-import com.melvetor.medical.network.api.ExamDemoApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
-import com.melvetor.medical.widget.ExamBottomBar;
 
 import org.junit.Before;
 import org.junit.After;
@@ -29,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Area Q, exam mall: browse (17.1), combo and cart (17.2), book and pay (17.3), order (17.4). */
@@ -59,7 +54,7 @@ public class ExamTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView hot = a.findViewById(R.id.rv_exam_combo);
         TestSupport.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
-        ((ExamBottomBar) a.findViewById(R.id.examBottomBar)).setTabIndex(1);
+        TestClicks.tap(a.findViewById(R.id.examBottomBar).findViewById(R.id.main_family)); // the hot-sale tab
         TestSupport.idleUntil(() -> {
             for (JsonElement e : BackendStandIn.requests())
                 if (e.toString().contains("\"sortBy\":\"1\"")) return true;
@@ -105,6 +100,20 @@ public class ExamTest {
         assertEquals(249.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 
+    /** The user books the combo C1 with no extra project for 张三, up to the cashier. */
+    private static void order() {
+        Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
+        shows(a, "入职体检"); // Next takes taps once the combo detail has come
+        click(a, R.id.tv_next);
+        Activity info = open(ExamInputPatientInfoActivity.class, next(a));
+        type(info, R.id.et_name, "张三");
+        click(info, R.id.rb_male);
+        type(info, R.id.et_idcard, "110101199003071233");
+        type(info, R.id.et_phone, "13900000001");
+        click(info, R.id.tv_pay);
+        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+    }
+
     /** 17.4: a refund's reason is picked from the reasons the server lists. */
     @Test
     public void refundReason() {
@@ -119,13 +128,7 @@ public class ExamTest {
     /** 17.4: an unpaid order is cancelled from its detail. */
     @Test
     public void cancelOrder() {
-        ExamDemoApi.createOrder(1893456000000L, "08:00-09:00", "张三", 1, "110101199003071233", "13900000001", "C1", List.of(), // as the examinee screen books it
-                new JsonCallback<BaseResult<ExamCreateOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(BaseResult<ExamCreateOrderResult> result) {
-                    }
-                });
-        sent("/exam/order/add");
+        order();
         String orderId = BackendStandIn.records("/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
         Activity a = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(a, "待支付");
