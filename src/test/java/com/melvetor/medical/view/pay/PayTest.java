@@ -128,16 +128,11 @@ public class PayTest {
     @Test
     public void h5Cashier() {
         BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,doctorName:'李医生',regFee:'12'}");
-        String patient = verifiedPatient("张三", "110101199003071234", "13900000029", true);
-        com.melvetor.medical.network.api.HospitalApi.createRegistrationOrder(31, 41, patient, "H7", 0, null, // booked as the confirm screen books it
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult> result) {
-                    }
-                });
-        sent("/aimihis/reg/confirmOrder");
+        verifiedPatient("张三", "110101199003071234", "13900000029", true);
+        BackendStandIn.seed("/aimihis/hospital", com.melvetor.medical.ui.hospital.register.RegisterTest.HOSPITAL);
+        Intent cashier = com.melvetor.medical.ui.hospital.register.RegisterTest.book();
         com.google.gson.JsonObject order = BackendStandIn.records("/aimihis/reg").get(0).getAsJsonObject();
-        Activity a = open(H5PayActivity.class, new Intent().putExtra("hisRegOrderId", order.get("hisRegOrderId").getAsLong()));
+        Activity a = open(H5PayActivity.class, cashier);
         WebView web = a.findViewById(R.id.webView);
         TestSupport.idleUntil(() -> order.get("h5PayUrl").getAsString().equals(shadowOf(web).getLastLoadedUrl()));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepay=1");

@@ -13,10 +13,6 @@ import com.google.gson.Gson;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.RegisterDoctorTimePoint;
-import com.melvetor.medical.bean.SaveRegistrationOrderResult;
-import com.melvetor.medical.network.api.HospitalApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.bean.RegisterHospitalResult;
 import com.melvetor.medical.bean.RegistrationDoctorSchedulingResult;
 import com.melvetor.medical.utils.LoadingUtil;
@@ -36,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Area O: hospital registration (15.1, 15.3). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
-    static final String HOSPITAL = "{id:7,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantRegistrationInformation:'请携带身份证'}";
+    public static final String HOSPITAL = "{id:7,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantRegistrationInformation:'请携带身份证'}";
 
     /** Lets the last request finish, so no loading dialog outlives the test. */
     @After
@@ -109,13 +105,8 @@ public class RegisterTest {
     /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail. */
     @Test
     public void cancelRegistrationOrder() {
-        String patient = addPatient("张三", "110101199003071234", "13900000001", true);
-        HospitalApi.createRegistrationOrder(31, 41, patient, "H7", 0, null, new JsonCallback<BaseResult<SaveRegistrationOrderResult>>("test") { // booked as the confirm screen books it
-            @Override
-            public void onSuccess(BaseResult<SaveRegistrationOrderResult> result) {
-            }
-        });
-        sent("/aimihis/reg/confirmOrder");
+        verifiedPatient("张三", "110101199003071234", "13900000001", true);
+        book();
         String order = BackendStandIn.records("/aimihis/reg").get(0).getAsJsonObject().get("hisRegOrderId").getAsString();
         Activity list = open(RegisterOrderListActivity.class, new Intent());
         shows(list, "心内科");
@@ -133,6 +124,15 @@ public class RegisterTest {
     @Test
     public void confirmRegistration() {
         String patient = verifiedPatient("张三", "110101199003071234", "13900000024", false);
+        Activity a = confirmScreen();
+        click(a, R.id.ll_confirm);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        confirm(a);
+        assertEquals(patient, sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
+    }
+
+    /** The confirm screen of 李医生's 08:00 slot at 心内科, as the doctor's page opens it. */
+    private static Activity confirmScreen() {
         Gson gson = new Gson();
         SelectedDepartment d = new SelectedDepartment();
         d.setChildDepartmentName("心内科");
@@ -141,16 +141,23 @@ public class RegisterTest {
                 .putExtra("selectedDepartment", d)
                 .putExtra("registerDoctorResult", gson.fromJson("{hisDoctorRegId:31,doctorName:'李医生',am_pm:1}", RegistrationDoctorSchedulingResult.Bean.class))
                 .putExtra("registerDoctorTimePoint", gson.fromJson("{hisRegTimePointId:41,timeSeq:'08:00-08:30'}", RegisterDoctorTimePoint.class));
-        Activity a = open(ConfirmRegisterActivity.class, intent);
-        click(a, R.id.ll_confirm);
-        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        return open(ConfirmRegisterActivity.class, intent);
+    }
+
+    /** On the confirm screen the user picks the (one, verified) patient, says there is no patient card and confirms, which goes to the cashier. */
+    private static Intent confirm(Activity a) {
         click(a, R.id.ll_replacePerson);
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_patientName) != null);
         clickDialog(R.id.tv_patientName);
         click(a, R.id.rb_patientCardNoExist);
         click(a, R.id.ll_confirm);
-        assertEquals(patient, sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
-        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(H5PayActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent cashier = next(a);
+        assertEquals(H5PayActivity.class.getName(), cashier.getComponent().getClassName());
+        return cashier;
+    }
+
+    /** The user books 李医生's 08:00 slot for the verified patient on the confirm screen, up to the cashier (an unpaid order); the cashier's intent. */
+    public static Intent book() {
+        return confirm(confirmScreen());
     }
 }
