@@ -83,15 +83,10 @@ public class PayTest {
     /** 20.1: wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
     @Test
     public void payByWallet() {
-        String[] topUp = new String[1]; // the user tops the wallet up with 100, and pays for it
-        com.melvetor.medical.network.api.WalletApi.createRechargeOrder(100, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.wallet.CreateRechargeOrderResult>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.wallet.CreateRechargeOrderResult> result) {
-                topUp[0] = result.getData().getOrderNumber();
-            }
-        });
-        TestSupport.idleUntil(() -> topUp[0] != null);
-        BackendStandIn.markPaid(topUp[0]);
+        Activity recharge = open(com.melvetor.medical.ui.wallet.RechargeActivity.class, new Intent()); // the user tops the wallet up with 100, and pays for it
+        type(recharge, R.id.et_amount, "100");
+        click(recharge, R.id.btn_recharge);
+        BackendStandIn.markPaid(awaitNext(recharge).getStringExtra("numer"));
         Activity wallet = open(MyWalletActivity.class, new Intent()); // the wallet sends a user without a password to set one
         Activity set = open(SetPasswordActivity.class, awaitNext(wallet));
         keys(set.getWindow().getDecorView(), "111111");
