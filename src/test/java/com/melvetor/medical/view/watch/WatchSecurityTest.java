@@ -63,10 +63,13 @@ public class WatchSecurityTest {
         TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The watch the user binds (number W1); returns its id. */
+    /** The watch the user binds by typing its number (W1) and confirming it; returns its id. */
     static String bindWatch() {
-        com.melvetor.medical.network.api.Api.bindWatch("W1", TestSupport.answered());
-        sent("/ehr/watch/bind/dweller");
+        Activity input = open(InputWatchDeviceNumberActivity.class, new Intent());
+        type(input, R.id.et_inputDeviceNumber, "W1");
+        click(input, R.id.tv_bindDevice);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(input::isFinishing);
         return BackendStandIn.records("/ehr/watch").get(0).getAsJsonObject().get("id").getAsString();
     }
 
