@@ -113,22 +113,28 @@ public class ConsultationTest {
         assertTrue(next(a).getComponent().getClassName().endsWith("PayActivity"));
     }
 
-    /** The image consultation the user orders from doctor d1 for the patient: its form's call (13.3 goes through the form); returns the order's id. */
-    public static String orderConsultation(String patient, String illness) {
-        com.melvetor.medical.network.api.ConsultationApi.createOrder("d1", 1, new java.util.ArrayList<>(), 0, patient, illness, null, null, null,
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
-                    }
-                });
-        sent("/him/dweller/consult/save");
+    /** The image consultation the user orders on doctor d1's page for a verified patient 张三, with the illness described (10 characters
+     *  or more), up to payment; returns the order's id. */
+    public static String orderConsultation(String illness) {
+        verifiedPatient("张三", "110101199003071234", "13900000004", false);
+        Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
+        shows(d, "王医生");
+        click(d, R.id.rl_text);
+        TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Activity a = open(EditIllnessDescActivity.class, next(d));
+        click(a, R.id.rl_select_patient);
+        Screen.click(Screen.dialog("张三"), "张三");
+        type(a, R.id.et_des, illness);
+        click(a, R.id.cb_switch_agreement);
+        click(a, R.id.bt_pay);
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         return BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** 13.5: an unpaid consultation order is listed, opened and cancelled. */
     @Test
     public void cancelOrder() {
-        String order = orderConsultation(addPatient("李四", "110101199003071234", "13900000004", false), "咳嗽一周");
+        String order = orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看");
         Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
         shows(a, "王医生");
         Screen.click(a.getWindow().getDecorView(), "咳嗽一周");

@@ -41,7 +41,7 @@ public class ConversationTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000023");
-        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',groupId:'g1',groupName:'王医生的医生群',groupMembers:[{userId:'d1',realname:'王医生'}]}");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30,groupId:'g1',groupName:'王医生的医生群',groupMembers:[{userId:'d1',realname:'王医生'}]}");
     }
 
     @After
@@ -70,7 +70,7 @@ public class ConversationTest {
 
     /** The image consultation the user orders from the doctor, paid; returns its id. */
     private static String paidConsultation() {
-        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(null, "头痛三天");
+        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("头痛三天，夜里低烧，想请医生看看");
         BackendStandIn.markPaid(order);
         return order;
     }
