@@ -57,18 +57,28 @@ public class GeneTest {
     /** 18.2: pick the institution, enter the person (a real name is required), the order goes to the cashier. */
     @Test
     public void bookAndPay() {
+        Activity confirm = confirmForm();
+        click(confirm, R.id.bt_pay);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        pay(confirm);
+        assertEquals("H1", sent("/tps/gene/order/confirm").get("hospitalId").getAsString());
+    }
+
+    /** The person's form of test G1 at the institution 基因中心, picked on the institution list. */
+    private static Activity confirmForm() {
         BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心'}");
         Activity pick = open(GeneTestSelectHospitalActivity.class, new Intent().putExtra("detectionId", "G1"));
         shows(pick, "基因中心");
         TestClicks.tap(((RecyclerView) pick.findViewById(R.id.rv_hospital)).getChildAt(0));
-        Activity confirm = open(GeneConfirmInfoActivity.class, next(pick));
-        click(confirm, R.id.bt_pay);
-        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        return open(GeneConfirmInfoActivity.class, next(pick));
+    }
+
+    /** On the person's form the user enters 张三 and pays, which goes to the cashier. */
+    private static void pay(Activity confirm) {
         type(confirm, R.id.et_name, "张三");
         type(confirm, R.id.et_idcard, "110101199003071233");
         type(confirm, R.id.et_phone, "13900000001");
         click(confirm, R.id.bt_pay);
-        assertEquals("H1", sent("/tps/gene/order/confirm").get("hospitalId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(PayActivity.class.getName(), next(confirm).getComponent().getClassName());
     }
@@ -88,12 +98,7 @@ public class GeneTest {
     @Test
     public void ordersAndReport() {
         BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
-        com.melvetor.medical.network.api.GeneApi.createGeneOrder("G1", "H1", 1700000000000L, "张三", "13900000018", "110101199003071234", new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.gene.GeneCreateOrderResult>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.gene.GeneCreateOrderResult> result) {
-            }
-        });
-        sent("/tps/gene/order/confirm");
+        pay(confirmForm());
         String order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(GeneOrderListActivity.class, new Intent());
         shows(list, "耳聋基因检测");
