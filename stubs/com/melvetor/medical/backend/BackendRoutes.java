@@ -621,13 +621,13 @@ G /patient/user/followup/plan/detail Ro
 P /patient/user/report/add Cs
 P /payment/aliPay/appPay Ps
 P /payment/aliPay/faceToFacePreCreate Ps
-G /payment/order La
+G /payment/order Sa
 G /payment/order/detail Ro
-G /payment/order/df La
-G /payment/order/df/memberPay Ps /payment/order
-G /payment/order/df/scanOrder As /payment/order
+G /payment/order/df Sa
+G /payment/order/df/memberPay Ss
+G /payment/order/df/scanOrder Ss
 U /payment/order/payComplete Ps
-U /payment/order/{id}/cancel As
+U /payment/order/{id}/cancel Ss
 P /payment/payghgm/registeredOrder Oo /old/registration
 G /payment/user/integral/info Mo
 G /payment/user/integralRecord La
@@ -881,7 +881,7 @@ P /fh/zfb/nonPayOrders Po
 P /fh/fp/getFps La /old/invoice/history
 P /fh/fp/getFplsxq Ro /old/invoice/history
 P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
-P /fh/sbddb/getSbId Ro /old/buyOrder
+P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro

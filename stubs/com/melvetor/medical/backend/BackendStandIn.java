@@ -39,6 +39,10 @@ public final class BackendStandIn {
             "/old/buyOrder", "facilityOrdersId");
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
+    /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
+    private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
+            Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
+            Map.entry("/mall/storeOrder", 15), Map.entry("/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -142,6 +146,7 @@ public final class BackendStandIn {
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
+        if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
         if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
         if (store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
             JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
@@ -320,11 +325,7 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': { // pageNum/pageSize (or page/row), 1-based
-                List<JsonObject> all = filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids);
-                int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
-                return list(r, size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
-            }
+            case 'L': return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids), in));
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
@@ -357,6 +358,12 @@ public final class BackendStandIn {
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
         }
+    }
+
+    /** The page asked for by pageNum/pageSize (or page/row), 1-based; no size: all. */
+    private static List<JsonObject> page(List<JsonObject> all, JsonObject in) {
+        int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
+        return size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all;
     }
 
     /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field). */
@@ -673,7 +680,11 @@ public final class BackendStandIn {
                 return merge(o.deepCopy(), obj("registrationId", str(o, "id"), "registrationOrders", o.get("orderNumber"), "registrationRealityMoney", o.get("ordersRealityMoney"), "registrationYyks", o.get("departmentsName"),
                         "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
                         "registrationPatientName", str(Objects.requireNonNullElse(findAny(str(o, "ofpatientId")), new JsonObject()), "realName"), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
-                        "syTime", String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000)))); // as text: the detail parses it as a long
+                        "syTime", secondsLeft(o)));
+            }
+            case "/fh/sbddb/getSbId" -> { // the caller's device order, with the seconds left of UNPAID_WINDOW
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                return o == null ? JsonNull.INSTANCE : merge(o.deepCopy(), obj("syTime", secondsLeft(o)));
             }
             case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
                 // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
@@ -749,7 +760,8 @@ public final class BackendStandIn {
                 }
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
-            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me)) : cart(r, path, in, need(me)); }
+            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
+                    : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -784,6 +796,27 @@ public final class BackendStandIn {
             return obj("memberId", str(member(join, u, num(in, "relation", 99)), "id"));
         }
         return new JsonPrimitive("");
+    }
+
+    /** The order hub over the order stores of ORDER_TYPES, newest first: the caller's orders (of the status asked: 3 unpaid, 1 paid, 4 cancelled),
+     *  or (df) those the caller is to pay for another, bound by scanning the order's code or sent by a family member (dfUserId); cancel by order number. */
+    private static JsonElement hub(String path, JsonObject in, JsonObject me, List<String> ids) {
+        JsonObject named = findAny(ids.isEmpty() ? str(in, "orderNumber") : ids.get(0));
+        if (path.endsWith("/cancel") || path.endsWith("/scanOrder") || path.endsWith("/memberPay")) {
+            if (named == null) throw new Fail(400, "订单不存在");
+            if (path.endsWith("/cancel")) named.addProperty("cancelTime", System.currentTimeMillis());
+            else named.addProperty("dfUserId", first(str(in, "userId"), str(me, "userId")));
+            return new JsonPrimitive("");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        ORDER_TYPES.forEach((store, type) -> store(store).values().stream().filter(o -> path.endsWith("/df") ? same(o.get("dfUserId"), str(me, "userId")) : o.has("_owner") && visible(o, me)).forEach(o -> {
+            int status = o.keySet().stream().anyMatch(k -> k.matches("cancel\\w*Time")) ? 4 : num(o, "paymentStatus", 0) == (store.equals("/aimihis/reg") ? 2 : 1) ? 1 : 3;
+            rows.add(obj("ordersId", str(o, "id"), "ordersNumber", o.get("orderNumber"), "orderNumber", o.get("orderNumber"), "ordersDdtype", type, "ordersStatus", status,
+                    "ordersCommodityName", first(str(o, "ordersCommodityName"), str(o, "productName"), str(o, "comboName"), str(o, "doctorName"), str(o, "name")),
+                    "ordersRealityMoney", o.get("paymentAmount"), "amount", o.get("paymentAmount"), "ordersCreationTime", o.get("createTime")));
+        }));
+        rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
+        return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
     }
 
     /** Watch-together rooms: a room's id is also its chat group's; its creator (the owner) and those who join are its members, and the
@@ -854,6 +887,11 @@ public final class BackendStandIn {
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
     private static JsonArray amountList(double a) {
         return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
+    }
+
+    /** The seconds an unpaid order has left of UNPAID_WINDOW, as text: the old details parse it as a long. */
+    private static String secondsLeft(JsonObject o) {
+        return String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000));
     }
 
     /** The name a user goes by: the real name, else the user name, else the phone. */
@@ -1037,6 +1075,8 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
+        if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
+                "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", skus(in), // the asked delivery, to the address named (none: empty)
                 "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject())));
         List<String> named = new ArrayList<>();

@@ -35,8 +35,15 @@ public class OldInvoiceTest {
         TestSupport.login("13800001913");
         OldBuyGoodsTest.order(OldBuyGoodsTest.buyForm());
         TestSupport.idleUntil(() -> BackendStandIn.records("/old/buyOrder").size() == 1);
-        String code = BackendStandIn.records("/old/buyOrder").get(0).getAsJsonObject().get("orderNumber").getAsString();
-        Activity a = open(FillVoiceActivity.class, new Intent().putExtra("type", "2").putExtra("orderid", code).putExtra("zfType", "2"));
+        com.google.gson.JsonObject order = BackendStandIn.records("/old/buyOrder").get(0).getAsJsonObject();
+        String code = order.get("orderNumber").getAsString();
+        BackendStandIn.markPaid(code);
+        Activity detail = open(com.melvetor.medical.view.buyorderdetails.BuyOrderDetailsActivity.class, new Intent().putExtra("orderid", order.get("facilityOrdersId").getAsString())); // as the order list opens it
+        shows(detail, "去开票");
+        click(detail, R.id.tv_fp_look);
+        Intent form = next(detail);
+        assertEquals(code, form.getStringExtra("orderid"));
+        Activity a = open(FillVoiceActivity.class, form);
         shows(a, "企业"); // the saved title loads into the form first
         click(a, R.id.rb_gr);
         type(a, R.id.et_fp_tt, "郑六");

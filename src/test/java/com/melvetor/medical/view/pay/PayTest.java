@@ -50,7 +50,6 @@ public class PayTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000029");
-        BackendStandIn.seed("/payment/order", "{orderNo:'N1',orderNumber:'N1',ordersDdtype:1,ordersStatus:1,ordersCommodityName:'图文问诊',paymentAmount:10}");
     }
 
     @AfterClass
@@ -99,29 +98,49 @@ public class PayTest {
         keys(confirm.getWindow().getDecorView(), "111111");
         Screen.click(confirm.getWindow().getDecorView(), "完成");
         assertEquals(MyWalletActivity.class.getName(), awaitNext(confirm).getComponent().getClassName()); // saved, back to the wallet
-        Activity a = open(PayActivity.class, new Intent().putExtra("numer", "N1").putExtra("money", 10.0).putExtra("lx", 6));
+        BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',realPrice:9.9,price:19.9,unit:'月'}");
+        String[] vip = new String[1]; // the VIP the user orders for a family member, as the buy screen orders it (20.8 goes through that screen)
+        com.melvetor.medical.network.api.SmsApi.creteSmsOrder(addPatient("张奶奶", "110101195601011234", "13900000020", false), "SP1",
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult> result) {
+                        vip[0] = result.getData().getOrderNumber();
+                    }
+                });
+        TestSupport.idleUntil(() -> vip[0] != null);
+        Activity a = open(PayActivity.class, new Intent().putExtra("numer", vip[0]).putExtra("money", 9.9).putExtra("lx", 6));
         RadioButton balance = a.findViewById(R.id.rb_balance);
         TestSupport.idleUntil(() -> balance.getText().toString().contains("100.0元可用"));
         TestClicks.tap(balance);
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
         toast("钱包余额不足");
-        BackendStandIn.markPaid("N1");
+        BackendStandIn.markPaid(vip[0]);
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
         assertEquals(HealthVipMainActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
-    /** 20.2 and 20.4: the pay-for-another list and the order hub show the order and open its detail. */
+    /** 20.2 and 20.4: the order hub shows the user's consultation order and opens its detail; a relative who scans its code has it in
+     *  the pay-for-another list. */
     @Test
     public void orderLists() {
-        for (Class<? extends Activity> c : java.util.Arrays.asList(DfOrderListActivity.class, MyOrderListActivity.class)) {
-            Activity a = open(c, new Intent());
-            shows(a, "咨询订单");
-            TestClicks.laidOut(a.getWindow().getDecorView());
-            TestClicks.tap(a.findViewById(R.id.ll_rootView));
-            assertEquals(com.melvetor.medical.ui.consultation.OrderDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
-        }
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
+        com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(addPatient("李四", "110101199003071234", "13900000009", false), "咳嗽一周");
+        opensConsultation(MyOrderListActivity.class);
+        TestSupport.login("13800000039"); // the relative scans the order's code, as the scanned order's detail binds it
+        com.melvetor.medical.network.api.PaymentApi.bindDfOrder(BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("orderNumber").getAsString(), TestSupport.answered());
+        sent("/payment/order/df/scanOrder");
+        opensConsultation(DfOrderListActivity.class);
+    }
+
+    /** The order list shows a consultation order, and a tap on it opens the consultation order's detail. */
+    private static void opensConsultation(Class<? extends Activity> list) {
+        Activity a = open(list, new Intent());
+        shows(a, "咨询订单");
+        TestClicks.laidOut(a.getWindow().getDecorView());
+        TestClicks.tap(a.findViewById(R.id.ll_rootView));
+        assertEquals(com.melvetor.medical.ui.consultation.OrderDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
     /** 20.3: the H5 cashier loads the order's pay page and hands a WeChat link to the WeChat app. */
