@@ -316,9 +316,9 @@ G /health/diagnose/record/diagnosing La
 G /health/diagnose/record/list La
 P /health/healthInfo Cs
 G /health/healthInfo/assess La
-P /health/healthInfo/{id}/assessComplete/{id} Ro
+P /health/healthInfo/{id}/assessComplete/{id} So
 G /health/healthInfo/{id}/assessReport Ro
-G /health/healthInfo/{id}/info Ro
+G /health/healthInfo/{id}/info So
 G /health/myDoctor/list La
 G /health/plan La
 G /health/plan/{id}/detail Ro
@@ -330,7 +330,7 @@ U /health/project/{id}/completeProject As
 G /health/project/{id}/detail Ro
 U /health/task/record/complete/depression Us
 G /health/task/record/complete/depressionList La
-G /health/task/record/completion/total/month Ro
+G /health/task/record/completion/total/month So /health/task/record
 G /health/task/record/completion/total/today Ro
 G /health/task/record/list La
 G /health/task/record/planList La
@@ -728,7 +728,7 @@ G /ums/appModule/homeList Ro
 G /ums/doctor/homeInfo Ro
 G /ums/family/members Ro
 G /ums/favorite/collectState/{id} Nn /ums/favorite
-G /ums/favorite/list La
+G /ums/favorite/list Sa
 U /ums/favorite/save Ts
 G /ums/massage/messagesAmount Nn messageReadStatus=0
 G /ums/massage/page La
@@ -747,7 +747,7 @@ G /ums/ofpatient/{id}/detail Ro
 G /ums/region/list La
 G /ums/tenant/appModule/list La
 G /ums/tenant/dwellerApplicable La
-P /ums/tenantDweller/application Ro
+P /ums/tenantDweller/application So
 U /ums/tenantDweller/edit Uo
 G /ums/tenantDweller/list La
 U /ums/tenantDweller/quitTenant As

@@ -627,7 +627,16 @@ public final class BackendStandIn {
             case "/health/user/task/add" -> { // a measuring task the user takes on: its record of today to check in, named as its task type
                 JsonObject type = filtered("/health/task/type", obj("taskUniqueCode", in.get("taskUniqueCode")), need(me), List.of()).stream().findFirst().orElse(new JsonObject());
                 put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
-                        "taskType", 1, "completeStatus", 0)), me, true);
+                        "finishedInfo", type.get("finishedInfo"), "unfinishedInfo", type.get("unfinishedInfo"), "taskType", 1, "completeStatus", 0)), me, true);
+            }
+            case "/health/task/record/completion/total/month" -> { // the caller's task records of this month: the days whose tasks are all done out of the month's days, the tasks done out of all
+                java.time.YearMonth month = java.time.YearMonth.now();
+                Map<java.time.LocalDate, List<JsonObject>> days = own(r.store, new JsonObject(), need(me), List.of()).stream().collect(Collectors.groupingBy(x ->
+                        java.time.Instant.ofEpochMilli(x.get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()));
+                days.keySet().removeIf(d -> !java.time.YearMonth.from(d).equals(month));
+                List<JsonObject> tasks = days.values().stream().flatMap(List::stream).collect(Collectors.toList());
+                return obj("recordMonthDayVO", obj("completeDay", days.values().stream().filter(d -> d.stream().allMatch(x -> num(x, "completeStatus", 0) == 1)).count(), "dayOfMonth", month.lengthOfMonth()),
+                        "recordTaskMonthVO", obj("taskTotal", tasks.size(), "finishedCount", tasks.stream().filter(x -> num(x, "completeStatus", 0) == 1).count()));
             }
             case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
                 JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
@@ -727,10 +736,15 @@ public final class BackendStandIn {
                 if (u == null) throw new Fail(400, "该用户不存在");
                 return obj("dwellerName", name(u), "dwellerPhone", str(u, "phone"), "dwellerHeathUrl", str(u, "avatar"), "goodfriendFid", str(u, "userId"));
             }
-            case "/coupon/coupon/receive" -> { // the caller's copy of the coupon, received now
+            case "/ums/favorite/list" -> { // the caller's favourites of the kind asked (queryType: their favoriteType), each as what it names (a hospital, doctor, merchant ...)
+                return GSON.toJsonTree(page(own(r.store, obj("favoriteType", in.get("queryType")), need(me), List.of()).stream()
+                        .map(x -> merge(Objects.requireNonNullElse(findAny(str(x, "associationId")), new JsonObject()).deepCopy(), obj("favoriteType", x.get("favoriteType")))).collect(Collectors.toList()), in));
+            }
+            case "/coupon/coupon/receive", "/ums/tenantDweller/application" -> { // the caller's record with the fields of what it names: a copy of the coupon, received now; an application to the company
                 JsonObject c = in.deepCopy();
                 enrich(c);
-                put(r.store, merge(c, obj("receiveTime", System.currentTimeMillis())), need(me), true);
+                if (path.startsWith("/coupon/")) c.addProperty("receiveTime", System.currentTimeMillis());
+                return reply(r, put(r.store, c, need(me), true), "");
             }
             case "/vip/smsOfpatient/allFamilyMembers" -> { // the caller's patients, each opened (1) when a paid VIP order is for them, else not (0)
                 return GSON.toJsonTree(filtered("/ums/ofpatient", new JsonObject(), need(me), List.of()).stream().map(p -> obj("ofpatietnId", str(p, "id"), "name", p.get("realName"),
@@ -761,7 +775,7 @@ public final class BackendStandIn {
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
-                    : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : cart(r, path, in, need(me)); }
+                    : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -796,6 +810,27 @@ public final class BackendStandIn {
             return obj("memberId", str(member(join, u, num(in, "relation", 99)), "id"));
         }
         return new JsonPrimitive("");
+    }
+
+    /** A user's health info: what their account holds (name, ID card, gender, phone, avatar), with the latest one saved for them; or a completed
+     *  assessment, filed as the user's assessment record: the score of the chosen options out of the best score of each question, and the
+     *  assessment's suggestion. */
+    private static JsonObject health(String path, JsonObject in, JsonObject me, List<String> ids) {
+        String userId = ids.get(0);
+        if (path.contains("/assessComplete/")) {
+            JsonObject assess = Objects.requireNonNullElse(store("/health/healthInfo").get(ids.get(1)), new JsonObject());
+            List<JsonObject> options = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream()
+                    .flatMap(q -> q.getAsJsonObject().getAsJsonArray("options").asList().stream()).map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+            int score = in.getAsJsonArray("_list").asList().stream().flatMap(q -> Objects.requireNonNullElse(q.getAsJsonObject().getAsJsonArray("answers"), new JsonArray()).asList().stream())
+                    .mapToInt(a -> options.stream().filter(o -> same(o.get("id"), str(a.getAsJsonObject(), "id"))).mapToInt(o -> num(o, "score", 0)).sum()).sum();
+            int sum = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream()
+                    .mapToInt(q -> q.getAsJsonObject().getAsJsonArray("options").asList().stream().mapToInt(o -> num(o.getAsJsonObject(), "score", 0)).max().orElse(0)).sum();
+            return put("/health/assessRecord", obj("userId", userId, "assessId", ids.get(1), "assessName", assess.get("assessName"), "score", score, "scoreSum", sum, "suggest", assess.get("suggest")), me, true);
+        }
+        JsonObject u = Objects.requireNonNullElse(users.get(userId), new JsonObject());
+        JsonObject info = obj("userId", userId, "realname", str(u, "realname"), "idcard", str(u, "idcard"), "gender", u.get("gender"), "phone", str(u, "phone"), "avatar", str(u, "avatar"));
+        store("/health/healthInfo").values().stream().filter(x -> x.has("_owner") && same(x.get("userId"), userId)).reduce((a, b) -> b).ifPresent(x -> merge(info, x));
+        return info;
     }
 
     /** The order hub over the order stores of ORDER_TYPES, newest first: the caller's orders (of the status asked: 3 unpaid, 1 paid, 4 cancelled),

@@ -55,7 +55,14 @@ public class AccountTest {
     @Test
     public void myCompanies() {
         TestSupport.login("13800000031");
-        BackendStandIn.seed("/ums/tenantDweller", "{\"id\":5,\"tenantName\":\"海曙康养公司\"}");
+        BackendStandIn.seed("/ums/tenant", "{tenantId:5,tenantName:'海曙康养公司'}");
+        com.melvetor.medical.network.api.UserApi.joinTenant(5L, null, "北京市", "北京市", "东城区", "汉族", 108, // the application form's call (companyApplicationForm fills the form)
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.joinTenantResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.joinTenantResult> result) {
+                    }
+                });
+        CareSupport.sent("/ums/tenantDweller/application");
         Activity a = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("海曙康养公司"));

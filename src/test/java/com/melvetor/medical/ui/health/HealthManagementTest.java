@@ -68,13 +68,23 @@ public class HealthManagementTest {
         shows(detail, "退出计划");
     }
 
-    /** 10.2: the assessment list's records button shows the past reports. */
+    /** 10.2: the assessment list's records button shows the past reports: the score of the answers out of the best, and the assessment's suggestion. */
     @Test
     public void assessmentRecordsShow() {
-        BackendStandIn.seed("/health/assessRecord", "{\"score\":45,\"scoreSum\":60,\"suggest\":\"多运动\"}");
+        BackendStandIn.seed("/health/healthInfo", "{id:2,assessName:'睡眠评测',suggest:'多运动',healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时',score:10},{id:6,name:'5小时',score:4}]}]}");
+        com.melvetor.medical.network.api.HealthApi.completeHealthTestQuestionList(java.util.Arrays.asList(new com.google.gson.Gson().fromJson( // the answers as the question screen sends them
+                "{subject:'每天睡几小时',type:1,answers:[{id:6,name:'5小时'}]}", com.melvetor.medical.bean.health.HealthTestDetailResult.class)), CacheManager.getUserId(), 2,
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.health.HealthTestSummaryResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.health.HealthTestSummaryResult> result) {
+                    }
+                });
+        sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/2");
         Activity tests = open(HealthTestListActivity.class, new Intent());
         click(tests, R.id.right);
-        shows(open(HealthTestResultListActivity.class, next(tests)), "多运动");
+        Activity records = open(HealthTestResultListActivity.class, next(tests));
+        shows(records, "多运动");
+        shows(records, "4/10");
     }
 
     /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens. */
@@ -103,10 +113,12 @@ public class HealthManagementTest {
     /** 10.3: the health-task push opens the centre with this month's progress and tasks; it leads on to task management. */
     @Test
     public void manageCenterShowsTasks() {
-        BackendStandIn.seed("/health/task/record/completion/total", "{\"recordMonthDayVO\":{\"completeDay\":3,\"dayOfMonth\":30}}");
-        BackendStandIn.seed("/health/task/record", "{\"taskName\":\"测血压\",\"completeStatus\":0,\"unfinishedInfo\":\"今天还没测\"}");
+        BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'bloodPressure',healthTaskName:'测血压',unfinishedInfo:'今天还没测'}");
+        com.melvetor.medical.network.api.HealthApi.addHealthMeasureTask(CacheManager.getUserId(), "bloodPressure", TestSupport.answered()); // as the task list adds it (taskIsAddedAndCheckedIn taps it)
+        sent("/health/user/task/add");
         Activity a = open(HealthManageCenterActivity.class, new Intent());
-        shows(a, "本月完成3/30天");
+        shows(a, "本月完成0/" + java.time.YearMonth.now().lengthOfMonth() + "天");
+        shows(a, "完成任务0/1个");
         shows(a, "今天还没测");
         click(a, R.id.right);
         assertEquals(HealthTaskListActivity.class.getName(), next(a).getComponent().getClassName());

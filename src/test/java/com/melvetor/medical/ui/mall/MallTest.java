@@ -244,7 +244,10 @@ public class MallTest {
     /** 19.9: favorites list the favourite hospitals; the mall favorites show the followed merchants. */
     @Test
     public void favorites() {
-        BackendStandIn.seed("/ums/favorite", "[{queryType:5,tenantName:'市一医院'},{queryType:30,merchantId:'M1',merchantName:'康护店'}]");
+        String hospital = BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}").get(0).getAsString();
+        com.melvetor.medical.network.api.UserApi.saveFavorite(5, hospital, TestSupport.answered()); // as the hospital's page and the merchant's page save them
+        com.melvetor.medical.network.api.UserApi.saveFavorite(30, "M1", TestSupport.answered());
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ums/favorite").size() == 2);
         shows(open(FavoriteActivity.class, new Intent()), "市一医院");
         shows(open(MallFavoriteActivity.class, new Intent().putExtra("tabIndex", 1)), "康护店");
     }

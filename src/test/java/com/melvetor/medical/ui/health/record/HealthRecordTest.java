@@ -51,7 +51,8 @@ public class HealthRecordTest {
     /** 9.1: the archive opens on the user, whose base info is edited and saved. */
     @Test
     public void archiveBaseInfoIsSaved() {
-        BackendStandIn.seed("/health/healthInfo", "{\"userId\":\"" + me + "\",\"realname\":\"张三丰\"}");
+        com.melvetor.medical.network.api.UserApi.completeBasicInfo("张三丰", 1, 0, TestSupport.answered()); // the name the user gave at registration
+        sent("/ums/user/basicInfo");
         Activity archive = open(NewHealthRecordMainActivity.class, new Intent());
         shows(archive, "13800000018");
         click(archive, R.id.al_edit_info);
