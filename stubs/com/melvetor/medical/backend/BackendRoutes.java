@@ -47,7 +47,7 @@ P /aimihis/outpatientPayment/detail Ro
 P /aimihis/outpatientPayment/list La
 G /aimihis/outpatientPayment/myself La
 P /aimihis/outpatientPayment/unpaidList La
-P /aimihis/patientCard/bind Co
+P /aimihis/patientCard/bind So /aimihis/patientCard
 P /aimihis/patientCard/simpleList La
 P /aimihis/queue/detail Ro
 P /aimihis/queue/join As
@@ -312,7 +312,7 @@ P /fh/sysUser/listAllTenantAdmin La
 P /fh/sysUser/queryDoctor Ro
 P /fh/sysUser/searchHospitalDoctors La
 G /health/assessRecord La
-G /health/diagnose/record/diagnosing La
+G /health/diagnose/record/diagnosing Sa /him/dweller/consult
 G /health/diagnose/record/list La
 P /health/healthInfo Cs
 G /health/healthInfo/assess La
@@ -386,7 +386,7 @@ G /him/dweller/doctor/socialWorkerList La
 G /him/dweller/doctor/specialistDoctorList La
 U /him/dweller/familyConsult/applyForRefund As
 G /him/dweller/familyConsult/orderDetail Ro
-P /him/dweller/familyConsult/save Oo
+P /him/dweller/familyConsult/save Oo status=1
 U /him/dweller/familyConsult/{id}/cancel As
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La

@@ -146,6 +146,7 @@ public final class BackendStandIn {
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
+        if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
         if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
         if (store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
@@ -629,6 +630,10 @@ public final class BackendStandIn {
                 put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
                         "finishedInfo", type.get("finishedInfo"), "unfinishedInfo", type.get("unfinishedInfo"), "taskType", 1, "completeStatus", 0)), me, true);
             }
+            case "/health/diagnose/record/diagnosing" -> { // the caller's consultations under way: paid and waiting for the doctor (200: 1), or answered (210: 2)
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "consultStatus", 0) == 200 || num(o, "consultStatus", 0) == 210)
+                        .map(o -> merge(o.deepCopy(), obj("consultStatus", num(o, "consultStatus", 0) == 200 ? 1 : 2, "creatOrderTime", o.get("createTime")))).collect(Collectors.toList()));
+            }
             case "/health/task/record/completion/total/month" -> { // the caller's task records of this month: the days whose tasks are all done out of the month's days, the tasks done out of all
                 java.time.YearMonth month = java.time.YearMonth.now();
                 Map<java.time.LocalDate, List<JsonObject>> days = own(r.store, new JsonObject(), need(me), List.of()).stream().collect(Collectors.groupingBy(x ->
@@ -739,6 +744,10 @@ public final class BackendStandIn {
             case "/ums/favorite/list" -> { // the caller's favourites of the kind asked (queryType: their favoriteType), each as what it names (a hospital, doctor, merchant ...)
                 return GSON.toJsonTree(page(own(r.store, obj("favoriteType", in.get("queryType")), need(me), List.of()).stream()
                         .map(x -> merge(Objects.requireNonNullElse(findAny(str(x, "associationId")), new JsonObject()).deepCopy(), obj("favoriteType", x.get("favoriteType")))).collect(Collectors.toList()), in));
+            }
+            case "/aimihis/patientCard/bind" -> { // the card as the hospital files it: its number, and the hospital's id of the patient it names
+                JsonObject card = put(r.store, in.deepCopy(), need(me), true);
+                return merge(card, obj("patientCardNo", in.get("cardNo"), "hisPatientId", Long.parseLong(str(card, "id"))));
             }
             case "/coupon/coupon/receive", "/ums/tenantDweller/application" -> { // the caller's record with the fields of what it names: a copy of the coupon, received now; an application to the company
                 JsonObject c = in.deepCopy();
@@ -1110,6 +1119,8 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
+        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
+                .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", skus(in), // the asked delivery, to the address named (none: empty)

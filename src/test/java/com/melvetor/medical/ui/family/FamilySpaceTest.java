@@ -172,17 +172,20 @@ public class FamilySpaceTest {
     /** 4.4: the album lists the family's photos; a checked photo is deleted. */
     @Test
     public void deleteAlbumPhoto() {
-        BackendStandIn.seed("/family/happinessGallery", "{happinessGalleryId:'G1',familyId:'F1',userName:'张父',dayDate:0,"
-                + "mediaFileList:[{type:1,url:'http://img/a.jpg'},{type:1,url:'http://img/b.jpg'}]}");
+        String family = BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(); // two photos saved to the album as its upload saves them (uploadAlbumPhoto picks one)
+        com.melvetor.medical.network.api.FamilyApi.uploadDiskFileList(new com.google.gson.Gson().fromJson("{familyId:'" + family + "',mediaFileList:[{type:1,url:'http://img/a.jpg'},{type:1,url:'http://img/b.jpg'}]}",
+                com.melvetor.medical.bean.family.DiskFileListResult.class), TestSupport.answered());
+        request("POST", "/family/happinessGallery");
+        String id = BackendStandIn.records("/family/happinessGallery").get(0).getAsJsonObject().get("id").getAsString();
         Activity a = open(FamilyDiskActivity.class, new Intent());
-        see(a, "张父");
+        see(a, "13800000013");
         View photo = ((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(1);
         TestClicks.longPress(photo.findViewById(R.id.sd_img_cover));
         TestClicks.tap(photo.findViewById(R.id.iv_check));
         click(a, R.id.iv_write);
         clickDialog(R.id.tv_common_dialog_ensure);
         String kept = request("PUT", "/family/happinessGallery").get("_list").toString();
-        assertTrue(kept.contains("G1") && kept.contains("b.jpg") && !kept.contains("a.jpg"));
+        assertTrue(kept.contains(id) && kept.contains("b.jpg") && !kept.contains("a.jpg"));
     }
 
     /** 4.4: a photo picked for the album is uploaded to storage, saved to the family's album with its URL and listed under its uploader and the day. */

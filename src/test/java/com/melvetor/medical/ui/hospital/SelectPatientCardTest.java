@@ -40,7 +40,13 @@ public class SelectPatientCardTest {
         TestSupport.backend();
         TestSupport.login("13800000025");
         String patient = verifiedPatient("张三", "110101199003071234", "13900000025", false);
-        BackendStandIn.seed("/aimihis/patientCard", "{hisPatientId:9,patientCardNo:'C001',ofpatientId:'" + patient + "',tenantId:7}");
+        com.melvetor.medical.network.api.HospitalApi.bindPatientCard(1, patient, 7, "C001", // the patient's card, bound as the bind screen binds it (bindNewCard)
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.BindPatientCardResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.BindPatientCardResult> result) {
+                    }
+                });
+        sent("/aimihis/patientCard/bind");
         screen = open(SelectPatientCardActivity.class, new Intent().putExtra("type", "1").putExtra("tenantId", 7).putExtra("tenantName", "市一医院"));
         click(screen, R.id.ll_query);
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
@@ -64,7 +70,7 @@ public class SelectPatientCardTest {
         click(screen, R.id.ll_query);
         Intent next = next(screen);
         assertEquals(PaymentUnpaidOrderListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(9L, next.getLongExtra("hisPatientId", 0));
+        assertEquals(BackendStandIn.records("/aimihis/patientCard").get(0).getAsJsonObject().get("hisPatientId").getAsLong(), next.getLongExtra("hisPatientId", 0));
     }
 
     @Test

@@ -63,14 +63,22 @@ public class PrivateDoctorTest {
     /** 13.12: a paid private-doctor order waiting for signing can be cancelled, which asks for a refund. */
     @Test
     public void orderDetailRefund() {
-        BackendStandIn.seed("/him/dweller/familyConsult", "{id:'o1',familyOrderId:'o1',doctorId:'d1',orderNumber:'N2',amount:100,status:3,familyCycle:1,"
-                + "userList:[{realname:'张三'}],userIdList:['" + me + "']}");
-        Activity a = open(PrivateDoctorOrderDetailActivity.class, new Intent().putExtra("consultId", "o1"));
+        com.melvetor.medical.network.api.ConsultationApi.createPrivateDoctorOrder("d1", java.util.Collections.singletonList(me), // ordered for the user as buyForFamilyMember orders it, and paid
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
+                    }
+                });
+        sent("/him/dweller/familyConsult/save");
+        com.google.gson.JsonObject order = BackendStandIn.records("/him/dweller/familyConsult").get(0).getAsJsonObject();
+        BackendStandIn.markPaid(order.get("orderNumber").getAsString());
+        Activity a = open(PrivateDoctorOrderDetailActivity.class, new Intent().putExtra("consultId", order.get("id").getAsString()));
         shows(a, "待签约");
         shows(a, "王医生");
+        shows(a, "13800000024");
         Screen.click(a.getWindow().getDecorView(), "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals("o1", sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
+        assertEquals(order.get("id").getAsString(), sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
     }
 
     /** 13.12: my private doctors are listed from the mine tab; a doctor opens the chat with them. */

@@ -41,14 +41,17 @@ public class SOSActivityTest {
     /** 1.6: opening SOS checks the contacts (refused while no emergency contact has a phone), switches it on and goes to the SOS screen. */
     @Test
     public void openSos() {
-        BackendStandIn.seed("/family/call/setting", "[{type:1,name:'社区'},{type:2,name:'家人一'}]");
         Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
         com.melvetor.medical.TestClicks.tap(a.findViewById(R.id.tv_open));
         TestSupport.idleUntil(() -> "请先设置紧急联系人".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        java.util.List<com.melvetor.medical.bean.family.SOSContactResult> contacts = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement c : BackendStandIn.records("/family/call/setting")) {
-            contacts.add(new com.google.gson.Gson().fromJson(c, com.melvetor.medical.bean.family.SOSContactResult.class));
-        }
+        java.util.List<com.melvetor.medical.bean.family.SOSContactResult> contacts = new java.util.ArrayList<>(); // the contact slots, as the contacts screen reads them
+        com.melvetor.medical.network.api.FamilyApi.getSOSContactSetting(new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<java.util.List<com.melvetor.medical.bean.family.SOSContactResult>>>("test") {
+            @Override
+            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<java.util.List<com.melvetor.medical.bean.family.SOSContactResult>> result) {
+                contacts.addAll(result.getData());
+            }
+        });
+        TestSupport.idleUntil(() -> !contacts.isEmpty());
         contacts.get(1).setPhone("13900000021");
         com.melvetor.medical.network.api.FamilyApi.saveSOSContactSetting(contacts, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
             @Override
