@@ -1107,7 +1107,7 @@ public final class BackendStandIn {
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+        double priced = r.store.equals("/him/dweller/consult") ? consultPrice(in) : amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
@@ -1118,7 +1118,11 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
-        if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
+        if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
+        if (r.store.equals("/him/dweller/consult")) { // a consultation as its list and detail read it: its price, when it was made, its patient's name, gender and age
+            JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
+            merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
+        }
         if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
@@ -1129,6 +1133,12 @@ public final class BackendStandIn {
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
         return reply(r, o, id);
+    }
+
+    /** The price of a consultation: the specialist inquiry's it names, else the doctor's price of its kind (1 image, 2 voice, 3 video). */
+    private static double consultPrice(JsonObject in) {
+        JsonObject inquiry = findAny(str(in, "specialistInquiryId")), doctor = held("/him/dweller/doctor", "doctorId", str(in, "doctorId"));
+        return inquiry != null ? price(inquiry) : dbl(Objects.toString(str(doctor, Map.of(2, "voicePrice", 3, "videoPrice").getOrDefault(num(in, "consultType", 1), "imagePrice")), "0"));
     }
 
     /** A hospital exam order as the hospital files it: its combo, its examinee (gender and age from the ID card), when it was made, and

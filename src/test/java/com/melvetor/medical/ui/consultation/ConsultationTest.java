@@ -131,9 +131,11 @@ public class ConsultationTest {
         String order = orderConsultation(addPatient("李四", "110101199003071234", "13900000004", false), "咳嗽一周");
         Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
         shows(a, "王医生");
+        shows(a, "￥30.0"); // the doctor's image consultation price
         Screen.click(a.getWindow().getDecorView(), "咳嗽一周");
         Activity d = open(OrderDetailActivity.class, next(a));
         shows(d, "订单待支付");
+        shows(d, "李四");
         click(d, R.id.tv_operation1);
         assertEquals(order, sent("/him/dweller/consult/cancel").get("consultId").getAsString());
     }

@@ -88,6 +88,7 @@ public class GeneTest {
     @Test
     public void ordersAndReport() {
         BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
+        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心'}");
         com.melvetor.medical.network.api.GeneApi.createGeneOrder("G1", "H1", 1700000000000L, "张三", "13900000018", "110101199003071234", new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.gene.GeneCreateOrderResult>>("test") {
             @Override
             public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.gene.GeneCreateOrderResult> result) {
@@ -97,6 +98,7 @@ public class GeneTest {
         String order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(GeneOrderListActivity.class, new Intent());
         shows(list, "耳聋基因检测");
+        shows(list, "采样机构：基因中心");
         RecyclerView first = list.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(first).contains("耳聋基因检测"));
         TestClicks.tap(first.getChildAt(0));
