@@ -280,7 +280,7 @@ P /fh/family/listAllFamily La
 P /fh/family/queryFamilyByPhone So
 P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
-P /fh/hy/getFamily Ro
+P /fh/hy/getFamily So
 P /fh/jzr/queryRelation La:name /fh/jzr/relation
 P /fh/mmteam/queryCustomTeamDoctorDetail Ro
 P /fh/mmteam/queryTeamDetails Ro /fh/mmteam/teamGroup
@@ -800,7 +800,7 @@ P /sign/ecg/id Ro
 P /sign/ecg/delete Ds
 P /sign/ecg/timescope Ro
 P /fh/jzr/getHis Ro
-P /fh/sbbd/getBoundList Ro
+P /fh/sbbd/getBoundList Lo:list
 P /fh/sbbd/updateBoundAs Us
 P /fh/dweller/resetPassword Ss
 P /fh/sbbd/addBound Cs

@@ -34,9 +34,9 @@ public final class BackendStandIn {
     private static final long UNPAID_WINDOW = 30 * 60000;
     /** How many patients a user may add: a setting of the server's operator. */
     private static final int MAX_PATIENTS = 5;
-    private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
-            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId",
-            "/old/buyOrder", "facilityOrdersId");
+    private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
+            Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
@@ -642,6 +642,10 @@ public final class BackendStandIn {
                 List<JsonObject> tasks = days.values().stream().flatMap(List::stream).collect(Collectors.toList());
                 return obj("recordMonthDayVO", obj("completeDay", days.values().stream().filter(d -> d.stream().allMatch(x -> num(x, "completeStatus", 0) == 1)).count(), "dayOfMonth", month.lengthOfMonth()),
                         "recordTaskMonthVO", obj("taskTotal", tasks.size(), "finishedCount", tasks.stream().filter(x -> num(x, "completeStatus", 0) == 1).count()));
+            }
+            case "/fh/hy/getFamily" -> { // the caller's family on the old service: the caller, then the caller's friends
+                JsonObject self = obj("goodfriendDwellerId", str(need(me), "userId"), "goodfriendFid", str(me, "userId"), "goodfriendDwellerName", name(me), "goodfriendDwellerPhone", str(me, "phone"));
+                return obj("list", Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
             }
             case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
                 JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));

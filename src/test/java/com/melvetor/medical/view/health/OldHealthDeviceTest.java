@@ -12,7 +12,6 @@ import android.os.Message;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
-import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.health.bloodpress.BloodPressActivity;
@@ -60,8 +59,6 @@ public class OldHealthDeviceTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000066");
-        String me = CacheManager.getUserId();
-        BackendStandIn.seed("/fh/hy", "{list:[{goodfriendId:'f1',goodfriendDwellerId:'" + me + "',goodfriendFid:'" + me + "',goodfriendDwellerName:'我自己'}]}");
     }
 
     @After
@@ -76,10 +73,16 @@ public class OldHealthDeviceTest {
 
     /** Opens an old vital page with its last reading and the bound devices (none: an empty list) loaded. */
     static Activity page(Class<? extends Activity> c, String store, String reading, boolean device) throws Exception {
-        BackendStandIn.seed("/fh/sbbd", device ? "{list:[{boundId:'b1',boundAs:'家用设备',boundAddress:'" + MAC + "'}]}" : "{list:[]}");
+        if (device) { // the meter bound as the bind screen binds the device its scan found, of the kind the page lists
+            String now = String.valueOf(System.currentTimeMillis()), type = java.util.Map.of(BloodPressActivity.class, "1", SugarActivity.class, "2", EcgActivity.class, "3", OxygnActivity.class, "5").get(c);
+            new com.melvetor.medical.view.health.binddevice.BindPresenter().getBindDevice(new com.google.gson.Gson().toJson(new com.melvetor.medical.network.retrofit.RMParams(org.robolectric.RuntimeEnvironment.getApplication()).Get_Bind_device("血压计", MAC, type, "", now, now, now)));
+            sent("/fh/sbbd/addBound");
+            new com.melvetor.medical.view.health.binddevice.BindPresenter().getNc(new com.google.gson.Gson().toJson(new com.melvetor.medical.network.retrofit.RMParams(org.robolectric.RuntimeEnvironment.getApplication()).Get_UpdatedeviceNice(now, MAC, "家用设备"))); // then named
+            sent("/fh/sbbd/updateBoundAs");
+        }
         BackendStandIn.seed(store, reading);
         Activity a = open(c, new Intent());
-        shows(a, "我自己");
+        shows(a, "13800000066"); // the user, first of the family
         java.lang.reflect.Field f = c.getDeclaredField("deviceNclist");
         f.setAccessible(true);
         if (device) TestSupport.idleUntil(() -> {
@@ -200,6 +203,7 @@ public class OldHealthDeviceTest {
     @Test
     public void deviceIsSetAndUnbound() throws Exception {
         Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',sectionlist:[]}", true);
+        String bound = BackendStandIn.records("/fh/sbbd").get(0).getAsJsonObject().get("boundId").getAsString();
         click(a, R.id.ll_device_set);
         Activity list = open(DeviceListActivity.class, next(a));
         shows(list, "设备名称:家用设备");
@@ -211,6 +215,6 @@ public class OldHealthDeviceTest {
         click(setting, R.id.right);
         assertEquals("1", sent("/sign/timing/save").get("etTimingState").getAsString());
         click(setting, R.id.tv_jiechu);
-        assertEquals("b1", sent("/fh/sbbd/delBound").get("boundId").getAsString());
+        assertEquals(bound, sent("/fh/sbbd/delBound").get("boundId").getAsString());
     }
 }
