@@ -815,7 +815,9 @@ P /fh/rc/getRclist La
 P /fh/rc/getRcdaylist La /fh/rc/day
 P /fh/hy/findFriend So /fh/dweller
 P /fh/hy/saveFriend Cs /fh/hy/apply
+P /fh/blj/deleteCase Ds
 P /fh/blj/queryCaseList La
+P /fh/blj/saveCase Cs
 P /fh/blj/updateCase Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La

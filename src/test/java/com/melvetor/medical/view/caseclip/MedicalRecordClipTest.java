@@ -32,8 +32,9 @@ public class MedicalRecordClipTest {
     public void clipIsEdited() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000951");
-        BackendStandIn.seed("/fh/blj", "{\"id\":\"c1\",\"caseId\":\"c1\",\"caseSeekmedicalTime\":\"2026-12-01\",\"caseSeekmedicalHosp\":\"市一医院\","
-                + "\"caseSeekmedicalOffice\":\"内科\",\"casePicture\":\"http://img.example/c1.jpg\"}");
+        new com.melvetor.medical.view.caseclip.MedicalRecordClipPresenter().addClipData(new com.google.gson.Gson().toJson(new com.melvetor.medical.network.retrofit.RMParams( // the clip the add screen saves
+                org.robolectric.RuntimeEnvironment.getApplication()).addMedicalClip("1", "2026-12-01", "市一医院", "内科", "", "http://img.example/c1.jpg")));
+        sent("/fh/blj/saveCase");
         Activity list = open(MedicalRecordClipActivity.class, new Intent());
         shows(list, "市一医院");
         OldLists.click(list, "市一医院", 0);
