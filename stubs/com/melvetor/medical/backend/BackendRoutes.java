@@ -622,7 +622,7 @@ P /patient/user/report/add Cs
 P /payment/aliPay/appPay Ps
 P /payment/aliPay/faceToFacePreCreate Ps
 G /payment/order Sa
-G /payment/order/detail Ro
+G /payment/order/detail So
 G /payment/order/df Sa
 G /payment/order/df/memberPay Ss
 G /payment/order/df/scanOrder Ss

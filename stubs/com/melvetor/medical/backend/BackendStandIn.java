@@ -825,6 +825,11 @@ public final class BackendStandIn {
         return new JsonPrimitive("");
     }
 
+    /** What an order is for, by the name it carries: its goods, product, combo, doctor or name. */
+    private static String commodity(JsonObject o) {
+        return first(str(o, "ordersCommodityName"), str(o, "productName"), str(o, "comboName"), str(o, "doctorName"), str(o, "name"));
+    }
+
     /** A user's health info: what their account holds (name, ID card, gender, phone, avatar), with the latest one saved for them; or a completed
      *  assessment, filed as the user's assessment record: the score of the chosen options out of the best score of each question, and the
      *  assessment's suggestion. */
@@ -847,9 +852,11 @@ public final class BackendStandIn {
     }
 
     /** The order hub over the order stores of ORDER_TYPES, newest first: the caller's orders (of the status asked: 3 unpaid, 1 paid, 4 cancelled),
-     *  or (df) those the caller is to pay for another, bound by scanning the order's code or sent by a family member (dfUserId); cancel by order number. */
+     *  or (df) those the caller is to pay for another, bound by scanning the order's code or sent by a family member (dfUserId); cancel by order number;
+     *  an order's detail by its number, with what it is for. */
     private static JsonElement hub(String path, JsonObject in, JsonObject me, List<String> ids) {
-        JsonObject named = findAny(ids.isEmpty() ? str(in, "orderNumber") : ids.get(0));
+        JsonObject named = findAny(ids.isEmpty() ? first(str(in, "orderNumber"), str(in, "orderNo")) : ids.get(0));
+        if (path.endsWith("/detail")) return named == null ? JsonNull.INSTANCE : merge(named.deepCopy(), obj("productName", commodity(named)));
         if (path.endsWith("/cancel") || path.endsWith("/scanOrder") || path.endsWith("/memberPay")) {
             if (named == null) throw new Fail(400, "订单不存在");
             if (path.endsWith("/cancel")) named.addProperty("cancelTime", System.currentTimeMillis());
@@ -860,7 +867,7 @@ public final class BackendStandIn {
         ORDER_TYPES.forEach((store, type) -> store(store).values().stream().filter(o -> path.endsWith("/df") ? same(o.get("dfUserId"), str(me, "userId")) : o.has("_owner") && visible(o, me)).forEach(o -> {
             int status = o.keySet().stream().anyMatch(k -> k.matches("cancel\\w*Time")) ? 4 : num(o, "paymentStatus", 0) == (store.equals("/aimihis/reg") ? 2 : 1) ? 1 : 3;
             rows.add(obj("ordersId", str(o, "id"), "ordersNumber", o.get("orderNumber"), "orderNumber", o.get("orderNumber"), "ordersDdtype", type, "ordersStatus", status,
-                    "ordersCommodityName", first(str(o, "ordersCommodityName"), str(o, "productName"), str(o, "comboName"), str(o, "doctorName"), str(o, "name")),
+                    "ordersCommodityName", commodity(o),
                     "ordersRealityMoney", o.get("paymentAmount"), "amount", o.get("paymentAmount"), "ordersCreationTime", o.get("createTime")));
         }));
         rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));

@@ -98,16 +98,7 @@ public class PayTest {
         keys(confirm.getWindow().getDecorView(), "111111");
         Screen.click(confirm.getWindow().getDecorView(), "完成");
         assertEquals(MyWalletActivity.class.getName(), awaitNext(confirm).getComponent().getClassName()); // saved, back to the wallet
-        BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',realPrice:9.9,price:19.9,unit:'月'}");
-        String[] vip = new String[1]; // the VIP the user orders for a family member, as the buy screen orders it (20.8 goes through that screen)
-        com.melvetor.medical.network.api.SmsApi.creteSmsOrder(addPatient("张奶奶", "110101195601011234", "13900000020", false), "SP1",
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult> result) {
-                        vip[0] = result.getData().getOrderNumber();
-                    }
-                });
-        TestSupport.idleUntil(() -> vip[0] != null);
+        String[] vip = {vipOrder()};
         Activity a = open(PayActivity.class, new Intent().putExtra("numer", vip[0]).putExtra("money", 9.9).putExtra("lx", 6));
         RadioButton balance = a.findViewById(R.id.rb_balance);
         TestSupport.idleUntil(() -> balance.getText().toString().contains("100.0元可用"));
@@ -119,6 +110,33 @@ public class PayTest {
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
         assertEquals(HealthVipMainActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+    }
+
+    /** The VIP the user orders for a family member, as the buy screen orders it (20.8 goes through that screen); returns its order number. */
+    private static String vipOrder() {
+        BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',name:'健康会员',realPrice:9.9,price:19.9,unit:'月'}");
+        String[] vip = new String[1];
+        com.melvetor.medical.network.api.SmsApi.creteSmsOrder(addPatient("张奶奶", "110101195601011234", "13900000020", false), "SP1",
+                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult>>("test") {
+                    @Override
+                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult> result) {
+                        vip[0] = result.getData().getOrderNumber();
+                    }
+                });
+        TestSupport.idleUntil(() -> vip[0] != null);
+        return vip[0];
+    }
+
+    /** 20.1: scan pay shows the order's codes with what it is for and its amount. */
+    @Test
+    public void scanCodePay() {
+        Activity a = open(PayActivity.class, new Intent().putExtra("numer", vipOrder()).putExtra("money", 9.9).putExtra("lx", 6));
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.rb_scanCode));
+        click(a, R.id.ll_pay);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_productName) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSupport.idleUntil(() -> Screen.text(dialog).contains("健康会员") && Screen.text(dialog).contains("9.9"));
     }
 
     /** 20.2 and 20.4: the order hub shows the user's consultation order and opens its detail; a relative who scans its code has it in
