@@ -83,9 +83,8 @@ public class OldPrivateDoctorTest {
         Screen.text(people);
         TestClicks.tap(people.findViewById(R.id.ll_add));
         Screen.text(pay);
-        // the pay button does nothing until the screen's energy answer has set the deduction kind
-        TestSupport.idleUntil(() -> quiet());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the pay button does nothing until the screen's energy answer has set the deduction kind, and shows one of its two rows
+        TestSupport.idleUntil(() -> pay.findViewById(R.id.ll_budikou).getVisibility() != pay.findViewById(R.id.ll_kedikou).getVisibility());
         TestClicks.tap(pay.findViewById(R.id.ll_pay));
         JsonObject order = sent("/fh/paysrysgm/savePaySrysgm");
         assertEquals(me, order.get("wzddbFwdxid").getAsString());
