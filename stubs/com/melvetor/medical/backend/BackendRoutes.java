@@ -811,10 +811,11 @@ P /fh/family/delFamily Ds
 P /fh/family/listFamily Ro
 P /fh/jzr/completeUser As
 P /fh/rc/addRc Cs scheduleDwellerId=$me
-P /fh/rc/getRclist La
+P /fh/rc/getRclist Sa
 P /fh/rc/getRcdaylist La /fh/rc/day
 P /fh/hy/findFriend So /fh/dweller
-P /fh/hy/saveFriend Cs /fh/hy/apply
+P /fh/hy/passFriend Ss /fh/hy
+P /fh/hy/saveFriend Ss /fh/hy/apply
 P /fh/blj/deleteCase Ds
 P /fh/blj/queryCaseList La
 P /fh/blj/saveCase Cs

@@ -647,6 +647,24 @@ public final class BackendStandIn {
                 JsonObject self = obj("goodfriendDwellerId", str(need(me), "userId"), "goodfriendFid", str(me, "userId"), "goodfriendDwellerName", name(me), "goodfriendDwellerPhone", str(me, "phone"));
                 return obj("list", Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
             }
+            case "/fh/hy/saveFriend" -> { // an application to the user named (goodfriendFid), listed to them with the applicant's id, name, phone and photo, not yet agreed (0)
+                JsonObject apply = put(r.store, merge(in.deepCopy(), obj("goodfriendFid", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"),
+                        "dwellerHeathUrl", str(me, "avatar"), "applyforType", 0)), me, true);
+                apply.addProperty("_owner", str(in, "goodfriendFid"));
+            }
+            case "/fh/hy/passFriend" -> { // the caller agrees to the applicant's application (1): each is the other's friend, the applicant calling the caller as asked (ch)
+                JsonObject apply = own("/fh/hy/apply", obj("goodfriendFid", in.get("goodfriendFid")), need(me), List.of()).stream().findFirst().orElseThrow(() -> new Fail(400, "申请不存在"));
+                apply.addProperty("applyforType", 1);
+                JsonObject applicant = users.get(str(apply, "goodfriendFid"));
+                for (JsonObject[] pair : new JsonObject[][]{{me, applicant}, {applicant, me}})
+                    put(r.store, obj("goodfriendFid", str(pair[1], "userId"), "goodfriendDwellerId", str(pair[1], "userId"), "goodfriendDwellerName", name(pair[1]), "goodfriendDwellerPhone", str(pair[1], "phone"),
+                            "goodfriendDwellerAs", pair[0] == me ? name(applicant) : str(apply, "ch")), pair[0], true);
+            }
+            case "/fh/rc/getRclist" -> { // the caller's schedules and their friends', a friend's under the name the caller calls them
+                List<JsonObject> friends = filtered("/fh/hy", new JsonObject(), need(me), List.of());
+                return list(r, page(store(r.store).values().stream().filter(x -> fits(x, in, List.of())).map(x -> visible(x, me) ? x : friends.stream().filter(f -> same(f.get("goodfriendFid"), str(x, "_owner")))
+                        .findFirst().map(f -> merge(x.deepCopy(), obj("goodfriendDwellerAs", f.get("goodfriendDwellerAs")))).orElse(null)).filter(Objects::nonNull).collect(Collectors.toList()), in));
+            }
             case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
                 JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
                 return GSON.toJsonTree(Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));

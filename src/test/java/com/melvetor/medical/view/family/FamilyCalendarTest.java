@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.network.retrofit.RMParams;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 
@@ -19,6 +21,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -38,8 +41,20 @@ public class FamilyCalendarTest {
     @Test
     public void scheduleIsAddedAndListed() throws Exception {
         TestSupport.backend();
+        String mom = TestSupport.login("13800000473").getUser().getUserId(), me = TestSupport.login("13800000471").getUser().getUserId();
+        Gson gson = new Gson(); // the user asks her to be family, calling her 妈妈, as the family search's page asks; she agrees and adds her check-up
+        new com.melvetor.medical.view.family.AddToFamilyPresenter().AddToFamily(gson.toJson(new RMParams(RuntimeEnvironment.getApplication()).AddToFamily("1", "13800000473", mom, "妈妈")));
+        sent("/fh/hy/saveFriend");
+        TestSupport.login("13800000473");
+        Activity applications = open(com.melvetor.medical.view.main.tab2.friend_apply.GoodFriendApplyActivity.class, new Intent());
+        shows(applications, "13800000471");
+        TestClicks.laidOut(applications.getWindow().getDecorView());
+        TestClicks.tap(applications.findViewById(R.id.tv_apply_yes));
+        assertEquals(me, sent("/fh/hy/passFriend").get("goodfriendFid").getAsString());
+        new com.melvetor.medical.view.family.NewSchedulePresenter().AddScheduleData(gson.toJson(new RMParams(RuntimeEnvironment.getApplication())
+                .AddSchedule("1", "体检", "空腹", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "09:00", 0, "", 1, 1)));
+        sent("/fh/rc/addRc");
         TestSupport.login("13800000471");
-        BackendStandIn.seed("/fh/rc", "{\"scheduleBt\":\"体检\",\"scheduleText\":\"空腹\",\"scheduleTime\":\"09:00\",\"scheduleDwellerId\":\"9\",\"goodfriendDwellerAs\":\"妈妈\"}");
         Activity calendar = open(FamilyCalendarActivity.class, new Intent());
         shows(calendar, "妈妈 - 体检");
         click(calendar, R.id.img_add_things);
@@ -63,7 +78,6 @@ public class FamilyCalendarTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-").format(new Date()) + "19", added.get("scheduleRcdate").getAsString());
         assertEquals(hour + ":00", added.get("scheduleTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
-        String me = com.melvetor.medical.utils.CacheManager.getUserId();
         TestSupport.idleUntil(() -> BackendStandIn.records("/fh/rc").toString().contains("\"scheduleDwellerId\":\"" + me + "\""));
     }
 
