@@ -42,7 +42,7 @@ public final class BackendStandIn {
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
             Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
-            Map.entry("/mall/storeOrder", 15), Map.entry("/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
+            Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
