@@ -47,7 +47,7 @@ P /aimihis/outpatientPayment/detail Ro
 P /aimihis/outpatientPayment/list La
 G /aimihis/outpatientPayment/myself La
 P /aimihis/outpatientPayment/unpaidList La
-P /aimihis/patientCard/bind Co
+P /aimihis/patientCard/bind So /aimihis/patientCard
 P /aimihis/patientCard/simpleList La
 P /aimihis/queue/detail Ro
 P /aimihis/queue/join As
@@ -280,7 +280,7 @@ P /fh/family/listAllFamily La
 P /fh/family/queryFamilyByPhone So
 P /fh/gcxx/addTranspond Cs
 P /fh/gcxx/queryFive La
-P /fh/hy/getFamily Ro
+P /fh/hy/getFamily So
 P /fh/jzr/queryRelation La:name /fh/jzr/relation
 P /fh/mmteam/queryCustomTeamDoctorDetail Ro
 P /fh/mmteam/queryTeamDetails Ro /fh/mmteam/teamGroup
@@ -312,13 +312,13 @@ P /fh/sysUser/listAllTenantAdmin La
 P /fh/sysUser/queryDoctor Ro
 P /fh/sysUser/searchHospitalDoctors La
 G /health/assessRecord La
-G /health/diagnose/record/diagnosing La
+G /health/diagnose/record/diagnosing Sa /him/dweller/consult
 G /health/diagnose/record/list La
 P /health/healthInfo Cs
 G /health/healthInfo/assess La
-P /health/healthInfo/{id}/assessComplete/{id} Ro
+P /health/healthInfo/{id}/assessComplete/{id} So
 G /health/healthInfo/{id}/assessReport Ro
-G /health/healthInfo/{id}/info Ro
+G /health/healthInfo/{id}/info So
 G /health/myDoctor/list La
 G /health/plan La
 G /health/plan/{id}/detail Ro
@@ -330,7 +330,7 @@ U /health/project/{id}/completeProject As
 G /health/project/{id}/detail Ro
 U /health/task/record/complete/depression Us
 G /health/task/record/complete/depressionList La
-G /health/task/record/completion/total/month Ro
+G /health/task/record/completion/total/month So /health/task/record
 G /health/task/record/completion/total/today Ro
 G /health/task/record/list La
 G /health/task/record/planList La
@@ -386,7 +386,7 @@ G /him/dweller/doctor/socialWorkerList La
 G /him/dweller/doctor/specialistDoctorList La
 U /him/dweller/familyConsult/applyForRefund As
 G /him/dweller/familyConsult/orderDetail Ro
-P /him/dweller/familyConsult/save Oo
+P /him/dweller/familyConsult/save Oo status=1
 U /him/dweller/familyConsult/{id}/cancel As
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La
@@ -621,13 +621,13 @@ G /patient/user/followup/plan/detail Ro
 P /patient/user/report/add Cs
 P /payment/aliPay/appPay Ps
 P /payment/aliPay/faceToFacePreCreate Ps
-G /payment/order La
-G /payment/order/detail Ro
-G /payment/order/df La
-G /payment/order/df/memberPay Ps /payment/order
-G /payment/order/df/scanOrder As /payment/order
+G /payment/order Sa
+G /payment/order/detail So
+G /payment/order/df Sa
+G /payment/order/df/memberPay Ss
+G /payment/order/df/scanOrder Ss
 U /payment/order/payComplete Ps
-U /payment/order/{id}/cancel As
+U /payment/order/{id}/cancel Ss
 P /payment/payghgm/registeredOrder Oo /old/registration
 G /payment/user/integral/info Mo
 G /payment/user/integralRecord La
@@ -728,7 +728,7 @@ G /ums/appModule/homeList Ro
 G /ums/doctor/homeInfo Ro
 G /ums/family/members Ro
 G /ums/favorite/collectState/{id} Nn /ums/favorite
-G /ums/favorite/list La
+G /ums/favorite/list Sa
 U /ums/favorite/save Ts
 G /ums/massage/messagesAmount Nn messageReadStatus=0
 G /ums/massage/page La
@@ -747,7 +747,7 @@ G /ums/ofpatient/{id}/detail Ro
 G /ums/region/list La
 G /ums/tenant/appModule/list La
 G /ums/tenant/dwellerApplicable La
-P /ums/tenantDweller/application Ro
+P /ums/tenantDweller/application So
 U /ums/tenantDweller/edit Uo
 G /ums/tenantDweller/list La
 U /ums/tenantDweller/quitTenant As
@@ -800,7 +800,7 @@ P /sign/ecg/id Ro
 P /sign/ecg/delete Ds
 P /sign/ecg/timescope Ro
 P /fh/jzr/getHis Ro
-P /fh/sbbd/getBoundList Ro
+P /fh/sbbd/getBoundList Lo:list
 P /fh/sbbd/updateBoundAs Us
 P /fh/dweller/resetPassword Ss
 P /fh/sbbd/addBound Cs
@@ -815,7 +815,9 @@ P /fh/rc/getRclist La
 P /fh/rc/getRcdaylist La /fh/rc/day
 P /fh/hy/findFriend So /fh/dweller
 P /fh/hy/saveFriend Cs /fh/hy/apply
+P /fh/blj/deleteCase Ds
 P /fh/blj/queryCaseList La
+P /fh/blj/saveCase Cs
 P /fh/blj/updateCase Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
@@ -881,7 +883,7 @@ P /fh/zfb/nonPayOrders Po
 P /fh/fp/getFps La /old/invoice/history
 P /fh/fp/getFplsxq Ro /old/invoice/history
 P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
-P /fh/sbddb/getSbId Ro /old/buyOrder
+P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro
