@@ -40,6 +40,7 @@ public class ParkTest {
         shows(park, "冬季养生要点");
         OldLists.click(park, "冬季养生要点", 0);
         Activity article = open(ParkDetailsActivity.class, next(park));
+        click(article, R.id.ll_fx); // the comment box opens from 评论
         click(article, R.id.tv_fb);
         assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
