@@ -97,6 +97,45 @@ public class HealthRecordTest {
         assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital and department (each screen returns to the one upload form) and is saved with them. */
+    @Test
+    public void newIllnessHistoryIsUploaded() {
+        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
+        click(main, R.id.iv_health_record_4);
+        NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
+        androidx.fragment.app.Fragment history = archive.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment).findFirst().get();
+        shows(archive, "暂无病历");
+        com.melvetor.medical.TestClicks.tap(history.getView().findViewById(R.id.tv_upload));
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
+                org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
+        Activity form = upload.get();
+        click(form, R.id.tv_illnessHistory_time);
+        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(form, R.id.tv_illnessHistory_hospital);
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+        click(hospitals, R.id.ll_other_hospital);
+        typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
+        click(form, R.id.tv_illnessHistory_department);
+        typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "全科");
+        click(form, R.id.rb_visitFirst);
+        type(form, R.id.et_illnessHistory_illnessDesc, "咳嗽");
+        click(form, R.id.right);
+        com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
+        assertEquals("社区卫生站", saved.get("hospitalName").getAsString());
+        assertEquals("全科", saved.get("departmentName").getAsString());
+    }
+
+    /** Types the name on an input screen and confirms it; the upload form it starts is brought back (its launch mode), as the system does. */
+    private static void typeIn(org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload, Activity input, String name) {
+        type(input, R.id.et_name, name);
+        click(input, R.id.right);
+        Intent back = next(input);
+        assertEquals(UploadIllnessHistoryActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, back.resolveActivityInfo(input.getPackageManager(), 0).launchMode);
+        upload.pause().stop().restart().start().resume();
+    }
+
     /** 9.2: a hospital not in the list is typed in and becomes the record's hospital; an empty name is refused. */
     @Test
     public void customHospitalIsTypedIn() {
