@@ -104,9 +104,9 @@ public class HealthRecordTest {
         Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
         click(main, R.id.iv_health_record_4);
         NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
+        shows(archive, "暂无病历");
         androidx.fragment.app.Fragment history = archive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment).findFirst().get();
-        shows(archive, "暂无病历");
         com.melvetor.medical.TestClicks.tap(history.getView().findViewById(R.id.tv_upload));
         org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
                 org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
