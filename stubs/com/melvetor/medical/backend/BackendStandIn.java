@@ -34,11 +34,15 @@ public final class BackendStandIn {
     private static final long UNPAID_WINDOW = 30 * 60000;
     /** How many patients a user may add: a setting of the server's operator. */
     private static final int MAX_PATIENTS = 5;
-    private static final Map<String, String> ALIASES = Map.of("/ums/massage", "messageId", "/ums/ofpatient", "patientId", "/mall/shoppingCart", "cartId", "/family/info", "familyId", "/family/member", "memberId",
-            "/media/watching/room", "watchingRoomId,groupId", "/media/liveGift", "giftId", "/socialworker/community", "communityId", "/fh/ofpatient", "patientId",
-            "/old/buyOrder", "facilityOrdersId");
+    private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
+            Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
+    /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
+    private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
+            Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
+            Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -142,6 +146,8 @@ public final class BackendStandIn {
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
+        if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
+        if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
         if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
         if (store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
             JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
@@ -320,11 +326,7 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': { // pageNum/pageSize (or page/row), 1-based
-                List<JsonObject> all = filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids);
-                int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
-                return list(r, size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all);
-            }
+            case 'L': return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids), in));
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
@@ -357,6 +359,12 @@ public final class BackendStandIn {
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
         }
+    }
+
+    /** The page asked for by pageNum/pageSize (or page/row), 1-based; no size: all. */
+    private static List<JsonObject> page(List<JsonObject> all, JsonObject in) {
+        int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
+        return size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all;
     }
 
     /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field). */
@@ -620,7 +628,42 @@ public final class BackendStandIn {
             case "/health/user/task/add" -> { // a measuring task the user takes on: its record of today to check in, named as its task type
                 JsonObject type = filtered("/health/task/type", obj("taskUniqueCode", in.get("taskUniqueCode")), need(me), List.of()).stream().findFirst().orElse(new JsonObject());
                 put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
-                        "taskType", 1, "completeStatus", 0)), me, true);
+                        "finishedInfo", type.get("finishedInfo"), "unfinishedInfo", type.get("unfinishedInfo"), "taskType", 1, "completeStatus", 0)), me, true);
+            }
+            case "/health/diagnose/record/diagnosing" -> { // the caller's consultations under way: paid and waiting for the doctor (200: 1), or answered (210: 2)
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "consultStatus", 0) == 200 || num(o, "consultStatus", 0) == 210)
+                        .map(o -> merge(o.deepCopy(), obj("consultStatus", num(o, "consultStatus", 0) == 200 ? 1 : 2, "creatOrderTime", o.get("createTime")))).collect(Collectors.toList()));
+            }
+            case "/health/task/record/completion/total/month" -> { // the caller's task records of this month: the days whose tasks are all done out of the month's days, the tasks done out of all
+                java.time.YearMonth month = java.time.YearMonth.now();
+                Map<java.time.LocalDate, List<JsonObject>> days = own(r.store, new JsonObject(), need(me), List.of()).stream().collect(Collectors.groupingBy(x ->
+                        java.time.Instant.ofEpochMilli(x.get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()));
+                days.keySet().removeIf(d -> !java.time.YearMonth.from(d).equals(month));
+                List<JsonObject> tasks = days.values().stream().flatMap(List::stream).collect(Collectors.toList());
+                return obj("recordMonthDayVO", obj("completeDay", days.values().stream().filter(d -> d.stream().allMatch(x -> num(x, "completeStatus", 0) == 1)).count(), "dayOfMonth", month.lengthOfMonth()),
+                        "recordTaskMonthVO", obj("taskTotal", tasks.size(), "finishedCount", tasks.stream().filter(x -> num(x, "completeStatus", 0) == 1).count()));
+            }
+            case "/fh/hy/getFamily" -> { // the caller's family on the old service: the caller, then the caller's friends
+                JsonObject self = obj("goodfriendDwellerId", str(need(me), "userId"), "goodfriendFid", str(me, "userId"), "goodfriendDwellerName", name(me), "goodfriendDwellerPhone", str(me, "phone"));
+                return obj("list", Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
+            }
+            case "/fh/hy/saveFriend" -> { // an application to the user named (goodfriendFid), listed to them with the applicant's id, name, phone and photo, not yet agreed (0)
+                JsonObject apply = put(r.store, merge(in.deepCopy(), obj("goodfriendFid", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"),
+                        "dwellerHeathUrl", str(me, "avatar"), "applyforType", 0)), me, true);
+                apply.addProperty("_owner", str(in, "goodfriendFid"));
+            }
+            case "/fh/hy/passFriend" -> { // the caller agrees to the applicant's application (1): each is the other's friend, the applicant calling the caller as asked (ch)
+                JsonObject apply = own("/fh/hy/apply", obj("goodfriendFid", in.get("goodfriendFid")), need(me), List.of()).stream().findFirst().orElseThrow(() -> new Fail(400, "申请不存在"));
+                apply.addProperty("applyforType", 1);
+                JsonObject applicant = users.get(str(apply, "goodfriendFid"));
+                for (JsonObject[] pair : new JsonObject[][]{{me, applicant}, {applicant, me}})
+                    put(r.store, obj("goodfriendFid", str(pair[1], "userId"), "goodfriendDwellerId", str(pair[1], "userId"), "goodfriendDwellerName", name(pair[1]), "goodfriendDwellerPhone", str(pair[1], "phone"),
+                            "goodfriendDwellerAs", pair[0] == me ? name(applicant) : str(apply, "ch")), pair[0], true);
+            }
+            case "/fh/rc/getRclist" -> { // the caller's schedules and their friends', a friend's under the name the caller calls them
+                List<JsonObject> friends = filtered("/fh/hy", new JsonObject(), need(me), List.of());
+                return list(r, page(store(r.store).values().stream().filter(x -> fits(x, in, List.of())).map(x -> visible(x, me) ? x : friends.stream().filter(f -> same(f.get("goodfriendFid"), str(x, "_owner")))
+                        .findFirst().map(f -> merge(x.deepCopy(), obj("goodfriendDwellerAs", f.get("goodfriendDwellerAs")))).orElse(null)).filter(Objects::nonNull).collect(Collectors.toList()), in));
             }
             case "/fh/online/getWzFriendList" -> { // whom a consultation can be for: the caller, then the caller's friends
                 JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
@@ -673,7 +716,11 @@ public final class BackendStandIn {
                 return merge(o.deepCopy(), obj("registrationId", str(o, "id"), "registrationOrders", o.get("orderNumber"), "registrationRealityMoney", o.get("ordersRealityMoney"), "registrationYyks", o.get("departmentsName"),
                         "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
                         "registrationPatientName", str(Objects.requireNonNullElse(findAny(str(o, "ofpatientId")), new JsonObject()), "realName"), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
-                        "syTime", String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000)))); // as text: the detail parses it as a long
+                        "syTime", secondsLeft(o)));
+            }
+            case "/fh/sbddb/getSbId" -> { // the caller's device order, with the seconds left of UNPAID_WINDOW
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                return o == null ? JsonNull.INSTANCE : merge(o.deepCopy(), obj("syTime", secondsLeft(o)));
             }
             case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
                 // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
@@ -716,10 +763,19 @@ public final class BackendStandIn {
                 if (u == null) throw new Fail(400, "该用户不存在");
                 return obj("dwellerName", name(u), "dwellerPhone", str(u, "phone"), "dwellerHeathUrl", str(u, "avatar"), "goodfriendFid", str(u, "userId"));
             }
-            case "/coupon/coupon/receive" -> { // the caller's copy of the coupon, received now
+            case "/ums/favorite/list" -> { // the caller's favourites of the kind asked (queryType: their favoriteType), each as what it names (a hospital, doctor, merchant ...)
+                return GSON.toJsonTree(page(own(r.store, obj("favoriteType", in.get("queryType")), need(me), List.of()).stream()
+                        .map(x -> merge(Objects.requireNonNullElse(findAny(str(x, "associationId")), new JsonObject()).deepCopy(), obj("favoriteType", x.get("favoriteType")))).collect(Collectors.toList()), in));
+            }
+            case "/aimihis/patientCard/bind" -> { // the card as the hospital files it: its number, and the hospital's id of the patient it names
+                JsonObject card = put(r.store, in.deepCopy(), need(me), true);
+                return merge(card, obj("patientCardNo", in.get("cardNo"), "hisPatientId", Long.parseLong(str(card, "id"))));
+            }
+            case "/coupon/coupon/receive", "/ums/tenantDweller/application" -> { // the caller's record with the fields of what it names: a copy of the coupon, received now; an application to the company
                 JsonObject c = in.deepCopy();
                 enrich(c);
-                put(r.store, merge(c, obj("receiveTime", System.currentTimeMillis())), need(me), true);
+                if (path.startsWith("/coupon/")) c.addProperty("receiveTime", System.currentTimeMillis());
+                return reply(r, put(r.store, c, need(me), true), "");
             }
             case "/vip/smsOfpatient/allFamilyMembers" -> { // the caller's patients, each opened (1) when a paid VIP order is for them, else not (0)
                 return GSON.toJsonTree(filtered("/ums/ofpatient", new JsonObject(), need(me), List.of()).stream().map(p -> obj("ofpatietnId", str(p, "id"), "name", p.get("realName"),
@@ -749,7 +805,8 @@ public final class BackendStandIn {
                 }
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
-            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me)) : cart(r, path, in, need(me)); }
+            default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
+                    : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -784,6 +841,55 @@ public final class BackendStandIn {
             return obj("memberId", str(member(join, u, num(in, "relation", 99)), "id"));
         }
         return new JsonPrimitive("");
+    }
+
+    /** What an order is for, by the name it carries: its goods, product, combo, doctor or name. */
+    private static String commodity(JsonObject o) {
+        return first(str(o, "ordersCommodityName"), str(o, "productName"), str(o, "comboName"), str(o, "doctorName"), str(o, "name"));
+    }
+
+    /** A user's health info: what their account holds (name, ID card, gender, phone, avatar), with the latest one saved for them; or a completed
+     *  assessment, filed as the user's assessment record: the score of the chosen options out of the best score of each question, and the
+     *  assessment's suggestion. */
+    private static JsonObject health(String path, JsonObject in, JsonObject me, List<String> ids) {
+        String userId = ids.get(0);
+        if (path.contains("/assessComplete/")) {
+            JsonObject assess = Objects.requireNonNullElse(store("/health/healthInfo").get(ids.get(1)), new JsonObject());
+            List<JsonObject> options = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream()
+                    .flatMap(q -> q.getAsJsonObject().getAsJsonArray("options").asList().stream()).map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+            int score = in.getAsJsonArray("_list").asList().stream().flatMap(q -> Objects.requireNonNullElse(q.getAsJsonObject().getAsJsonArray("answers"), new JsonArray()).asList().stream())
+                    .mapToInt(a -> options.stream().filter(o -> same(o.get("id"), str(a.getAsJsonObject(), "id"))).mapToInt(o -> num(o, "score", 0)).sum()).sum();
+            int sum = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream()
+                    .mapToInt(q -> q.getAsJsonObject().getAsJsonArray("options").asList().stream().mapToInt(o -> num(o.getAsJsonObject(), "score", 0)).max().orElse(0)).sum();
+            return put("/health/assessRecord", obj("userId", userId, "assessId", ids.get(1), "assessName", assess.get("assessName"), "score", score, "scoreSum", sum, "suggest", assess.get("suggest")), me, true);
+        }
+        JsonObject u = Objects.requireNonNullElse(users.get(userId), new JsonObject());
+        JsonObject info = obj("userId", userId, "realname", str(u, "realname"), "idcard", str(u, "idcard"), "gender", u.get("gender"), "phone", str(u, "phone"), "avatar", str(u, "avatar"));
+        store("/health/healthInfo").values().stream().filter(x -> x.has("_owner") && same(x.get("userId"), userId)).reduce((a, b) -> b).ifPresent(x -> merge(info, x));
+        return info;
+    }
+
+    /** The order hub over the order stores of ORDER_TYPES, newest first: the caller's orders (of the status asked: 3 unpaid, 1 paid, 4 cancelled),
+     *  or (df) those the caller is to pay for another, bound by scanning the order's code or sent by a family member (dfUserId); cancel by order number;
+     *  an order's detail by its number, with what it is for. */
+    private static JsonElement hub(String path, JsonObject in, JsonObject me, List<String> ids) {
+        JsonObject named = findAny(ids.isEmpty() ? first(str(in, "orderNumber"), str(in, "orderNo")) : ids.get(0));
+        if (path.endsWith("/detail")) return named == null ? JsonNull.INSTANCE : merge(named.deepCopy(), obj("productName", commodity(named)));
+        if (path.endsWith("/cancel") || path.endsWith("/scanOrder") || path.endsWith("/memberPay")) {
+            if (named == null) throw new Fail(400, "订单不存在");
+            if (path.endsWith("/cancel")) named.addProperty("cancelTime", System.currentTimeMillis());
+            else named.addProperty("dfUserId", first(str(in, "userId"), str(me, "userId")));
+            return new JsonPrimitive("");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        ORDER_TYPES.forEach((store, type) -> store(store).values().stream().filter(o -> path.endsWith("/df") ? same(o.get("dfUserId"), str(me, "userId")) : o.has("_owner") && visible(o, me)).forEach(o -> {
+            int status = o.keySet().stream().anyMatch(k -> k.matches("cancel\\w*Time")) ? 4 : num(o, "paymentStatus", 0) == (store.equals("/aimihis/reg") ? 2 : 1) ? 1 : 3;
+            rows.add(obj("ordersId", str(o, "id"), "ordersNumber", o.get("orderNumber"), "orderNumber", o.get("orderNumber"), "ordersDdtype", type, "ordersStatus", status,
+                    "ordersCommodityName", commodity(o),
+                    "ordersRealityMoney", o.get("paymentAmount"), "amount", o.get("paymentAmount"), "ordersCreationTime", o.get("createTime")));
+        }));
+        rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
+        return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
     }
 
     /** Watch-together rooms: a room's id is also its chat group's; its creator (the owner) and those who join are its members, and the
@@ -854,6 +960,11 @@ public final class BackendStandIn {
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
     private static JsonArray amountList(double a) {
         return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
+    }
+
+    /** The seconds an unpaid order has left of UNPAID_WINDOW, as text: the old details parse it as a long. */
+    private static String secondsLeft(JsonObject o) {
+        return String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000));
     }
 
     /** The name a user goes by: the real name, else the user name, else the phone. */
@@ -1025,7 +1136,7 @@ public final class BackendStandIn {
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+        double priced = r.store.equals("/him/dweller/consult") ? consultPrice(in) : amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
@@ -1036,13 +1147,27 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
-        if (r.store.equals("/tps/gene/order")) o.addProperty("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW);
+        if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
+        if (r.store.equals("/him/dweller/consult")) { // a consultation as its list and detail read it: its price, when it was made, its patient's name, gender and age
+            JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
+            merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
+        }
+        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
+                .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
+        if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
+                "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", skus(in), // the asked delivery, to the address named (none: empty)
                 "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject())));
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
         return reply(r, o, id);
+    }
+
+    /** The price of a consultation: the specialist inquiry's it names, else the doctor's price of its kind (1 image, 2 voice, 3 video). */
+    private static double consultPrice(JsonObject in) {
+        JsonObject inquiry = findAny(str(in, "specialistInquiryId")), doctor = held("/him/dweller/doctor", "doctorId", str(in, "doctorId"));
+        return inquiry != null ? price(inquiry) : dbl(Objects.toString(str(doctor, Map.of(2, "voicePrice", 3, "videoPrice").getOrDefault(num(in, "consultType", 1), "imagePrice")), "0"));
     }
 
     /** A hospital exam order as the hospital files it: its combo, its examinee (gender and age from the ID card), when it was made, and

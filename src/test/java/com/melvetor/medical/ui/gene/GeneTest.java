@@ -102,6 +102,7 @@ public class GeneTest {
         String order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(GeneOrderListActivity.class, new Intent());
         shows(list, "耳聋基因检测");
+        shows(list, "采样机构：基因中心");
         RecyclerView first = list.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(first).contains("耳聋基因检测"));
         TestClicks.tap(first.getChildAt(0));

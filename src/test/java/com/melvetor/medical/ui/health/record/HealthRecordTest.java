@@ -51,7 +51,8 @@ public class HealthRecordTest {
     /** 9.1: the archive opens on the user, whose base info is edited and saved. */
     @Test
     public void archiveBaseInfoIsSaved() {
-        BackendStandIn.seed("/health/healthInfo", "{\"userId\":\"" + me + "\",\"realname\":\"张三丰\"}");
+        com.melvetor.medical.network.api.UserApi.completeBasicInfo("张三丰", 1, 0, TestSupport.answered()); // the name the user gave at registration
+        sent("/ums/user/basicInfo");
         Activity archive = open(NewHealthRecordMainActivity.class, new Intent());
         shows(archive, "13800000018");
         click(archive, R.id.al_edit_info);
@@ -97,6 +98,45 @@ public class HealthRecordTest {
         assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital and department (each screen returns to the one upload form) and is saved with them. */
+    @Test
+    public void newIllnessHistoryIsUploaded() {
+        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
+        click(main, R.id.iv_health_record_4);
+        NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
+        shows(archive, "暂无病历");
+        androidx.fragment.app.Fragment history = archive.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment).findFirst().get();
+        com.melvetor.medical.TestClicks.tap(history.getView().findViewById(R.id.tv_upload));
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
+                org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
+        Activity form = upload.get();
+        click(form, R.id.tv_illnessHistory_time);
+        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(form, R.id.tv_illnessHistory_hospital);
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+        click(hospitals, R.id.ll_other_hospital);
+        typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
+        click(form, R.id.tv_illnessHistory_department);
+        typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "全科");
+        click(form, R.id.rb_visitFirst);
+        type(form, R.id.et_illnessHistory_illnessDesc, "咳嗽");
+        click(form, R.id.right);
+        com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
+        assertEquals("社区卫生站", saved.get("hospitalName").getAsString());
+        assertEquals("全科", saved.get("departmentName").getAsString());
+    }
+
+    /** Types the name on an input screen and confirms it; the upload form it starts is brought back (its launch mode), as the system does. */
+    private static void typeIn(org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload, Activity input, String name) {
+        type(input, R.id.et_name, name);
+        click(input, R.id.right);
+        Intent back = next(input);
+        assertEquals(UploadIllnessHistoryActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, back.resolveActivityInfo(input.getPackageManager(), 0).launchMode);
+        upload.pause().stop().restart().start().resume();
+    }
+
     /** 9.2: a hospital not in the list is typed in and becomes the record's hospital; an empty name is refused. */
     @Test
     public void customHospitalIsTypedIn() {
@@ -128,7 +168,9 @@ public class HealthRecordTest {
     /** 9.4: the treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
     @Test
     public void ordersAndMedicationRecordsShow() {
-        BackendStandIn.seed("/health/diagnose/record", "{\"doctorName\":\"李医生\",\"consultType\":1,\"consultStatus\":2,\"illnessDesc\":\"咳嗽\"}");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'李医生',imageStatus:1,imagePrice:30}");
+        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(addPatient("张三", "110101199003071234", "13900000018", false), "咳嗽"); // the user's consultation, as its form orders it, and paid
+        BackendStandIn.markPaid(order);
         shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "李医生");
         ReminderApi.addSimpleReminder("阿莫西林", me, new String[]{"08:00"}, 0, null, null, null, System.currentTimeMillis(), "1", "片", TestSupport.answered()); // the reminder plan's add call
         sent("/medicalKit/medicineRemind/addMedicineRemind");
