@@ -483,12 +483,12 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo status=1 type=1 itemType=1
+P /mall/storeOrder/create Oo status=1 type=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
-P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
+P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1 type=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6

@@ -431,7 +431,7 @@ public final class BackendStandIn {
         return filtered(store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
     }
 
-    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all); search words (key, keyword, searchKey) are within
+    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all), its xId is among a sent xIdList; search words (key, keyword, searchKey) are within
      *  one of its fields, and a sent startTime/endTime it lacks bounds its measureTime (else createTime) where it has one. */
     private static boolean fits(JsonObject rec, JsonObject in, List<String> ids) {
         boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
@@ -439,6 +439,7 @@ public final class BackendStandIn {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             JsonElement f = rec.get(e.getKey());
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "", k = e.getKey();
+            if (ok && f == null && k.endsWith("IdList") && rec.has(k.replaceAll("List$", ""))) ok = strings(e.getValue()).contains(str(rec, k.replaceAll("List$", ""))); // among the ids listed (none: none)
             if (!ok || PAGING.contains(k) || v.isEmpty() || v.equals("null") || v.equals("0") && k.matches("status|.*Type|type")) continue;
             if (f != null) ok = same(f, v) || !idKey(k) && Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
             else if (k.matches("(?i)(search)?key(words?)?")) ok = rec.entrySet().stream().anyMatch(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().contains(v));
@@ -1156,8 +1157,15 @@ public final class BackendStandIn {
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
-        if (r.store.equals("/mall/storeOrder")) merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", skus(in), // the asked delivery, to the address named (none: empty)
-                "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject())));
+        if (r.store.equals("/mall/storeOrder")) {
+            if (o.has("cartItemOrderList")) { // a cart order carries, as one from the product page, its first merchant's fields and its first item's
+                JsonObject fill = o.getAsJsonArray("cartItemOrderList").get(0).getAsJsonObject();
+                Stream.of(fill, fill.getAsJsonArray("orderItemList").get(0).getAsJsonObject()).flatMap(x -> x.entrySet().stream()).filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
+            }
+            List<JsonObject> products = skus(in);
+            merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
+                    "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()), "productImageList", products, "itemType", products.size() > 1 ? 2 : 1)); // one product (1) or several (2)
+        }
         List<String> named = new ArrayList<>();
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);

@@ -110,10 +110,13 @@ public class MallTest {
         shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
-    /** 19.5: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices. */
+    /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices;
+     *  paying makes the order, listed among the unpaid mall orders as one product. */
     @Test
     public void shoppingCart() {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
+        BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',merchantServiceType:2}"); // it delivers to the home, by express
+        BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}");
         MallApi.addSingleSkuToCart("P1", "S1", 1, TestSupport.answered());
         sent("/mall/shoppingCart/add");
         Activity a = open(ShoppingCartActivity.class, new Intent());
@@ -126,7 +129,14 @@ public class MallTest {
         click(a, R.id.tv_product_count);
         Intent fill = awaitNext(a);
         assertEquals(FillOrderActivity.class.getName(), fill.getComponent().getClassName());
-        shows(open(FillOrderActivity.class, fill), "实付款");
+        Activity form = open(FillOrderActivity.class, fill);
+        shows(form, "快递配送");
+        TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
+        shows(form, "实付款");
+        click(form, R.id.tv_pay);
+        sent("/mall/storeOrder/shoppingCart/create");
+        shows(open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1)), "血压计 标准");
     }
 
     /** 19.6: a new address needs a valid phone, then a picked district. */
