@@ -513,7 +513,7 @@ U /mall/volunteerService Us
 D /mall/volunteerService{id} Ds
 P /maternity/babyArchive/addRemind As remindStatus=1
 G /maternity/babyArchive/archiveList La
-G /maternity/babyArchive/babyDetail Ro
+G /maternity/babyArchive/babyDetail So /maternity/babyArchive
 U /maternity/babyArchive/closeRemind/{id} As /maternity/babyArchive remindStatus=0
 G /maternity/babyArchive/remindStatus/{id} Ro /maternity/babyArchive
 P /maternity/babyArchive/saveBaby Cs remindStatus=0 remindDay=0 remindTime=
@@ -525,7 +525,7 @@ U /maternity/babyVaccines/cancel/{id} As
 D /maternity/babyVaccines/delete/{id} Ds
 G /maternity/babyVaccines/detail Ro
 U /maternity/babyVaccines/editDate Us
-G /maternity/babyVaccines/home Ro
+G /maternity/babyVaccines/home So /maternity/babyVaccines
 U /maternity/babyVaccines/over As
 G /maternity/pregnantArchive/archiveList La
 G /maternity/pregnantArchive/detail So

@@ -593,6 +593,16 @@ public final class BackendStandIn {
                 filtered("/maternity/pregnantWeek", obj("week", day / 7), me, List.of()).forEach(w -> merge(out, w));
                 return merge(out, obj("pregnantDate", "孕" + day / 7 + "周" + day % 7 + "天", "bornDay", String.valueOf(280 - day)));
             }
+            case "/maternity/babyArchive/babyDetail" -> { // the baby's archive with the baby's age today, from the birthday
+                JsonObject b = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().orElse(null);
+                if (b == null) return JsonNull.INSTANCE;
+                java.time.Period age = java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(str(b, "babyBirthday"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+                return merge(b.deepCopy(), obj("bornDay", (age.getYears() > 0 ? age.getYears() + "岁" : "") + (age.toTotalMonths() > 0 ? age.getMonths() + "个月" : "") + age.getDays() + "天"));
+            }
+            case "/maternity/babyVaccines/home" -> { // the baby's vaccines as stored for the archive; none: no counts and empty lists
+                return store(r.store).values().stream().filter(x -> same(x.get("babyArchiveId"), str(in, "babyArchiveId")) && visible(x, need(me))).reduce((a, b) -> b).orElse(obj("babyArchiveId", in.get("babyArchiveId"),
+                        "vaccinesCount", 0, "overtimeVaccinesCount", 0, "notAddedVaccinesCount", 0, "vaccinesList", List.of(), "overtimeVaccinesList", List.of(), "notAddedVaccines", List.of()));
+            }
             case "/mall/refund/maxRefundAmount" -> { // what was paid for the SKU in the order: its price times its quantity there
                 JsonObject item = within(findAny(str(in, "orderId")), "productSkuId", str(in, "productSkuId"));
                 if (item == null) return new JsonPrimitive(0);

@@ -74,12 +74,13 @@ public class BreedingTest {
         shows(keeper, "约34厘米");
     }
 
-    /** 11.2: the baby archive opens from the housekeeper and its name is changed. */
+    /** 11.2: the baby archive opens from the housekeeper, which shows the baby's age (born today), and its name is changed. */
     @Test
     public void babyArchiveIsEdited() {
         String baby = baby("小明");
         Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", baby));
         shows(keeper, "小明");
+        assertEquals("0天", ((android.widget.TextView) keeper.findViewById(R.id.tv_baby_age)).getText().toString());
         click(keeper, R.id.rl_baby_record);
         Activity edit = open(EditBabyInfoActivity.class, next(keeper));
         type(edit, R.id.tv_patient_name, "小明明");
@@ -102,11 +103,10 @@ public class BreedingTest {
         return BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
     }
 
-    /** 11.3: the vaccine manager shows the baby's coming vaccines. */
+    /** 11.3: the vaccine manager of a new baby shows no vaccines to have yet. */
     @Test
     public void vaccinesShow() {
         String baby = baby("小明");
-        BackendStandIn.seed("/maternity/babyVaccines", "{\"babyArchiveId\":\"" + baby + "\",\"vaccinesList\":[{\"vaccinesName\":\"乙肝疫苗\",\"status\":0}]}");
-        shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", baby)), "乙肝疫苗");
+        shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", baby)), "查看全部  (0)");
     }
 }
