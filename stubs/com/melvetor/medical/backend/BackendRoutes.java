@@ -693,7 +693,7 @@ U /socialworker/serviceRecord/evaluate Us
 G /socialworker/serviceRecord/{id} Ro
 G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La
-G /socialworker/socialWorkerOrg/detail Ro
+G /socialworker/socialWorkerOrg/detail So /socialworker/socialWorkerOrg
 G /tps/combo/page La
 G /tps/combo/{id}/dayList La
 G /tps/combo/{id}/detail Ro

@@ -603,6 +603,9 @@ public final class BackendStandIn {
                 return store(r.store).values().stream().filter(x -> same(x.get("babyArchiveId"), str(in, "babyArchiveId")) && visible(x, need(me))).reduce((a, b) -> b).orElse(obj("babyArchiveId", in.get("babyArchiveId"),
                         "vaccinesCount", 0, "overtimeVaccinesCount", 0, "notAddedVaccinesCount", 0, "vaccinesList", List.of(), "overtimeVaccinesList", List.of(), "notAddedVaccines", List.of()));
             }
+            case "/socialworker/socialWorkerOrg/detail" -> { // the social-worker station of the caller's community; none: the server says so
+                return store(r.store).values().stream().filter(x -> same(x.get("communityId"), str(need(me), "communityId"))).findFirst().orElseThrow(() -> new Fail(400, "您的社区暂无社工站"));
+            }
             case "/mall/refund/maxRefundAmount" -> { // what was paid for the SKU in the order: its price times its quantity there
                 JsonObject item = within(findAny(str(in, "orderId")), "productSkuId", str(in, "productSkuId"));
                 if (item == null) return new JsonPrimitive(0);

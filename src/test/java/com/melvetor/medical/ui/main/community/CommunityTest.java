@@ -144,12 +144,26 @@ public class CommunityTest {
         shows(record, "120/80 mmHG");
     }
 
-    /** 21.3: the social-worker station lists its workers with their avatars. */
+    /** 21.3: without a community the tab's social-worker entry tells there is no station; in a community with one it opens the station, which lists its workers. */
     @Test
     public void stationListsWorkers() {
-        BackendStandIn.seed("/socialworker/socialWorkerOrg", "{socialWorkerOrgId:'O1',orgName:'阳光社工站'}");
+        BackendStandIn.seed("/socialworker/community", "{communityId:'C1',name:'阳光社区'}");
+        BackendStandIn.seed("/socialworker/socialWorkerOrg", "{socialWorkerOrgId:'O1',orgName:'阳光社工站',communityId:'C1'}");
         BackendStandIn.seed("/socialworker/socialWorker", "{socialWorkerOrgId:'O1',realname:'李社工',rule:'站长'}");
-        Activity a = open(com.melvetor.medical.ui.main.community.station.SocialWorkerStationActivity.class, new Intent());
+        Activity main = host(ElderlyCommunityFragment::new);
+        click(main, R.id.ll_communitySocialWorkerOrg);
+        TestSupport.idleUntil(() -> "您的社区暂无社工站".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+        SocialWorkerApi.bindCommunity("C1", new JsonCallback<BaseResult<Object>>("test") {
+            @Override
+            public void onSuccess(BaseResult<Object> result) {
+            }
+        });
+        sent("/socialworker/community/C1");
+        click(main, R.id.ll_communitySocialWorkerOrg);
+        Intent[] station = {null};
+        TestSupport.idleUntil(() -> (station[0] = next(main)) != null);
+        Activity a = open(com.melvetor.medical.ui.main.community.station.SocialWorkerStationActivity.class, station[0]);
         shows(a, "李社工");
         shows(a, "阳光社工站");
     }
