@@ -734,11 +734,11 @@ G /ums/massage/messagesAmount Nn messageReadStatus=0
 G /ums/massage/page La
 U /ums/massage/readMessage/{id} As /ums/massage messageReadStatus=1
 P /ums/oauth/login So
-P /ums/ofpatient/add Cs
+P /ums/ofpatient/add Ss /ums/ofpatient
 U /ums/ofpatient/edit Us
 G /ums/ofpatient/list So
 G /ums/qrcode/{id} Ro
-U /ums/ofpatient/phone Us
+U /ums/ofpatient/phone Ss /ums/ofpatient
 P /ums/ofpatient/phoneVerification As authentication=1
 P /ums/ofpatient/realnameVerification As
 U /ums/ofpatient/relation Us

@@ -606,6 +606,11 @@ public final class BackendStandIn {
             case "/socialworker/socialWorkerOrg/detail" -> { // the social-worker station of the caller's community; none: the server says so
                 return store(r.store).values().stream().filter(x -> same(x.get("communityId"), str(need(me), "communityId"))).findFirst().orElseThrow(() -> new Fail(400, "您的社区暂无社工站"));
             }
+            case "/ums/ofpatient/add" -> { return create(r, merge(obj("province", "", "city", "", "area", ""), in), need(me)); } // a patient added without an address has an empty one
+            case "/ums/ofpatient/phone" -> { // the patient's new phone, with the code sent to it
+                checkCode(str(in, "phone"), str(in, "code"));
+                lookup(r.store, List.of(), in, need(me), 0).forEach(p -> p.add("patientPhone", in.get("phone")));
+            }
             case "/mall/refund/maxRefundAmount" -> { // what was paid for the SKU in the order: its price times its quantity there
                 JsonObject item = within(findAny(str(in, "orderId")), "productSkuId", str(in, "productSkuId"));
                 if (item == null) return new JsonPrimitive(0);

@@ -81,6 +81,29 @@ public class PatientTest {
         assertEquals("王五", sent("/ums/ofpatient/add").get("realName").getAsString());
     }
 
+    /** 16.1: a verified patient added without an address shows none; its phone is changed with the code sent to the new one, which the detail then shows. */
+    @Test
+    public void changePhone() {
+        Activity list = open(PatientListActivity.class, new Intent());
+        shows(list, "张三");
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.al_rootView));
+        Activity d = open(PatientDetailActivity.class, next(list));
+        shows(d, "13900000001");
+        assertEquals("", ((android.widget.TextView) d.findViewById(R.id.et_patient_address)).getText().toString());
+        click(d, R.id.ll_patient_phone);
+        Activity phone = open(ReplacePhoneActivity.class, next(d));
+        type(phone, R.id.et_patient_phone, "13900000011");
+        click(phone, R.id.tv_send_code);
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000011") != null);
+        type(phone, R.id.et_patient_code, BackendStandIn.smsCode("13900000011"));
+        click(phone, R.id.tv_confirm);
+        TestSupport.idleUntil(phone::isFinishing);
+        Activity again = open(PatientListActivity.class, new Intent());
+        shows(again, "张三");
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) again.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.al_rootView));
+        shows(open(PatientDetailActivity.class, next(again)), "13900000011");
+    }
+
     /** 16.2: an unverified patient whose ID card no account holds goes through ID card, then phone code. */
     @Test
     public void verifyIdentity() {
