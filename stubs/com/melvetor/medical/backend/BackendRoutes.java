@@ -557,7 +557,7 @@ G /media/live/categoryList La /media/live/category
 G /media/live/getSeatStatus Ro
 G /media/live/liveAppointList La
 G /media/live/notice Ro
-G /media/live/{id}/liveAppointDetail Ro
+G /media/live/{id}/liveAppointDetail Ro isFollow=/media/liveFavorite@videoId.id favoriteNumber=#*/media/liveFavorite@videoId
 G /media/live/{id}/liveDetail Ro
 P /media/liveFavorite/addOrCancel Ts
 G /media/liveGift/list La

@@ -97,14 +97,18 @@ public class LiveTest {
         assertEquals(6.6, next(a).getDoubleExtra("orderAmount", 0), 0.001);
     }
 
-    /** 14.6: a coming live can be subscribed to. */
+    /** 14.6: a coming live can be subscribed to, which the notice then shows, counting the subscriber. */
     @Test
     public void subscribeComingLive() {
         Activity a = open(LiveNoticeActivity.class, new Intent().putExtra("liveId", "l2"));
         shows(a, "糖尿病饮食");
         shows(a, "订阅开播提醒");
+        shows(a, "已有0人订阅");
         click(a, R.id.bt_follow);
         assertEquals("l2", sent("/media/liveFavorite/addOrCancel").get("videoId").getAsString());
+        Activity again = open(LiveNoticeActivity.class, new Intent().putExtra("liveId", "l2"));
+        shows(again, "取消开播提醒");
+        shows(again, "已有1人订阅");
     }
 
     /** 14.7: a playback shows the live and the questions answered in it; one without an address is refused. */
