@@ -151,6 +151,7 @@ public class PayTest {
     private static void opensConsultation(Class<? extends Activity> list) {
         Activity a = open(list, new Intent());
         shows(a, "咨询订单");
+        TestSupport.idleUntil(() -> a.findViewById(R.id.ll_rootView) != null); // the order's row
         TestClicks.laidOut(a.getWindow().getDecorView());
         TestClicks.tap(a.findViewById(R.id.ll_rootView));
         assertEquals(com.melvetor.medical.ui.consultation.OrderDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
