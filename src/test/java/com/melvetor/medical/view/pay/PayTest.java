@@ -139,7 +139,7 @@ public class PayTest {
     @Test
     public void orderLists() {
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
-        com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(addPatient("李四", "110101199003071234", "13900000009", false), "咳嗽一周");
+        com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看");
         opensConsultation(MyOrderListActivity.class);
         TestSupport.login("13800000039"); // the relative scans the order's code, as the scanned order's detail binds it
         com.melvetor.medical.network.api.PaymentApi.bindDfOrder(BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("orderNumber").getAsString(), TestSupport.answered());

@@ -168,10 +168,10 @@ public class HealthRecordTest {
     /** 9.4: the treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
     @Test
     public void ordersAndMedicationRecordsShow() {
-        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'李医生',imageStatus:1,imagePrice:30}");
-        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(addPatient("张三", "110101199003071234", "13900000018", false), "咳嗽"); // the user's consultation, as its form orders it, and paid
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
+        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看"); // the user's consultation, as its form orders it, and paid
         BackendStandIn.markPaid(order);
-        shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "李医生");
+        shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "王医生");
         ReminderApi.addSimpleReminder("阿莫西林", me, new String[]{"08:00"}, 0, null, null, null, System.currentTimeMillis(), "1", "片", TestSupport.answered()); // the reminder plan's add call
         sent("/medicalKit/medicineRemind/addMedicineRemind");
         shows(open(MedicineRecordActivity.class, new Intent().putExtra("dwellerId", me)), "阿莫西林");
