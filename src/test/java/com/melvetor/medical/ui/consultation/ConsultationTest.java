@@ -141,7 +141,7 @@ public class ConsultationTest {
         Screen.click(a.getWindow().getDecorView(), "咳嗽一周");
         Activity d = open(OrderDetailActivity.class, next(a));
         shows(d, "订单待支付");
-        shows(d, "李四");
+        shows(d, "张三");
         click(d, R.id.tv_operation1);
         assertEquals(order, sent("/him/dweller/consult/cancel").get("consultId").getAsString());
     }

@@ -37,13 +37,7 @@ public class ResthomeTest {
     /** 22.1: the resident's unpaid bill opens its detail; paying creates an order priced from the bill and opens its H5 cashier, unpaid. */
     @Test
     public void payBill() throws Exception {
-        addPatient("张奶奶", "110101194503071234", "13900000031", false);
-        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payStatus:5,amount:3000,monthList:[1709251200000]}");
-        Activity list = open(ResthomePaymentListActivity.class, new Intent());
-        shows(list, "福寿养老院");
-        Screen.click(list.getWindow().getDecorView(), "去缴费");
-        Activity detail = open(ResthomePaymentDetailActivity.class, next(list));
-        shows(detail, "合计：￥3000");
+        Activity detail = bill(3000);
         click(detail, R.id.al_pay);
         assertEquals("501", sent("/resthome/order").get("occupancyId").getAsString());
         Intent[] pay = {null};
@@ -78,16 +72,23 @@ public class ResthomeTest {
         shows(a, "已取消");
     }
 
-    /** The resident's March bed bill, paid for as its detail screen pays it: the order's id. */
+    /** The detail of the resident's unpaid March bed bill of the amount, opened from the bill list (去缴费). */
+    private static Activity bill(int amount) {
+        addPatient("张奶奶", "110101194503071234", "13900000031", false);
+        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payDescription:'3月床位费',payStatus:5,amount:" + amount + ",monthList:[1709251200000]}");
+        Activity list = open(ResthomePaymentListActivity.class, new Intent());
+        shows(list, "福寿养老院");
+        Screen.click(list.getWindow().getDecorView(), "去缴费");
+        Activity detail = open(ResthomePaymentDetailActivity.class, next(list));
+        shows(detail, "合计：￥" + amount);
+        return detail;
+    }
+
+    /** The resident's March bed bill, paid from its detail up to the H5 cashier: the order's id. */
     private static String order() {
-        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payDescription:'3月床位费',payStatus:5,amount:1000,monthList:[1709251200000]}");
-        com.melvetor.medical.network.api.ResthomeApi.createOrder(501, java.util.List.of(1709251200000L), new com.melvetor.medical.network.okgo.callback.JsonCallback<
-                com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.resthome.ResthomePaymentCreateOrderResult>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.resthome.ResthomePaymentCreateOrderResult> result) {
-            }
-        });
-        sent("/resthome/order");
+        Activity detail = bill(1000);
+        click(detail, R.id.al_pay);
+        assertEquals(ResthomeH5PayActivity.class.getName(), next(detail).getComponent().getClassName());
         return BackendStandIn.records("/resthome/order").get(0).getAsJsonObject().get("orderId").getAsString();
     }
 }
