@@ -483,12 +483,12 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo status=1 type=1 itemType=1
+P /mall/storeOrder/create Oo status=1 type=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
-P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
+P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1 type=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6
@@ -513,7 +513,7 @@ U /mall/volunteerService Us
 D /mall/volunteerService{id} Ds
 P /maternity/babyArchive/addRemind As remindStatus=1
 G /maternity/babyArchive/archiveList La
-G /maternity/babyArchive/babyDetail Ro
+G /maternity/babyArchive/babyDetail So /maternity/babyArchive
 U /maternity/babyArchive/closeRemind/{id} As /maternity/babyArchive remindStatus=0
 G /maternity/babyArchive/remindStatus/{id} Ro /maternity/babyArchive
 P /maternity/babyArchive/saveBaby Cs remindStatus=0 remindDay=0 remindTime=
@@ -525,7 +525,7 @@ U /maternity/babyVaccines/cancel/{id} As
 D /maternity/babyVaccines/delete/{id} Ds
 G /maternity/babyVaccines/detail Ro
 U /maternity/babyVaccines/editDate Us
-G /maternity/babyVaccines/home Ro
+G /maternity/babyVaccines/home So /maternity/babyVaccines
 U /maternity/babyVaccines/over As
 G /maternity/pregnantArchive/archiveList La
 G /maternity/pregnantArchive/detail So
@@ -557,7 +557,7 @@ G /media/live/categoryList La /media/live/category
 G /media/live/getSeatStatus Ro
 G /media/live/liveAppointList La
 G /media/live/notice Ro
-G /media/live/{id}/liveAppointDetail Ro
+G /media/live/{id}/liveAppointDetail Ro isFollow=/media/liveFavorite@videoId.id favoriteNumber=#*/media/liveFavorite@videoId
 G /media/live/{id}/liveDetail Ro
 P /media/liveFavorite/addOrCancel Ts
 G /media/liveGift/list La
@@ -693,7 +693,7 @@ U /socialworker/serviceRecord/evaluate Us
 G /socialworker/serviceRecord/{id} Ro
 G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La
-G /socialworker/socialWorkerOrg/detail Ro
+G /socialworker/socialWorkerOrg/detail So /socialworker/socialWorkerOrg
 G /tps/combo/page La
 G /tps/combo/{id}/dayList La
 G /tps/combo/{id}/detail Ro
@@ -734,11 +734,11 @@ G /ums/massage/messagesAmount Nn messageReadStatus=0
 G /ums/massage/page La
 U /ums/massage/readMessage/{id} As /ums/massage messageReadStatus=1
 P /ums/oauth/login So
-P /ums/ofpatient/add Cs
+P /ums/ofpatient/add Ss /ums/ofpatient
 U /ums/ofpatient/edit Us
 G /ums/ofpatient/list So
 G /ums/qrcode/{id} Ro
-U /ums/ofpatient/phone Us
+U /ums/ofpatient/phone Ss /ums/ofpatient
 P /ums/ofpatient/phoneVerification As authentication=1
 P /ums/ofpatient/realnameVerification As
 U /ums/ofpatient/relation Us

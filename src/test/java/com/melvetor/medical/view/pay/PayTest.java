@@ -82,15 +82,10 @@ public class PayTest {
     /** 20.1: wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
     @Test
     public void payByWallet() {
-        String[] topUp = new String[1]; // the user tops the wallet up with 100, and pays for it
-        com.melvetor.medical.network.api.WalletApi.createRechargeOrder(100, new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.wallet.CreateRechargeOrderResult>>("test") {
-            @Override
-            public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.wallet.CreateRechargeOrderResult> result) {
-                topUp[0] = result.getData().getOrderNumber();
-            }
-        });
-        TestSupport.idleUntil(() -> topUp[0] != null);
-        BackendStandIn.markPaid(topUp[0]);
+        Activity recharge = open(com.melvetor.medical.ui.wallet.RechargeActivity.class, new Intent()); // the user tops the wallet up with 100, and pays for it
+        type(recharge, R.id.et_amount, "100");
+        click(recharge, R.id.btn_recharge);
+        BackendStandIn.markPaid(awaitNext(recharge).getStringExtra("numer"));
         Activity wallet = open(MyWalletActivity.class, new Intent()); // the wallet sends a user without a password to set one
         Activity set = open(SetPasswordActivity.class, awaitNext(wallet));
         keys(set.getWindow().getDecorView(), "111111");
@@ -144,7 +139,7 @@ public class PayTest {
     @Test
     public void orderLists() {
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
-        com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(addPatient("李四", "110101199003071234", "13900000009", false), "咳嗽一周");
+        com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看");
         opensConsultation(MyOrderListActivity.class);
         TestSupport.login("13800000039"); // the relative scans the order's code, as the scanned order's detail binds it
         com.melvetor.medical.network.api.PaymentApi.bindDfOrder(BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("orderNumber").getAsString(), TestSupport.answered());
@@ -165,16 +160,11 @@ public class PayTest {
     @Test
     public void h5Cashier() {
         BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,doctorName:'李医生',regFee:'12'}");
-        String patient = verifiedPatient("张三", "110101199003071234", "13900000029", true);
-        com.melvetor.medical.network.api.HospitalApi.createRegistrationOrder(31, 41, patient, "H7", 0, null, // booked as the confirm screen books it
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult> result) {
-                    }
-                });
-        sent("/aimihis/reg/confirmOrder");
+        verifiedPatient("张三", "110101199003071234", "13900000029", true);
+        BackendStandIn.seed("/aimihis/hospital", com.melvetor.medical.ui.hospital.register.RegisterTest.HOSPITAL);
+        Intent cashier = com.melvetor.medical.ui.hospital.register.RegisterTest.book();
         com.google.gson.JsonObject order = BackendStandIn.records("/aimihis/reg").get(0).getAsJsonObject();
-        Activity a = open(H5PayActivity.class, new Intent().putExtra("hisRegOrderId", order.get("hisRegOrderId").getAsLong()));
+        Activity a = open(H5PayActivity.class, cashier);
         WebView web = a.findViewById(R.id.webView);
         TestSupport.idleUntil(() -> order.get("h5PayUrl").getAsString().equals(shadowOf(web).getLastLoadedUrl()));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepay=1");

@@ -104,9 +104,9 @@ public class HealthRecordTest {
         Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
         click(main, R.id.iv_health_record_4);
         NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
+        shows(archive, "暂无病历");
         androidx.fragment.app.Fragment history = archive.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment).findFirst().get();
-        shows(archive, "暂无病历");
         com.melvetor.medical.TestClicks.tap(history.getView().findViewById(R.id.tv_upload));
         org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
                 org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
@@ -168,10 +168,10 @@ public class HealthRecordTest {
     /** 9.4: the treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
     @Test
     public void ordersAndMedicationRecordsShow() {
-        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'李医生',imageStatus:1,imagePrice:30}");
-        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(addPatient("张三", "110101199003071234", "13900000018", false), "咳嗽"); // the user's consultation, as its form orders it, and paid
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
+        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看"); // the user's consultation, as its form orders it, and paid
         BackendStandIn.markPaid(order);
-        shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "李医生");
+        shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "王医生");
         ReminderApi.addSimpleReminder("阿莫西林", me, new String[]{"08:00"}, 0, null, null, null, System.currentTimeMillis(), "1", "片", TestSupport.answered()); // the reminder plan's add call
         sent("/medicalKit/medicineRemind/addMedicineRemind");
         shows(open(MedicineRecordActivity.class, new Intent().putExtra("dwellerId", me)), "阿莫西林");
