@@ -320,13 +320,13 @@ P /health/healthInfo/{id}/assessComplete/{id} So
 G /health/healthInfo/{id}/assessReport Ro
 G /health/healthInfo/{id}/info So
 G /health/myDoctor/list La
-G /health/plan La
-G /health/plan/{id}/detail Ro
-U /health/plan/{id}/joinPlan As joinStatus=1
-U /health/plan/{id}/quitPlan As joinStatus=0
-G /health/plan/{id}/today La
-G /health/project La
-U /health/project/{id}/completeProject As
+G /health/plan La joinStatus=#/health/plan/join@relationId
+G /health/plan/{id}/detail Ro joinStatus=#/health/plan/join@relationId
+U /health/plan/{id}/joinPlan Cs /health/plan/join
+U /health/plan/{id}/quitPlan Ds /health/plan/join
+G /health/plan/{id}/today Sa
+G /health/project La completeStatus=#/health/project/done@relationId
+U /health/project/{id}/completeProject Cs /health/project/done
 G /health/project/{id}/detail Ro
 U /health/task/record/complete/depression Us
 G /health/task/record/complete/depressionList La

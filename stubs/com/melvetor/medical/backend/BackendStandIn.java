@@ -825,7 +825,8 @@ public final class BackendStandIn {
                 return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
-                    : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids) : cart(r, path, in, need(me)); }
+                    : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids)
+                    : path.startsWith("/health/plan/") ? plans(need(me)) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -909,6 +910,18 @@ public final class BackendStandIn {
         }));
         rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
         return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
+    }
+
+    /** The plans the caller joined, each with today's progress: the share (%) of its projects the caller completed today. */
+    private static JsonElement plans(JsonObject me) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        List<String> done = own("/health/project/done", new JsonObject(), me, List.of()).stream().filter(x -> day.format(new Date()).equals(day.format(new Date(x.get("createTime").getAsLong()))))
+                .map(x -> str(x, "relationId")).collect(Collectors.toList());
+        return GSON.toJsonTree(own("/health/plan/join", new JsonObject(), me, List.of()).stream().map(j -> store("/health/plan").get(str(j, "relationId"))).filter(Objects::nonNull).map(p -> {
+            List<JsonObject> projects = store("/health/project").values().stream().filter(x -> same(x.get("planId"), str(p, "id"))).collect(Collectors.toList());
+            long n = projects.stream().filter(x -> done.contains(str(x, "id"))).count();
+            return obj("planId", str(p, "id"), "planName", p.get("planName"), "progress", projects.isEmpty() ? 0 : 100 * n / projects.size());
+        }).collect(Collectors.toList()));
     }
 
     /** Watch-together rooms: a room's id is also its chat group's; its creator (the owner) and those who join are its members, and the

@@ -54,7 +54,7 @@ public class HealthManagementTest {
         TestSupport.login("13800000019");
     }
 
-    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows. */
+    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows, and the Health tab lists among today's plans. */
     @Test
     public void planIsJoined() {
         BackendStandIn.seed("/health/plan", "{\"planId\":\"p1\",\"planType\":1,\"planName\":\"减脂计划\",\"joinStatus\":0}");
@@ -66,6 +66,9 @@ public class HealthManagementTest {
         click(detail, R.id.tv_plan_join_status);
         sent("/health/plan/p1/joinPlan");
         shows(detail, "退出计划");
+        Activity tab = host(com.melvetor.medical.ui.main.health.StandardHealthFragment::new);
+        shows(tab, "减脂计划");
+        shows(tab, "0%");
     }
 
     /** 10.2: the assessment list's records button shows the past reports: the score of the answers out of the best, and the assessment's suggestion. */
