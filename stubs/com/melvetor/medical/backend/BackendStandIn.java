@@ -585,12 +585,15 @@ public final class BackendStandIn {
                 o.addProperty("verifiedStatus", users.values().stream().anyMatch(u -> same(u.get("idcard"), str(in, "idcard")) && same(u.get("realnameAuthentication"), "1")) ? 1 : 0);
                 return o;
             }
-            case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide
+            case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide,
+                // the next prenatal check of the schedule (by week of pregnancy) and its day
                 JsonObject a = lookup("/maternity/pregnantArchive", List.of(), in, need(me), 2).stream().findFirst().orElse(null);
                 if (a == null) return JsonNull.INSTANCE;
                 int day = 280 - (int) Math.ceil((dbl(str(a, "expectedDate")) - System.currentTimeMillis()) / 86400000d);
                 JsonObject out = merge(obj("babyImage", "", "ofpatientName", str(Objects.requireNonNullElse(findAny(str(a, "ofpatientId")), new JsonObject()), "realName")), a);
                 filtered("/maternity/pregnantWeek", obj("week", day / 7), me, List.of()).forEach(w -> merge(out, w));
+                filtered("/maternity/prenatalExamination", new JsonObject(), me, List.of()).stream().filter(c -> num(c, "week", 0) * 7 >= day).min(Comparator.comparingInt(c -> num(c, "week", 0)))
+                        .ifPresent(c -> merge(out, obj("prenatalExamination", c.get("prenatalExamination"), "prenatalExaminationDate", (long) dbl(str(a, "expectedDate")) - (280 - num(c, "week", 0) * 7) * 86400000L)));
                 return merge(out, obj("pregnantDate", "孕" + day / 7 + "周" + day % 7 + "天", "bornDay", String.valueOf(280 - day)));
             }
             case "/maternity/babyArchive/babyDetail" -> { // the baby's archive with the baby's age today, from the birthday
@@ -1168,7 +1171,7 @@ public final class BackendStandIn {
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = r.store.equals("/him/dweller/consult") ? consultPrice(in) : amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
@@ -1184,7 +1187,7 @@ public final class BackendStandIn {
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
             merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
         }
-        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
+        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
@@ -1203,9 +1206,11 @@ public final class BackendStandIn {
         return reply(r, o, id);
     }
 
-    /** The price of a consultation: the specialist inquiry's it names, else the doctor's price of its kind (1 image, 2 voice, 3 video). */
+    /** The price of a consultation: the specialist inquiry's it names, a private doctor's price for each member it names (userIdList),
+     *  else the doctor's price of its kind (1 image, 2 voice, 3 video). */
     private static double consultPrice(JsonObject in) {
         JsonObject inquiry = findAny(str(in, "specialistInquiryId")), doctor = held("/him/dweller/doctor", "doctorId", str(in, "doctorId"));
+        if (in.has("userIdList")) return dbl(Objects.toString(str(doctor, "familyPrice"), "0")) * strings(in.get("userIdList")).size();
         return inquiry != null ? price(inquiry) : dbl(Objects.toString(str(doctor, Map.of(2, "voicePrice", 3, "videoPrice").getOrDefault(num(in, "consultType", 1), "imagePrice")), "0"));
     }
 

@@ -42,7 +42,7 @@ public class PrivateDoctorTest {
         BackendStandIn.stop();
     }
 
-    /** 13.11: the health keeper list leads to the doctor and to choosing family members; none chosen is refused. */
+    /** 13.11: the health keeper list leads to the doctor and to choosing family members; none chosen is refused; the order for one member costs the doctor's price. */
     @Test
     public void buyForFamilyMember() {
         Activity a = open(PrivateDoctorListActivity.class, new Intent());
@@ -58,6 +58,8 @@ public class PrivateDoctorTest {
         Screen.click(s.getWindow().getDecorView(), "13800000024");
         click(s, R.id.al_create_order);
         assertEquals(me, sent("/him/dweller/familyConsult/save").getAsJsonArray("userIdList").get(0).getAsString());
+        Intent pay = next(s);
+        assertEquals(100.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 
     /** 13.12: a paid private-doctor order waiting for signing can be cancelled, which asks for a refund. */

@@ -50,10 +50,11 @@ public class BreedingTest {
         shows(create, "妇幼保健院");
     }
 
-    /** 11.1: with an archive due tomorrow the housekeeper shows the day of pregnancy, the days to birth and that week's guide. */
+    /** 11.1: with an archive due tomorrow the housekeeper shows the day of pregnancy, the days to birth, that week's guide and the next prenatal check of the schedule. */
     @Test
     public void housekeeperShowsWeek() {
         BackendStandIn.seed("/maternity/pregnantWeek", "{week:39,babyChange:'宝宝开始长头发',babySize:'约34厘米'}");
+        BackendStandIn.seed("/maternity/prenatalExamination", "[{week:36,prenatalExamination:'第11次产检'},{week:40,prenatalExamination:'第13次产检'}]");
         verifiedPatient("王芳", "110101199203071240", "13900000031", true);
         Activity start = open(BreedingHousekeeperActivity.class, new Intent());
         TestSupport.idleUntil(() -> start.isFinishing());
@@ -72,6 +73,8 @@ public class BreedingTest {
         shows(keeper, "孕39周6天");
         shows(keeper, "宝宝开始长头发");
         shows(keeper, "约34厘米");
+        shows(keeper, "第13次产检");
+        shows(keeper, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L)));
     }
 
     /** 11.2: the baby archive opens from the housekeeper, which shows the baby's age (born today), and its name is changed. */
