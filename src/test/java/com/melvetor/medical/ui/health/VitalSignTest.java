@@ -69,8 +69,9 @@ public class VitalSignTest {
     }
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestSupport.idleUntil(() -> LoadingUtil.getDialog() == null);
+        com.melvetor.medical.ui.consultation.Screen.settle();
     }
 
     @AfterClass
