@@ -291,6 +291,7 @@ P /fh/ofpatient/deleteOfpatient Ds
 P /fh/ofpatient/queryIdOfpatient Ro
 P /fh/ofpatient/queryOfpatient La
 P /fh/ofpatient/updateOfpatient Us
+P /fh/org/getOrg La
 P /fh/org/getOrgFirstList La
 P /fh/payteam/queryPayTeam Ro
 P /fh/payteam/savePayTeam Oo /fh/payteam

@@ -45,6 +45,18 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
+    /** The report lookup's hospital row opens the hospital picker, which lists the hospitals. */
+    @Test
+    public void hospitalPicker() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001591");
+        BackendStandIn.seed("/fh/org", "{orgId:'7',orgCode:'H7',orgName:'市一院',orgType:'1',orgLevelName:'三甲',orgAddress:'中山路1号'}");
+        Activity report = open(com.melvetor.medical.view.report.ReportLookActivity.class, new Intent());
+        TestClicks.tap(report.findViewById(R.id.ll_hos));
+        shows(open(com.melvetor.medical.view.hosselect.HospitalSelectActivity.class, next(report)), "市一院");
+        Screen.settle();
+    }
+
     /** 15.9: hospital, department and a doctor's slot lead to the confirmation with the slot's doctor and fee; confirming without a patient asks for one, with a patient added there it makes the unpaid registration order. */
     @Test
     public void registerFromHospitalList() throws Exception {
