@@ -147,6 +147,24 @@ public class PayTest {
         opensConsultation(DfOrderListActivity.class);
     }
 
+    /** 20.2: a family member the user asks to pay the order has it in the member's pay-for-another list. */
+    @Test
+    public void familyMemberPays() {
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
+        com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看");
+        TestSupport.joinMyFamily("13800000049");
+        com.google.gson.JsonObject order = BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject(); // as the order's confirmation hands it to the cashier
+        Activity a = open(PayActivity.class, new Intent().putExtra("numer", order.get("orderNumber").getAsString()).putExtra("money", 30.0).putExtra("lx", 7));
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.rb_wx_hy));
+        click(a, R.id.ll_pay);
+        TestClicks.tap(Screen.inDialog(R.id.ll_df_family));
+        Screen.click(Screen.dialog("选择代付的家人"), "确定");
+        sent("/payment/order/df/memberPay");
+        TestSupport.login("13800000049");
+        opensConsultation(DfOrderListActivity.class);
+    }
+
     /** The order list shows a consultation order, and a tap on it opens the consultation order's detail. */
     private static void opensConsultation(Class<? extends Activity> list) {
         Activity a = open(list, new Intent());
