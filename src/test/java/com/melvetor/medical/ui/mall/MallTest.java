@@ -254,14 +254,22 @@ public class MallTest {
         TestSupport.idleUntil(() -> BackendStandIn.records("/mall/refund").size() == 1);
     }
 
-    /** 19.9: favorites list the favourite hospitals; the mall favorites show the followed merchants. */
+    /** 19.9: favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
     @Test
     public void favorites() {
         String hospital = BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}").get(0).getAsString();
         com.melvetor.medical.network.api.UserApi.saveFavorite(5, hospital, TestSupport.answered()); // as the hospital's page and the merchant's page save them
         com.melvetor.medical.network.api.UserApi.saveFavorite(30, "M1", TestSupport.answered());
-        TestSupport.idleUntil(() -> BackendStandIn.records("/ums/favorite").size() == 2);
-        shows(open(FavoriteActivity.class, new Intent()), "市一医院");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王大夫',hospitalName:'市二医院'}");
+        Activity doctor = open(com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
+        TestSupport.idleUntil(() -> doctor.findViewById(R.id.tv_favorite).hasOnClickListeners()); // bound once the follow status is known
+        TestClicks.tap(doctor.findViewById(R.id.tv_favorite));
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ums/favorite").size() == 3);
+        Activity favorites = open(FavoriteActivity.class, new Intent());
+        shows(favorites, "市一医院");
+        Screen.click(favorites.findViewById(R.id.slidingPaneLayout), "医生");
+        shows(favorites, "王大夫");
+        shows(favorites, "市二医院");
         shows(open(MallFavoriteActivity.class, new Intent().putExtra("tabIndex", 1)), "康护店");
     }
 
