@@ -878,12 +878,11 @@ public final class BackendStandIn {
         String userId = ids.get(0);
         if (path.contains("/assessComplete/")) {
             JsonObject assess = Objects.requireNonNullElse(store("/health/healthInfo").get(ids.get(1)), new JsonObject());
-            List<JsonObject> options = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream()
-                    .flatMap(q -> q.getAsJsonObject().getAsJsonArray("options").asList().stream()).map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+            List<JsonObject> questions = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+            List<JsonObject> options = questions.stream().flatMap(q -> q.getAsJsonArray("options").asList().stream()).map(JsonElement::getAsJsonObject).collect(Collectors.toList());
             int score = in.getAsJsonArray("_list").asList().stream().flatMap(q -> Objects.requireNonNullElse(q.getAsJsonObject().getAsJsonArray("answers"), new JsonArray()).asList().stream())
                     .mapToInt(a -> options.stream().filter(o -> same(o.get("id"), str(a.getAsJsonObject(), "id"))).mapToInt(o -> num(o, "score", 0)).sum()).sum();
-            int sum = Objects.requireNonNullElse(assess.getAsJsonArray("healthAssessList"), new JsonArray()).asList().stream()
-                    .mapToInt(q -> q.getAsJsonObject().getAsJsonArray("options").asList().stream().mapToInt(o -> num(o.getAsJsonObject(), "score", 0)).max().orElse(0)).sum();
+            int sum = questions.stream().mapToInt(q -> q.getAsJsonArray("options").asList().stream().mapToInt(o -> num(o.getAsJsonObject(), "score", 0)).max().orElse(0)).sum();
             return put("/health/assessRecord", obj("userId", userId, "assessId", ids.get(1), "assessName", assess.get("assessName"), "score", score, "scoreSum", sum, "suggest", assess.get("suggest")), me, true);
         }
         JsonObject u = Objects.requireNonNullElse(users.get(userId), new JsonObject());
