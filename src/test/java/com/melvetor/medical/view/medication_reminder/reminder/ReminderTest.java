@@ -109,15 +109,20 @@ public class ReminderTest {
         TestClicks.tap(((RecyclerView) patients.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         shows(a, "王五");
         tap(a, R.id.cb_switch);
+        addTime(a);
+        tap(a, R.id.right);
+        JsonObject reminder = sent("/medicalKit/medicineRemind/addMedicineRemind");
+        assertEquals("阿司匹林", reminder.get("medicineName").getAsString());
+        assertEquals(1, reminder.getAsJsonArray("highFixedTimeList").size());
+    }
+
+    /** The user adds a time of day on the editor's time screen, as its picker opens. */
+    private static void addTime(Activity a) {
         tap(a, R.id.rl_advance);
         Activity advance = open(AdvanceSettingActivity.class, next(a));
         tap(advance, R.id.ll_add);
         TestClicks.tapText(Screen.dialog("确定"), "确定");
         tap(advance, R.id.right);
-        tap(a, R.id.right);
-        JsonObject reminder = sent("/medicalKit/medicineRemind/addMedicineRemind");
-        assertEquals("阿司匹林", reminder.get("medicineName").getAsString());
-        assertEquals(1, reminder.getAsJsonArray("highFixedTimeList").size());
     }
 
     /** Lays the screen out and taps the view, as a user does. */
@@ -160,11 +165,7 @@ public class ReminderTest {
         shows(chest, medicine);
         Screen.click(chest.getWindow().getDecorView(), medicine);
         shows(a, medicine);
-        click(a, R.id.rl_advance);
-        Activity advance = open(AdvanceSettingActivity.class, next(a));
-        tap(advance, R.id.ll_add);
-        TestClicks.tapText(Screen.dialog("确定"), "确定");
-        tap(advance, R.id.right);
+        addTime(a);
         click(a, R.id.rl_repeat);
         Activity repeat = open(RepeatRuleActivity.class, next(a));
         tap(repeat, R.id.right);
