@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,6 +45,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.health.mesureecg.ecguthils.ReceiveService;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -53,6 +55,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
@@ -173,14 +176,7 @@ public class VitalSignTest {
         Activity a = statistic(BloodSugarStatisticActivity.class);
         click(a, R.id.tv_addRecord);
         BloodSugarDeviceMeasureActivity measure = open(BloodSugarDeviceMeasureActivity.class, next(a));
-        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
-        TestSupport.idleUntil(() -> !adapter.getLeScanCallbacks().isEmpty());
-        BluetoothDevice meter = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02");
-        adapter.getLeScanCallbacks().iterator().next().onLeScan(meter, -60, new byte[0]);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the scan's next tick shows the devices found
-        shows(measure, "备注名称：床头血糖仪");
-        RecyclerView devices = measure.findViewById(R.id.rv_bindDevice);
-        TestClicks.tap(devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_bind));
+        tapFound(measure, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02"), "床头血糖仪");
         BloodSugarMeasureFragment meterScreen = (BloodSugarMeasureFragment) measure.getSupportFragmentManager().findFragmentById(R.id.container);
         read(meterScreen, 0x78);
         shows(measure, "6.7");
@@ -189,6 +185,17 @@ public class VitalSignTest {
         Screen.text(measure);
         TestClicks.tap(measure.findViewById(R.id.al_save));
         assertEquals(8.0, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
+    }
+
+    /** The measure screen's scan finds the bound meter, lists it by its remark name on the next tick, and the user taps it. */
+    private static void tapFound(Activity measure, BluetoothDevice meter, String remark) {
+        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        TestSupport.idleUntil(() -> !adapter.getLeScanCallbacks().isEmpty());
+        adapter.getLeScanCallbacks().iterator().next().onLeScan(meter, -60, new byte[0]);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the scan's next tick shows the devices found
+        shows(measure, "备注名称：" + remark);
+        RecyclerView devices = measure.findViewById(R.id.rv_bindDevice);
+        TestClicks.tap(devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_bind));
     }
 
     /** The glucometer notifies a reading (mg/dL in bytes 10-11 of its frame) six times, as the screen counts it. */
@@ -210,6 +217,26 @@ public class VitalSignTest {
     @Test
     public void ecgDeviceNotFound() throws InterruptedException {
         notFound(4, ECGStatisticActivity.class, R.id.al_addECGRecord, ECGDeviceMeasureActivity.class);
+    }
+
+    /** 7.6: the bound ECG meter, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
+    @Test
+    public void ecgDeviceConnects() {
+        HealthDataApi.addBindDevice("meter", "AIMI_ECG_YZB0092", "AA:BB:CC:DD:EE:04", "床头心电仪", 4, TestSupport.answered());
+        sent("/ehr/device/addDevice");
+        BluetoothAdapter phone = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(phone).setEnabled(true);
+        BluetoothDevice meter = phone.getRemoteDevice("AA:BB:CC:DD:EE:04");
+        shadowOf(meter).setName("AIMI_ECG_YZB0092");
+        Activity a = statistic(ECGStatisticActivity.class);
+        click(a, R.id.al_addECGRecord);
+        Activity measure = open(ECGDeviceMeasureActivity.class, next(a));
+        tapFound(measure, meter, "床头心电仪");
+        Robolectric.buildService(ReceiveService.class, shadowOf(measure).getNextStartedService()).create(); // the system starts the service the screen asks for
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second later the screen asks it to discover
+        measure.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, meter)); // as the phone's discovery reports it
+        ImageView state = measure.findViewById(R.id.iv_state);
+        TestSupport.idleUntil(() -> shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.bluetooth_success);
     }
 
     /** 7.6: the device's recording is uploaded with its result; the answer carries the waveform and the states the server gives it. */

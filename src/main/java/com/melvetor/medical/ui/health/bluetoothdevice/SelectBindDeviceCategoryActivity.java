@@ -31,7 +31,7 @@ public class SelectBindDeviceCategoryActivity extends BaseActivity {
     /**
      * 设备编号，下标 + 1 即设备类别（DeviceTypeEnum：1血压仪 2血糖仪 3血氧仪 4心电仪）
      */
-    private static final List<String> DEVICE_NO = Arrays.asList("AIMI_BLOODPRESSURE_B07T", "AIMI_BLOODSUGAR_BGM503", "AIMI_BLOODOXYGEN_PC-60NW", "AIMI_ECG_YZB0092");
+    public static final List<String> DEVICE_NO = Arrays.asList("AIMI_BLOODPRESSURE_B07T", "AIMI_BLOODSUGAR_BGM503", "AIMI_BLOODOXYGEN_PC-60NW", "AIMI_ECG_YZB0092");
     private Adapter adapter;
 
     @Override
