@@ -168,6 +168,9 @@ public class ConversationFragment extends Fragment {
             if (provider.isItemViewType(uiMessage)) {
                 final ViewHolder holder = provider.onCreateViewHolder(messageList, 0);
                 provider.bindViewHolder(holder, uiMessage, position, list, null);
+                if (holder.itemView.hasOnClickListeners()) {
+                    return holder.itemView; // the provider's own tap handling stays
+                }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

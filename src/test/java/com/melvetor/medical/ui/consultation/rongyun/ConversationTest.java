@@ -14,13 +14,18 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.config.AppThirdPlatformConfig;
+import com.melvetor.medical.ui.consultation.ConsultationSummaryActivity;
 import com.melvetor.medical.ui.consultation.ConsultationTest;
+import com.melvetor.medical.ui.consultation.HealthGuideActivity;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -108,6 +113,26 @@ public class ConversationTest {
         say(a, "头疼三天了");
         shows(a, "头疼三天了");
         assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+
+    /** 13.4: the doctor's result cards in the consultation chat open the consultation summary and the health guidance. */
+    @Test
+    public void resultCardsOpen() {
+        RongIMClient.getInstance().connect("d1", null);
+        for (String card : new String[]{"{title:'问诊小结',baseType:'1',baseId:'R1'}", "{title:'健康指导',baseType:'2',baseId:'H1'}"}) {
+            RongIMClient.getInstance().sendMessage(Message.obtain(CacheManager.getUserId(), Conversation.ConversationType.PRIVATE, new ResultMessage(card.getBytes())), null, null, null);
+        }
+        initPlatforms();
+        Activity a = open(ConsultationConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "private").putExtra("targetId", "d1").putExtra("title", "王医生"));
+        Screen.click(a.getWindow().getDecorView(), "问诊小结");
+        Intent summary = next(a);
+        assertEquals(ConsultationSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals("R1", summary.getStringExtra("resultId"));
+        Screen.click(a.getWindow().getDecorView(), "健康指导");
+        Intent guide = next(a);
+        assertEquals(HealthGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("H1", guide.getStringExtra("healthGuidanceId"));
     }
 
     /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */
