@@ -868,7 +868,7 @@ P /fh/scys/saveScys Ss /old/collectDoctor
 P /fh/online/getIschat As /old/ischat
 P /fh/qn/qiniuUpload Ss
 P /fh/zsxx/getXitzList Mo /old/notice
-P /fh/zsxx/getXitz Us /old/notice
+P /fh/zsxx/getXitz Ss /old/notice
 P /fh/online/getRegistrationDoctorList La /old/registrationDoctor
 P /fh/hy/getFamilyByOne Mo /old/familyStats
 P /fh/sgz/getTimeline La /old/timeline

@@ -28,7 +28,7 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: an invoice asked for a past device order is then in the invoice history, for what the order paid. */
+    /** 19.12: an invoice asked for a past device order is then in the invoice history, for what the order paid, and its row opens its details. */
     @Test
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
@@ -53,6 +53,10 @@ public class OldInvoiceTest {
         Screen.shows(h, "设备购买");
         Screen.shows(h, "209.0");
         assertEquals("发票状态", ((android.widget.TextView) h.findViewById(R.id.tv_sle_fp)).getText().toString());
+        clickItem(h, R.id.recycleView, 0);
+        Activity d = open(com.melvetor.medical.view.voicedetails.VoiceDetailsActivity.class, next(h));
+        shows(d, "郑六");
+        assertEquals(BackendStandIn.records("/old/invoice/history").get(0).getAsJsonObject().get("id").getAsString(), sent("/fh/fp/getFplsxq").get("invoiceId").getAsString());
         Screen.settle();
     }
 

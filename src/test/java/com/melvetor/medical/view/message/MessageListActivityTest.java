@@ -55,7 +55,7 @@ public class MessageListActivityTest {
         assertEquals(1, BackendStandIn.records("/ums/massage").get(0).getAsJsonObject().get("messageReadStatus").getAsInt());
     }
 
-    /** 23.1 (old notification settings): the family calendar switch is saved and read back when the screen opens again. */
+    /** 23.1 (old notification settings): the family calendar and the reminder switches are each saved and read back when the screen opens again. */
     @Test
     public void noticeSwitchIsKept() throws Exception {
         Activity a = Robolectric.buildActivity(com.melvetor.medical.view.notice.NoticeActivity.class).setup().visible().get();
@@ -63,8 +63,10 @@ public class MessageListActivityTest {
         Screen.settle();
         TestClicks.tap(a.findViewById(R.id.cb_rl));
         TestSupport.idleUntil(() -> "设置成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestClicks.tap(a.findViewById(R.id.cb_xx));
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().split("\"/fh/zsxx/getXitz\"", -1).length == 3);
         Activity again = Robolectric.buildActivity(com.melvetor.medical.view.notice.NoticeActivity.class).setup().get();
-        TestSupport.idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.cb_rl)).isChecked());
+        TestSupport.idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.cb_rl)).isChecked() && ((android.widget.CheckBox) again.findViewById(R.id.cb_xx)).isChecked());
     }
 
     /** 23.2 (old weather): a hot city is added to my weather cities. */
