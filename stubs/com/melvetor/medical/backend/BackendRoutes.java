@@ -229,7 +229,7 @@ G /family/familyTask La
 U /family/familyTask/step/{id} Us
 G /family/happinessGallery La
 P /family/happinessGallery Ss
-U /family/happinessGallery Us
+U /family/happinessGallery Ss
 G /family/info Ro
 U /family/info Us
 D /family/info/deleteFamily Ss
@@ -256,7 +256,7 @@ U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
 G /family/moments La /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
-P /family/moments Cs /family/moment
+P /family/moments Ss /family/moment
 P /family/moments/comment Cs /family/moments/comment
 D /family/moments/{id} Ds /family/moment
 D /family/moments/{id}/cancelLike Ds /family/moments/like

@@ -692,10 +692,13 @@ public final class BackendStandIn {
                 JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
                 return GSON.toJsonTree(Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
             }
-            case "/family/happinessGallery" -> { // an album upload is filed under its uploader and the day
-                long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                return create(r, merge(in.deepCopy(), obj("userId", str(need(me), "userId"), "userName", name(me),
-                        "userAvatar", str(me, "avatar"), "dayDate", day)), me);
+            case "/family/happinessGallery", "/family/moments" -> { // an album upload is filed under its uploader and the day, a moment under its author; an album
+                // update sends each group with the photos left, the rest of the group stays as filed
+                if (r.verb.equals("PUT")) in.getAsJsonArray("_list").forEach(g -> lookup(r.store, List.of(), g.getAsJsonObject(), need(me), 0).forEach(rec -> rec.add("mediaFileList", g.getAsJsonObject().get("mediaFileList"))));
+                if (r.verb.equals("PUT")) return new JsonPrimitive("");
+                JsonObject by = obj("userId", str(need(me), "userId"), "userName", name(me), "userAvatar", str(me, "avatar"));
+                if (path.endsWith("Gallery")) by.addProperty("dayDate", java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                return create(r, merge(in.deepCopy(), by), me);
             }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();

@@ -130,14 +130,24 @@ public class FamilySpaceTest {
         return false;
     }
 
-    /** 4.1: the family tab of the main screen shows the main family's moments and opens location tracking. */
+    /** 4.1: the family tab of the main screen shows the main family's moments, each under its author, and opens location tracking. */
     @Test
     public void familyTab() {
         TestSupport.joinMyFamily("13800000113");
         publish("13800000113", "今天全家去公园");
+        publish("13800000013", "周末包饺子");
         Activity a = open(MainActivity.class, new Intent());
         click(a, R.id.main_family);
         see(a, "今天全家去公园");
+        see(a, "周末包饺子");
+        RecyclerView moments = a.findViewById(R.id.rv_moment); // each moment under its author's name; only the user's own has its ⋯ (delete)
+        for (int i = 0; i < moments.getChildCount(); i++) {
+            View row = moments.getChildAt(i);
+            if (row.findViewById(R.id.tv_moment_content) == null) continue;
+            boolean mine = ((TextView) row.findViewById(R.id.tv_moment_content)).getText().toString().equals("周末包饺子");
+            assertEquals(mine ? "13800000013" : "13800000113", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+            assertEquals(mine, row.findViewById(R.id.iv_more_operation).isShown());
+        }
         click(a, R.id.ll_family_function_1);
         assertEquals(FamilyLocationMainActivity.class.getName(), next(a).getComponent().getClassName());
     }
@@ -169,7 +179,7 @@ public class FamilySpaceTest {
         assertEquals("http://image.cdn-host.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
     }
 
-    /** 4.4: the album lists the family's photos; a checked photo is deleted. */
+    /** 4.4: the album lists the family's photos; a checked photo is deleted and the rest stays under its uploader and day. */
     @Test
     public void deleteAlbumPhoto() {
         String family = BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(); // two photos saved to the album as its upload saves them (uploadAlbumPhoto picks one)
@@ -186,6 +196,9 @@ public class FamilySpaceTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         String kept = request("PUT", "/family/happinessGallery").get("_list").toString();
         assertTrue(kept.contains(id) && kept.contains("b.jpg") && !kept.contains("a.jpg"));
+        TestSupport.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && quiet());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the album, read again, keeps the group's uploader and day
+        see(a, "13800000013  " + new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date()) + "上传");
     }
 
     /** 4.4: a photo picked for the album is uploaded to storage, saved to the family's album with its URL and listed under its uploader and the day. */
