@@ -705,7 +705,7 @@ G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
 P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
-U /tps/gene/order/refund As
+U /tps/gene/order/refund As orderStatus=140 geneOrderStatus=140
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
 U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110

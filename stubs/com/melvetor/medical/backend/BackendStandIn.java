@@ -145,6 +145,7 @@ public final class BackendStandIn {
         }
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
+        if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
@@ -1281,7 +1282,7 @@ public final class BackendStandIn {
     }
 
     /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names; a record that
-     *  another named one names (a SKU's product) is not counted twice. */
+     *  another named priced one names (a SKU's product) is not counted twice. */
     private static double amount(JsonElement e) {
         double sum = 0;
         if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) sum += amount(x);
@@ -1293,7 +1294,7 @@ public final class BackendStandIn {
             else strings(x.getValue()).stream().map(BackendStandIn::findAny).filter(rec -> rec != null && rec != o && !named.contains(rec)).forEach(named::add);
         }
         for (JsonObject rec : named) {
-            boolean inner = named.stream().anyMatch(other -> other != rec && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
+            boolean inner = named.stream().anyMatch(other -> other != rec && !Double.isNaN(price(other)) && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
             if (!inner && !Double.isNaN(price(rec))) sum += price(rec) * num(o, "quantity", num(rec, "quantity", 1));
         }
         return sum;

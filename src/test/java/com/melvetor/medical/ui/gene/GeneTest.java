@@ -60,38 +60,49 @@ public class GeneTest {
         Activity confirm = confirmForm();
         click(confirm, R.id.bt_pay);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
-        pay(confirm);
+        shows(open(PayActivity.class, pay(confirm)), "599.0"); // the test's price, with an institution that names the test
         assertEquals("H1", sent("/tps/gene/order/confirm").get("hospitalId").getAsString());
     }
 
     /** The person's form of test G1 at the institution 基因中心, picked on the institution list. */
     private static Activity confirmForm() {
-        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心'}");
+        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心',geneDetectionId:'G1'}");
         Activity pick = open(GeneTestSelectHospitalActivity.class, new Intent().putExtra("detectionId", "G1"));
         shows(pick, "基因中心");
         TestClicks.tap(((RecyclerView) pick.findViewById(R.id.rv_hospital)).getChildAt(0));
         return open(GeneConfirmInfoActivity.class, next(pick));
     }
 
-    /** On the person's form the user enters 张三 and pays, which goes to the cashier. */
-    private static void pay(Activity confirm) {
+    /** On the person's form the user enters 张三 and pays, which goes to the cashier; returns the cashier's intent. */
+    private static Intent pay(Activity confirm) {
         type(confirm, R.id.et_name, "张三");
         type(confirm, R.id.et_idcard, "110101199003071233");
         type(confirm, R.id.et_phone, "13900000001");
         click(confirm, R.id.bt_pay);
         TestSupport.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        assertEquals(PayActivity.class.getName(), next(confirm).getComponent().getClassName());
+        Intent cashier = next(confirm);
+        assertEquals(PayActivity.class.getName(), cashier.getComponent().getClassName());
+        return cashier;
     }
 
-    /** 18.3: a refund's reason is picked from the reasons the server lists. */
+    /** 18.3: a paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding. */
     @Test
     public void refundReason() {
         BackendStandIn.seed("/tps/gene/refundReason", "[{reason:'不想检测了'},{reason:'信息填错'}]");
-        Activity a = open(com.melvetor.medical.ui.gene.GeneApplyRefundActivity.class, new Intent().putExtra("geneOrderDetailResult",
-                new com.google.gson.Gson().fromJson("{orderId:'GO1',geneDetectionName:'耳聋基因检测',paymentAmount:599}", com.melvetor.medical.bean.gene.GeneOrderDetailResult.class)));
+        pay(confirmForm());
+        com.google.gson.JsonObject order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject();
+        BackendStandIn.markPaid(order.get("orderNumber").getAsString());
+        Intent detail = new Intent().putExtra("orderId", order.get("id").getAsString()); // as the order list opens it
+        Activity d = open(GeneOrderDetailActivity.class, detail);
+        shows(d, "待使用");
+        click(d, R.id.tv_operation1); // 申请退款
+        Activity a = open(com.melvetor.medical.ui.gene.GeneApplyRefundActivity.class, next(d));
         click(a, R.id.tv_refund_reason);
         com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("信息填错"), "信息填错");
         shows(a, "信息填错");
+        click(a, R.id.bt_commit);
+        TestSupport.idleUntil(a::isFinishing);
+        shows(open(GeneOrderDetailActivity.class, detail), "退款中");
     }
 
     /** 18.3: an unpaid order is cancelled from the order list's detail; the report of a barcode the lab reported is shown. */
