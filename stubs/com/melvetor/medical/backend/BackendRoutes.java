@@ -229,7 +229,7 @@ G /family/familyTask La
 U /family/familyTask/step/{id} Us
 G /family/happinessGallery La
 P /family/happinessGallery Ss
-U /family/happinessGallery Us
+U /family/happinessGallery Ss
 G /family/info Ro
 U /family/info Us
 D /family/info/deleteFamily Ss
@@ -256,7 +256,7 @@ U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
 G /family/moments La /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
-P /family/moments Cs /family/moment
+P /family/moments Ss /family/moment
 P /family/moments/comment Cs /family/moments/comment
 D /family/moments/{id} Ds /family/moment
 D /family/moments/{id}/cancelLike Ds /family/moments/like
@@ -705,7 +705,7 @@ G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
 P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
-U /tps/gene/order/refund As
+U /tps/gene/order/refund As orderStatus=140 geneOrderStatus=140
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
 U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110
@@ -868,7 +868,7 @@ P /fh/scys/saveScys Ss /old/collectDoctor
 P /fh/online/getIschat As /old/ischat
 P /fh/qn/qiniuUpload Ss
 P /fh/zsxx/getXitzList Mo /old/notice
-P /fh/zsxx/getXitz Us /old/notice
+P /fh/zsxx/getXitz Ss /old/notice
 P /fh/online/getRegistrationDoctorList La /old/registrationDoctor
 P /fh/hy/getFamilyByOne Mo /old/familyStats
 P /fh/sgz/getTimeline La /old/timeline

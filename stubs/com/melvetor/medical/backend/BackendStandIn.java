@@ -36,7 +36,8 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"));
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"),
+            Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
@@ -144,6 +145,7 @@ public final class BackendStandIn {
         }
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
+        if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
@@ -691,10 +693,18 @@ public final class BackendStandIn {
                 JsonObject self = obj("dwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerPhone", str(me, "phone"));
                 return GSON.toJsonTree(Stream.concat(Stream.of(self), filtered(r.store, new JsonObject(), me, List.of()).stream()).collect(Collectors.toList()));
             }
-            case "/family/happinessGallery" -> { // an album upload is filed under its uploader and the day
-                long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                return create(r, merge(in.deepCopy(), obj("userId", str(need(me), "userId"), "userName", name(me),
-                        "userAvatar", str(me, "avatar"), "dayDate", day)), me);
+            case "/family/happinessGallery", "/family/moments" -> { // an album upload is filed under its uploader and the day, a moment under its author; an album
+                // update sends each group with the photos left, the rest of the group stays as filed
+                if (r.verb.equals("PUT")) in.getAsJsonArray("_list").forEach(g -> lookup(r.store, List.of(), g.getAsJsonObject(), need(me), 0).forEach(rec -> rec.add("mediaFileList", g.getAsJsonObject().get("mediaFileList"))));
+                if (r.verb.equals("PUT")) return new JsonPrimitive("");
+                JsonObject by = obj("userId", str(need(me), "userId"), "userName", name(me), "userAvatar", str(me, "avatar"));
+                if (path.endsWith("Gallery")) by.addProperty("dayDate", java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                return create(r, merge(in.deepCopy(), by), me);
+            }
+            case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
+                JsonObject set = in.deepCopy();
+                List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });
+                return dispatch(new Route("POST", path, 'U', r.shape, r.store), path, set, me, null, ids);
             }
             case "/fh/sgz/addTimeline" -> { // a timeline post is filed under its author (name, avatar) and the time it is published
                 return create(r, merge(in.deepCopy(), obj("timelineAs", name(need(me)), "timelineTx", str(me, "avatar"), "timelineFbsj", System.currentTimeMillis())), me);
@@ -1272,7 +1282,7 @@ public final class BackendStandIn {
     }
 
     /** Sum of price x quantity (the sender's quantity, else the record's, else 1) over the priced records the body names; a record that
-     *  another named one names (a SKU's product) is not counted twice. */
+     *  another named priced one names (a SKU's product) is not counted twice. */
     private static double amount(JsonElement e) {
         double sum = 0;
         if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) sum += amount(x);
@@ -1284,7 +1294,7 @@ public final class BackendStandIn {
             else strings(x.getValue()).stream().map(BackendStandIn::findAny).filter(rec -> rec != null && rec != o && !named.contains(rec)).forEach(named::add);
         }
         for (JsonObject rec : named) {
-            boolean inner = named.stream().anyMatch(other -> other != rec && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
+            boolean inner = named.stream().anyMatch(other -> other != rec && !Double.isNaN(price(other)) && other.entrySet().stream().anyMatch(f -> idKey(f.getKey()) && !f.getKey().equals("id") && same(f.getValue(), str(rec, "id"))));
             if (!inner && !Double.isNaN(price(rec))) sum += price(rec) * num(o, "quantity", num(rec, "quantity", 1));
         }
         return sum;
