@@ -93,7 +93,7 @@ public class AccountTest {
         TestSupport.idleUntil(auth::isFinishing);
     }
 
-    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's. */
+    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's; 提交 confirms the applicant, company and region and sends the application (52.1). */
     @Test
     public void companyApplicationForm() {
         TestSupport.login("13800004204");
@@ -139,6 +139,15 @@ public class AccountTest {
         Screen.shows(form, "汉族");
         // the gender the server took from the authenticated ID card
         assertEquals("女", ((android.widget.TextView) form.findViewById(R.id.tv_gender)).getText().toString());
+        // 提交 asks the user to confirm the applicant, company and region; 确定 sends the application
+        TestClicks.tap(form.findViewById(R.id.ll_political_outlook));
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        TestClicks.tap(form.findViewById(R.id.ll_submit));
+        View confirm = Screen.dialog("加入企业：海曙康养公司");
+        assertTrue(Screen.text(confirm).contains("申请人姓名：王五") && Screen.text(confirm).contains("所属区域：海曙区"));
+        TestClicks.tapText(confirm, "确定");
+        assertEquals(103, CareSupport.sent("/ums/tenantDweller/application").get("politicalStatus").getAsInt());
+        TestSupport.idleUntil(form::isFinishing);
     }
 
     /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */
