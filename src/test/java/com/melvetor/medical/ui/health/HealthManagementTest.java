@@ -90,10 +90,10 @@ public class HealthManagementTest {
         shows(records, "4/10");
     }
 
-    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens. */
+    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens with the assessment's suggestion. */
     @Test
     public void assessmentIsTaken() {
-        BackendStandIn.seed("/health/healthInfo", "[{id:1,assessName:'基础信息'},{id:2,assessName:'睡眠评测',assessMinute:'3',assessQuantity:'1',"
+        BackendStandIn.seed("/health/healthInfo", "[{id:1,assessName:'基础信息'},{id:2,assessName:'睡眠评测',assessMinute:'3',assessQuantity:'1',suggest:'早睡',"
                 + "healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时'},{id:6,name:'5小时'}]}]}]");
         Activity list = open(HealthTestListActivity.class, new Intent());
         shows(list, "睡眠评测");
@@ -108,7 +108,8 @@ public class HealthManagementTest {
         TestClicks.tap(q.findViewById(R.id.tv_question_submit));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the chat's pause before it sends the answers
         TestSupport.idleUntil(() -> shadowOf(q).peekNextStartedActivity() != null);
-        assertEquals(HealthTestResultDetailActivity.class.getName(), next(q).getComponent().getClassName());
+        Activity report = open(HealthTestResultDetailActivity.class, next(q));
+        shows(report, "早睡");
         JsonObject answer = sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/2").getAsJsonArray("_list").get(0).getAsJsonObject();
         assertEquals("8小时", answer.getAsJsonArray("answers").get(0).getAsJsonObject().get("name").getAsString());
     }
