@@ -17,6 +17,7 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.community.my.CommunityListActivity;
+import com.melvetor.medical.ui.main.community.my.MyCommunityActivity;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -36,7 +37,8 @@ public class SelectAreaBottomDialogTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000242");
-        BackendStandIn.seed("/ums/region", "[{regionId:'R1',regionName:'浙江省',pid:'0'},{regionId:'R2',regionName:'杭州市',pid:'R1'}]");
+        BackendStandIn.seed("/ums/region", "[{regionId:'R1',regionName:'浙江省',pid:'0'},{regionId:'R2',regionName:'杭州市',pid:'R1'},{regionId:'R3',regionName:'江苏省',pid:'0'},{regionId:'R4',regionName:'安徽省',pid:'0'},"
+                + "{regionId:'R5',regionName:'福建省',pid:'0'},{regionId:'R6',regionName:'江西省',pid:'0'},{regionId:'R7',regionName:'山东省',pid:'0'},{regionId:'R8',regionName:'河南省',pid:'0'},{regionId:'R9',regionName:'湖北省',pid:'0'}]");
     }
 
     @After
@@ -62,16 +64,20 @@ public class SelectAreaBottomDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 24.17: the community list's region button opens the selector; province then city are picked and the city is taken. */
+    /** 24.17: the community list's region button (我的社区 → 添加) opens the selector; 提交 shows below a list longer than the dialog; province then city are picked and the city is taken. */
     @Test
     public void pickRegion() {
-        Activity a = open(CommunityListActivity.class, new Intent());
+        com.melvetor.medical.ui.account.AccountTest.authenticated("王五", "110101195001011239");
+        Activity my = open(MyCommunityActivity.class, new Intent());
+        click(my, R.id.btn_add);
+        Activity a = open(CommunityListActivity.class, next(my));
         click(a, R.id.tv_region_name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         SelectorView selector = dialog.findViewById(R.id.selectorView);
         ListView list = Screen.first(selector, ListView.class);
 
         // nothing picked yet: submitting is refused and the dialog stays
+        TestSupport.idleUntil(() -> Screen.text(selector).contains("湖北省"));
         com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
