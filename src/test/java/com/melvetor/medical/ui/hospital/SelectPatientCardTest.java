@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.hospital.payment.BindPatientCardActivity;
 import com.melvetor.medical.ui.hospital.payment.PaymentUnpaidOrderListActivity;
 import com.melvetor.medical.utils.LoadingUtil;
@@ -39,21 +41,13 @@ public class SelectPatientCardTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000025");
-        String patient = verifiedPatient("张三", "110101199003071234", "13900000025", false);
-        com.melvetor.medical.network.api.HospitalApi.bindPatientCard(1, patient, 7, "C001", // the patient's card, bound as the bind screen binds it (bindNewCard)
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.BindPatientCardResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.BindPatientCardResult> result) {
-                    }
-                });
-        sent("/aimihis/patientCard/bind");
+        verifiedPatient("张三", "110101199003071234", "13900000025", false);
         screen = open(SelectPatientCardActivity.class, new Intent().putExtra("type", "1").putExtra("tenantId", 7).putExtra("tenantName", "市一医院"));
         click(screen, R.id.ll_query);
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.ll_select_patient);
-        Dialog patients = waitDialog(null);
+        waitDialog(null);
         clickDialog(R.id.tv_patientName);
-        waitDialog(patients);
     }
 
     /** Waits for a sheet other than the given one to show its rows. */
@@ -63,22 +57,23 @@ public class SelectPatientCardTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** A card bound from the patient's card sheet is listed there, picked, and queries that patient's payments. */
     @Test
-    public void pickCardAndQueryPayments() {
+    public void bindCardAndQueryPayments() {
+        TestClicks.tap(Screen.inDialog(R.id.ll_addPatientCard)); // the patient has no card yet
+        Dialog cards = ShadowDialog.getLatestDialog();
+        Activity bind = open(BindPatientCardActivity.class, next(screen));
+        type(bind, R.id.et_patientCard, "C001");
+        click(bind, R.id.ll_submit);
+        assertEquals("C001", sent("/aimihis/patientCard/bind").get("cardNo").getAsString());
+        TestSupport.idleUntil(bind::isFinishing);
+        click(screen, R.id.ll_select_patientCard);
+        waitDialog(cards);
         clickDialog(R.id.tv_patientName);
         shows(screen, "C001");
         click(screen, R.id.ll_query);
         Intent next = next(screen);
         assertEquals(PaymentUnpaidOrderListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BackendStandIn.records("/aimihis/patientCard").get(0).getAsJsonObject().get("hisPatientId").getAsLong(), next.getLongExtra("hisPatientId", 0));
-    }
-
-    @Test
-    public void bindNewCard() {
-        clickDialog(R.id.ll_addPatientCard);
-        Activity bind = open(BindPatientCardActivity.class, next(screen));
-        type(bind, R.id.et_patientCard, "C002");
-        click(bind, R.id.ll_submit);
-        assertEquals("C002", sent("/aimihis/patientCard/bind").get("cardNo").getAsString());
     }
 }
