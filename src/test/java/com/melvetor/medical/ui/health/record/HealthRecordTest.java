@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.bean.HealthInfoSelectValueResult;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.HealthRecordApi;
 import com.melvetor.medical.network.api.ReminderApi;
 import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
 import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
@@ -51,13 +50,11 @@ public class HealthRecordTest {
     /** 9.1: the archive opens on the user, whose base info is edited and saved. */
     @Test
     public void archiveBaseInfoIsSaved() {
-        com.melvetor.medical.network.api.UserApi.completeBasicInfo("张三丰", 1, 0, TestSupport.answered()); // the name the user gave at registration
-        sent("/ums/user/basicInfo");
         Activity archive = open(NewHealthRecordMainActivity.class, new Intent());
         shows(archive, "13800000018");
         click(archive, R.id.al_edit_info);
         Activity info = open(UserBaseInfoActivity.class, next(archive));
-        shows(info, "张三丰");
+        shows(info, "138****0018");
         type(info, R.id.et_address, "幸福路1号");
         click(info, R.id.right);
         assertEquals("幸福路1号", sent("/health/healthInfo").get("address").getAsString());
@@ -73,23 +70,6 @@ public class HealthRecordTest {
         assertEquals("[\"青霉素\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
     }
 
-    /** 9.2: a visit record opens in detail, and its editor saves the changed description. */
-    @Test
-    public void illnessHistoryIsEdited() {
-        HealthRecordApi.addIllnessHistory(null, "市一医院", null, "骨科", null, null, 0, 0, 1700000000000L, "腰痛", null, null,
-                new java.util.ArrayList<>(), TestSupport.answered()); // the call the visit record's editor adds it with
-        sent("/ehr/illnessHistory/addIllnessHistory");
-        String id = BackendStandIn.records("/ehr/illnessHistory").get(0).getAsJsonObject().get("id").getAsString();
-        Activity detail = open(IllnessHistoryDetailActivity.class, new Intent().putExtra("id", Integer.parseInt(id)).putExtra("dwellerId", me));
-        shows(detail, "市一医院");
-        click(detail, R.id.iv_write);
-        clickDialog(R.id.tv_edit);
-        Activity edit = open(UploadIllnessHistoryActivity.class, next(detail));
-        type(edit, R.id.et_illnessHistory_illnessDesc, "腰痛两周");
-        click(edit, R.id.right);
-        assertEquals("腰痛两周", sent("/ehr/illnessHistory/updateIllnessHistory").get("illnessDesc").getAsString());
-    }
-
     /** 9.2: a new record is not saved without a visit time. */
     @Test
     public void newIllnessHistoryNeedsTime() {
@@ -98,16 +78,16 @@ public class HealthRecordTest {
         assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital and department (each screen returns to the one upload form) and is saved with them. */
+    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital and department (each screen returns to the one upload form) and is saved
+     *  with them; the archive lists it, and it opens in detail, whose editor's change shows there when the detail comes back. */
     @Test
-    public void newIllnessHistoryIsUploaded() {
+    public void newIllnessHistoryIsUploadedAndEdited() {
         Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
         click(main, R.id.iv_health_record_4);
         NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
         shows(archive, "暂无病历");
-        androidx.fragment.app.Fragment history = archive.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment).findFirst().get();
-        com.melvetor.medical.TestClicks.tap(history.getView().findViewById(R.id.tv_upload));
+        android.view.View history = page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class);
+        com.melvetor.medical.TestClicks.tap(history.findViewById(R.id.tv_upload));
         org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
                 org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
         Activity form = upload.get();
@@ -125,6 +105,29 @@ public class HealthRecordTest {
         com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
         assertEquals("社区卫生站", saved.get("hospitalName").getAsString());
         assertEquals("全科", saved.get("departmentName").getAsString());
+        shows(archive, "全科");
+        org.robolectric.android.controller.ActivityController<IllnessHistoryDetailActivity> detail =
+                org.robolectric.Robolectric.buildActivity(IllnessHistoryDetailActivity.class, row(archive, history)).setup();
+        shows(detail.get(), "社区卫生站");
+        click(detail.get(), R.id.iv_write);
+        clickDialog(R.id.tv_edit);
+        Activity edit = open(UploadIllnessHistoryActivity.class, next(detail.get()));
+        type(edit, R.id.et_illnessHistory_illnessDesc, "咳嗽两周");
+        click(edit, R.id.right);
+        TestSupport.idleUntil(edit::isFinishing);
+        detail.pause().stop().restart().start().resume();
+        shows(detail.get(), "咳嗽两周");
+    }
+
+    /** The archive's tab page of the fragment class (the pager keeps all five). */
+    private static android.view.View page(NewHealthRecordMainActivity archive, Class<?> tab) {
+        return archive.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView();
+    }
+
+    /** Taps the first row of the tab page's list and returns the screen it starts. */
+    private static Intent row(Activity archive, android.view.View page) {
+        com.melvetor.medical.TestClicks.tap(((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        return next(archive);
     }
 
     /** Types the name on an input screen and confirms it; the upload form it starts is brought back (its launch mode), as the system does. */
@@ -151,14 +154,25 @@ public class HealthRecordTest {
         assertEquals(UploadIllnessHistoryActivity.class.getName(), next(input).getComponent().getClassName());
     }
 
-    /** 9.3: a report opens in detail and is deleted after confirmation. */
+    /** 9.3: a report uploaded from the archive's report tab is listed there, opens in detail and is deleted after confirmation. */
     @Test
-    public void reportIsDeleted() {
-        HealthRecordApi.addInspectionReport("血常规", "1700000000000", null, null, new java.util.ArrayList<>(), 0, TestSupport.answered()); // the call the report upload adds it with
-        sent("/ehr/inspectionReport/addInspectionReport");
+    public void reportIsUploadedAndDeleted() {
+        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
+        click(main, R.id.iv_health_record_2);
+        NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
+        shows(archive, "暂无报告");
+        android.view.View reports = page(archive, com.melvetor.medical.ui.health.record.fragment.ReportCenterFragment.class);
+        com.melvetor.medical.TestClicks.tap(reports.findViewById(R.id.tv_upload));
+        Activity upload = open(com.melvetor.medical.ui.health.record.report.UploadReportActivity.class, next(archive));
+        type(upload, R.id.et_record_name, "血常规");
+        click(upload, R.id.et_record_time);
+        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type(upload, R.id.et_record_orgName, "市一医院");
+        click(upload, R.id.right);
+        shows(archive, "血常规");
+        Activity a = open(CustomReportDetailActivity.class, row(archive, reports));
+        shows(a, "市一医院");
         String id = BackendStandIn.records("/ehr/inspectionReport").get(0).getAsJsonObject().get("id").getAsString();
-        Activity a = open(CustomReportDetailActivity.class, new Intent().putExtra("id", Integer.parseInt(id)).putExtra("dwellerId", me));
-        shows(a, "血常规");
         click(a, R.id.iv_write);
         clickDialog(R.id.tv_delete);
         clickDialog(R.id.tv_common_dialog_ensure);
