@@ -745,7 +745,7 @@ P /ums/ofpatient/realnameVerification As
 U /ums/ofpatient/relation Us
 D /ums/ofpatient/{id} Ds
 G /ums/ofpatient/{id}/detail Ro
-G /ums/region/list La
+G /ums/region/list Sa /ums/region
 G /ums/tenant/appModule/list La
 G /ums/tenant/dwellerApplicable La
 P /ums/tenantDweller/application So

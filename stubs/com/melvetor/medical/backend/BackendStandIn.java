@@ -611,7 +611,9 @@ public final class BackendStandIn {
             case "/socialworker/socialWorkerOrg/detail" -> { // the social-worker station of the caller's community; none: the server says so
                 return store(r.store).values().stream().filter(x -> same(x.get("communityId"), str(need(me), "communityId"))).findFirst().orElseThrow(() -> new Fail(400, "您的社区暂无社工站"));
             }
-            case "/ums/ofpatient/add" -> { return create(r, merge(obj("province", "", "city", "", "area", ""), in), need(me)); } // a patient added without an address has an empty one
+            case "/ums/ofpatient/add" -> { // a patient added without an address has an empty one; its dweller is the user registered with its phone (none: empty)
+                return create(r, merge(obj("province", "", "city", "", "area", "", "dwellerId", Objects.toString(str(user(str(in, "patientPhone"), false), "userId"), "")), in), need(me));
+            }
             case "/ums/ofpatient/phone" -> { // the patient's new phone, with the code sent to it
                 checkCode(str(in, "phone"), str(in, "code"));
                 lookup(r.store, List.of(), in, need(me), 0).forEach(p -> p.add("patientPhone", in.get("phone")));
@@ -700,6 +702,10 @@ public final class BackendStandIn {
                 JsonObject by = obj("userId", str(need(me), "userId"), "userName", name(me), "userAvatar", str(me, "avatar"));
                 if (path.endsWith("Gallery")) by.addProperty("dayDate", java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
                 return create(r, merge(in.deepCopy(), by), me);
+            }
+            case "/ums/region/list" -> { // the regions under the parent asked for (pid); none asked: the top level (pid 0)
+                String pid = str(in, "pid");
+                return list(r, filtered(r.store, merge(in.deepCopy(), obj("pid", pid == null || pid.isEmpty() || pid.equals("null") ? "0" : pid)), me, ids));
             }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();

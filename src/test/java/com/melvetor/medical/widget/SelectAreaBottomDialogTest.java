@@ -76,6 +76,8 @@ public class SelectAreaBottomDialogTest {
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
+        TestSupport.idleUntil(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount()); // the top level only: the province
         pick(list, "浙江省");
         TestSupport.idleUntil(() -> list.getCount() == 1 && "杭州市".equals(list.getItemAtPosition(0)));
         assertTrue(Screen.text(selector).contains("浙江省\n请选择"));

@@ -52,6 +52,16 @@ public class MineTest {
         assertEquals(SetPasswordActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
+    /** 9.4: 我的医生 asks for the doctors of the patient who is the user, added through the app. */
+    @Test
+    public void myDoctors() {
+        MainActivity a = mine("13800003903");
+        String me = com.melvetor.medical.CareSupport.addPatient("赵四", "110101199003071233", "13800003903", true);
+        TestClicks.tap(a.findViewById(R.id.ll_health_service_doctor));
+        com.melvetor.medical.CareSupport.open(com.melvetor.medical.view.main.tab5.MyDoctorActivity.class, next(a));
+        assertEquals(me, com.melvetor.medical.CareSupport.sent("/health/myDoctor/list").get("patientId").getAsString());
+    }
+
     /** 4.x: my family group lists the family the server made for the new user, with the user as its one member. */
     @Test
     public void familyGroup() {
