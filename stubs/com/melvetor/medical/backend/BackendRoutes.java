@@ -203,7 +203,7 @@ G /exam/order/detail/{id} Ro /exam/order
 G /exam/order/page La
 D /exam/order/{id} Ds
 G /exam/projectCategory/list La projectList=/exam/project
-P /exam/refund/add Cs
+P /exam/refund/add Ss /exam/refund
 G /exam/refund/detail Ro
 G /exam/refund/reasonList La:reason /exam/refund/reason
 G /family/call Mo /family/call callStatus=0

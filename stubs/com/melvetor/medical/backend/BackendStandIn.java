@@ -707,6 +707,13 @@ public final class BackendStandIn {
                 String pid = str(in, "pid");
                 return list(r, filtered(r.store, merge(in.deepCopy(), obj("pid", pid == null || pid.isEmpty() || pid.equals("null") ? "0" : pid)), me, ids));
             }
+            case "/exam/refund/add" -> { // a paid exam order's refund: the order is refunding (140); the refund, applied for now and refunding (50), is for what the
+                // order paid, with the order's combo and number
+                JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), combo = o.has("orderList") && o.getAsJsonArray("orderList").size() > 0 ? o.getAsJsonArray("orderList").get(0).getAsJsonObject() : new JsonObject();
+                o.addProperty("orderStatus", 140);
+                return create(r, merge(in.deepCopy(), obj("comboName", combo.get("comboName"), "thumbnailImg", combo.get("comboImage"), "realAmount", o.get("orderAmount"), "amount", o.get("paymentAmount"),
+                        "orderNumber", o.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 50)), need(me));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

@@ -114,15 +114,28 @@ public class ExamTest {
         assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
     }
 
-    /** 17.4: a refund's reason is picked from the reasons the server lists. */
+    /** 17.4: a paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding,
+     *  and its refund is for what the order paid. */
     @Test
     public void refundReason() {
         BackendStandIn.seed("/exam/refund/reason", "[{reason:'行程有变'},{reason:'买错了'}]");
-        Activity a = open(com.melvetor.medical.ui.exam.ExamApplyRefundActivity.class, new Intent().putExtra("orderAmount", 199.0).putExtra("examOrderDetailResult",
-                new com.google.gson.Gson().fromJson("{orderId:'O1',orderList:[{comboId:'C1',comboName:'入职体检'}]}", com.melvetor.medical.bean.examDemo.ExamOrderDetailResult.class)));
+        order();
+        com.google.gson.JsonObject order = BackendStandIn.records("/exam/order").get(0).getAsJsonObject();
+        BackendStandIn.markPaid(order.get("orderNumber").getAsString());
+        Intent detail = new Intent().putExtra("orderId", order.get("orderId").getAsString());
+        Activity d = open(ExamOrderDetailActivity.class, detail);
+        shows(d, "申请退款");
+        click(d, R.id.tv_operation1);
+        Activity a = open(com.melvetor.medical.ui.exam.ExamApplyRefundActivity.class, next(d));
         click(a, R.id.tv_refund_reason);
         com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("买错了"), "买错了");
         shows(a, "买错了");
+        click(a, R.id.bt_commit);
+        TestSupport.idleUntil(a::isFinishing);
+        shows(open(ExamOrderDetailActivity.class, detail), "退款中");
+        Activity info = open(com.melvetor.medical.ui.exam.ExamRefundInfoActivity.class, detail); // as the detail opens it once refunded
+        shows(info, "退款金额：￥199.0");
+        shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
     /** 17.4: an unpaid order is cancelled from its detail. */
