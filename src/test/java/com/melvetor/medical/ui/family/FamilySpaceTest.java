@@ -169,7 +169,7 @@ public class FamilySpaceTest {
         assertEquals("http://image.cdn-host.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
     }
 
-    /** 4.4: the album lists the family's photos; a checked photo is deleted. */
+    /** 4.4: the album (family tab → 家庭网盘) lists the family's photos under a title row of words alone; a checked photo is deleted. */
     @Test
     public void deleteAlbumPhoto() {
         String family = BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(); // two photos saved to the album as its upload saves them (uploadAlbumPhoto picks one)
@@ -177,8 +177,14 @@ public class FamilySpaceTest {
                 com.melvetor.medical.bean.family.DiskFileListResult.class), TestSupport.answered());
         request("POST", "/family/happinessGallery");
         String id = BackendStandIn.records("/family/happinessGallery").get(0).getAsJsonObject().get("id").getAsString();
-        Activity a = open(FamilyDiskActivity.class, new Intent());
+        Activity main = open(MainActivity.class, new Intent());
+        click(main, R.id.main_family);
+        see(main, "家庭网盘");
+        TestSupport.idleUntil(() -> quiet()); // the tile opens the album once the main family's id has come
+        TestClicks.tapText(main.getWindow().getDecorView(), "家庭网盘");
+        Activity a = open(FamilyDiskActivity.class, next(main));
         see(a, "13800000013");
+        assertTrue(((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(0) instanceof android.widget.TextView);
         View photo = ((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(1);
         TestClicks.longPress(photo.findViewById(R.id.sd_img_cover));
         TestClicks.tap(photo.findViewById(R.id.iv_check));
