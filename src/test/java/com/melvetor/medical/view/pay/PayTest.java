@@ -93,39 +93,46 @@ public class PayTest {
         keys(confirm.getWindow().getDecorView(), "111111");
         Screen.click(confirm.getWindow().getDecorView(), "完成");
         assertEquals(MyWalletActivity.class.getName(), awaitNext(confirm).getComponent().getClassName()); // saved, back to the wallet
-        String[] vip = {vipOrder()};
-        Activity a = open(PayActivity.class, new Intent().putExtra("numer", vip[0]).putExtra("money", 9.9).putExtra("lx", 6));
+        Intent cashier = vipCashier();
+        Activity a = open(PayActivity.class, cashier);
         RadioButton balance = a.findViewById(R.id.rb_balance);
         TestSupport.idleUntil(() -> balance.getText().toString().contains("100.0元可用"));
         TestClicks.tap(balance);
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
         toast("钱包余额不足");
-        BackendStandIn.markPaid(vip[0]);
+        BackendStandIn.markPaid(cashier.getStringExtra("numer"));
         click(a, R.id.ll_pay);
         keys(passwordDialog(), "111111");
         assertEquals(HealthVipMainActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
-    /** The VIP the user orders for a family member, as the buy screen orders it (20.8 goes through that screen); returns its order number. */
-    private static String vipOrder() {
+    /** The user buys the VIP on its buy screen for a family member picked on the family list, after agreeing to the terms; returns the cashier it opens. */
+    private static Intent vipCashier() {
         BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',name:'健康会员',realPrice:9.9,price:19.9,unit:'月'}");
-        String[] vip = new String[1];
-        com.melvetor.medical.network.api.SmsApi.creteSmsOrder(addPatient("张奶奶", "110101195601011234", "13900000020", false), "SP1",
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.SmsOrderResult> result) {
-                        vip[0] = result.getData().getOrderNumber();
-                    }
-                });
-        TestSupport.idleUntil(() -> vip[0] != null);
-        return vip[0];
+        addPatient("张奶奶", "110101195601011234", "13900000020", false);
+        Activity main = open(HealthVipMainActivity.class, new Intent());
+        shows(main, "9.9");
+        click(main, R.id.tv_serviceBuy);
+        Activity buy = open(BuyHealthVipActivity.class, awaitNext(main));
+        click(buy, R.id.tv_pay);
+        toast("请选择要守护的家人");
+        click(buy, R.id.tv_patientName);
+        Activity pick = open(SelectFamilyListActivity.class, awaitNext(buy));
+        shows(pick, "张奶奶");
+        Screen.click(pick.getWindow().getDecorView(), "张奶奶");
+        shows(buy, "张奶奶");
+        click(buy, R.id.tv_pay);
+        toast("请同意并勾选《爱家医生会员务协议》");
+        click(buy, R.id.cb_agree);
+        click(buy, R.id.tv_pay);
+        return awaitNext(buy);
     }
 
     /** 20.1: scan pay shows the order's codes with what it is for and its amount. */
     @Test
     public void scanCodePay() {
-        Activity a = open(PayActivity.class, new Intent().putExtra("numer", vipOrder()).putExtra("money", 9.9).putExtra("lx", 6));
+        Activity a = open(PayActivity.class, vipCashier());
         Screen.text(a);
         TestClicks.tap(a.findViewById(R.id.rb_scanCode));
         click(a, R.id.ll_pay);
@@ -239,11 +246,15 @@ public class PayTest {
         assertEquals("wx-auth-code", sent("/wallet/financeAccount/bindSocialUser").get("code").getAsString());
     }
 
-    /** 20.7: the points screen shows the total (a new user's: 0); my coupons list the received coupon. */
+    /** 20.7: the points screen shows the total (a new user's: 0); my coupons list the coupon received on a product's coupon sheet. */
     @Test
     public void pointsAndCoupons() {
-        String coupon = BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10},{name:'满50减5',fullAmount:50,couponAmount:5}]").get(0).getAsString();
-        com.melvetor.medical.network.api.CouponApi.receiveCoupon(coupon, TestSupport.answered()); // the user receives the first one
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
+        BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10},{name:'满50减5',fullAmount:50,couponAmount:5}]");
+        Activity product = open(com.melvetor.medical.ui.mall.ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
+        shows(product, "血糖仪");
+        TestClicks.tap(TestClicks.find(product.findViewById(R.id.rv_product), v -> v.getId() == R.id.ll_select_coupon));
+        TestClicks.tap(TestClicks.find(Screen.dialog("满100减10"), v -> v.getId() == R.id.tv_operation)); // the user receives the first one
         sent("/coupon/coupon/receive");
         Activity points = open(IntegralActivity.class, new Intent());
         TestSupport.idleUntil(() -> "0".contentEquals(((android.widget.TextView) points.findViewById(R.id.tv_integral)).getText())); // a new user has none
@@ -255,25 +266,8 @@ public class PayTest {
     /** 20.8: the VIP is bought for a family member picked on the family list, after agreeing to the terms. */
     @Test
     public void buyVip() {
-        BackendStandIn.seed("/vip/smsProduct", "{id:'SP1',realPrice:9.9,price:19.9,unit:'月'}");
-        String patient = addPatient("张奶奶", "110101195601011234", "13900000020", false);
-        Activity main = open(HealthVipMainActivity.class, new Intent());
-        shows(main, "9.9");
-        click(main, R.id.tv_serviceBuy);
-        Activity buy = open(BuyHealthVipActivity.class, awaitNext(main));
-        click(buy, R.id.tv_pay);
-        toast("请选择要守护的家人");
-        click(buy, R.id.tv_patientName);
-        Activity pick = open(SelectFamilyListActivity.class, awaitNext(buy));
-        shows(pick, "张奶奶");
-        Screen.click(pick.getWindow().getDecorView(), "张奶奶");
-        shows(buy, "张奶奶");
-        click(buy, R.id.tv_pay);
-        toast("请同意并勾选《爱家医生会员务协议》");
-        click(buy, R.id.cb_agree);
-        click(buy, R.id.tv_pay);
-        assertEquals(patient, sent("/vip/smsOrder/save").get("ofpatientId").getAsString());
-        Intent pay = awaitNext(buy);
+        Intent pay = vipCashier();
+        assertEquals(BackendStandIn.records("/ums/ofpatient").get(0).getAsJsonObject().get("id").getAsString(), sent("/vip/smsOrder/save").get("ofpatientId").getAsString());
         assertEquals(6, pay.getIntExtra("lx", 0));
         assertEquals(9.9, pay.getDoubleExtra("money", 0), 0.001);
     }
