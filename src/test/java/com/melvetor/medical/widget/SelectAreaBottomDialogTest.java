@@ -83,7 +83,7 @@ public class SelectAreaBottomDialogTest {
         assertTrue(dialog.isShowing());
 
         TestSupport.idleUntil(() -> list.getCount() > 0);
-        assertEquals(1, list.getCount()); // the top level only: the province
+        assertEquals(8, list.getCount()); // the top level only: the provinces, no city
         pick(list, "浙江省");
         TestSupport.idleUntil(() -> list.getCount() == 1 && "杭州市".equals(list.getItemAtPosition(0)));
         assertTrue(Screen.text(selector).contains("浙江省\n请选择"));
