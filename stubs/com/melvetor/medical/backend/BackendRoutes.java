@@ -508,7 +508,7 @@ G /mall/userAddress/default Ro
 G /mall/userAddress/resort Us
 D /mall/userAddress/{id} Da:id
 G /mall/userAddress/{id} Ro
-G /mall/volunteerService La
+G /mall/volunteerService Sa
 P /mall/volunteerService Cs
 U /mall/volunteerService Us
 D /mall/volunteerService{id} Ds
@@ -680,17 +680,17 @@ G /socialworker/community La
 U /socialworker/community/{id} Wo
 G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La
-P /socialworker/dwellerCommunity Cs
+P /socialworker/dwellerCommunity Ss
 D /socialworker/dwellerCommunity/{id} Do
 G /socialworker/evaluate Ro
 P /socialworker/evaluate Cs
-G /socialworker/evaluate/myEvaluateList La
+G /socialworker/evaluate/myEvaluateList Sa /socialworker/evaluate
 G /socialworker/opinionFeedback La
 G /socialworker/serviceGuide La
 G /socialworker/serviceObject/isServiceObject Nn
 G /socialworker/serviceObject/{id} Ro
 G /socialworker/serviceRecord La
-U /socialworker/serviceRecord/evaluate Us
+U /socialworker/serviceRecord/evaluate As evaluateBy=$me
 G /socialworker/serviceRecord/{id} Ro
 G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La

@@ -714,6 +714,17 @@ public final class BackendStandIn {
                 return create(r, merge(in.deepCopy(), obj("comboName", combo.get("comboName"), "thumbnailImg", combo.get("comboImage"), "realAmount", o.get("orderAmount"), "amount", o.get("paymentAmount"),
                         "orderNumber", o.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 50)), need(me));
             }
+            case "/socialworker/evaluate/myEvaluateList" -> { // the caller's evaluations: of a station or social worker, and of the visits the caller evaluated (their worker)
+                List<JsonObject> mine = new ArrayList<>(own(r.store, new JsonObject(), need(me), List.of()));
+                store("/socialworker/serviceRecord").values().stream().filter(x -> same(x.get("evaluateBy"), str(me, "userId"))).forEach(x -> mine.add(obj("evaluateId", str(x, "id"), "relationType", 2,
+                        "socialWorkerName", x.get("workerName"), "socialWorkerOrgName", x.get("orgName"), "score", x.get("evaluateScore"), "content", x.get("evaluateContent"), "createTime", x.get("evaluateTime"))));
+                return list(r, mine);
+            }
+            case "/mall/volunteerService" -> { // the services; asked for those the caller published (createBy) or took on (serviceUserId), one without that field is nobody's
+                List<String> asked = Stream.of("createBy", "serviceUserId").filter(k -> first(str(in, k)) != null && !"null".equals(str(in, k))).collect(Collectors.toList());
+                return list(r, page(filtered(r.store, in, me, ids).stream().filter(x -> asked.stream().allMatch(x::has)).collect(Collectors.toList()), in));
+            }
+            case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

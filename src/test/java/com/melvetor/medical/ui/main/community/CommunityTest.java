@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.main.community;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class CommunityTest {
         assertEquals(MyActivityListActivity.class.getName(), started(list));
     }
 
-    /** 21.2: an authenticated resident searches the communities and applies to join one. */
+    /** 21.2: an authenticated resident searches the communities and applies to join one; my community lists the application. */
     @Test
     public void joinCommunity() {
         BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
@@ -94,6 +95,7 @@ public class CommunityTest {
         type(add, R.id.et_address, "人民路1号3栋");
         click(add, R.id.ll_submit);
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"communityId\":\"C2\""));
+        shows(open(MyCommunityActivity.class, new Intent()), "幸福社区"); // the application, under its community's name
     }
 
     /** 21.3: government services list the community's guides; feedback lists what was reported. */
@@ -105,17 +107,19 @@ public class CommunityTest {
         shows(open(FeedbackListActivity.class, new Intent()), "路灯不亮");
     }
 
-    /** 21.6: the volunteer list shows open requests and leads to my records. */
+    /** 21.6: the volunteer list shows open requests and leads to my records, where 我发布的 lists only what the user published. */
     @Test
     public void volunteerServices() {
         BackendStandIn.seed("/mall/volunteerService", "{volunteerServiceId:'V1',title:'帮忙买菜',address:'3栋',integral:5}");
         Activity a = open(VolunteerServiceListActivity.class, new Intent());
         shows(a, "帮忙买菜");
         click(a, R.id.right);
-        assertEquals(MyVolunteerServiceActivity.class.getName(), started(a));
+        Activity mine = open(MyVolunteerServiceActivity.class, next(a));
+        assertEquals(BackendStandIn.records("/ums/user").get(0).getAsJsonObject().get("userId").getAsString(), sent("/mall/volunteerService").get("createBy").getAsString());
+        assertFalse(com.melvetor.medical.ui.consultation.Screen.text(mine).contains("帮忙买菜")); // 我发布的: none, the user published none
     }
 
-    /** 21.7: a service record is evaluated with stars and text. */
+    /** 21.7: a service record is evaluated with stars and text, which 我的评价 then lists. */
     @Test
     public void evaluateServiceRecord() {
         BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR1',workerName:'李社工',orgName:'阳光社工站',serviceType:1}");
@@ -127,6 +131,8 @@ public class CommunityTest {
         type(add, R.id.et_input_evaluation, "很耐心");
         click(add, R.id.btn_submit);
         assertEquals("很耐心", sent("/socialworker/serviceRecord/evaluate").get("evaluateContent").getAsString());
+        click(a, R.id.right);
+        shows(open(com.melvetor.medical.ui.evaluation.MyEvaluationActivity.class, next(a)), "评价内容：很耐心"); // 我的评价
     }
 
     /** 21.7: a visit record opened from the list shows the health data taken on the visit. */
