@@ -636,7 +636,7 @@ P /payment/walletPay/appPay Po
 P /payment/wxPay/appPay Po
 G /payment/wxPay/payForAnother Po
 G /resthome/bedOccupancy La
-G /resthome/bedOccupancy/{id} Ro
+G /resthome/bedOccupancy/{id} So /resthome/bedOccupancy
 G /resthome/expense La
 G /resthome/expense/dateQuery La
 G /resthome/expense/{id} Ro

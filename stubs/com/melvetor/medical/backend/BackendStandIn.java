@@ -863,7 +863,7 @@ public final class BackendStandIn {
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
                     : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids)
-                    : path.startsWith("/health/plan/") ? plans(need(me)) : cart(r, path, in, need(me)); }
+                    : path.startsWith("/health/plan/") ? plans(need(me)) : path.startsWith("/resthome/bedOccupancy/") ? bill(r, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -946,6 +946,13 @@ public final class BackendStandIn {
         }));
         rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
         return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
+    }
+
+    /** A rest-home bill for the months asked (dateList; none: its first month due): its monthly amount times their number. */
+    private static JsonElement bill(Route r, JsonObject in, JsonObject me, List<String> ids) {
+        JsonObject b = lookup(r.store, ids, new JsonObject(), me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+        long months = Math.max(1, Arrays.stream(Objects.toString(str(in, "dateList"), "").split(",")).filter(x -> !x.isEmpty()).count());
+        return b == null ? JsonNull.INSTANCE : merge(b, obj("amount", dbl(str(b, "amount")) * months));
     }
 
     /** The plans the caller joined, each with today's progress: the share (%) of its projects the caller completed today. */
@@ -1200,11 +1207,12 @@ public final class BackendStandIn {
         return merge(row, obj("quantity", n, "number", n, "cartNumber", n));
     }
 
-    /** Order creation: the amount is price x quantity over the priced records the body names (none: the amount it sends, as a reward,
+    /** Order creation: the amount is price x quantity over the priced records the body names, for each month it pays (monthList) (none: the amount it sends, as a reward,
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+                : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
@@ -1213,6 +1221,7 @@ public final class BackendStandIn {
                 "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
+        if (r.store.equals("/resthome/order")) o.add("createOrderTime", o.get("createTime"));
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
@@ -1237,6 +1246,12 @@ public final class BackendStandIn {
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
         return reply(r, o, id);
+    }
+
+    /** What a confinement booking is due now: its combo's deposit, less the coupon it names (the balance is paid before the stay). */
+    private static double deposit(JsonObject in) {
+        JsonObject combo = findAny(str(in, "comboId")), coupon = findAny(str(in, "couponReceiveId"));
+        return dbl(Objects.toString(str(combo, "depositAmount"), "0")) - (coupon == null ? 0 : dbl(Objects.toString(str(coupon, "couponMoney"), "0")));
     }
 
     /** The price of a consultation: the specialist inquiry's it names, a private doctor's price for each member it names (userIdList),

@@ -66,7 +66,7 @@ public class ConfinementTest {
     /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
     @Test
     public void comboIsBooked() {
-        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"depositAmount\":1000,\"refundDay\":7}");
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7}");
         Activity a = open(ConfinementConfirmOrderActivity.class, new Intent().putExtra("comboId", "c1")
                 .putStringArrayListExtra("roomIds", new ArrayList<>(Arrays.asList("r1"))).putExtra("beginDate", System.currentTimeMillis() + 30L * 86400000));
         shows(a, "28天套餐");
@@ -78,6 +78,7 @@ public class ConfinementTest {
         Intent[] pay = new Intent[1];
         TestSupport.idleUntil(() -> (pay[0] = next(a)) != null);
         assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals(1000, pay[0].getDoubleExtra("money", 0), 0.001); // the deposit the confirm screen shows
     }
 
     /** 11.6: an unpaid order opens from the order list in detail and is cancelled. */

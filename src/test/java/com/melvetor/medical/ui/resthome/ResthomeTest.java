@@ -34,10 +34,14 @@ public class ResthomeTest {
         BackendStandIn.stop();
     }
 
-    /** 22.1: the resident's unpaid bill opens its detail; paying creates an order priced from the bill and opens its H5 cashier, unpaid. */
+    /** 22.1: the resident's unpaid bill opens its detail; paying two months chosen creates an order priced from the bill for both and opens its H5 cashier, unpaid. */
     @Test
     public void payBill() throws Exception {
         Activity detail = bill(3000);
+        click(detail, R.id.al_select_month);
+        Screen.click(Screen.dialog("2024-04"), "2024-04");
+        clickDialog(R.id.bt_confirm);
+        shows(detail, "合计：￥6000");
         click(detail, R.id.al_pay);
         assertEquals("501", sent("/resthome/order").get("occupancyId").getAsString());
         Intent[] pay = {null};
@@ -46,7 +50,7 @@ public class ResthomeTest {
         Activity cashier = open(ResthomeH5PayActivity.class, pay[0]);
         String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) cashier.findViewById(R.id.webView)).getLastLoadedUrl();
         String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(page, page.contains("应付 ¥3000.0") && page.contains("未支付"));
+        assertTrue(page, page.contains("应付 ¥6000.0") && page.contains("未支付"));
     }
 
     /** 22.2: the payment records list the resident's paid bill and open its detail. */
@@ -60,22 +64,23 @@ public class ResthomeTest {
         assertEquals(BackendStandIn.records("/resthome/expense").get(0).getAsJsonObject().get("expenseId").getAsLong(), next(a).getLongExtra("expenseId", 0));
     }
 
-    /** 22.3: an unpaid order is cancelled after confirming, which the list then shows. */
+    /** 22.3: an unpaid order, listed with the time it was made, is cancelled after confirming, which the list then shows. */
     @Test
     public void cancelOrder() {
         String order = order();
         Activity a = open(ResthomeOrderListActivity.class, new Intent());
         shows(a, "待支付");
+        shows(a, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())); // when it was ordered
         Screen.click(a.getWindow().getDecorView(), "取消");
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/resthome/order/" + order + "/cancel");
         shows(a, "已取消");
     }
 
-    /** The detail of the resident's unpaid March bed bill of the amount, opened from the bill list (去缴费). */
+    /** The detail of the resident's unpaid March (and April) bed bill of the monthly amount, opened from the bill list (去缴费). */
     private static Activity bill(int amount) {
         addPatient("张奶奶", "110101194503071234", "13900000031", false);
-        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payDescription:'3月床位费',payStatus:5,amount:" + amount + ",monthList:[1709251200000]}");
+        BackendStandIn.seed("/resthome/bedOccupancy", "{bedOccupancyId:501,tenantName:'福寿养老院',elderName:'张奶奶',payDescription:'3月床位费',payStatus:5,amount:" + amount + ",monthList:[1709251200000,1712102400000]}");
         Activity list = open(ResthomePaymentListActivity.class, new Intent());
         shows(list, "福寿养老院");
         Screen.click(list.getWindow().getDecorView(), "去缴费");
