@@ -460,7 +460,7 @@ P /mall/productComment Ca
 G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
-P /mall/refund Cs
+P /mall/refund Ss
 P /mall/refund/deliver As
 G /mall/refund/detail Ro
 G /mall/refund/maxRefundAmount Sn

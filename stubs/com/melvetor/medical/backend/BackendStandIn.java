@@ -725,6 +725,10 @@ public final class BackendStandIn {
                 return list(r, page(filtered(r.store, in, me, ids).stream().filter(x -> asked.stream().allMatch(x::has)).collect(Collectors.toList()), in));
             }
             case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
+            case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity
+                JsonObject order = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), item = within(order.get("productList"), "productSkuId", str(in, "productSkuId"));
+                return create(r, merge(item == null ? new JsonObject() : item.deepCopy(), in), need(me));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

@@ -252,6 +252,9 @@ public class MallTest {
         click(a, R.id.btn_commit);
         assertEquals("不想要了", sent("/mall/refund").get("refundReason").getAsString());
         TestSupport.idleUntil(() -> BackendStandIn.records("/mall/refund").size() == 1);
+        Activity records = open(com.melvetor.medical.ui.mall.AfterSaleRecordListActivity.class, new Intent());
+        shows(records, "规格：标准");
+        shows(records, "×2");
     }
 
     /** 19.9: favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
