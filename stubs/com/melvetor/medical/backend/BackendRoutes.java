@@ -584,7 +584,7 @@ G /media/watching/room/userInfoList La
 P /medicalKit/dose/getDoseUnit La:unit
 P /medicalKit/medicine/addMedicine Cs
 P /medicalKit/medicine/deleteMedicine Ds
-P /medicalKit/medicine/queryMedicine La
+P /medicalKit/medicine/queryMedicine Sa /medicalKit/medicine
 P /medicalKit/medicine/queryMedicineDetail Ro
 P /medicalKit/medicine/updateMedicine Us
 P /medicalKit/medicineRemind/addMedicineRemind Cs

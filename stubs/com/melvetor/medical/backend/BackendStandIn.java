@@ -729,6 +729,13 @@ public final class BackendStandIn {
                 JsonObject order = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), item = within(order.get("productList"), "productSkuId", str(in, "productSkuId"));
                 return create(r, merge(item == null ? new JsonObject() : item.deepCopy(), in), need(me));
             }
+            case "/medicalKit/medicine/queryMedicine" -> { // the caller's medicine library: the old chest's and those saved on the add screen (/medicine/medicine), by name,
+                // and the days left to the expiry where it has one
+                List<JsonObject> out = new ArrayList<>(filtered(r.store, in, need(me), ids));
+                own("/medicine/medicine", new JsonObject(), me, List.of()).forEach(m -> out.add(merge(obj("id", str(m, "id"), "medicineName", m.get("name"), "expirationTime", m.get("overdueDate")), m)));
+                return list(r, out.stream().map(m -> Double.isNaN(dbl(str(m, "expirationTime"))) ? m
+                        : merge(m.deepCopy(), obj("days", (int) Math.ceil((dbl(str(m, "expirationTime")) - System.currentTimeMillis()) / 86400000d)))).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

@@ -13,7 +13,6 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.network.api.MedicineApi;
-import com.melvetor.medical.network.api.ReminderApi;
 import com.melvetor.medical.ui.patient.AddPatientWithInfoActivity;
 import com.melvetor.medical.ui.patient.SelectPatientListActivity;
 import com.melvetor.medical.view.R;
@@ -85,12 +84,10 @@ public class ReminderTest {
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 12.3: the older editor takes the medicine picked from the library, the patient picked and, in advanced mode, the times set. */
+    /** 12.3: the older editor takes the medicine the user added, picked from the library, the patient picked and, in advanced mode, the times set. */
     @Test
     public void olderEditorAdvancedTimes() {
-        // the old medicine chest's add call (no screen of the app makes it) puts the user's medicine in
-        ReminderApi.addMedicine("阿司匹林", null, null, TestSupport.answered());
-        sent("/medicalKit/medicine/addMedicine");
+        addMedicine("阿司匹林"); // on the add screen the library's add buttons open
         Activity patient = open(AddPatientWithInfoActivity.class, new Intent());
         type(patient, R.id.et_patient_name, "王五");
         type(patient, R.id.et_patient_IDCard, "110101199003075678");
