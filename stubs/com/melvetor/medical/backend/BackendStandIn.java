@@ -736,6 +736,12 @@ public final class BackendStandIn {
                 return list(r, out.stream().map(m -> Double.isNaN(dbl(str(m, "expirationTime"))) ? m
                         : merge(m.deepCopy(), obj("days", (int) Math.ceil((dbl(str(m, "expirationTime")) - System.currentTimeMillis()) / 86400000d)))).collect(Collectors.toList()));
             }
+            case "/ehr/device/myDevice", "/ehr/device/queryDeviceCategory" -> { // the device catalogue (the seeded models, not a device with its mac), each bound (1) when the
+                // caller has bound a device of the model, else 0
+                List<JsonObject> mine = own(r.store, new JsonObject(), need(me), List.of());
+                return list(r, store(r.store).values().stream().filter(x -> !x.has("_owner") && !x.has("mac"))
+                        .map(x -> merge(x.deepCopy(), obj("status", mine.stream().anyMatch(d -> same(d.get("no"), str(x, "no"))) ? 1 : 0))).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

@@ -267,7 +267,7 @@ public class VitalSignTest {
         assertEquals(BloodOxygenStatisticActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** 7.10: a device of the chosen model is bound to the account. */
+    /** 7.10: a device of the chosen model is bound to the account; the catalogue then shows the model bound. */
     @Test
     public void deviceIsBound() {
         BackendStandIn.seed("/ehr/device", "[{\"no\":\"AIMI_BLOODPRESSURE_B07T\",\"name\":\"血压计\"},{\"no\":\"AIMI_BLOODPRESSURE_B07T\",\"name\":\"B07T\",\"mac\":\"AA:01\"}]");
@@ -279,5 +279,9 @@ public class VitalSignTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         com.melvetor.medical.TestClicks.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         assertEquals("AA:01", sent("/ehr/device/addDevice").get("mac").getAsString());
+        TestSupport.idleUntil(select::isFinishing);
+        Activity again = open(SelectBindDeviceCategoryActivity.class, new Intent()); // the catalogue, with the model now bound
+        shows(again, "已绑定");
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
