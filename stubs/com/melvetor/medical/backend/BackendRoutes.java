@@ -135,10 +135,10 @@ P /ehr/bodyTemperature/searchBodyTemperatureTrend La
 P /ehr/bodyTemperature/updateBodyTemperature Us
 P /ehr/device/addDevice Cs
 P /ehr/device/deleteDevice Ds
-G /ehr/device/myDevice La
+G /ehr/device/myDevice Sa /ehr/device
 P /ehr/device/queryCategoryDevice La
 P /ehr/device/queryDevice Ro
-P /ehr/device/queryDeviceCategory La
+P /ehr/device/queryDeviceCategory Sa /ehr/device
 P /ehr/device/queryDevices La
 P /ehr/device/updateDevice Us
 P /ehr/dwellerCity/addDwellerCity Cs
@@ -460,7 +460,7 @@ P /mall/productComment Ca
 G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
-P /mall/refund Cs
+P /mall/refund Ss
 P /mall/refund/deliver As
 G /mall/refund/detail Ro
 G /mall/refund/maxRefundAmount Sn
@@ -508,7 +508,7 @@ G /mall/userAddress/default Ro
 G /mall/userAddress/resort Us
 D /mall/userAddress/{id} Da:id
 G /mall/userAddress/{id} Ro
-G /mall/volunteerService La
+G /mall/volunteerService Sa
 P /mall/volunteerService Cs
 U /mall/volunteerService Us
 D /mall/volunteerService{id} Ds
@@ -584,7 +584,7 @@ G /media/watching/room/userInfoList La
 P /medicalKit/dose/getDoseUnit La:unit
 P /medicalKit/medicine/addMedicine Cs
 P /medicalKit/medicine/deleteMedicine Ds
-P /medicalKit/medicine/queryMedicine La
+P /medicalKit/medicine/queryMedicine Sa /medicalKit/medicine
 P /medicalKit/medicine/queryMedicineDetail Ro
 P /medicalKit/medicine/updateMedicine Us
 P /medicalKit/medicineRemind/addMedicineRemind Cs
@@ -636,7 +636,7 @@ P /payment/walletPay/appPay Po
 P /payment/wxPay/appPay Po
 G /payment/wxPay/payForAnother Po
 G /resthome/bedOccupancy La
-G /resthome/bedOccupancy/{id} Ro
+G /resthome/bedOccupancy/{id} So /resthome/bedOccupancy
 G /resthome/expense La
 G /resthome/expense/dateQuery La
 G /resthome/expense/{id} Ro
@@ -680,17 +680,17 @@ G /socialworker/community La
 U /socialworker/community/{id} Wo
 G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La
-P /socialworker/dwellerCommunity Cs
+P /socialworker/dwellerCommunity Ss
 D /socialworker/dwellerCommunity/{id} Do
 G /socialworker/evaluate Ro
 P /socialworker/evaluate Cs
-G /socialworker/evaluate/myEvaluateList La
+G /socialworker/evaluate/myEvaluateList Sa /socialworker/evaluate
 G /socialworker/opinionFeedback La
 G /socialworker/serviceGuide La
 G /socialworker/serviceObject/isServiceObject Nn
 G /socialworker/serviceObject/{id} Ro
 G /socialworker/serviceRecord La
-U /socialworker/serviceRecord/evaluate Us
+U /socialworker/serviceRecord/evaluate As evaluateBy=$me
 G /socialworker/serviceRecord/{id} Ro
 G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La

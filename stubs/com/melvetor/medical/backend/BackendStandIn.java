@@ -714,6 +714,34 @@ public final class BackendStandIn {
                 return create(r, merge(in.deepCopy(), obj("comboName", combo.get("comboName"), "thumbnailImg", combo.get("comboImage"), "realAmount", o.get("orderAmount"), "amount", o.get("paymentAmount"),
                         "orderNumber", o.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 50)), need(me));
             }
+            case "/socialworker/evaluate/myEvaluateList" -> { // the caller's evaluations: of a station or social worker, and of the visits the caller evaluated (their worker)
+                List<JsonObject> mine = new ArrayList<>(own(r.store, new JsonObject(), need(me), List.of()));
+                store("/socialworker/serviceRecord").values().stream().filter(x -> same(x.get("evaluateBy"), str(me, "userId"))).forEach(x -> mine.add(obj("evaluateId", str(x, "id"), "relationType", 2,
+                        "socialWorkerName", x.get("workerName"), "socialWorkerOrgName", x.get("orgName"), "score", x.get("evaluateScore"), "content", x.get("evaluateContent"), "createTime", x.get("evaluateTime"))));
+                return list(r, mine);
+            }
+            case "/mall/volunteerService" -> { // the services; asked for those the caller published (createBy) or took on (serviceUserId), one without that field is nobody's
+                List<String> asked = Stream.of("createBy", "serviceUserId").filter(k -> first(str(in, k)) != null && !"null".equals(str(in, k))).collect(Collectors.toList());
+                return list(r, page(filtered(r.store, in, me, ids).stream().filter(x -> asked.stream().allMatch(x::has)).collect(Collectors.toList()), in));
+            }
+            case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
+            case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity
+                JsonObject order = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), item = within(order.get("productList"), "productSkuId", str(in, "productSkuId"));
+                return create(r, merge(item == null ? new JsonObject() : item.deepCopy(), in), need(me));
+            }
+            case "/medicalKit/medicine/queryMedicine" -> { // the caller's medicine library: the old chest's and those saved on the add screen (/medicine/medicine), by name,
+                // and the days left to the expiry where it has one
+                List<JsonObject> out = new ArrayList<>(filtered(r.store, in, need(me), ids));
+                own("/medicine/medicine", new JsonObject(), me, List.of()).forEach(m -> out.add(merge(obj("id", str(m, "id"), "medicineName", m.get("name"), "expirationTime", m.get("overdueDate")), m)));
+                return list(r, out.stream().map(m -> Double.isNaN(dbl(str(m, "expirationTime"))) ? m
+                        : merge(m.deepCopy(), obj("days", (int) Math.ceil((dbl(str(m, "expirationTime")) - System.currentTimeMillis()) / 86400000d)))).collect(Collectors.toList()));
+            }
+            case "/ehr/device/myDevice", "/ehr/device/queryDeviceCategory" -> { // the device catalogue (the seeded models, not a device with its mac), each bound (1) when the
+                // caller has bound a device of the model, else 0
+                List<JsonObject> mine = own(r.store, new JsonObject(), need(me), List.of());
+                return list(r, store(r.store).values().stream().filter(x -> !x.has("_owner") && !x.has("mac"))
+                        .map(x -> merge(x.deepCopy(), obj("status", mine.stream().anyMatch(d -> same(d.get("no"), str(x, "no"))) ? 1 : 0))).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });
@@ -852,7 +880,7 @@ public final class BackendStandIn {
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
                     : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids)
-                    : path.startsWith("/health/plan/") ? plans(need(me)) : cart(r, path, in, need(me)); }
+                    : path.startsWith("/health/plan/") ? plans(need(me)) : path.startsWith("/resthome/bedOccupancy/") ? bill(r, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -935,6 +963,13 @@ public final class BackendStandIn {
         }));
         rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
         return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
+    }
+
+    /** A rest-home bill for the months asked (dateList; none: its first month due): its monthly amount times their number. */
+    private static JsonElement bill(Route r, JsonObject in, JsonObject me, List<String> ids) {
+        JsonObject b = lookup(r.store, ids, new JsonObject(), me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+        long months = Math.max(1, Arrays.stream(Objects.toString(str(in, "dateList"), "").split(",")).filter(x -> !x.isEmpty()).count());
+        return b == null ? JsonNull.INSTANCE : merge(b, obj("amount", dbl(str(b, "amount")) * months));
     }
 
     /** The plans the caller joined, each with today's progress: the share (%) of its projects the caller completed today. */
@@ -1189,11 +1224,12 @@ public final class BackendStandIn {
         return merge(row, obj("quantity", n, "number", n, "cartNumber", n));
     }
 
-    /** Order creation: the amount is price x quantity over the priced records the body names (none: the amount it sends, as a reward,
+    /** Order creation: the amount is price x quantity over the priced records the body names, for each month it pays (monthList) (none: the amount it sends, as a reward,
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : amount(in), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
+        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+                : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
         enrich(o);
@@ -1202,6 +1238,7 @@ public final class BackendStandIn {
                 "h5PayUrl", base + "/cashier/" + no, "url", base + "/cashier/" + no));
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
+        if (r.store.equals("/resthome/order")) o.add("createOrderTime", o.get("createTime"));
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
@@ -1226,6 +1263,12 @@ public final class BackendStandIn {
         collectIds(in, named);
         for (String cart : new String[]{"/mall/shoppingCart", "/exam/cart"}) store(cart).keySet().removeAll(named);
         return reply(r, o, id);
+    }
+
+    /** What a confinement booking is due now: its combo's deposit, less the coupon it names (the balance is paid before the stay). */
+    private static double deposit(JsonObject in) {
+        JsonObject combo = findAny(str(in, "comboId")), coupon = findAny(str(in, "couponReceiveId"));
+        return dbl(Objects.toString(str(combo, "depositAmount"), "0")) - (coupon == null ? 0 : dbl(Objects.toString(str(coupon, "couponMoney"), "0")));
     }
 
     /** The price of a consultation: the specialist inquiry's it names, a private doctor's price for each member it names (userIdList),
