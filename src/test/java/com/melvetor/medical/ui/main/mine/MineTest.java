@@ -41,22 +41,32 @@ public class MineTest {
         return a;
     }
 
-    /** 20.x: a new user's Mine tab shows zero counts and points, the one family the server made, and the wallet asks for a password first. */
+    /** Each count stands in the row that shows its word and that a user taps (52.5). */
+    private static void countsBesideWords(Activity a) {
+        int[][] rows = {{R.id.ll_patientCount, R.id.tv_patientCount}, {R.id.ll_favoriteCount, R.id.tv_favoriteCount}, {R.id.ll_coupon, R.id.tv_couponCount},
+                {R.id.ll_wallet, R.id.tv_walletAmount}, {R.id.ll_integral, R.id.tv_integralCount}, {R.id.rl_family_group, R.id.tv_family_group_count}};
+        for (int[] r : rows) assertEquals(a.findViewById(r[0]), a.findViewById(r[1]).getParent());
+    }
+
+    /** 20.x: a new user's Mine tab shows zero counts and points beside their words, the one family the server made, and the wallet asks for a password first. */
     @Test
     public void newUserMineTab() {
         MainActivity a = mine("13800003901");
         Screen.shows(a, "1个");
         Screen.shows(a, "商品收藏 0");
         Screen.shows(a, "浏览记录 0");
+        countsBesideWords(a);
         TestClicks.tap(a.findViewById(R.id.ll_wallet));
         assertEquals(SetPasswordActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 4.x: my family group lists the family the server made for the new user, with the user as its one member. */
+    /** 4.x: my family group, from the standard version's Mine tab, lists the family the server made for the new user, with the user as its one member. */
     @Test
     public void familyGroup() {
+        com.melvetor.medical.utils.CacheManager.setVersionType(com.melvetor.medical.enumeration.VersionTypeEnum.STANDARD_VERSION);
         MainActivity a = mine("13800003902");
-        Screen.shows(a, "1个");
+        Screen.shows(a, "家庭群组\n1个");
+        countsBesideWords(a);
         TestClicks.tap(a.findViewById(R.id.rl_family_group));
         Activity group = Robolectric.buildActivity(FamilyGroupActivity.class, next(a)).setup().visible().get();
         Screen.shows(group, "我的家");
