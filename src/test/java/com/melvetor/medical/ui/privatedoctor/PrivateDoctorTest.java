@@ -42,9 +42,8 @@ public class PrivateDoctorTest {
         BackendStandIn.stop();
     }
 
-    /** 13.11: the health keeper list leads to the doctor and to choosing family members; none chosen is refused; the order for one member costs the doctor's price. */
-    @Test
-    public void buyForFamilyMember() {
+    /** The health keeper list leads to the doctor and to choosing family members; none chosen is refused; the user orders for themself; returns the cashier it opens. */
+    private static Intent order() {
         Activity a = open(PrivateDoctorListActivity.class, new Intent());
         shows(a, "王医生");
         Screen.click(a.getWindow().getDecorView(), "王医生");
@@ -57,30 +56,32 @@ public class PrivateDoctorTest {
         assertEquals("请选择家人", ShadowToast.getTextOfLatestToast());
         Screen.click(s.getWindow().getDecorView(), "13800000024");
         click(s, R.id.al_create_order);
+        return next(s);
+    }
+
+    /** 13.11: the order for one member costs the doctor's price. */
+    @Test
+    public void buyForFamilyMember() {
+        Intent pay = order();
         assertEquals(me, sent("/him/dweller/familyConsult/save").getAsJsonArray("userIdList").get(0).getAsString());
-        Intent pay = next(s);
         assertEquals(100.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 
-    /** 13.12: a paid private-doctor order waiting for signing can be cancelled, which asks for a refund. */
+    /** 13.12: a paid private-doctor order waiting for signing opens from the order hub and can be cancelled, which asks for a refund. */
     @Test
     public void orderDetailRefund() {
-        com.melvetor.medical.network.api.ConsultationApi.createPrivateDoctorOrder("d1", java.util.Collections.singletonList(me), // ordered for the user as buyForFamilyMember orders it, and paid
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.consultation.CreateConsultationOrderResult> result) {
-                    }
-                });
-        sent("/him/dweller/familyConsult/save");
-        com.google.gson.JsonObject order = BackendStandIn.records("/him/dweller/familyConsult").get(0).getAsJsonObject();
-        BackendStandIn.markPaid(order.get("orderNumber").getAsString());
-        Activity a = open(PrivateDoctorOrderDetailActivity.class, new Intent().putExtra("consultId", order.get("id").getAsString()));
+        BackendStandIn.markPaid(order().getStringExtra("orderNumber"));
+        Activity orders = open(com.melvetor.medical.view.main.tab5.order.MyOrderListActivity.class, new Intent());
+        shows(orders, "私人医生订单");
+        Screen.click(orders.getWindow().getDecorView(), "私人医生订单");
+        Activity a = open(PrivateDoctorOrderDetailActivity.class, next(orders));
         shows(a, "待签约");
         shows(a, "王医生");
         shows(a, "13800000024");
         Screen.click(a.getWindow().getDecorView(), "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals(order.get("id").getAsString(), sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
+        assertEquals(BackendStandIn.records("/him/dweller/familyConsult").get(0).getAsJsonObject().get("id").getAsString(),
+                sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
     }
 
     /** 13.12: my private doctors are listed from the mine tab; a doctor opens the chat with them. */
