@@ -17,10 +17,6 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.view.pay.PayActivity;
-import com.melvetor.medical.bean.live.CreateWatchTogetherGroupResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.api.MediaApi;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.doctor.article.DoctorArticleDetailActivity;
 import com.melvetor.medical.ui.consultation.doctor.video.DoctorVideoPlayActivity;
@@ -100,6 +96,17 @@ public class DoctorContentTest {
     /** 14.3: watching together, a room is created for the video; leaving is offered once the room shows, and leaves that room. */
     @Test
     public void createAndLeaveRoom() {
+        Activity a = createRoom();
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.tv_exit_group));
+        Screen.dialog("确定退出此房间吗？");
+        TestClicks.tap(Screen.inDialog(R.id.tv_common_dialog_ensure));
+        String room = BackendStandIn.records("/media/watching/room").get(0).getAsJsonObject().get("groupId").getAsString();
+        assertEquals(room, sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+    }
+
+    /** The user opens the video and creates a room on its watch-together panel; returns the video's screen once it offers leaving the room. */
+    private static Activity createRoom() {
         Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1"));
         // the watch-together panel comes with the video's detail
         shows(a, "睡眠讲座");
@@ -109,36 +116,25 @@ public class DoctorContentTest {
         Screen.text(a);
         TestClicks.tap(a.findViewById(R.id.btn_create_room));
         TestSupport.idleUntil(() -> a.findViewById(R.id.tv_exit_group).isShown());
-        Screen.text(a);
-        TestClicks.tap(a.findViewById(R.id.tv_exit_group));
-        Screen.dialog("确定退出此房间吗？");
-        TestClicks.tap(Screen.inDialog(R.id.tv_common_dialog_ensure));
-        String room = BackendStandIn.records("/media/watching/room").get(0).getAsJsonObject().get("groupId").getAsString();
-        assertEquals(room, sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+        return a;
     }
 
     /** 14.3: an invitation joins the watch-together room, shows its members, and the room can be left. */
     @Test
     public void watchTogether() {
-        TestSupport.login("13900000025");
-        String[] room = {null};
-        MediaApi.createWatchTogetherGroup("v1", new JsonCallback<BaseResult<CreateWatchTogetherGroupResult>>("test") {
-            @Override
-            public void onSuccess(BaseResult<CreateWatchTogetherGroupResult> result) {
-                room[0] = result.getData().getGroupId();
-            }
-        });
-        TestSupport.idleUntil(() -> room[0] != null);
+        TestSupport.login("13900000025"); // who invites: the room is theirs, its link (roomId) shared outside the app
+        createRoom();
+        String room = BackendStandIn.records("/media/watching/room").get(0).getAsJsonObject().get("groupId").getAsString();
         TestSupport.login("13800000025");
         // One call at a time: the video's detail answers before the join and its group, as the join's two round trips make it on a phone.
         com.melvetor.medical.base.APP.okHttpClient.dispatcher().setMaxRequests(1);
         try {
-            Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room[0]));
-            assertEquals(room[0], sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
+            Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room));
+            assertEquals(room, sent("/media/watching/room/joinRoom").get("watchingRoomId").getAsString());
             shows(a, "13900000025");
             click(a, R.id.tv_exit_group);
             clickDialog(R.id.tv_common_dialog_ensure);
-            assertEquals(room[0], sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
+            assertEquals(room, sent("/media/watching/room/quitRoom").get("watchingRoomId").getAsString());
         } finally {
             com.melvetor.medical.base.APP.okHttpClient.dispatcher().setMaxRequests(64);
         }
