@@ -56,14 +56,19 @@ public class MainActivityTest {
     public void loggedInSyncAndGift() {
         TestSupport.login("13800000011");
         TestSupport.joinMyFamily("13800000111");
-        TestSupport.login("13800000111"); // a family member sets a blessing on today's day
-        com.melvetor.medical.bean.family.CommemorationDayResult day = new com.melvetor.medical.bean.family.CommemorationDayResult();
-        day.setFamilyId(BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString()); // the family the create screen is opened for
-        day.setSubject("生日");
-        day.setCommemorationDate(System.currentTimeMillis());
-        day.setBlessingWords("生日快乐");
-        com.melvetor.medical.network.api.FamilyApi.createCommemorationDay(day, TestSupport.answered());
+        TestSupport.login("13800000111"); // a family member creates today's commemoration day with a blessing (dates as the pickers open: today)
+        android.app.Activity list = com.melvetor.medical.CareSupport.open(com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity.class, new Intent());
         TestSupport.idleUntil(() -> sent("/family/commemorationDay"));
+        TestClicks.tap(list.findViewById(R.id.btn_create));
+        android.app.Activity day = com.melvetor.medical.CareSupport.open(com.melvetor.medical.ui.family.commemoration.CreateCommemorationDayActivity.class, com.melvetor.medical.CareSupport.next(list));
+        TestClicks.type(day.findViewById(R.id.et_subject), "生日");
+        for (int id : new int[]{R.id.tv_commemorationDate, R.id.tv_reminderDate}) {
+            TestClicks.tap(day.findViewById(id));
+            TestClicks.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        TestClicks.type(day.findViewById(R.id.et_blessingWords), "生日快乐");
+        TestClicks.tap(day.findViewById(R.id.btn_save));
+        TestSupport.idleUntil(day::isFinishing);
         TestSupport.login("13800000011");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleUntil(() -> sent("/family/familyTask/step/") && sent("/media/watching/room/detail"));
