@@ -340,8 +340,8 @@ G /health/task/type/list La
 G /health/user/customize/record/list La
 P /health/user/customize/task/add Cs
 U /health/user/customize/task/complete/{id} As
-G /health/user/customize/task/info Ro
-G /health/user/customize/task/list La
+G /health/user/customize/task/info So /health/user/customize/task
+G /health/user/customize/task/list Sa /health/user/customize/task
 D /health/user/customize/task/{id} Ds
 P /health/user/task/add Ss
 P /health/user/task/add/plan Cs

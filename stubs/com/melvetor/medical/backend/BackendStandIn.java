@@ -742,6 +742,14 @@ public final class BackendStandIn {
                 return list(r, store(r.store).values().stream().filter(x -> !x.has("_owner") && !x.has("mac"))
                         .map(x -> merge(x.deepCopy(), obj("status", mine.stream().anyMatch(d -> same(d.get("no"), str(x, "no"))) ? 1 : 0))).collect(Collectors.toList()));
             }
+            case "/health/user/customize/task/list", "/health/user/customize/task/info" -> { // custom tasks with their check-in times of day (HH:mm) and the days left of their
+                // period (weeks from when they were made)
+                SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+                List<JsonObject> tasks = path.endsWith("/list") ? filtered(r.store, in, need(me), ids) : lookup(r.store, ids, in, need(me), 2);
+                List<JsonObject> shown = tasks.stream().map(t -> merge(t.deepCopy(), obj("activeBeginTime", hm.format(new Date((long) dbl(str(t, "activeBeginTime")))), "activeEndTime", hm.format(new Date((long) dbl(str(t, "activeEndTime")))),
+                        "distanceEndDay", (int) Math.ceil(Math.max(0, t.get("createTime").getAsLong() + num(t, "period", 1) * 7 * 86400000L - System.currentTimeMillis()) / 86400000d)))).collect(Collectors.toList());
+                return path.endsWith("/list") ? list(r, shown) : shown.isEmpty() ? JsonNull.INSTANCE : shown.get(0);
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

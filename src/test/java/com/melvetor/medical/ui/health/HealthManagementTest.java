@@ -148,6 +148,18 @@ public class HealthManagementTest {
         sent("/health/task/record/complete/depression");
     }
 
+    /** 10.3: a custom task the user added lists under 自定义 with its check-in times of day and the days left of its week. */
+    @Test
+    public void customTaskIsListed() {
+        long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        com.melvetor.medical.network.api.HealthApi.addCustomTask(CacheManager.getUserId(), "散步", 1, day + 8 * 3600000L, day + 9 * 3600000L + 1800000L, TestSupport.answered()); // as the add screen saves it
+        sent("/health/user/customize/task/add");
+        Activity a = open(HealthTaskListActivity.class, new Intent());
+        Screen.click(a.getWindow().getDecorView(), "自定义"); // its tab
+        shows(a, "08:00 - 09:30");
+        shows(a, "距离结束还剩7天");
+    }
+
     /** 10.4: the daily question is answered with one of its options. */
     @Test
     public void questionIsAnswered() {
