@@ -86,11 +86,19 @@ public class FamilyGroupTest {
         assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
     }
 
-    /** 3.3: the main family's members are listed; inviting a parent shows the family password. */
+    /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; inviting a parent shows the family password. */
     @Test
     public void listAndInvite() {
         TestSupport.joinMyFamily("13900000022");
-        Activity a = open(MyFamilyListActivity.class, new Intent());
+        Activity main = open(MainActivity.class, new Intent());
+        click(main, R.id.main_family);
+        see(main, "用药提醒");
+        TestClicks.tapText(main.getWindow().getDecorView(), "用药提醒");
+        Activity reminders = open(com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity.class, next(main));
+        see(reminders, "13900000022");
+        RecyclerView strip = reminders.findViewById(R.id.rv_user);
+        TestClicks.tap(strip.findViewHolderForAdapterPosition(strip.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.sd_user_avatar));
+        Activity a = open(MyFamilyListActivity.class, next(reminders));
         see(a, "13900000022");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
