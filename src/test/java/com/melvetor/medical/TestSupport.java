@@ -40,6 +40,10 @@ public final class TestSupport {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // utilcode's SPUtils keeps the preferences an earlier test's application read and wrote (a new install has none)
+            java.lang.reflect.Field prefs = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            prefs.setAccessible(true);
+            ((java.util.Map<?, ?>) prefs.get(null)).clear();
             // utilcode keeps the Application it first found (its manifest provider, which hands it the process's, isn't installed here)
             com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
             // calls that an earlier test left in flight would reach the stores after the reset
