@@ -189,9 +189,10 @@ public final class BackendStandIn {
     private static synchronized void handle(HttpExchange ex) throws IOException {
         String verb = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").trim().replaceAll("/$", "");
         byte[] body = ex.getRequestBody().readAllBytes();
-        if (verb.equals("GET") && path.startsWith("/cashier/")) { // the H5 cashier of an order: what it costs, unpaid until paid
-            JsonObject o = findAny(path.substring(9));
-            String page = o == null ? "订单不存在" : "收银台 订单号 " + str(o, "orderNumber") + " 应付 ¥" + str(o, "paymentAmount") + (num(o, "paymentStatus", 0) == 1 ? " 已支付" : " 未支付");
+        if (verb.equals("GET") && path.matches("/(cashier|questionnaire)/.*")) { // the H5 cashier of an order: what it costs, unpaid until paid; or the health questionnaire of its person
+            JsonObject o = findAny(path.replaceFirst("/\\w+/", ""));
+            String page = o == null ? "订单不存在" : path.startsWith("/questionnaire/") ? "健康问卷 订单号 " + str(o, "orderNumber") + " " + first(str(o, "name"), str(o, "realName"))
+                    : "收银台 订单号 " + str(o, "orderNumber") + " 应付 ¥" + str(o, "paymentAmount") + (num(o, "paymentStatus", 0) == 1 ? " 已支付" : " 未支付");
             send(ex, o == null ? 404 : 200, "text/html;charset=UTF-8", ("<html><body><p>" + page + "</p></body></html>").getBytes(UTF_8));
             return;
         }
@@ -584,7 +585,7 @@ public final class BackendStandIn {
                     examOrder(made, me);
                     return made;
                 });
-                o.addProperty("verifiedStatus", users.values().stream().anyMatch(u -> same(u.get("idcard"), str(in, "idcard")) && same(u.get("realnameAuthentication"), "1")) ? 1 : 0);
+                verified(o, authenticated(str(in, "idcard")) ? 1 : 0);
                 return o;
             }
             case "/maternity/pregnantArchive/detail" -> { // the archive with what follows from its due date: the day of pregnancy, days to birth, the week's guide,
@@ -1288,7 +1289,7 @@ public final class BackendStandIn {
     }
 
     /** A hospital exam order as the hospital files it: its combo, its examinee (gender and age from the ID card), when it was made, and
-     *  when it closes unpaid (UNPAID_WINDOW). */
+     *  when it closes unpaid (UNPAID_WINDOW), verified when a user has authenticated the examinee's ID card. */
     private static void examOrder(JsonObject o, JsonObject me) {
         JsonObject combo = Objects.requireNonNullElse(findAny(str(o, "comboId")), new JsonObject());
         JsonObject examinee = vitals("/aimihis/exam/order", obj("name", o.get("name"), "idcard", o.get("idcard"), "phone", o.get("phone"), "userMarriageStatus", o.get("userMarriageStatus")), me);
@@ -1296,6 +1297,7 @@ public final class BackendStandIn {
         merge(o, obj("orderCombo", obj("comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount")), "orderUserInfo", examinee,
                 "comboName", combo.get("name"), "comboImage", combo.get("image"), "comboAmount", o.get("orderAmount"), "userRealName", o.get("name"), "merchantName", o.get("tenantName"), // as the order list shows it
                 "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+        verified(o, authenticated(str(o, "idcard")) ? 1 : 0);
     }
 
     /** An exam-mall order as the merchant files it: the combo it names (one of it), the extra projects it names, its examinee with the
@@ -1316,9 +1318,21 @@ public final class BackendStandIn {
         JsonObject slot = held("/aimihis/doctor", "hisDoctorRegId", str(o, "hisDoctorRegId")), point = held("/aimihis/reg/timePoint", "hisRegTimePointId", str(o, "hisRegTimePointId"));
         String fee = Objects.toString(first(str(slot, "regFee"), str(slot, "registrationFee")), "0");
         merge(o, obj("hisRegOrderId", Long.parseLong(str(o, "id")), "doctorName", str(slot, "doctorName"), "deptName", first(str(held("/aimihis/dept", "departmentsCode", str(slot, "deptCode")), "departmentsName"), str(slot, "deptName")),
-                "hospitalName", str(held("/aimihis/hospital", "tenantCode", str(o, "tenantCode")), "tenantName"), "patientName", str(o, "realName"), "patientGender", num(o, "patientSex", 0), "verifiedStatus", num(o, "authentication", 0),
+                "hospitalName", str(held("/aimihis/hospital", "tenantCode", str(o, "tenantCode")), "tenantName"), "patientName", str(o, "realName"), "patientGender", num(o, "patientSex", 0),
                 "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
                 "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+        verified(o, num(o, "authentication", 0));
+    }
+
+    /** Whether an order's person is verified (1: the cashier opens), else 0 with the health questionnaire the cashier opens first (served at /questionnaire/). */
+    private static void verified(JsonObject o, int status) {
+        o.addProperty("verifiedStatus", status);
+        if (status == 0) o.addProperty("questionnaireUrl", base + "/questionnaire/" + str(o, "id"));
+    }
+
+    /** A user has authenticated the ID card. */
+    private static boolean authenticated(String idcard) {
+        return users.values().stream().anyMatch(u -> same(u.get("idcard"), idcard) && same(u.get("realnameAuthentication"), "1"));
     }
 
     /** The SKUs a mall order's body names (itself, or the items of each merchant), as the order detail lists them: product, specification,

@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.exam.jmsscrby;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,9 +49,9 @@ public class HospitalExamTest {
         BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}");
     }
 
-    /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier; a date is required. */
+    /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier, which asks the unverified examinee's questionnaire first; a date is required. */
     @Test
-    public void bookCombo() {
+    public void bookCombo() throws java.io.IOException {
         Activity order = bookingForm();
         click(order, R.id.tv_pay);
         assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
@@ -63,7 +64,13 @@ public class HospitalExamTest {
         click(order, R.id.tv_pay);
         assertEquals("K1", sent("/aimihis/exam/order").get("comboId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
-        assertEquals(H5PayActivity.class.getName(), next(order).getComponent().getClassName());
+        Intent pay = next(order);
+        assertEquals(H5PayActivity.class.getName(), pay.getComponent().getClassName());
+        Activity cashier = open(H5PayActivity.class, pay); // an examinee not yet verified fills in the health questionnaire first
+        String url = shadowOf((android.webkit.WebView) cashier.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("健康问卷"));
+        }
     }
 
     /** The booking form of the hospital's combo 职工体检, opened from the combo list and the combo's detail. */
