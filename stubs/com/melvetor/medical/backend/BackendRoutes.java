@@ -143,7 +143,7 @@ P /ehr/device/queryDevices La
 P /ehr/device/updateDevice Us
 P /ehr/dwellerCity/addDwellerCity Cs
 P /ehr/dwellerCity/deleteDwellerCity Ds
-P /ehr/dwellerCity/queryDwellerCity La
+P /ehr/dwellerCity/queryDwellerCity Sa
 P /ehr/dwellerCity/queryFamily La
 P /ehr/dwellerCity/updateDwellerCity Us
 P /ehr/dwellerCity/updateDwellerCityWeight Us
@@ -271,7 +271,7 @@ P /fh/areas/searchAreas La
 P /fh/chat/getTeamChats La
 P /fh/dwellerCity/addDwellerCity Cs
 P /fh/dwellerCity/deleteDwellerCity Ds
-P /fh/dwellerCity/queryDwellerCity La
+P /fh/dwellerCity/queryDwellerCity Sa
 P /fh/dwellerCity/queryFamily La
 P /fh/dwellerCity/updateDwellerCity Us
 P /fh/dwellerCity/updateDwellerCityWeight Us

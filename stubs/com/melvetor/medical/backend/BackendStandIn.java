@@ -751,6 +751,13 @@ public final class BackendStandIn {
                         "distanceEndDay", (int) Math.ceil(Math.max(0, t.get("createTime").getAsLong() + num(t, "period", 1) * 7 * 86400000L - System.currentTimeMillis()) / 86400000d)))).collect(Collectors.toList());
                 return path.endsWith("/list") ? list(r, shown) : shown.isEmpty() ? JsonNull.INSTANCE : shown.get(0);
             }
+            case "/ehr/dwellerCity/queryDwellerCity", "/fh/dwellerCity/queryDwellerCity" -> { // the caller's weather cities, each with the name and the weather kept for the area it names
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(c -> {
+                    JsonObject out = merge(Objects.requireNonNullElse(findAny(str(c, "areasId")), new JsonObject()).deepCopy(), c);
+                    out.addProperty("id", str(c, "id"));
+                    return out;
+                }).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

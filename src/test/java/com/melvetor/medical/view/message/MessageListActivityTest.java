@@ -69,7 +69,7 @@ public class MessageListActivityTest {
         TestSupport.idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.cb_rl)).isChecked() && ((android.widget.CheckBox) again.findViewById(R.id.cb_xx)).isChecked());
     }
 
-    /** 23.2 (old weather): a hot city is added to my weather cities. */
+    /** 23.2 (old weather): a hot city is added to my weather cities, which list it by name. */
     @Test
     public void addHotCity() {
         BackendStandIn.seed("/ehr/hotArea", "{\"id\":\"330200\",\"name\":\"宁波\"}");
@@ -78,5 +78,6 @@ public class MessageListActivityTest {
         TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("宁波"));
         TestClicks.tap(rv.getChildAt(0));
         TestSupport.idleUntil(a::isFinishing);
+        Screen.shows(Robolectric.buildActivity(com.melvetor.medical.view.weather.WeatherCityActivity.class).setup().get(), "宁波"); // my cities, by the area's name
     }
 }
