@@ -156,9 +156,20 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
     }
 
-    /** 6.6: a fence needs at least three points; three taps on the map, each confirmed with its address, and a tap on the first point close it, and it is named, saved and shown. */
+    /** 6.6: a fence is drawn with three taps on the map, and it is saved with the points tapped and shown. */
     @Test
     public void fenceIsDrawnWithThreeTaps() {
+        Intent saved = drawFence();
+        JsonArray nodes = JsonParser.parseString(sent("/ehr/alarmConfig/add").get("fencePoints").getAsString()).getAsJsonArray();
+        assertEquals(3, nodes.size());
+        assertEquals(116.397428, nodes.get(0).getAsJsonArray().get(0).getAsDouble(), 1e-9);
+        assertEquals(39.90923, nodes.get(0).getAsJsonArray().get(1).getAsDouble(), 1e-9);
+        shows(open(ScanFenceActivity.class, saved), "天安门");
+    }
+
+    /** The user draws a fence from the security menu: it needs at least three points; three taps on the map, each confirmed with its address, and a tap
+     *  on the first point close it; it is named 天安门 and saved. Returns the fence's screen it opens. */
+    private static Intent drawFence() {
         BackendStandIn.seed("/base/amap/around", "{id:'P1',name:'天安门',location:'116.397428,39.90923',pname:'北京市',cityname:'北京市',adname:'东城区',address:'东长安街'}");
         Activity menu = open(SecurityManagementActivity.class, new Intent());
         click(menu, R.id.ll_function_2);
@@ -184,41 +195,38 @@ public class WatchSecurityTest {
         assertEquals(1, map.getMap().getPolygons().size());
         type(create, R.id.et_fence_name, "天安门");
         TestClicks.tap(create.findViewById(R.id.tv_nextStep));
-        JsonArray nodes = JsonParser.parseString(sent("/ehr/alarmConfig/add").get("fencePoints").getAsString()).getAsJsonArray();
-        assertEquals(3, nodes.size());
-        assertEquals(116.397428, nodes.get(0).getAsJsonArray().get(0).getAsDouble(), 1e-9);
-        assertEquals(39.90923, nodes.get(0).getAsJsonArray().get(1).getAsDouble(), 1e-9);
-        Intent[] saved = {null};
-        TestSupport.idleUntil(() -> (saved[0] = next(create)) != null);
-        shows(open(ScanFenceActivity.class, saved[0]), "天安门");
+        return next(create);
     }
 
-    /** 6.7: a fence opens with the member bound to it (each bound member its own record) and is deleted after confirmation. */
+    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn, and the fence is deleted after confirmation. */
     @Test
-    public void fenceIsViewedAndDeleted() {
-        // the fence editor's save call (6.6 draws one through the screen)
-        com.melvetor.medical.network.api.NingBoApi.addAlarmSetting(1, "幸福小区", "[[121.5,29.8],[121.6,29.8],[121.6,29.9]]",
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.AlarmSettingListResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.AlarmSettingListResult> result) {
-                    }
-                });
-        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig").size() == 1);
+    public void fenceMemberIsBoundAndFenceDeleted() {
+        TestSupport.login("13900000061"); // the relative has registered
+        TestSupport.login("13800000061");
+        Activity fence = open(ScanFenceActivity.class, drawFence());
+        shows(fence, "天安门");
         String id = BackendStandIn.records("/ehr/alarmConfig").get(0).getAsJsonObject().get("id").getAsString();
-        com.melvetor.medical.network.api.NingBoApi.saveAlarmSettingDweller(java.util.Arrays.asList(
-                new Gson().fromJson("{alarmConfigId:'" + id + "',dwellerId:'u8',dwellerName:'张大爷'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class),
-                new Gson().fromJson("{alarmConfigId:'" + id + "',dwellerId:'u9',dwellerName:'李大妈'}", com.melvetor.medical.bean.AddAlarmSettingFamilyRequest.class)),
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<String>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<String> result) {
-                    }
-                });
-        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 2);
-        Activity list = open(FenceListActivity.class, new Intent());
-        shows(list, "幸福小区");
-        row(list, 0);
-        Activity fence = open(ScanFenceActivity.class, next(list));
-        shows(fence, "幸福小区");
+        click(fence, R.id.ll_add);
+        Activity choice = open(com.melvetor.medical.view.watch.fence.family.SelectFenceObjectActivity.class, next(fence));
+        click(choice, R.id.right);
+        Activity search = open(com.melvetor.medical.view.familyinfo.SearchUserActivity.class, next(choice));
+        type(search, R.id.et_phone, "13900000061");
+        click(search, R.id.tv_search);
+        Activity add = open(com.melvetor.medical.view.addfamily.AddFamilyActivity.class, next(search));
+        Screen.text(add);
+        TestClicks.tap(add.findViewById(R.id.et_relation));
+        TestClicks.tapText(Screen.dialog("配偶"), "配偶");
+        String loginCode = BackendStandIn.smsCode("13900000061");
+        TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
+        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13900000061")));
+        type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000061"));
+        click(add, R.id.tv_ensure);
+        shows(choice, "13900000061");
+        TestClicks.tap(TestClicks.find(choice.getWindow().getDecorView(), v -> v.getId() == R.id.checkBox));
+        click(choice, R.id.ll_ensure);
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 1);
+        com.google.gson.JsonObject bound = BackendStandIn.records("/ehr/alarmConfig/dweller").get(0).getAsJsonObject();
+        assertEquals(id + " 13900000061", bound.get("alarmConfigId").getAsString() + " " + bound.get("dwellerName").getAsString());
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
