@@ -921,7 +921,7 @@ P /sign/bohc/queryhistory La
 P /sign/bloodPressure/save Cs
 P /sign/bloodPressure/id Ro
 P /sign/bloodPressure/delete Ds
-P /sign/bloodPressure/timescope Ro
+P /sign/bloodPressure/timescope So /sign/bloodPressure
 P /sign/ecg/android/save Cs
 """;
 }

@@ -758,6 +758,20 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
+            case "/sign/bloodPressure/timescope" -> { // the member's latest blood pressure (its level from the app's bands: 2 low, 1 normal, 3 high) with the readings of the
+                // days asked (sectionlist) and their span; none: no reading
+                long now = System.currentTimeMillis(), from = now - (long) (Double.isNaN(dbl(str(in, "days"))) ? 7 : dbl(str(in, "days"))) * 86400000L;
+                List<JsonObject> readings = filtered(r.store, obj("xueyaCreatorid", in.get("xueyaCreatorid")), need(me), List.of()).stream().map(x -> {
+                    JsonObject out = merge(obj("xueyaId", str(x, "id"), "xueyaCeliangdatetime", x.get("createTime")), x);
+                    int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(x, "xueyaSsy", 0)), dia = com.melvetor.medical.utils.BloodPressureStateUtil.checkDiastolicBloodPressureState(num(x, "xueyaSzy", 0));
+                    int state = sys == 0 || sys == 1 ? dia : sys;
+                    if (!out.has("levels")) out.addProperty("levels", state < 0 ? "2" : state <= 1 ? "1" : "3");
+                    return out;
+                }).collect(Collectors.toList());
+                if (readings.isEmpty()) return new JsonObject();
+                return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
+                        .filter(x -> dbl(Objects.toString(str(x, "xueyaCeliangdatetime"), "0")) >= from).collect(Collectors.toList())));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

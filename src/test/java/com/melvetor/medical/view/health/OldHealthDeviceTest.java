@@ -106,7 +106,7 @@ public class OldHealthDeviceTest {
         return m;
     }
 
-    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry as the picker's wheels stand; with no bound meter it says so. */
+    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry as the picker's wheels stand, which it then shows; with no bound meter it says so. */
     @Test
     public void bloodPressureIsEntered() throws Exception {
         Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", false);
@@ -119,6 +119,9 @@ public class OldHealthDeviceTest {
         assertEquals("2", sent("/sign/bloodPressure/save").get("xueyaUpload").getAsString());
         assertEquals("120", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());
         assertEquals("60", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
+        Activity again = open(BloodPressActivity.class, new Intent()); // the page shows the reading saved, the latest
+        TestSupport.idleUntil(() -> "120".equals(((android.widget.TextView) again.findViewById(R.id.tv_shousuoya)).getText().toString())
+                && "60".equals(((android.widget.TextView) again.findViewById(R.id.tv_shuzhangya)).getText().toString()));
     }
 
     /** 8.1: the bound meter's reading is shown and saved. */
