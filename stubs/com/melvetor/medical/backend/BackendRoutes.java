@@ -94,9 +94,9 @@ P /ehr/alarmConfig/delAlarmConfigDweller Ds /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/delete Ds
 P /ehr/alarmConfig/editAlarmConfigDetail Us /ehr/alarmConfig/detail
 P /ehr/alarmConfig/editAlarmConfigDweller Us /ehr/alarmConfig/dweller
-P /ehr/alarmConfig/list La
+P /ehr/alarmConfig/list Sa
 P /ehr/alarmConfig/listAlarmConfigDetail La /ehr/alarmConfig/detail
-P /ehr/alarmConfig/listAlarmConfigDweller La /ehr/alarmConfig/dweller
+P /ehr/alarmConfig/listAlarmConfigDweller Sa /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/saveAlarmConfigDetail Cs /ehr/alarmConfig/detail
 P /ehr/alarmConfig/saveAlarmConfigDweller Cs /ehr/alarmConfig/dweller
 P /ehr/alarmConfig/updateAlarmConfigName Us

@@ -772,6 +772,18 @@ public final class BackendStandIn {
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
                         .filter(x -> dbl(Objects.toString(str(x, "xueyaCeliangdatetime"), "0")) >= from).collect(Collectors.toList())));
             }
+            case "/ehr/alarmConfig/list" -> { // the caller's fences (or alarm settings), each with the names of its members and when it was made, as the list shows them
+                SimpleDateFormat made = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(x -> merge(x.deepCopy(), obj("createTime", made.format(new Date(x.get("createTime").getAsLong())),
+                        "dwellerNameList", store("/ehr/alarmConfig/dweller").values().stream().filter(d -> same(d.get("alarmConfigId"), str(x, "id"))).map(d -> str(d, "dwellerName")).collect(Collectors.joining(","))))).collect(Collectors.toList()));
+            }
+            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the contact it names (name, age, sex, user, phone, relation), else by the name it was bound under
+                return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(link -> {
+                    JsonObject contact = Objects.requireNonNullElse(findAny(str(link, "dwellerId")), new JsonObject()), out = merge(contact.deepCopy(), link);
+                    merge(out, obj("name", first(str(contact, "name"), str(link, "dwellerName")))).addProperty("id", str(link, "id"));
+                    return out;
+                }).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

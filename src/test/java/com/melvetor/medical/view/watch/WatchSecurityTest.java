@@ -193,7 +193,7 @@ public class WatchSecurityTest {
         shows(open(ScanFenceActivity.class, saved[0]), "天安门");
     }
 
-    /** 6.7: a fence opens with the member bound to it (each bound member its own record) and is deleted after confirmation. */
+    /** 6.7: a fence, listed with its members, opens with the members bound to it (each bound member its own record) and is deleted after confirmation. */
     @Test
     public void fenceIsViewedAndDeleted() {
         // the fence editor's save call (6.6 draws one through the screen)
@@ -216,9 +216,11 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 2);
         Activity list = open(FenceListActivity.class, new Intent());
         shows(list, "幸福小区");
+        shows(list, "李大妈"); // the fence's members
         row(list, 0);
         Activity fence = open(ScanFenceActivity.class, next(list));
         shows(fence, "幸福小区");
+        shows(fence, "张大爷");
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
