@@ -198,7 +198,7 @@ public class WatchSecurityTest {
         return next(create);
     }
 
-    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn, and the fence is deleted after confirmation. */
+    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn; the fence, listed with its member, opens with the member's record and is deleted after confirmation. */
     @Test
     public void fenceMemberIsBoundAndFenceDeleted() {
         TestSupport.login("13900000061"); // the relative has registered
@@ -227,6 +227,12 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 1);
         com.google.gson.JsonObject bound = BackendStandIn.records("/ehr/alarmConfig/dweller").get(0).getAsJsonObject();
         assertEquals(id + " 13900000061", bound.get("alarmConfigId").getAsString() + " " + bound.get("dwellerName").getAsString());
+        Activity list = open(FenceListActivity.class, new Intent());
+        shows(list, "天安门");
+        shows(list, "13900000061"); // the fence's member
+        row(list, 0);
+        fence = open(ScanFenceActivity.class, next(list));
+        shows(fence, "13900000061");
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
