@@ -116,9 +116,10 @@ public class HospitalExamTest {
     public void cancelOrder() {
         String orderId = order();
         Activity list = open(ExamOrderListActivity.class, new Intent());
-        shows(list, "职工体检");
-        TestClicks.laidOut(list.getWindow().getDecorView());
-        TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_order)).getChildAt(0));
+        // the other tabs' lists (same id, beside it) may show the order before the unpaid tab's own answer
+        RecyclerView unpaid = list.findViewById(R.id.rv_exam_order);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(unpaid).contains("职工体检"));
+        TestClicks.tap(unpaid.getChildAt(0));
         Activity d = open(ExamOrderDetailActivity.class, next(list));
         shows(d, "待支付");
         click(d, R.id.tv_operation1);
