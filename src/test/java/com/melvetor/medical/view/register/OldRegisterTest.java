@@ -62,6 +62,15 @@ public class OldRegisterTest {
     public void registerFromHospitalList() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001590");
+        Intent pay = book();
+        assertEquals(25.0, pay.getDoubleExtra("money", 0), 0.001);
+        assertEquals(BackendStandIn.records("/old/registration").get(0).getAsJsonObject().get("orderNumber").getAsString(), pay.getStringExtra("numer"));
+        Screen.settle();
+    }
+
+    /** The user books a 25 yuan morning registration with 吴医生 of 市一院's 骨科 for the patient 郑七, added on the confirmation (a patient is asked for
+     *  first); returns the cashier it opens. */
+    public static Intent book() {
         BackendStandIn.seed("/fh/org", "{id:7,tenantCode:'H7',tenantName:'市一院',tenantRegistrationInformation:'请携带身份证'}");
         BackendStandIn.seed("/fh/ks", "{departmentsName:'外科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'骨科',departmentsCode:'D11'}]}");
         BackendStandIn.seed("/his/yygh/date", "{orgCode:'H7',date:4102444800000,week:'周五',type:1}");
@@ -93,13 +102,9 @@ public class OldRegisterTest {
         type(add, R.id.et_patient_code, BackendStandIn.smsCode("13900001590"));
         TestClicks.tap(add.findViewById(R.id.tv_confirm));
         TestSupport.idleUntil(add::isFinishing);
-        shadowOf(confirm).receiveResult(asked, 2, null);
+        shadowOf(confirm).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent()); // what the add screen answered
         shows(confirm, "女");
         TestClicks.tap(confirm.findViewById(R.id.ll_confirm));
-        Intent[] pay = {null};
-        TestSupport.idleUntil(() -> (pay[0] = next(confirm)) != null);
-        assertEquals(25.0, pay[0].getDoubleExtra("money", 0), 0.001);
-        assertEquals(BackendStandIn.records("/old/registration").get(0).getAsJsonObject().get("orderNumber").getAsString(), pay[0].getStringExtra("numer"));
-        Screen.settle();
+        return next(confirm);
     }
 }
