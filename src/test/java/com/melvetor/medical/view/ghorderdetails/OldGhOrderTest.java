@@ -33,19 +33,12 @@ public class OldGhOrderTest {
     public void registrationOrder() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001510");
-        BackendStandIn.seed("/old/registrationDoctor", "{doctorId:'D7',doctorName:'孙医生',doctorOrgId:'H1',doctorState:1}");
-        String patient = addPatient("张三", "110101199003071234", "13900001510", false);
-        // the registration's order call, as the booking screen sends it (a 25 yuan morning registration of the doctor)
-        com.melvetor.medical.api.RegisterApi.createRegistrationOrder("25", "25", "D7", "孙医生", "H1", "骨科", patient, System.currentTimeMillis(), 1, "1", 1,
-                new com.melvetor.medical.api.callback.JsonCallback<com.melvetor.medical.api.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.api.callback.BaseResult<com.melvetor.medical.bean.SaveRegistrationOrderResult> result) {
-                    }
-                });
-        sent("/payment/payghgm/registeredOrder");
+        BackendStandIn.seed("/old/registrationDoctor", "{doctorId:'D7',doctorName:'孙医生',doctorOrgId:'7',doctorState:1}");
+        com.melvetor.medical.view.register.OldRegisterTest.book(); // the unpaid registration order, made on the booking screens
         com.google.gson.JsonObject order = BackendStandIn.records("/old/registration").get(0).getAsJsonObject();
+        // as the old Mine tab's order list (left out of the build with that tab) opens the order's row
         Activity a = open(GhOrderDetailsActivity.class, new Intent().putExtra("orderId", order.get("id").getAsString()).putExtra("orderNumber", order.get("orderNumber").getAsString()));
-        shows(a, "张三");
+        shows(a, "郑七");
         shows(a, "待支付");
         shows(a, "25元");
         click(a, R.id.tv_zhifu);
