@@ -82,10 +82,7 @@ public class HealthRecordTest {
      *  with them; the archive lists it, and it opens in detail, whose editor's change shows there when the detail comes back. */
     @Test
     public void newIllnessHistoryIsUploadedAndEdited() {
-        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
-        click(main, R.id.iv_health_record_4);
-        NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
-        shows(archive, "暂无病历");
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_4, "暂无病历");
         android.view.View history = page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class);
         com.melvetor.medical.TestClicks.tap(history.findViewById(R.id.tv_upload));
         org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
@@ -117,6 +114,15 @@ public class HealthRecordTest {
         TestSupport.idleUntil(edit::isFinishing);
         detail.pause().stop().restart().start().resume();
         shows(detail.get(), "咳嗽两周");
+    }
+
+    /** The health tab's archive icon opens the archive on its tab, once that shows its empty list's text. */
+    private static NewHealthRecordMainActivity archive(int icon, String empty) {
+        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
+        click(main, icon);
+        NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
+        shows(archive, empty);
+        return archive;
     }
 
     /** The archive's tab page of the fragment class (the pager keeps all five). */
@@ -157,10 +163,7 @@ public class HealthRecordTest {
     /** 9.3: a report uploaded from the archive's report tab is listed there, opens in detail and is deleted after confirmation. */
     @Test
     public void reportIsUploadedAndDeleted() {
-        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
-        click(main, R.id.iv_health_record_2);
-        NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
-        shows(archive, "暂无报告");
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_2, "暂无报告");
         android.view.View reports = page(archive, com.melvetor.medical.ui.health.record.fragment.ReportCenterFragment.class);
         com.melvetor.medical.TestClicks.tap(reports.findViewById(R.id.tv_upload));
         Activity upload = open(com.melvetor.medical.ui.health.record.report.UploadReportActivity.class, next(archive));
