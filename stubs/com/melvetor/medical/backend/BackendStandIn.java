@@ -828,9 +828,10 @@ public final class BackendStandIn {
                 // with the seconds left of UNPAID_WINDOW) or paid (2)
                 JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
                 if (o == null) return JsonNull.INSTANCE;
+                JsonObject patient = Objects.requireNonNullElse(findAny(str(o, "ofpatientId")), new JsonObject()); // the old add-patient screen files its name as patientName
                 return merge(o.deepCopy(), obj("registrationId", str(o, "id"), "registrationOrders", o.get("orderNumber"), "registrationRealityMoney", o.get("ordersRealityMoney"), "registrationYyks", o.get("departmentsName"),
                         "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
-                        "registrationPatientName", str(Objects.requireNonNullElse(findAny(str(o, "ofpatientId")), new JsonObject()), "realName"), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
+                        "registrationPatientName", first(str(patient, "realName"), str(patient, "patientName")), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
                         "syTime", secondsLeft(o)));
             }
             case "/fh/sbddb/getSbId" -> { // the caller's device order, with the seconds left of UNPAID_WINDOW
