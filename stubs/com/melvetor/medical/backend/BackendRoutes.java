@@ -567,11 +567,11 @@ P /media/liveQuestion/addQuestion Cs
 G /media/liveQuestion/list La
 G /media/liveQuestion/myQuestion La
 G /media/liveQuestion/questionNumber Mo /media/liveQuestion/questionNumber number=#*/media/liveQuestion myQuestionNumber=#/media/liveQuestion
-P /media/question/answer Cs /media/question/answer
-G /media/question/today Ro questionStatus=#/media/question/answer@questionId
+P /media/question/answer Ss /media/question/answer
+G /media/question/today Ro questionStatus=#/media/question/answer@questionId rightOrWrong=/media/question/answer@questionId.rightOrWrong
 P /media/share As
-G /media/user/answer/list La
-G /media/user/answer/statistic Ro
+G /media/user/answer/list Sa /media/question/answer
+G /media/user/answer/statistic So /media/question/answer
 G /media/v2/healthNews/page La
 G /media/video/list La
 G /media/video/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/media/commonLike@relationId commentNumber=#*/media/comment@relationId favoriteNumber=#*/ums/favorite@associationId favoriteStatus=#/ums/favorite@associationId

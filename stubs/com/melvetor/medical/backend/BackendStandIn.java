@@ -784,6 +784,21 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
+            case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
+                return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
+            }
+            case "/media/user/answer/list", "/media/user/answer/statistic" -> { // the caller's answers, newest first, with their questions; or the days answered, the share
+                // right (%) and the days in a row up to today
+                List<JsonObject> mine = own(r.store, new JsonObject(), need(me), List.of());
+                if (path.endsWith("/list")) return list(r, mine.stream().sorted(Comparator.comparing(a -> -a.get("createTime").getAsLong())).map(a -> {
+                    JsonObject q = Objects.requireNonNullElse(findAny(str(a, "questionId")), new JsonObject());
+                    return obj("title", q.get("title"), "answer", q.get("answer"), "expound", q.get("expound"), "answerTime", a.get("createTime"), "rightOrWrong", num(a, "rightOrWrong", 0));
+                }).collect(Collectors.toList()));
+                Set<java.time.LocalDate> days = mine.stream().map(a -> java.time.Instant.ofEpochMilli(a.get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()).collect(Collectors.toSet());
+                int row = 0;
+                while (days.contains(java.time.LocalDate.now().minusDays(row))) row++;
+                return obj("answerDayCount", days.size(), "continuationDay", row, "accuracy", mine.isEmpty() ? 0 : Math.round(100.0 * mine.stream().filter(a -> num(a, "rightOrWrong", 0) == 1).count() / mine.size()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

@@ -160,14 +160,20 @@ public class HealthManagementTest {
         shows(a, "距离结束还剩7天");
     }
 
-    /** 10.4: the daily question is answered with one of its options. */
+    /** 10.4: the daily question is answered with one of its options; its record lists the answer, right, and counts the day. */
     @Test
     public void questionIsAnswered() {
-        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\"}");
+        BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\",\"answer\":\"8杯\",\"expound\":\"约1500毫升\"}");
         Activity a = open(QuestionDetailActivity.class, new Intent());
         shows(a, "8杯");
         click(a, R.id.tv_tv_question_optionA);
         assertEquals("q1", sent("/media/question/answer").get("questionId").getAsString());
+        shows(a, "约1500毫升");
+        click(a, R.id.tv_record); // 记录
+        Activity record = open(com.melvetor.medical.ui.health.question.QuestionAnswerRecordActivity.class, next(a));
+        shows(record, "已连续答题1天");
+        shows(record, "100%");
+        shows(record, "每天喝几杯水");
     }
 
     /** 10.5: the health news list shows the news of the first category. */
