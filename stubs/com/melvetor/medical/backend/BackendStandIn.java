@@ -1313,8 +1313,11 @@ public final class BackendStandIn {
                 Stream.of(fill, fill.getAsJsonArray("orderItemList").get(0).getAsJsonObject()).flatMap(x -> x.entrySet().stream()).filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
             }
             List<JsonObject> products = skus(in);
+            JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
+            if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
-                    "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()), "productImageList", products, "itemType", products.size() > 1 ? 2 : 1)); // one product (1) or several (2)
+                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2)
+                    "productQuantity", products.stream().mapToInt(p -> num(p, "productSkuQuantity", 1)).sum()));
         }
         List<String> named = new ArrayList<>();
         collectIds(in, named);

@@ -192,6 +192,7 @@ public class MallTest {
         String orderId = order(1);
         Activity a = open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1));
         shows(a, "血压计");
+        shows(a, "共1件");
         Screen.click(a.getWindow().getDecorView(), "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/mall/storeOrder/" + orderId + "/cancel");
@@ -224,6 +225,7 @@ public class MallTest {
         BackendStandIn.markShipped(orderId); // the merchant accepts and ships it, which no app call does
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(detail, "已发货");
+        shows(detail, "浙江省杭州市上城区解放路1号"); // the address it was sent to
         click(detail, R.id.tv_operation2); // confirm received
         shows(detail, "已完成");
         click(detail, R.id.tv_operation2);
