@@ -1351,15 +1351,15 @@ public final class BackendStandIn {
         verified(o, authenticated(str(o, "idcard")) ? 1 : 0);
     }
 
-    /** An exam-mall order as the merchant files it: the combo it names (one of it), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made, and when it closes unpaid (UNPAID_WINDOW). */
+    /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
+     *  combo's merchant, when it was made, when it closes unpaid (UNPAID_WINDOW), and its number as its reservation code. */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", combo == null ? List.of() : List.of(obj("comboId", str(o, "comboId"), "comboName", combo.get("comboName"), "comboImage", combo.get("comboImage"), "comboQuantity", 1, "comboAmount", price(combo))),
                 "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "orderUserInfo", obj("userRealName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName")),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+                "orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName")),
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", combo == null ? 0 : 1, "appointmentNumber", o.get("orderNumber")));
     }
 
     /** A registration as the hospital files it: the schedule entry it books (doctor, department, by its deptCode else its own name, fee, day),

@@ -125,6 +125,7 @@ public class ExamTest {
         Intent detail = new Intent().putExtra("orderId", order.get("orderId").getAsString());
         Activity d = open(ExamOrderDetailActivity.class, detail);
         shows(d, "申请退款");
+        shows(d, "预约码：" + order.get("orderNumber").getAsString());
         click(d, R.id.tv_operation1);
         Activity a = open(com.melvetor.medical.ui.exam.ExamApplyRefundActivity.class, next(d));
         click(a, R.id.tv_refund_reason);
@@ -138,11 +139,15 @@ public class ExamTest {
         shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
-    /** 17.4: an unpaid order is cancelled from its detail. */
+    /** 17.4: an unpaid order, listed with its examinee and goods, is cancelled from its detail. */
     @Test
     public void cancelOrder() {
         order();
         String orderId = BackendStandIn.records("/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        Activity home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my)); // the orders tab
+        shows(home, "体检人    张三");
+        shows(home, "共计1件商品");
         Activity a = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(a, "待支付");
         shows(a, "入职体检");
