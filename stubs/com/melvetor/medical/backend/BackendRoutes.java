@@ -192,9 +192,9 @@ P /exam/cart/number/reduce So /exam/cart
 G /exam/cart/page Sa
 G /exam/combo/contrast/list La
 G /exam/combo/detail/{id} Ro
-G /exam/combo/page La
+G /exam/combo/page Sa
 G /exam/merchant/detail/{id} Ro
-G /exam/merchant/page La
+G /exam/merchant/page Sa
 P /exam/order/add Oo orderStatus=100
 U /exam/order/appointment/add Co /exam/order
 U /exam/order/cancel/{id} As /exam/order orderStatus=110

@@ -799,6 +799,17 @@ public final class BackendStandIn {
                 while (days.contains(java.time.LocalDate.now().minusDays(row))) row++;
                 return obj("answerDayCount", days.size(), "continuationDay", row, "accuracy", mine.isEmpty() ? 0 : Math.round(100.0 * mine.stream().filter(a -> num(a, "rightOrWrong", 0) == 1).count() / mine.size()));
             }
+            case "/exam/combo/page", "/exam/merchant/page" -> { // combos or merchants, each with the distance (km) of its merchant from the caller's place, where both are known
+                JsonObject asked = in.deepCopy();
+                asked.remove("lat");
+                asked.remove("lng");
+                return list(r, page(filtered(r.store, asked, me, ids), in).stream().map(x -> {
+                    JsonObject at = x.has("lat") ? x : Objects.requireNonNullElse(findAny(str(x, "merchantId")), new JsonObject());
+                    double[] p = Stream.of(str(in, "lat"), str(in, "lng"), str(at, "lat"), str(at, "lng")).mapToDouble(v -> Math.toRadians(dbl(Objects.toString(v, "")))).toArray();
+                    double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((p[2] - p[0]) / 2), 2) + Math.cos(p[0]) * Math.cos(p[2]) * Math.pow(Math.sin((p[3] - p[1]) / 2), 2)));
+                    return Double.isNaN(km) ? x : merge(x.deepCopy(), obj("distance", String.format("%.1f", km)));
+                }).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });

@@ -47,13 +47,26 @@ public class ExamTest {
         BackendStandIn.seed("/exam/combo/detail", COMBO);
     }
 
-    /** 17.1: the exam home lists the hot combos; the hot-sale tab asks for them by sales. */
+    /** 17.1: the exam home lists the hot combos, each with its merchant's distance from where the phone was located; the hot-sale tab asks for them by sales. */
     @Test
-    public void browseCombos() {
+    public void browseCombos() throws Exception {
+        BackendStandIn.seed("/exam/merchant", "{merchantId:'M1',merchantName:'美年',lat:29.9,lng:121.5}");
+        BackendStandIn.seed("/exam/combo", "{comboId:'C2',comboName:'老年体检',realAmount:299,merchantId:'M1'}");
+        com.melvetor.medical.FixedLocation.at(121.5, 29.8);
+        com.melvetor.medical.utils.GDLocationManager.getInstance().getCurrentLocation(new com.melvetor.medical.utils.GDLocationManager.DGLocationListener() { // as the main screen locates the phone
+            public void result() {
+            }
+
+            public void error() {
+            }
+        });
+        TestSupport.idleUntil(() -> com.melvetor.medical.utils.CacheManager.getLocation().getLatitude() != null);
+        com.melvetor.medical.FixedLocation.clear();
         Activity a = open(ExamMainActivity.class, new Intent());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView hot = a.findViewById(R.id.rv_exam_combo);
         TestSupport.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+        shows(a, "11.1KM");
         TestClicks.tap(a.findViewById(R.id.examBottomBar).findViewById(R.id.main_family)); // the hot-sale tab
         TestSupport.idleUntil(() -> {
             for (JsonElement e : BackendStandIn.requests())
