@@ -784,6 +784,32 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
+            case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
+                return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
+            }
+            case "/media/user/answer/list", "/media/user/answer/statistic" -> { // the caller's answers, newest first, with their questions; or the days answered, the share
+                // right (%) and the days in a row up to today
+                List<JsonObject> mine = own(r.store, new JsonObject(), need(me), List.of());
+                if (path.endsWith("/list")) return list(r, mine.stream().sorted(Comparator.comparing(a -> -a.get("createTime").getAsLong())).map(a -> {
+                    JsonObject q = Objects.requireNonNullElse(findAny(str(a, "questionId")), new JsonObject());
+                    return obj("title", q.get("title"), "answer", q.get("answer"), "expound", q.get("expound"), "answerTime", a.get("createTime"), "rightOrWrong", num(a, "rightOrWrong", 0));
+                }).collect(Collectors.toList()));
+                Set<java.time.LocalDate> days = mine.stream().map(a -> java.time.Instant.ofEpochMilli(a.get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()).collect(Collectors.toSet());
+                int row = 0;
+                while (days.contains(java.time.LocalDate.now().minusDays(row))) row++;
+                return obj("answerDayCount", days.size(), "continuationDay", row, "accuracy", mine.isEmpty() ? 0 : Math.round(100.0 * mine.stream().filter(a -> num(a, "rightOrWrong", 0) == 1).count() / mine.size()));
+            }
+            case "/exam/combo/page", "/exam/merchant/page" -> { // combos or merchants, each with the distance (km) of its merchant from the caller's place, where both are known
+                JsonObject asked = in.deepCopy();
+                asked.remove("lat");
+                asked.remove("lng");
+                return list(r, page(filtered(r.store, asked, me, ids), in).stream().map(x -> {
+                    JsonObject at = x.has("lat") ? x : Objects.requireNonNullElse(findAny(str(x, "merchantId")), new JsonObject());
+                    double[] p = Stream.of(str(in, "lat"), str(in, "lng"), str(at, "lat"), str(at, "lng")).mapToDouble(v -> Math.toRadians(dbl(Objects.toString(v, "")))).toArray();
+                    double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((p[2] - p[0]) / 2), 2) + Math.cos(p[0]) * Math.cos(p[2]) * Math.pow(Math.sin((p[3] - p[1]) / 2), 2)));
+                    return Double.isNaN(km) ? x : merge(x.deepCopy(), obj("distance", String.format("%.1f", km)));
+                }).collect(Collectors.toList()));
+            }
             case "/fh/zsxx/getXitz" -> { // the notice setting sent as 1 (on) or 2 (off) is stored; the other one, sent as 0, keeps its stored value
                 JsonObject set = in.deepCopy();
                 List.of("dwellerFamilyrl", "dwellerReminder").forEach(k -> { if (same(set.get(k), "0")) set.remove(k); });
@@ -1299,8 +1325,11 @@ public final class BackendStandIn {
                 Stream.of(fill, fill.getAsJsonArray("orderItemList").get(0).getAsJsonObject()).flatMap(x -> x.entrySet().stream()).filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
             }
             List<JsonObject> products = skus(in);
+            JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
+            if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
-                    "userAddress", Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()), "productImageList", products, "itemType", products.size() > 1 ? 2 : 1)); // one product (1) or several (2)
+                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2)
+                    "productQuantity", products.stream().mapToInt(p -> num(p, "productSkuQuantity", 1)).sum()));
         }
         List<String> named = new ArrayList<>();
         collectIds(in, named);
@@ -1334,15 +1363,15 @@ public final class BackendStandIn {
         verified(o, authenticated(str(o, "idcard")) ? 1 : 0);
     }
 
-    /** An exam-mall order as the merchant files it: the combo it names (one of it), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made, and when it closes unpaid (UNPAID_WINDOW). */
+    /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
+     *  combo's merchant, when it was made, when it closes unpaid (UNPAID_WINDOW), and its number as its reservation code. */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", combo == null ? List.of() : List.of(obj("comboId", str(o, "comboId"), "comboName", combo.get("comboName"), "comboImage", combo.get("comboImage"), "comboQuantity", 1, "comboAmount", price(combo))),
                 "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "orderUserInfo", obj("userRealName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName")),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+                "orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName")),
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", combo == null ? 0 : 1, "appointmentNumber", o.get("orderNumber")));
     }
 
     /** A registration as the hospital files it: the schedule entry it books (doctor, department, by its deptCode else its own name, fee, day),
