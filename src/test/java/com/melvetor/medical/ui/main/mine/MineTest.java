@@ -41,11 +41,11 @@ public class MineTest {
         return a;
     }
 
-    /** Each count stands in the row that shows its word and that a user taps (52.5). */
-    private static void countsBesideWords(Activity a) {
+    /** Each count stands in the row that shows its word and that a user taps (52.5), as do the more rows given (row id, count id). */
+    private static void countsBesideWords(Activity a, int[]... more) {
         int[][] rows = {{R.id.ll_patientCount, R.id.tv_patientCount}, {R.id.ll_favoriteCount, R.id.tv_favoriteCount}, {R.id.ll_coupon, R.id.tv_couponCount},
                 {R.id.ll_wallet, R.id.tv_walletAmount}, {R.id.ll_integral, R.id.tv_integralCount}, {R.id.rl_family_group, R.id.tv_family_group_count}};
-        for (int[] r : rows) assertEquals(a.findViewById(r[0]), a.findViewById(r[1]).getParent());
+        for (int[][] set : new int[][][]{rows, more}) for (int[] r : set) assertEquals(a.findViewById(r[0]), a.findViewById(r[1]).getParent());
     }
 
     /** 20.x: a new user's Mine tab shows zero counts and points beside their words, the one family the server made, and the wallet asks for a password first. */
@@ -76,7 +76,9 @@ public class MineTest {
         com.melvetor.medical.utils.CacheManager.setVersionType(com.melvetor.medical.enumeration.VersionTypeEnum.STANDARD_VERSION);
         MainActivity a = mine("13800003902");
         Screen.shows(a, "家庭群组\n1个");
-        countsBesideWords(a);
+        // the mall-order badges (shown once orders wait) stand in the entries of the statuses they count
+        countsBesideWords(a, new int[]{R.id.ll_mall_order_status_0, R.id.tv_mall_order_status_0_count}, new int[]{R.id.ll_mall_order_status_1, R.id.tv_mall_order_status_1_count},
+                new int[]{R.id.ll_mall_order_status_3, R.id.tv_mall_order_status_3_count});
         TestClicks.tap(a.findViewById(R.id.rl_family_group));
         Activity group = Robolectric.buildActivity(FamilyGroupActivity.class, next(a)).setup().visible().get();
         Screen.shows(group, "我的家");
