@@ -96,6 +96,8 @@ public class FamilyGroupTest {
         TestClicks.tapText(main.getWindow().getDecorView(), "用药提醒");
         Activity reminders = open(com.melvetor.medical.view.medication_reminder.reminder.ReminderMainActivity.class, next(main));
         see(reminders, "13900000022");
+        TextView add = reminders.findViewById(R.id.btn_add); // the empty reminder list's 添加 above the strip is as high as its word
+        org.junit.Assert.assertTrue(add.getHeight() >= add.getLayout().getHeight());
         RecyclerView strip = reminders.findViewById(R.id.rv_user);
         TestClicks.tap(strip.findViewHolderForAdapterPosition(strip.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.sd_user_avatar));
         Activity a = open(MyFamilyListActivity.class, next(reminders));
