@@ -51,29 +51,6 @@ public class AccountTest {
         TestSupport.backend();
     }
 
-    /** 2.7: my companies are listed; tapping one makes it current, and "join" opens the application form. */
-    @Test
-    public void myCompanies() {
-        TestSupport.login("13800000031");
-        BackendStandIn.seed("/ums/tenant", "{tenantId:5,tenantName:'海曙康养公司'}");
-        com.melvetor.medical.network.api.UserApi.joinTenant(5L, null, "北京市", "北京市", "东城区", "汉族", 108, // the application form's call (companyApplicationForm fills the form)
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.joinTenantResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.joinTenantResult> result) {
-                    }
-                });
-        CareSupport.sent("/ums/tenantDweller/application");
-        Activity a = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.recycleView);
-        TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("海曙康养公司"));
-        TestClicks.tap(rv.getChildAt(0));
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("/ums/user/tenant"));
-        TestClicks.tap(a.findViewById(R.id.tv_add));
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(AddCompanyActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(AddCompanyActivity.FROM_ADD, i.getIntExtra("from", -1));
-    }
-
     /** The logged-in user gives the basic information (2.4: the name, 男, the birthday as the picker opens), then authenticates the real name
      *  with the ID card (2.6). */
     public static void authenticated(String name, String idCard) {
@@ -93,7 +70,7 @@ public class AccountTest {
         TestSupport.idleUntil(auth::isFinishing);
     }
 
-    /** 2.7: the authenticated user's application form shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's; 提交 confirms the applicant, company and region and sends the application (52.1). */
+    /** 2.7: the authenticated user's application form (我的单位 → 添加) shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's; 提交 confirms the applicant, company and region and sends the application (52.1); back on 我的单位 the company is listed and tapping it makes it current. */
     @Test
     public void companyApplicationForm() {
         TestSupport.login("13800004204");
@@ -103,10 +80,14 @@ public class AccountTest {
         Activity account = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         Screen.shows(account, "已认证");
         TestClicks.tap(account.findViewById(R.id.tv_account_company));
-        Activity companies = CareSupport.open(MyCompanyActivity.class, shadowOf(account).getNextStartedActivity());
+        org.robolectric.android.controller.ActivityController<MyCompanyActivity> mine = Robolectric.buildActivity(MyCompanyActivity.class, shadowOf(account).getNextStartedActivity()).setup();
+        Activity companies = mine.get();
         Screen.text(companies);
         TestClicks.tap(companies.findViewById(R.id.tv_add));
-        Activity form = CareSupport.open(AddCompanyActivity.class, shadowOf(companies).getNextStartedActivity());
+        Intent toForm = shadowOf(companies).getNextStartedActivity();
+        assertEquals(AddCompanyActivity.class.getName(), toForm.getComponent().getClassName());
+        assertEquals(AddCompanyActivity.FROM_ADD, toForm.getIntExtra("from", -1));
+        Activity form = CareSupport.open(AddCompanyActivity.class, toForm);
         Screen.shows(form, "王五");
         TestClicks.tap(form.findViewById(R.id.ll_submit));
         assertEquals("请先选择要加入的企业", ShadowToast.getTextOfLatestToast());
@@ -148,6 +129,11 @@ public class AccountTest {
         TestClicks.tapText(confirm, "确定");
         assertEquals(103, CareSupport.sent("/ums/tenantDweller/application").get("politicalStatus").getAsInt());
         TestSupport.idleUntil(form::isFinishing);
+        mine.pause().resume(); // the form closes back onto 我的单位
+        RecyclerView rv = companies.findViewById(R.id.recycleView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("海曙康养公司"));
+        TestClicks.tap(rv.getChildAt(0));
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("/ums/user/tenant"));
     }
 
     /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */
