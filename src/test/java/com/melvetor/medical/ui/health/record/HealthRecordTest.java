@@ -182,15 +182,19 @@ public class HealthRecordTest {
         assertEquals(id, sent("/ehr/inspectionReport/deleteInspectionReport").get("id").getAsString());
     }
 
-    /** 9.4: the treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
+    /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
     @Test
     public void ordersAndMedicationRecordsShow() {
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
         String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看"); // the user's consultation, as its form orders it, and paid
         BackendStandIn.markPaid(order);
-        shows(open(UnCompleteOrderListActivity.class, new Intent().putExtra("dwellerId", me)), "王医生");
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_3, "用药记录");
+        android.view.View treatment = page(archive, com.melvetor.medical.ui.health.manage.fragment.TreatmentRecordFragment.class);
+        com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(treatment, v -> v.getId() == R.id.ll_all_order));
+        shows(open(UnCompleteOrderListActivity.class, next(archive)), "王医生");
         ReminderApi.addSimpleReminder("阿莫西林", me, new String[]{"08:00"}, 0, null, null, null, System.currentTimeMillis(), "1", "片", TestSupport.answered()); // the reminder plan's add call
         sent("/medicalKit/medicineRemind/addMedicineRemind");
-        shows(open(MedicineRecordActivity.class, new Intent().putExtra("dwellerId", me)), "阿莫西林");
+        com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(treatment, v -> v.getId() == R.id.ll_medication_record));
+        shows(open(MedicineRecordActivity.class, next(archive)), "阿莫西林");
     }
 }
