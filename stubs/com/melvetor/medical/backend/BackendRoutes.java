@@ -901,7 +901,7 @@ P /sign/bloodoxygen/id Ro
 P /sign/bloodoxygen/delete Ds
 P /sign/bloodoxygen/timescope Ro
 P /sign/bloodoxygen/save Cs
-G /ums/address/list Ro
+G /ums/address/list La
 P /ums/address/add Cs
 U /ums/address/edit Us
 D /ums/address/{id} Ds

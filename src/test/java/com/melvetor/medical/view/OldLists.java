@@ -55,6 +55,25 @@ public final class OldLists {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user taps the screen's address row, adds an address on the address list (浙江省宁波市海曙区 1号, for the name and phone) and picks it there;
+     *  the screen gets the list's answer. */
+    public static void pickNewAddress(Activity screen, int row, String name, String phone) throws Exception {
+        TestClicks.tap(screen.findViewById(row));
+        android.content.Intent asked = com.melvetor.medical.CareSupport.next(screen);
+        Activity list = com.melvetor.medical.CareSupport.open(com.melvetor.medical.view.addresslist.AddressListActivity.class, asked);
+        TestClicks.tap(list.findViewById(com.melvetor.medical.view.R.id.tv_add));
+        Activity add = com.melvetor.medical.CareSupport.open(com.melvetor.medical.view.addressupdate.AddressUpdateActivity.class, com.melvetor.medical.CareSupport.next(list));
+        String[] values = {name, phone, "浙江省", "宁波市", "海曙区", "1号"};
+        int[] ids = {com.melvetor.medical.view.R.id.et_name, com.melvetor.medical.view.R.id.et_phone, com.melvetor.medical.view.R.id.et_province,
+                com.melvetor.medical.view.R.id.et_city, com.melvetor.medical.view.R.id.et_area, com.melvetor.medical.view.R.id.et_address};
+        for (int i = 0; i < ids.length; i++) TestClicks.type(add.findViewById(ids[i]), values[i]);
+        TestClicks.tap(add.findViewById(com.melvetor.medical.view.R.id.tv_save));
+        TestSupport.idleUntil(add::isFinishing);
+        click(list, "海曙区1号", 0);
+        TestSupport.idleUntil(list::isFinishing);
+        shadowOf(screen).receiveResult(asked, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
     private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
         if (v instanceof RecyclerView) {
             out.add((RecyclerView) v);

@@ -49,10 +49,9 @@ public class ExchangeCenterTest {
         click(go, R.id.bt_zhifu);
         assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
-        click(go, R.id.iv_select);
-        shadowOf(go).receiveResult(next(go), 111, new Intent().putExtra("name", "王五").putExtra("phone", "13800000491").putExtra("address", "宁波市海曙区1号"));
+        com.melvetor.medical.view.OldLists.pickNewAddress(go, R.id.iv_select, "王五", "13800000491");
         click(go, R.id.bt_zhifu);
-        assertEquals("宁波市海曙区1号", sent("/fh/exchangeOrders/saveExchangeOrders").get("address").getAsString());
+        assertEquals("浙江省宁波市海曙区1号", sent("/fh/exchangeOrders/saveExchangeOrders").get("address").getAsString());
         com.melvetor.medical.TestClicks.tap(button(Screen.dialog("300积分"), "确定"));
         String order = sent("/fh/exchangeOrders/updateExchangeOrders").get("orderId").getAsString();
         TestSupport.idleUntil(() -> shadowOf(go).peekNextStartedActivity() != null);

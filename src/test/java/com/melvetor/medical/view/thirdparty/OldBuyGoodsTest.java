@@ -63,8 +63,7 @@ public class OldBuyGoodsTest {
 
     /** Picks the delivery address on the order form and places the order. */
     public static void order(Activity buy) throws Exception {
-        click(buy, R.id.ll_select);
-        shadowOf(buy).receiveResult(next(buy), 111, new Intent().putExtra("name", "郑六").putExtra("phone", "13900000001").putExtra("address", "杭州市西湖路1号"));
+        OldLists.pickNewAddress(buy, R.id.ll_select, "郑六", "13900000001");
         Thread.sleep(1100); // the screen drops a second tap within a second
         click(buy, R.id.bt_zhifu);
     }
