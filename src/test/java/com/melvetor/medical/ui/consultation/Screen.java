@@ -39,7 +39,7 @@ public final class Screen {
         }
     }
 
-    /** Lets the requests a screen still has in flight finish, so their answers don't reach the next test. */
+    /** Lets the requests a screen still has in flight finish, so their answers don't reach the next test: no new request reached the server and no call is on its way (a slow one had not yet reached it). */
     public static void settle() throws InterruptedException {
         int stable = 0;
         int last = -1;
@@ -47,7 +47,7 @@ public final class Screen {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(40);
             int n = BackendStandIn.requests().size();
-            stable = n == last ? stable + 1 : 0;
+            stable = n == last && com.melvetor.medical.CareSupport.quiet() ? stable + 1 : 0;
             last = n;
         }
         shadowOf(Looper.getMainLooper()).idle();
