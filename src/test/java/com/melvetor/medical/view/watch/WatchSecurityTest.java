@@ -96,6 +96,8 @@ public class WatchSecurityTest {
         row(list, 0);
         Activity detail = open(AlarmDetailActivity.class, next(list));
         shows(detail, "张大爷");
+        // the first load's location answer draws the marker before marking reloads the detail (a late one would add a second)
+        TestSupport.idleUntil(() -> ((AlarmDetailActivity) detail).aMap.getMapScreenMarkers().size() == 1);
         click(detail, R.id.ll_mark);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(2, sent("/ehr/alarmNotify/changeAlarmNotifyHandleStatus").get("handleStatus").getAsInt());
