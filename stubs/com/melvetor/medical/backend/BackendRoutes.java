@@ -890,8 +890,8 @@ P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
 P /sign/dloodglucose/id Ro
 P /sign/dloodglucose/delete Ds
-P /sign/dloodglucose/timescope Ro
-P /sign/animalheat/timescope Ro
+P /sign/dloodglucose/timescope So
+P /sign/animalheat/timescope So
 P /sign/animalheat/id Ro
 P /sign/animalheat/delete Ds
 P /sign/auth/save Cs
@@ -899,7 +899,7 @@ P /sign/auth/query Ro
 P /sign/animalheat/save Cs
 P /sign/bloodoxygen/id Ro
 P /sign/bloodoxygen/delete Ds
-P /sign/bloodoxygen/timescope Ro
+P /sign/bloodoxygen/timescope So
 P /sign/bloodoxygen/save Cs
 G /ums/address/list La
 P /ums/address/add Cs

@@ -758,19 +758,31 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
-            case "/sign/bloodPressure/timescope" -> { // the member's latest blood pressure (its level from the app's bands: 2 low, 1 normal, 3 high) with the readings of the
-                // days asked (sectionlist) and their span; none: no reading
+            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope" -> { // the member's latest reading of an old vital page,
+                // its level from the app's bands as vitals() derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h
+                // after breakfast) the same; temperature (armpit) 1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low), with the readings of the days asked (sectionlist) and their span; none: no reading
+                String p = Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang").get(path.split("/")[2]);
                 long now = System.currentTimeMillis(), from = now - (long) (Double.isNaN(dbl(str(in, "days"))) ? 7 : dbl(str(in, "days"))) * 86400000L;
-                List<JsonObject> readings = filtered(r.store, obj("xueyaCreatorid", in.get("xueyaCreatorid")), need(me), List.of()).stream().map(x -> {
-                    JsonObject out = merge(obj("xueyaId", str(x, "id"), "xueyaCeliangdatetime", x.get("createTime")), x);
-                    int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(x, "xueyaSsy", 0)), dia = com.melvetor.medical.utils.BloodPressureStateUtil.checkDiastolicBloodPressureState(num(x, "xueyaSzy", 0));
-                    int state = sys == 0 || sys == 1 ? dia : sys;
-                    if (!out.has("levels")) out.addProperty("levels", state < 0 ? "2" : state <= 1 ? "1" : "3");
+                List<JsonObject> readings = filtered(r.store, obj(p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream().map(x -> {
+                    JsonObject out = merge(obj(p + "Id", str(x, "id"), p.equals("xueya") ? "xueyaCeliangdatetime" : p + "Jiancedate", x.get("createTime")), x);
+                    JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
+                        case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
+                        case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
+                        case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
+                        default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
+                    }, need(me));
+                    int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
+                    if (!out.has("levels")) out.addProperty("levels", switch (p) {
+                        case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
+                        case "xueyang" -> state < 0 ? "2" : "1";
+                        default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
+                    });
                     return out;
                 }).collect(Collectors.toList());
                 if (readings.isEmpty()) return new JsonObject();
+                String at = p.equals("xueya") ? "xueyaCeliangdatetime" : p + "Jiancedate";
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
-                        .filter(x -> dbl(Objects.toString(str(x, "xueyaCeliangdatetime"), "0")) >= from).collect(Collectors.toList())));
+                        .filter(x -> dbl(Objects.toString(str(x, at), "0")) >= from).collect(Collectors.toList())));
             }
             case "/ehr/alarmConfig/list" -> { // the caller's fences (or alarm settings), each with the names of its members and when it was made, as the list shows them
                 SimpleDateFormat made = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -137,7 +137,7 @@ public class OldHealthDeviceTest {
         assertEquals("80", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
     }
 
-    /** 8.2: the old blood sugar page shows the last value; the glucometer's reading is saved as before a meal. */
+    /** 8.2: the old blood sugar page shows the last value; the glucometer's reading is saved as before a meal, which the page then shows. */
     @Test
     public void bloodSugarIsMeasured() throws Exception {
         Activity a = page(SugarActivity.class, "/sign/dloodglucose", "{xuetangXtz:'6.1',xuetangClsd:1,levels:'1',sectionlist:[]}", true);
@@ -150,6 +150,7 @@ public class OldHealthDeviceTest {
         click(m, R.id.tv_save);
         Screen.click(Screen.dialog("餐前"), "餐前");
         assertEquals("6.7", sent("/sign/dloodglucose/save").get("xuetangXtz").getAsString());
+        shows(open(SugarActivity.class, new Intent()), "6.7"); // the page shows the reading saved, the latest
     }
 
     /** 8.3: the old blood oxygen page shows the last value; the finger oximeter's reading is saved; with no bound oximeter it says so. */
