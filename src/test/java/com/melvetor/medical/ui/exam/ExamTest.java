@@ -75,16 +75,31 @@ public class ExamTest {
         });
     }
 
-    /** 17.2: a combo goes into the cart, which then lists it with its price. */
+    /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. */
     @Test
     public void addToCart() {
-        Activity a = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", "C1"));
-        shows(a, "入职体检");
-        click(a, R.id.al_add_shopping_cart);
-        assertEquals("C1", sent("/exam/cart/add").get("comboId").getAsString());
+        BackendStandIn.seed("/exam/combo/detail", "{id:'C2',comboId:'C2',comboName:'老年体检',realAmount:299}");
+        for (String combo : new String[]{"C1", "C2"}) {
+            Activity a = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", combo));
+            shows(a, "体检");
+            click(a, R.id.al_add_shopping_cart);
+            assertEquals(combo, sent("/exam/cart/add").get("comboId").getAsString());
+        }
         Activity cart = open(ExamShoppingCartListActivity.class, new Intent());
         shows(cart, "入职体检");
         shows(cart, "￥199");
+        shows(cart, "老年体检");
+        RecyclerView rows = cart.findViewById(R.id.rv_shopping_cart);
+        for (int i = 0; i < 2; i++) TestClicks.tap(rows.getChildAt(i).findViewById(R.id.iv_check)); // both combos picked
+        click(cart, R.id.al_combo_total);
+        Activity confirm = open(ExamShoppingCartConfirmActivity.class, next(cart));
+        click(confirm, R.id.tv_pay);
+        assertEquals(PayActivity.class.getName(), next(confirm).getComponent().getClassName());
+        Activity home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my)); // the orders tab
+        shows(home, "老年体检");
+        shows(home, "入职体检");
+        shows(home, "共计2件商品");
     }
 
     /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
