@@ -150,7 +150,8 @@ public final class BackendStandIn {
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
-        if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) o.addProperty("status", 3); // a paid mall order waits for its merchant
+        if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) // a paid mall order waits for its merchant: to take a service (3, delivery 4 at home or 5 in store), else to send the goods (4)
+            o.addProperty("status", num(o, "deliveryType", 1) >= 4 ? 3 : 4);
         if (store("/resthome/order").containsValue(o)) { // a paid rest-home order is a payment record of its bill
             JsonObject expense = merge(o.deepCopy(), obj("amount", o.get("paymentAmount")));
             expense.remove("orderNumber");

@@ -217,11 +217,12 @@ public class MallTest {
         return BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString();
     }
 
-    /** 19.8, 19.4: a paid order, once shipped, is confirmed received and then evaluated; the evaluation goes out for its SKU and the server counts it for the product. */
+    /** 19.8, 19.4: a paid order waits to be sent; once shipped, it is confirmed received and then evaluated; the evaluation goes out for its SKU and the server counts it for the product. */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
         BackendStandIn.markPaid(orderId);
+        shows(open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)), "待发货"); // paid, sent by express: waits to be sent
         BackendStandIn.markShipped(orderId); // the merchant accepts and ships it, which no app call does
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(detail, "已发货");
