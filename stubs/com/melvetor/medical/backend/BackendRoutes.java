@@ -799,7 +799,7 @@ D /yanglao/dwellerContact/{id} Ds
 P /fh/hy/getFamilyTwo La
 P /sign/ecg/id Ro
 P /sign/ecg/delete Ds
-P /sign/ecg/timescope Ro
+P /sign/ecg/timescope So /sign/ecg/android
 P /fh/jzr/getHis Ro
 P /fh/sbbd/getBoundList Lo:list
 P /fh/sbbd/updateBoundAs Us

@@ -759,13 +759,17 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
-            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope" -> { // the member's latest reading of an old vital page,
+            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page,
                 // its level from the app's bands as vitals() derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h
-                // after breakfast) the same; temperature (armpit) 1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low), with the readings of the days asked (sectionlist) and their span; none: no reading
-                String p = Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang").get(path.split("/")[2]);
+                // after breakfast) the same; temperature (armpit) 1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low), with the readings of the days asked (sectionlist) and their span; none: no reading. The ECG page's readings are those its measuring screen saved
+                // (/sign/ecg/android: the member measured, the heart rate, the result and the file, whose wave it replays), without a level
+                String p = Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
+                String at = switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
                 long now = System.currentTimeMillis(), from = now - (long) (Double.isNaN(dbl(str(in, "days"))) ? 7 : dbl(str(in, "days"))) * 86400000L;
-                List<JsonObject> readings = filtered(r.store, obj(p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream().map(x -> {
-                    JsonObject out = merge(obj(p + "Id", str(x, "id"), p.equals("xueya") ? "xueyaCeliangdatetime" : p + "Jiancedate", x.get("createTime")), x);
+                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream().map(x -> {
+                    JsonObject out = merge(obj(p + "Id", str(x, "id"), at, x.get("createTime")), x);
+                    if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
+                            "xindianText", vitals(path, obj("ecgFile", x.get("ecgfile")), need(me)).get("ecgValues").toString()));
                     JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
                         case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
                         case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
@@ -781,7 +785,6 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList());
                 if (readings.isEmpty()) return new JsonObject();
-                String at = p.equals("xueya") ? "xueyaCeliangdatetime" : p + "Jiancedate";
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
                         .filter(x -> dbl(Objects.toString(str(x, at), "0")) >= from).collect(Collectors.toList())));
             }

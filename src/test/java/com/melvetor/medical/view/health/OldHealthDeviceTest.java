@@ -171,11 +171,10 @@ public class OldHealthDeviceTest {
         assertEquals("98", sent("/sign/bloodoxygen/save").get("xueyangSjxyz").getAsString());
     }
 
-    /** 8.5: the ECG page shows the last result; the ECG device's measurement is uploaded and today's history lists it; the full-screen chart shows the heart rate. */
+    /** 8.5: the ECG device's measurement is uploaded, and the ECG page then shows its result and today's history lists it; the full-screen chart shows the heart rate. */
     @Test
     public void ecgIsMeasured() throws Exception {
-        Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',testingResult:'未见异常',xindianText:'[1,2,3]',sectionlist:[]}", true);
-        shows(a, "未见异常");
+        Activity a = page(EcgActivity.class, "/sign/ecg", "[]", true); // no reading yet
         EcgMesureActivity m = measure(a, EcgMesureActivity.class);
         m.sendBroadcast(new Intent("state_change").putExtra("arg1", "CONNECTED").setPackage(m.getPackageName()));
         shows(m, "测量中...");
@@ -194,6 +193,7 @@ public class OldHealthDeviceTest {
         click(m, R.id.tv_save);
         assertEquals("心跳稍快", sent("/sign/ecg/android/save").get("result").getAsString());
         Screen.settle(); // the ECG page reloads its last record after the save, and sets the replay buffer again
+        shows(a, "心跳稍快"); // the reading saved, the latest
         click(a, R.id.ll_his);
         Activity history = open(DeviceHistoryActivity.class, next(a));
         shows(history, "心电历史列表");
@@ -206,7 +206,7 @@ public class OldHealthDeviceTest {
     /** 8.6: from the ECG page the bound device list opens its settings; the timing is switched on and saved, and the device unbound. */
     @Test
     public void deviceIsSetAndUnbound() throws Exception {
-        Activity a = page(EcgActivity.class, "/sign/ecg", "{xindianSjmbz:'75',sectionlist:[]}", true);
+        Activity a = page(EcgActivity.class, "/sign/ecg", "[]", true);
         String bound = BackendStandIn.records("/fh/sbbd").get(0).getAsJsonObject().get("boundId").getAsString();
         click(a, R.id.ll_device_set);
         Activity list = open(DeviceListActivity.class, next(a));
