@@ -699,8 +699,10 @@ public final class BackendStandIn {
             }
             case "/family/happinessGallery", "/family/moments" -> { // an album upload is filed under its uploader and the day, a moment under its author; an album
                 // update sends each group with the photos left, the rest of the group stays as filed
-                if (r.verb.equals("PUT")) in.getAsJsonArray("_list").forEach(g -> lookup(r.store, List.of(), g.getAsJsonObject(), need(me), 0).forEach(rec -> rec.add("mediaFileList", g.getAsJsonObject().get("mediaFileList"))));
-                if (r.verb.equals("PUT")) return new JsonPrimitive("");
+                if (r.verb.equals("PUT")) {
+                    in.getAsJsonArray("_list").forEach(g -> lookup(r.store, List.of(), g.getAsJsonObject(), need(me), 0).forEach(rec -> rec.add("mediaFileList", g.getAsJsonObject().get("mediaFileList"))));
+                    return new JsonPrimitive("");
+                }
                 JsonObject by = obj("userId", str(need(me), "userId"), "userName", name(me), "userAvatar", str(me, "avatar"));
                 if (path.endsWith("Gallery")) by.addProperty("dayDate", java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
                 return create(r, merge(in.deepCopy(), by), me);
@@ -821,8 +823,8 @@ public final class BackendStandIn {
                 asked.remove("lng");
                 return list(r, page(filtered(r.store, asked, me, ids), in).stream().map(x -> {
                     JsonObject at = x.has("lat") ? x : Objects.requireNonNullElse(findAny(str(x, "merchantId")), new JsonObject());
-                    double[] p = Stream.of(str(in, "lat"), str(in, "lng"), str(at, "lat"), str(at, "lng")).mapToDouble(v -> Math.toRadians(dbl(Objects.toString(v, "")))).toArray();
-                    double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((p[2] - p[0]) / 2), 2) + Math.cos(p[0]) * Math.cos(p[2]) * Math.pow(Math.sin((p[3] - p[1]) / 2), 2)));
+                    double[] p = Stream.of(str(in, "lat"), str(in, "lng"), str(at, "lat"), str(at, "lng")).mapToDouble(v -> dbl(Objects.toString(v, ""))).toArray();
+                    double km = com.amap.api.maps.AMapUtils.calculateLineDistance(new com.amap.api.maps.model.LatLng(p[0], p[1]), new com.amap.api.maps.model.LatLng(p[2], p[3])) / 1000d;
                     return Double.isNaN(km) ? x : merge(x.deepCopy(), obj("distance", String.format("%.1f", km)));
                 }).collect(Collectors.toList()));
             }
