@@ -792,7 +792,7 @@ P /wallet/transaction/income/list La
 P /wallet/transaction/withdrawal/list La
 P /wallet/withdrawal/detail Ro
 P /wallet/withdrawal/transfer Ao
-G /yanglao/dwellerContact La
+G /yanglao/dwellerContact Sa
 P /yanglao/dwellerContact Cs
 U /yanglao/dwellerContact Us
 D /yanglao/dwellerContact/{id} Ds

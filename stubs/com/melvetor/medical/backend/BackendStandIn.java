@@ -603,7 +603,7 @@ public final class BackendStandIn {
             case "/maternity/babyArchive/babyDetail" -> { // the baby's archive with the baby's age today, from the birthday
                 JsonObject b = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().orElse(null);
                 if (b == null) return JsonNull.INSTANCE;
-                java.time.Period age = java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(str(b, "babyBirthday"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+                java.time.Period age = since(str(b, "babyBirthday"));
                 return merge(b.deepCopy(), obj("bornDay", (age.getYears() > 0 ? age.getYears() + "岁" : "") + (age.toTotalMonths() > 0 ? age.getMonths() + "个月" : "") + age.getDays() + "天"));
             }
             case "/maternity/babyVaccines/home" -> { // the baby's vaccines as stored for the archive; none: no counts and empty lists
@@ -795,13 +795,16 @@ public final class BackendStandIn {
                 return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(x -> merge(x.deepCopy(), obj("createTime", made.format(new Date(x.get("createTime").getAsLong())),
                         "dwellerNameList", store("/ehr/alarmConfig/dweller").values().stream().filter(d -> same(d.get("alarmConfigId"), str(x, "id"))).map(d -> str(d, "dwellerName")).collect(Collectors.joining(","))))).collect(Collectors.toList()));
             }
-            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the contact it names (name, age, sex, user, phone, relation), else by the name it was bound under
-                return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(link -> {
-                    JsonObject contact = Objects.requireNonNullElse(findAny(str(link, "dwellerId")), new JsonObject()), out = merge(contact.deepCopy(), link);
-                    merge(out, obj("name", first(str(contact, "name"), str(link, "dwellerName")))).addProperty("id", str(link, "id"));
-                    return out;
+            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the caller's contact linked to the member's user (name, relation, sex, age, phone, user),
+                // else by the name it was bound under
+                List<JsonObject> contacts = own("/yanglao/dwellerContact", new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList());
+                return list(r, page(filtered(r.store, in, me, ids), in).stream().map(link -> {
+                    JsonObject c = contacts.stream().filter(x -> same(x.get("userId"), str(link, "dwellerId"))).findFirst().orElse(new JsonObject());
+                    return merge(link.deepCopy(), obj("name", first(str(c, "contactName"), str(link, "dwellerName")), "relation", c.get("relationTypeName"), "sex", num(c, "userGender", 0),
+                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId")));
                 }).collect(Collectors.toList()));
             }
+            case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
             }
@@ -1144,6 +1147,19 @@ public final class BackendStandIn {
     /** The seconds an unpaid order has left of UNPAID_WINDOW, as text: the old details parse it as a long. */
     private static String secondsLeft(JsonObject o) {
         return String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000));
+    }
+
+    /** A contact as the family lists read it: the registered user its phone names (userId; userGender and userAge, 0 when unknown: the age from the ID card,
+     *  else the birthday) and the word of its relation type, as the app's relation picker (DialogSelectRelationship) codes them. */
+    private static JsonObject contact(JsonObject c) {
+        JsonObject u = Objects.requireNonNullElse(user(str(c, "contactPhone"), false), new JsonObject());
+        return merge(c.deepCopy(), obj("userId", str(u, "userId"), "userGender", num(u, "gender", 0), "userAge", num(u, "age", u.has("birthday") ? since(str(u, "birthday")).getYears() : 0),
+                "relationTypeName", List.of("本人", "配偶", "子女", "父母", "兄妹", "其他").get(num(c, "relationType", 0))));
+    }
+
+    /** The time from a day (epoch millis) to today. */
+    private static java.time.Period since(String millis) {
+        return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
     }
 
     /** The name a user goes by: the real name, else the user name, else the phone. */
