@@ -347,7 +347,7 @@ P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds
 P /health/user/task/remind As
-G /him/consultResult/{id}/detail Ro
+G /him/consultResult/{id}/detail So /him/consultResult
 G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro

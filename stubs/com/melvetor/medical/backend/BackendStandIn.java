@@ -72,7 +72,7 @@ public final class BackendStandIn {
     }
 
     private static final class Route {
-        final String verb, shape, store;
+        final String verb, path, shape, store;
         final char op;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
@@ -83,7 +83,7 @@ public final class BackendStandIn {
             return o;
         }
         Route(String verb, String path, char op, String shape, String store) {
-            this.verb = verb; this.op = op; this.shape = shape; this.store = store;
+            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
         }
     }
@@ -539,8 +539,9 @@ public final class BackendStandIn {
 
     // ------------------------------------------------ account, files, cart, orders, payment
 
+    /** The server's own work for a route, by its line's path ({id} for a path segment). */
     private static JsonElement special(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
-        switch (path) {
+        switch (r.path) {
             case "/base/sms/sendPhoneCode", "/sms/sendPhoneSms" -> {
                 sms.put(str(in, "phone"), String.format("%06d", RANDOM.nextInt(1000000)));
                 System.out.println("[backend] SMS code for " + str(in, "phone") + ": " + sms.get(str(in, "phone")));
@@ -803,6 +804,11 @@ public final class BackendStandIn {
                     return merge(link.deepCopy(), obj("name", first(str(c, "contactName"), str(link, "dwellerName")), "relation", c.get("relationTypeName"), "sex", num(c, "userGender", 0),
                             "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId")));
                 }).collect(Collectors.toList()));
+            }
+            case "/him/consultResult/{id}/detail" -> { // a doctor's summary of a consultation (consultId) with the patient's name, gender, age and illness description as the consultation has them
+                JsonObject summary = lookup(r.store, ids, new JsonObject(), me, 0).stream().findFirst().orElse(null), c = Objects.requireNonNullElse(findAny(str(summary, "consultId")), new JsonObject());
+                return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
+                        "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
             }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
