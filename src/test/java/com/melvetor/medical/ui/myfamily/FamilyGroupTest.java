@@ -125,7 +125,7 @@ public class FamilyGroupTest {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused) and bound with the relation picked. */
+    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused), bound with the relation picked and listed with it. */
     @Test
     public void searchRelativeByPhone() {
         TestSupport.login("13900000005"); // the relative has registered
@@ -154,9 +154,11 @@ public class FamilyGroupTest {
         Screen.text(add);
         TestClicks.tap(add.findViewById(R.id.tv_ensure));
         assertEquals(1, request("POST", "/yanglao/dwellerContact").get("relationType").getAsInt());
-        // the server took it: the screen says so and closes, and the family picker lists the relative
+        // the server took it: the screen says so and closes, and the family picker lists the relative with the relation
         TestSupport.idleUntil(add::isFinishing);
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
-        com.melvetor.medical.view.OldLists.shows(open(com.melvetor.medical.view.subscribeRegister.SelectPatientActivity.class, new Intent()), "13900000005");
+        Activity picker = open(com.melvetor.medical.view.subscribeRegister.SelectPatientActivity.class, new Intent());
+        com.melvetor.medical.view.OldLists.shows(picker, "13900000005");
+        com.melvetor.medical.view.OldLists.shows(picker, "配偶");
     }
 }

@@ -15,15 +15,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.maps.MapView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.WatchResult;
+import com.melvetor.medical.ui.account.AccountInfoActivity;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.security.SecurityManagementActivity;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.LoadingUtil;
+import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.addfamily.AddFamilyActivity;
+import com.melvetor.medical.view.familyinfo.SearchUserActivity;
+import com.melvetor.medical.view.main.tab5.MySubmitAuthenticationActivity;
 import com.melvetor.medical.view.subscribeRegister.SelectPatientActivity;
 import com.melvetor.medical.view.watch.alarmdetail.AlarmDetailActivity;
 import com.melvetor.medical.view.watch.alarmsetting.AddAlarmSettingActivity;
@@ -141,21 +149,59 @@ public class WatchSecurityTest {
         assertEquals("李四", sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** 6.4: the member's last location shows a phone and a watch marker; choosing a member is required. */
+    /** 6.4: choosing a member is required; a relative added from 成员位置 is listed with the relation and age, and picking them opens their last location,
+     *  a phone and a watch marker. */
     @Test
-    public void lastLocationIsShown() {
+    public void lastLocationIsShown() throws Exception {
         Activity menu = open(SecurityManagementActivity.class, new Intent());
         click(menu, R.id.ll_function_3);
         Activity select = open(SelectPatientActivity.class, next(menu));
         click(select, R.id.btn_sure);
         assertEquals("请选择家人", ShadowToast.getTextOfLatestToast());
-        BackendStandIn.seed("/ehr/location", "[{\"dataType\":1,\"lat\":29.8,\"lng\":121.5},{\"dataType\":2,\"lat\":29.9,\"lng\":121.6}]");
-        Activity function = watch();
-        click(function, R.id.ll_location);
-        Intent intent = next(function);
-        assertEquals("u9", intent.getStringExtra("userId"));
+        JsonObject relative = addRelative(select, R.id.ll_write, "13900000061");
+        String id = relative.get("userId").getAsString();
+        BackendStandIn.seed("/ehr/location", "[{dwellerId:'" + id + "',dataType:1,lat:29.8,lng:121.5},{dwellerId:'" + id + "',dataType:2,lat:29.9,lng:121.6}]");
+        click(menu, R.id.ll_function_3); // back on the menu, the user opens the members again
+        select = open(SelectPatientActivity.class, next(menu));
+        OldLists.shows(select, "配偶");
+        OldLists.shows(select, relative.get("age").getAsInt() + "岁");
+        OldLists.click(select, "王芳", 0);
+        click(select, R.id.btn_sure);
+        Intent intent = next(select);
+        assertEquals(id, intent.getStringExtra("userId"));
         LastLocationActivity map = open(LastLocationActivity.class, intent);
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
+    }
+
+    /** The relative (phone) registers and has their real name authenticated on their account screen (王芳, an ID card that gives her gender and age); the user
+     *  logs in again, taps the screen's add button, looks the relative up by phone and adds her as 配偶 with the code sent to her phone. Returns her account. */
+    static JsonObject addRelative(Activity from, int add, String phone) {
+        String me = CacheManager.getUserPhone();
+        TestSupport.login(phone);
+        Activity account = open(AccountInfoActivity.class, new Intent());
+        shows(account, "未认证");
+        click(account, R.id.tv_account_auth);
+        Activity auth = open(MySubmitAuthenticationActivity.class, next(account));
+        type(auth, R.id.et_patient_name, "王芳");
+        type(auth, R.id.et_patient_IDCard, "11010519491231002X");
+        click(auth, R.id.al_submit);
+        TestSupport.idleUntil(auth::isFinishing);
+        TestSupport.login(me);
+        click(from, add);
+        Activity search = open(SearchUserActivity.class, next(from));
+        type(search, R.id.et_phone, phone);
+        click(search, R.id.tv_search);
+        Activity relation = open(AddFamilyActivity.class, next(search));
+        Screen.text(relation);
+        TestClicks.tap(relation.findViewById(R.id.et_relation));
+        TestClicks.tapText(Screen.dialog("配偶"), "配偶");
+        String loginCode = BackendStandIn.smsCode(phone);
+        TestClicks.tap(relation.findViewById(R.id.bt_sendVerifyCode));
+        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode(phone)));
+        type(relation, R.id.et_verifyCode, BackendStandIn.smsCode(phone));
+        click(relation, R.id.tv_ensure);
+        TestSupport.idleUntil(relation::isFinishing);
+        return BackendStandIn.records("/ums/user").asList().stream().map(JsonElement::getAsJsonObject).filter(u -> u.get("phone").getAsString().equals(phone)).findFirst().get();
     }
 
     /** 6.6: a fence is drawn with three taps on the map, and it is saved with the points tapped and shown. */
@@ -200,41 +246,29 @@ public class WatchSecurityTest {
         return next(create);
     }
 
-    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn; the fence, listed with its member, opens with the member's record and is deleted after confirmation. */
+    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id; the fence, listed with its member, shows her relation
+     *  and age and is deleted after confirmation. */
     @Test
     public void fenceMemberIsBoundAndFenceDeleted() {
-        TestSupport.login("13900000061"); // the relative has registered
-        TestSupport.login("13800000061");
         Activity fence = open(ScanFenceActivity.class, drawFence());
         shows(fence, "天安门");
         String id = BackendStandIn.records("/ehr/alarmConfig").get(0).getAsJsonObject().get("id").getAsString();
         click(fence, R.id.ll_add);
         Activity choice = open(com.melvetor.medical.view.watch.fence.family.SelectFenceObjectActivity.class, next(fence));
-        click(choice, R.id.right);
-        Activity search = open(com.melvetor.medical.view.familyinfo.SearchUserActivity.class, next(choice));
-        type(search, R.id.et_phone, "13900000061");
-        click(search, R.id.tv_search);
-        Activity add = open(com.melvetor.medical.view.addfamily.AddFamilyActivity.class, next(search));
-        Screen.text(add);
-        TestClicks.tap(add.findViewById(R.id.et_relation));
-        TestClicks.tapText(Screen.dialog("配偶"), "配偶");
-        String loginCode = BackendStandIn.smsCode("13900000061");
-        TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
-        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13900000061")));
-        type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000061"));
-        click(add, R.id.tv_ensure);
-        shows(choice, "13900000061");
+        JsonObject relative = addRelative(choice, R.id.right, "13900000061");
+        shows(choice, "王芳");
         TestClicks.tap(TestClicks.find(choice.getWindow().getDecorView(), v -> v.getId() == R.id.checkBox));
         click(choice, R.id.ll_ensure);
         TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 1);
-        com.google.gson.JsonObject bound = BackendStandIn.records("/ehr/alarmConfig/dweller").get(0).getAsJsonObject();
-        assertEquals(id + " 13900000061", bound.get("alarmConfigId").getAsString() + " " + bound.get("dwellerName").getAsString());
+        JsonObject bound = BackendStandIn.records("/ehr/alarmConfig/dweller").get(0).getAsJsonObject();
+        assertEquals(id + " 王芳 " + relative.get("userId").getAsString(), bound.get("alarmConfigId").getAsString() + " " + bound.get("dwellerName").getAsString() + " " + bound.get("dwellerId").getAsString());
         Activity list = open(FenceListActivity.class, new Intent());
         shows(list, "天安门");
-        shows(list, "13900000061"); // the fence's member
+        shows(list, "王芳"); // the fence's member
         row(list, 0);
         fence = open(ScanFenceActivity.class, next(list));
-        shows(fence, "13900000061");
+        shows(fence, "配偶");
+        shows(fence, "年龄：" + relative.get("age").getAsInt() + "岁");
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
