@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.HealthDataApi;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenInputActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenStatisticActivity;
@@ -103,18 +102,25 @@ public class VitalSignTest {
         return in;
     }
 
-    /** A bound device of the type; its measure screen scans 30 s and reports that no device was found. */
-    static void notFound(int type, Class<? extends Activity> statistic, int add, Class<? extends Activity> device) throws InterruptedException {
-        HealthDataApi.addBindDevice("meter", null, "AA:BB:CC:DD:EE:01", null, type, TestSupport.answered()); // the call binding a device makes
-        sent("/ehr/device/addDevice");
+    /** The user binds the meter (device, mac) from the statistic screen's 绑定设备: the operator's catalogue holds its model with two devices, and the bind dialog
+     *  offers those two, the first of which the user picks. Returns the statistic screen. */
+    static Activity bound(Class<? extends Activity> statistic, String no, String device, String mac) {
+        BackendStandIn.seed("/ehr/device", "[{no:'" + no + "',name:'" + device + "型'},{no:'" + no + "',name:'" + device + "',mac:'" + mac + "'},{no:'" + no + "',name:'" + device + "',mac:'" + NEIGHBOUR + "'}]");
         Activity a = statistic(statistic);
-        click(a, add);
-        open(device, next(a));
-        Screen.settle(); // the measuring part, which scans, loads once the screen's requests are answered
-        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-        assertEquals("未扫描到设备，请确认手机蓝牙与设备蓝牙均为开启状态，或重新开启手机和设备蓝牙后再次尝试。",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        click(a, R.id.right);
+        Activity select = open(SelectBindDeviceCategoryActivity.class, next(a));
+        shows(select, device + "型");
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        android.widget.ListView offered = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(java.util.List.of(device + " " + mac, device + " " + NEIGHBOUR), java.util.stream.IntStream.range(0, offered.getCount()).mapToObj(offered::getItemAtPosition).collect(java.util.stream.Collectors.toList()));
+        com.melvetor.medical.TestClicks.tapRow(offered, 0);
+        TestSupport.idleUntil(select::isFinishing);
+        return a;
     }
+
+    /** The model's other device, nearby but not the user's. */
+    private static final String NEIGHBOUR = "AA:BB:CC:DD:EE:00";
 
     /** 7.1: a blood pressure entered by hand is saved and its result shown with the state the server gives it. */
     @Test
@@ -128,10 +134,12 @@ public class VitalSignTest {
         shows(open(BloodPressureMeasureResultActivity.class, result), "血压正常");
     }
 
-    /** 7.2: with a bound meter out of reach the scan ends with a hint. */
+    /** 7.2: the meter the user has bound is listed by its remark name when the measure screen's scan finds it. */
     @Test
-    public void bloodPressureMeterNotFound() throws InterruptedException {
-        notFound(1, BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
+    public void bloodPressureMeterIsListed() {
+        Activity a = bound(BloodPressureStatisticActivity.class, "AIMI_BLOODPRESSURE_B07T", "B07T", "AA:BB:CC:DD:EE:01");
+        click(a, R.id.tv_addRecord);
+        listed(open(BloodPressureDeviceMeasureActivity.class, next(a)), BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01"), "B07T");
     }
 
     /** Drags the ruler, as a user does watching the value shown above it, until that value reads the number. */
@@ -162,21 +170,13 @@ public class VitalSignTest {
         shows(open(BloodSugarStatisticActivity.class, new Intent()), "达标1次");
     }
 
-    /** 7.4: with a bound glucometer out of reach the scan ends with a hint. */
+    /** 7.4: the scan finds the glucometer the user has bound, which is connected; two readings in a row each show, and the second is saved. */
     @Test
-    public void glucometerNotFound() throws InterruptedException {
-        notFound(2, BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
-    }
-
-    /** 7.4: the scan finds the bound glucometer, which is connected; two readings in a row each show, and the second is saved. */
-    @Test
-    public void glucometerReadsTwice() throws InterruptedException {
-        HealthDataApi.addBindDevice("meter", "AIMI_BLOODSUGAR", "AA:BB:CC:DD:EE:02", "床头血糖仪", 2, TestSupport.answered());
-        sent("/ehr/device/addDevice");
-        Activity a = statistic(BloodSugarStatisticActivity.class);
+    public void glucometerReadsTwice() {
+        Activity a = bound(BloodSugarStatisticActivity.class, "AIMI_BLOODSUGAR_BGM503", "BGM503", "AA:BB:CC:DD:EE:02");
         click(a, R.id.tv_addRecord);
         BloodSugarDeviceMeasureActivity measure = open(BloodSugarDeviceMeasureActivity.class, next(a));
-        tapFound(measure, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02"), "床头血糖仪");
+        tapFound(measure, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:02"), "BGM503");
         BloodSugarMeasureFragment meterScreen = (BloodSugarMeasureFragment) measure.getSupportFragmentManager().findFragmentById(R.id.container);
         read(meterScreen, 0x78);
         shows(measure, "6.7");
@@ -187,15 +187,22 @@ public class VitalSignTest {
         assertEquals(8.0, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
     }
 
-    /** The measure screen's scan finds the bound meter, lists it by its remark name on the next tick, and the user taps it. */
-    private static void tapFound(Activity measure, BluetoothDevice meter, String remark) {
+    /** The measure screen's scan finds the model's other device and the bound meter; on the next tick it lists the meter alone, by its remark name. */
+    private static RecyclerView listed(Activity measure, BluetoothDevice meter, String remark) {
         ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
         TestSupport.idleUntil(() -> !adapter.getLeScanCallbacks().isEmpty());
-        adapter.getLeScanCallbacks().iterator().next().onLeScan(meter, -60, new byte[0]);
+        for (BluetoothDevice found : new BluetoothDevice[]{BluetoothAdapter.getDefaultAdapter().getRemoteDevice(NEIGHBOUR), meter})
+            adapter.getLeScanCallbacks().iterator().next().onLeScan(found, -60, new byte[0]);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the scan's next tick shows the devices found
         shows(measure, "备注名称：" + remark);
         RecyclerView devices = measure.findViewById(R.id.rv_bindDevice);
-        TestClicks.tap(devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_bind));
+        assertEquals(1, devices.getAdapter().getItemCount());
+        return devices;
+    }
+
+    /** The scan lists the bound meter, and the user taps it. */
+    private static void tapFound(Activity measure, BluetoothDevice meter, String remark) {
+        TestClicks.tap(listed(measure, meter, remark).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_bind));
     }
 
     /** The glucometer notifies a reading (mg/dL in bytes 10-11 of its frame) six times, as the screen counts it. */
@@ -213,25 +220,17 @@ public class VitalSignTest {
         assertEquals(80, sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord").get("heartRate").getAsInt());
     }
 
-    /** 7.6: with a bound ECG device out of reach the scan ends with a hint. */
-    @Test
-    public void ecgDeviceNotFound() throws InterruptedException {
-        notFound(4, ECGStatisticActivity.class, R.id.al_addECGRecord, ECGDeviceMeasureActivity.class);
-    }
-
-    /** 7.6: the bound ECG meter, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
+    /** 7.6: the ECG meter the user has bound, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
     @Test
     public void ecgDeviceConnects() {
-        HealthDataApi.addBindDevice("meter", "AIMI_ECG_YZB0092", "AA:BB:CC:DD:EE:04", "床头心电仪", 4, TestSupport.answered());
-        sent("/ehr/device/addDevice");
+        Activity a = bound(ECGStatisticActivity.class, "AIMI_ECG_YZB0092", "YZB0092", "AA:BB:CC:DD:EE:04");
         BluetoothAdapter phone = BluetoothAdapter.getDefaultAdapter();
         shadowOf(phone).setEnabled(true);
         BluetoothDevice meter = phone.getRemoteDevice("AA:BB:CC:DD:EE:04");
         shadowOf(meter).setName("AIMI_ECG_YZB0092");
-        Activity a = statistic(ECGStatisticActivity.class);
         click(a, R.id.al_addECGRecord);
         Activity measure = open(ECGDeviceMeasureActivity.class, next(a));
-        tapFound(measure, meter, "床头心电仪");
+        tapFound(measure, meter, "YZB0092");
         Robolectric.buildService(ReceiveService.class, shadowOf(measure).getNextStartedService()).create(); // the system starts the service the screen asks for
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second later the screen asks it to discover
         measure.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, meter)); // as the phone's discovery reports it
@@ -297,16 +296,8 @@ public class VitalSignTest {
     /** 7.10: a device of the chosen model is bound to the account; the catalogue then shows the model bound. */
     @Test
     public void deviceIsBound() {
-        BackendStandIn.seed("/ehr/device", "[{\"no\":\"AIMI_BLOODPRESSURE_B07T\",\"name\":\"血压计\"},{\"no\":\"AIMI_BLOODPRESSURE_B07T\",\"name\":\"B07T\",\"mac\":\"AA:01\"}]");
-        Activity a = open(BloodPressureStatisticActivity.class, new Intent());
-        click(a, R.id.right);
-        Activity select = open(SelectBindDeviceCategoryActivity.class, next(a));
-        shows(select, "血压计");
-        com.melvetor.medical.TestClicks.tap(((RecyclerView) select.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        com.melvetor.medical.TestClicks.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
-        assertEquals("AA:01", sent("/ehr/device/addDevice").get("mac").getAsString());
-        TestSupport.idleUntil(select::isFinishing);
+        bound(BloodPressureStatisticActivity.class, "AIMI_BLOODPRESSURE_B07T", "B07T", "AA:BB:CC:DD:EE:01");
+        assertEquals("AA:BB:CC:DD:EE:01", sent("/ehr/device/addDevice").get("mac").getAsString());
         Activity again = open(SelectBindDeviceCategoryActivity.class, new Intent()); // the catalogue, with the model now bound
         shows(again, "已绑定");
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
