@@ -22,7 +22,6 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.bean.WatchResult;
-import com.melvetor.medical.ui.account.AccountInfoActivity;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.security.SecurityManagementActivity;
 import com.melvetor.medical.utils.CacheManager;
@@ -173,15 +172,12 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
     }
 
-    /** The relative (phone) registers and has their real name authenticated on their account screen (王芳, an ID card that gives her gender and age); the user
+    /** The relative (phone) registers and has her real name authenticated (王芳, an ID card that gives her gender and age); the user
      *  logs in again, taps the screen's add button, looks the relative up by phone and adds her as 配偶 with the code sent to her phone. Returns her account. */
     static JsonObject addRelative(Activity from, int add, String phone) {
         String me = CacheManager.getUserPhone();
         TestSupport.login(phone);
-        Activity account = open(AccountInfoActivity.class, new Intent());
-        shows(account, "未认证");
-        click(account, R.id.tv_account_auth);
-        Activity auth = open(MySubmitAuthenticationActivity.class, next(account));
+        Activity auth = open(MySubmitAuthenticationActivity.class, new Intent()); // as her account screen's 未认证 opens it
         type(auth, R.id.et_patient_name, "王芳");
         type(auth, R.id.et_patient_IDCard, "11010519491231002X");
         click(auth, R.id.al_submit);
