@@ -44,6 +44,12 @@ public final class BackendStandIn {
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
             Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
+    /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
+    private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
+            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150"); // 110 已取消, 125 检测中, 130 已完成
+    /** The titles of the order lists' tabs (ConstantPool), the nth sent as queryType n. */
+    private static final Map<String, String[]> TABS = Map.of("/aimihis/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE,
+            "/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, "/tps/gene/order", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE);
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -330,7 +336,10 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids), in));
+            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
+                String tab = TABS.containsKey(r.store) && in.has("queryType") ? TABS.get(r.store)[num(in, "queryType", 1) - 1] : null;
+                return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
+            }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
@@ -1166,6 +1175,12 @@ public final class BackendStandIn {
     /** The time from a day (epoch millis) to today. */
     private static java.time.Period since(String millis) {
         return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+    }
+
+    /** The order's status is one that the word names on its store's screens (WORDS); a word they don't use names none. */
+    private static boolean named(String store, JsonObject o, String word) {
+        String[] f = WORDS.getOrDefault(store, "").split(" ");
+        return Arrays.stream(f).skip(1).anyMatch(w -> w.startsWith(word + "=") && strings(new JsonPrimitive(w.substring(word.length() + 1))).stream().anyMatch(c -> same(o.get(f[0]), c)));
     }
 
     /** The name a user goes by: the real name, else the user name, else the phone. */
