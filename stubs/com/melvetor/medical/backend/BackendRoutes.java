@@ -438,7 +438,7 @@ G /mall/expressSetting/deliveryCompanys La
 G /mall/filter/merchant La
 G /mall/filter/sortType La
 G /mall/home/count Mo /mall/home/count productFavoriteCount=#/ums/favorite?favoriteType=20 merchantFavoriteCount=#/ums/favorite?favoriteType=30 viewCount=#/mall/productViewRecord
-G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?status=1 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
+G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?status=待支付 progressOrderCount=#/mall/storeOrder?status=进行中 waitCommentOrderCount=#/mall/storeOrder?status=待评价
 G /mall/merchant La
 G /mall/merchant/serviceUseType La
 G /mall/merchant/{id} Ro
@@ -456,7 +456,7 @@ G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
 G /mall/productComment La
-P /mall/productComment Ca
+P /mall/productComment Sa
 G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
@@ -484,12 +484,12 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo status=1 type=1
+P /mall/storeOrder/create Oo status=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
-P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1 type=1
+P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6

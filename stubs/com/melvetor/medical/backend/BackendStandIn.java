@@ -46,10 +46,20 @@ public final class BackendStandIn {
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
-            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150"); // 110 已取消, 125 检测中, 130 已完成
-    /** The titles of the order lists' tabs (ConstantPool), the nth sent as queryType n. */
-    private static final Map<String, String[]> TABS = Map.of("/aimihis/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE,
-            "/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, "/tps/gene/order", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE);
+            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
+            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6"); // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+    /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
+    private record Tabs(String field, String[] titles, List<Integer> values) {
+        /** The title of the tab asked for; null when none is. */
+        String asked(JsonObject in) {
+            int i = values.indexOf(num(in, field, -1));
+            return i < 0 ? null : titles[i];
+        }
+    }
+    private static final Map<String, Tabs> TABS = Map.of("/aimihis/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/tps/gene/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -337,8 +347,10 @@ public final class BackendStandIn {
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
             case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
-                String tab = TABS.containsKey(r.store) && in.has("queryType") ? TABS.get(r.store)[num(in, "queryType", 1) - 1] : null;
-                return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
+                String tab = TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
+                JsonObject asked = merge(in.deepCopy(), r.keeps());
+                if (tab != null) asked.remove(TABS.get(r.store).field());
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
@@ -488,7 +500,7 @@ public final class BackendStandIn {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject x : store(m.group("store")).values())
                 if ((x.has(key) ? same(x.get(key), str(out, "id")) && (all || visible(x, me)) : all || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
-                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")))))
+                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")) || named(m.group("store"), x, m.group("v")))))
                     found.add(x);
             out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("pluck") != null
                     ? GSON.toJsonTree(found.stream().map(x -> x.get(m.group("pluck"))).filter(Objects::nonNull).distinct().collect(Collectors.toList()))
@@ -818,6 +830,13 @@ public final class BackendStandIn {
                 JsonObject summary = lookup(r.store, ids, new JsonObject(), me, 0).stream().findFirst().orElse(null), c = Objects.requireNonNullElse(findAny(str(summary, "consultId")), new JsonObject());
                 return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
                         "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
+            }
+            case "/mall/productComment" -> { // an evaluation of a product of the caller's order; the order is evaluated (7, 已评价) once each of its products is
+                JsonElement made = create(r, in, need(me));
+                JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
+                if (Objects.requireNonNullElse(o.getAsJsonArray("productList"), new JsonArray()).asList().stream()
+                        .allMatch(p -> !own(r.store, obj("orderId", str(in, "orderId"), "productSkuId", str(p.getAsJsonObject(), "productSkuId")), me, List.of()).isEmpty())) o.addProperty("status", 7);
+                return made;
             }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
@@ -1383,7 +1402,8 @@ public final class BackendStandIn {
             JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
             if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
-                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2)
+                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2), as its row shows it
+                    "type", products.size() > 1 ? 2 : 1, // and its evaluation opens
                     "productQuantity", products.stream().mapToInt(p -> num(p, "productSkuQuantity", 1)).sum()));
         }
         List<String> named = new ArrayList<>();
