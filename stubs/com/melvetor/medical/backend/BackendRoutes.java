@@ -888,16 +888,16 @@ P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
 P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
-P /sign/dloodglucose/id Ro
+P /sign/dloodglucose/id So
 P /sign/dloodglucose/delete Ds
 P /sign/dloodglucose/timescope So
 P /sign/animalheat/timescope So
-P /sign/animalheat/id Ro
+P /sign/animalheat/id So
 P /sign/animalheat/delete Ds
 P /sign/auth/save Cs
 P /sign/auth/query Ro
 P /sign/animalheat/save Cs
-P /sign/bloodoxygen/id Ro
+P /sign/bloodoxygen/id So
 P /sign/bloodoxygen/delete Ds
 P /sign/bloodoxygen/timescope So
 P /sign/bloodoxygen/save Cs
@@ -919,7 +919,7 @@ P /sign/bphc/queryhistory La
 P /sign/bohc/querycalendar La
 P /sign/bohc/queryhistory La
 P /sign/bloodPressure/save Cs
-P /sign/bloodPressure/id Ro
+P /sign/bloodPressure/id So
 P /sign/bloodPressure/delete Ds
 P /sign/bloodPressure/timescope So /sign/bloodPressure
 P /sign/ecg/android/save Cs

@@ -783,34 +783,19 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
-            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page,
-                // its level from the app's bands as vitals() derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h
-                // after breakfast) the same; temperature (armpit) 1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low), with the readings of the days asked (sectionlist) and their span; none: no reading. The ECG page's readings are those its measuring screen saved
-                // (/sign/ecg/android: the member measured, the heart rate, the result and the file, whose wave it replays), without a level
-                String p = Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
-                String at = switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
+            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page
+                // with the readings of the days asked (sectionlist) and their span; none: no reading
+                String p = kind(path), at = at(p);
                 long now = System.currentTimeMillis(), from = now - (long) (Double.isNaN(dbl(str(in, "days"))) ? 7 : dbl(str(in, "days"))) * 86400000L;
-                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream().map(x -> {
-                    JsonObject out = merge(obj(p + "Id", str(x, "id"), at, x.get("createTime")), x);
-                    if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
-                            "xindianText", vitals(path, obj("ecgFile", x.get("ecgfile")), need(me)).get("ecgValues").toString()));
-                    JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
-                        case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
-                        case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
-                        case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
-                        default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
-                    }, need(me));
-                    int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
-                    if (!out.has("levels")) out.addProperty("levels", switch (p) {
-                        case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
-                        case "xueyang" -> state < 0 ? "2" : "1";
-                        default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
-                    });
-                    return out;
-                }).collect(Collectors.toList());
+                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream()
+                        .map(x -> reading(p, x, me)).collect(Collectors.toList());
                 if (readings.isEmpty()) return new JsonObject();
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
                         .filter(x -> dbl(Objects.toString(str(x, at), "0")) >= from).collect(Collectors.toList())));
+            }
+            case "/sign/bloodPressure/id", "/sign/dloodglucose/id", "/sign/animalheat/id", "/sign/bloodoxygen/id" -> { // the reading picked on an old vital page (by its id under the page's name), as timescope gives it
+                String p = kind(path);
+                return lookup(r.store, List.of(), obj(p + "Id", in.get(p + "Id")), need(me), 0).stream().findFirst().<JsonElement>map(x -> reading(p, x, me)).orElse(JsonNull.INSTANCE);
             }
             case "/ehr/alarmConfig/list" -> { // the caller's fences (or alarm settings), each with the names of its members and when it was made, as the list shows them
                 SimpleDateFormat made = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -1194,6 +1179,39 @@ public final class BackendStandIn {
     /** The time from a day (epoch millis) to today. */
     private static java.time.Period since(String millis) {
         return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+    }
+
+    /** The kind of reading an old vital page's path (/sign/KIND/...) names, as the page names its fields: xueya, xuetang, tiwen, xueyang or xindian (ECG). */
+    private static String kind(String path) {
+        return Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
+    }
+
+    /** The field an old vital page reads a reading's measuring time from. */
+    private static String at(String p) {
+        return switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
+    }
+
+    /** A reading saved on an old vital page as the page reads it: its id and measuring time under the page's names, and its level from the app's bands as vitals()
+     *  derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h after breakfast) the same; temperature (armpit)
+     *  1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low). An ECG reading is one its measuring screen saved (/sign/ecg/android: the member measured, the heart rate,
+     *  the result and the file, whose wave it replays), without a level. */
+    private static JsonObject reading(String p, JsonObject x, JsonObject me) {
+        JsonObject out = merge(obj(p + "Id", str(x, "id"), at(p), x.get("createTime")), x);
+        if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
+                "xindianText", vitals("/sign/ecg", obj("ecgFile", x.get("ecgfile")), me).get("ecgValues").toString()));
+        JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
+            case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
+            case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
+            case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
+            default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
+        }, me);
+        int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
+        if (!out.has("levels")) out.addProperty("levels", switch (p) {
+            case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
+            case "xueyang" -> state < 0 ? "2" : "1";
+            default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
+        });
+        return out;
     }
 
     /** The order's status is one that the word names on its store's screens (WORDS); a word they don't use names none. */
