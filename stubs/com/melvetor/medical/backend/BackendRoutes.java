@@ -797,8 +797,8 @@ P /yanglao/dwellerContact Cs
 U /yanglao/dwellerContact Us
 D /yanglao/dwellerContact/{id} Ds
 P /fh/hy/getFamilyTwo La
-P /sign/ecg/id Ro
-P /sign/ecg/delete Ds
+P /sign/ecg/id So /sign/ecg/android
+P /sign/ecg/delete Ds /sign/ecg/android
 P /sign/ecg/timescope So /sign/ecg/android
 P /fh/jzr/getHis Ro
 P /fh/sbbd/getBoundList Lo:list

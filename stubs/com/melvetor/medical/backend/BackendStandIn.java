@@ -793,7 +793,7 @@ public final class BackendStandIn {
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
                         .filter(x -> dbl(Objects.toString(str(x, at), "0")) >= from).collect(Collectors.toList())));
             }
-            case "/sign/bloodPressure/id", "/sign/dloodglucose/id", "/sign/animalheat/id", "/sign/bloodoxygen/id" -> { // the reading picked on an old vital page (by its id under the page's name), as timescope gives it
+            case "/sign/bloodPressure/id", "/sign/dloodglucose/id", "/sign/animalheat/id", "/sign/bloodoxygen/id", "/sign/ecg/id" -> { // the reading picked on an old vital page (by its id under the page's name), as timescope gives it
                 String p = kind(path);
                 return lookup(r.store, List.of(), obj(p + "Id", in.get(p + "Id")), need(me), 0).stream().findFirst().<JsonElement>map(x -> reading(p, x, me)).orElse(JsonNull.INSTANCE);
             }
