@@ -136,10 +136,10 @@ P /ehr/bodyTemperature/updateBodyTemperature Us
 P /ehr/device/addDevice Cs
 P /ehr/device/deleteDevice Ds
 G /ehr/device/myDevice Sa /ehr/device
-P /ehr/device/queryCategoryDevice La
+P /ehr/device/queryCategoryDevice Sa
 P /ehr/device/queryDevice Ro
 P /ehr/device/queryDeviceCategory Sa /ehr/device
-P /ehr/device/queryDevices La
+P /ehr/device/queryDevices Sa
 P /ehr/device/updateDevice Us
 P /ehr/dwellerCity/addDwellerCity Cs
 P /ehr/dwellerCity/deleteDwellerCity Ds

@@ -768,6 +768,13 @@ public final class BackendStandIn {
                 return list(r, store(r.store).values().stream().filter(x -> !x.has("_owner") && !x.has("mac"))
                         .map(x -> merge(x.deepCopy(), obj("status", mine.stream().anyMatch(d -> same(d.get("no"), str(x, "no"))) ? 1 : 0))).collect(Collectors.toList()));
             }
+            case "/ehr/device/queryCategoryDevice" -> { // the caller's bound devices of the type asked (the measuring screens' meters)
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(d -> same(d.get("type"), str(in, "type"))).collect(Collectors.toList()));
+            }
+            case "/ehr/device/queryDevices" -> { // the devices of the model asked that can be bound: the platform's (seeded, with their mac) that no user has bound
+                return list(r, store(r.store).values().stream().filter(d -> !d.has("_owner") && d.has("mac") && same(d.get("no"), str(in, "no"))
+                        && store(r.store).values().stream().noneMatch(b -> b.has("_owner") && same(b.get("mac"), str(d, "mac")))).collect(Collectors.toList()));
+            }
             case "/health/user/customize/task/list", "/health/user/customize/task/info" -> { // custom tasks with their check-in times of day (HH:mm) and the days left of their
                 // period (weeks from when they were made)
                 SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
