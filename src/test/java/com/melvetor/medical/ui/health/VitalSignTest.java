@@ -238,6 +238,25 @@ public class VitalSignTest {
         TestSupport.idleUntil(() -> shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.bluetooth_success);
     }
 
+    /** 7.2, 7.4, 7.6: with the meter the user has bound out of reach, each measure screen's scan ends after 30 s with a hint. */
+    @Test
+    public void boundMetersNotFound() throws Exception {
+        notFound(BloodPressureStatisticActivity.class, "AIMI_BLOODPRESSURE_B07T", "AA:BB:CC:DD:EE:01", R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
+        notFound(BloodSugarStatisticActivity.class, "AIMI_BLOODSUGAR_BGM503", "AA:BB:CC:DD:EE:02", R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class);
+        notFound(ECGStatisticActivity.class, "AIMI_ECG_YZB0092", "AA:BB:CC:DD:EE:04", R.id.al_addECGRecord, ECGDeviceMeasureActivity.class);
+    }
+
+    private void notFound(Class<? extends Activity> statistic, String no, String mac, int add, Class<? extends Activity> device) throws Exception {
+        setUp(); // a new account, with the catalogue of this model alone
+        Activity a = bound(statistic, no, "meter", mac);
+        click(a, add);
+        open(device, next(a));
+        Screen.settle(); // the measuring part, which scans, loads once the screen's requests are answered
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals("未扫描到设备，请确认手机蓝牙与设备蓝牙均为开启状态，或重新开启手机和设备蓝牙后再次尝试。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
     /** 7.6: the device's recording is uploaded with its result; the answer carries the waveform and the states the server gives it. */
     @Test
     public void ecgResultShowsWave() throws Exception {
