@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.consultation;
 import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.consultation.Screen.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,8 +118,13 @@ public class ConsultationTest {
      *  or more), up to payment; returns the order's id. */
     public static String orderConsultation(String illness) {
         verifiedPatient("张三", "110101199003071234", "13900000004", false);
-        Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
-        shows(d, "王医生");
+        return consult("d1", "王医生", illness);
+    }
+
+    /** The image consultation ordered as orderConsultation does from the doctor's page, for the patient 张三 the user has; returns the order's id. */
+    private static String consult(String doctorId, String doctorName, String illness) {
+        Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", doctorId));
+        shows(d, doctorName);
         click(d, R.id.rl_text);
         TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Activity a = open(EditIllnessDescActivity.class, next(d));
@@ -127,14 +133,18 @@ public class ConsultationTest {
         type(a, R.id.et_des, illness);
         click(a, R.id.cb_switch_agreement);
         click(a, R.id.bt_pay);
-        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return BackendStandIn.records("/him/dweller/consult").get(0).getAsJsonObject().get("id").getAsString();
+        next(a); // the cashier, left unpaid
+        com.google.gson.JsonArray orders = BackendStandIn.records("/him/dweller/consult");
+        return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsString();
     }
 
-    /** 13.5: an unpaid consultation order is listed, opened and cancelled. */
+    /** 13.5: the consultation orders are listed and opened: an unpaid one is cancelled; a paid one's 取消订单 applies for its refund,
+     *  and its detail reloads as waiting for the refund, with nothing more to cancel. */
     @Test
     public void cancelOrder() {
         String order = orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d2',doctorName:'李医生',imageStatus:1,imagePrice:30}");
+        BackendStandIn.markPaid(consult("d2", "李医生", "头痛三天，夜里低烧，想请医生看看")); // another doctor: a doctor's page takes no second order while one is held
         Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
         shows(a, "王医生");
         shows(a, "￥30.0"); // the doctor's image consultation price
@@ -144,6 +154,14 @@ public class ConsultationTest {
         shows(d, "张三");
         click(d, R.id.tv_operation1);
         assertEquals(order, sent("/him/dweller/consult/cancel").get("consultId").getAsString());
+        Screen.click(a.getWindow().getDecorView(), "头痛三天");
+        Activity paid = open(OrderDetailActivity.class, next(a));
+        shows(paid, "订单待接诊");
+        Screen.click(paid.getWindow().getDecorView(), "取消订单");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        shows(paid, "已收到您的退款申请"); // 245: the refund asked for
+        shows(paid, "申请退款中");
+        assertFalse(Screen.text(paid).contains("取消订单"));
     }
 
     /** 13.6: the specialist route lists specialists; a specialist's service leads to the specialist consultation form. */
