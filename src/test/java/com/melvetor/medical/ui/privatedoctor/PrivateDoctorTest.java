@@ -3,10 +3,13 @@ package com.melvetor.medical.ui.privatedoctor;
 import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.consultation.Screen.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -67,10 +70,12 @@ public class PrivateDoctorTest {
         assertEquals(100.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
     }
 
-    /** 13.12: a paid private-doctor order waiting for signing opens from the order hub and can be cancelled, which asks for a refund. */
+    /** 13.12: a paid private-doctor order waiting for signing opens from the order hub with the time it was made, and can be cancelled,
+     *  which asks for a refund: the detail reloads as refunding, with nothing more to cancel. */
     @Test
     public void orderDetailRefund() {
         BackendStandIn.markPaid(order().getStringExtra("orderNumber"));
+        JsonObject made = BackendStandIn.records("/him/dweller/familyConsult").get(0).getAsJsonObject();
         Activity orders = open(com.melvetor.medical.view.main.tab5.order.MyOrderListActivity.class, new Intent());
         shows(orders, "私人医生订单");
         Screen.click(orders.getWindow().getDecorView(), "私人医生订单");
@@ -78,10 +83,12 @@ public class PrivateDoctorTest {
         shows(a, "待签约");
         shows(a, "王医生");
         shows(a, "13800000024");
+        shows(a, TimeUtils.millis2String(made.get("createTime").getAsLong()));
         Screen.click(a.getWindow().getDecorView(), "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
-        assertEquals(BackendStandIn.records("/him/dweller/familyConsult").get(0).getAsJsonObject().get("id").getAsString(),
-                sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
+        assertEquals(made.get("id").getAsString(), sent("/him/dweller/familyConsult/applyForRefund").get("orderId").getAsString());
+        shows(a, "申请退款中"); // 5: 退款中
+        assertFalse(Screen.text(a).contains("取消订单"));
     }
 
     /** 13.12: my private doctors are listed from the mine tab; a doctor opens the chat with them. */
