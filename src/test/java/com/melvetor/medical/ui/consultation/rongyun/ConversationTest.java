@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -20,6 +21,7 @@ import com.melvetor.medical.ui.consultation.HealthGuideActivity;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity;
 import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.utils.IdCardUtil;
 import com.melvetor.medical.view.R;
 
 import io.rong.imkit.RongIM;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area M: chats with doctors, doctor groups and social workers over the IM, and the archive of what is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +76,11 @@ public class ConversationTest {
         Screen.click(root, "发送");
     }
 
+    private static final String ILLNESS = "头痛三天，夜里低烧，想请医生看看";
+
     /** The image consultation the user orders from the doctor, paid; returns its id. */
     private static String paidConsultation() {
-        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("头痛三天，夜里低烧，想请医生看看");
+        String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation(ILLNESS);
         BackendStandIn.markPaid(order);
         return order;
     }
@@ -115,9 +120,13 @@ public class ConversationTest {
         assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
     }
 
-    /** 13.4: the doctor's result cards in the consultation chat open the consultation summary and the health guidance. */
+    /** 13.4: the doctor's result cards in the consultation chat open the consultation summary, with the patient and illness of the
+     *  user's consultation, and the health guidance, whose blood-pressure plan the user joins once. */
     @Test
     public void resultCardsOpen() {
+        BackendStandIn.seed("/him/consultResult", "{consultResultId:'R1',consultId:'" + paidConsultation() + "',diagnosticResults:'偏头痛',proposal:'注意休息'}");
+        BackendStandIn.seed("/him/health/guidance", "{healthGuidanceId:'H1',ofpatientUserId:'" + CacheManager.getUserId() + "',bloodPressureRecord:{bloodPressureId:'bp1',"
+                + "frequencyTime:2,frequencyFewTimes:3,systolicPressure:{systolicPressureMin:90,systolicPressureMax:140},diastolicPressure:{diastolicPressureMin:60,diastolicPressureMax:90}}}");
         RongIMClient.getInstance().connect("d1", null);
         for (String card : new String[]{"{title:'问诊小结',baseType:'1',baseId:'R1'}", "{title:'健康指导',baseType:'2',baseId:'H1'}"}) {
             RongIMClient.getInstance().sendMessage(Message.obtain(CacheManager.getUserId(), Conversation.ConversationType.PRIVATE, new ResultMessage(card.getBytes())), null, null, null);
@@ -129,10 +138,23 @@ public class ConversationTest {
         Intent summary = next(a);
         assertEquals(ConsultationSummaryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals("R1", summary.getStringExtra("resultId"));
+        Activity s = open(ConsultationSummaryActivity.class, summary);
+        shows(s, "张三  男  " + IdCardUtil.getAgeByCard("110101199003071234") + "岁");
+        shows(s, ILLNESS);
         Screen.click(a.getWindow().getDecorView(), "健康指导");
         Intent guide = next(a);
         assertEquals(HealthGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("H1", guide.getStringExtra("healthGuidanceId"));
+        Activity g = open(HealthGuideActivity.class, guide);
+        TextView join = g.findViewById(R.id.tv_join_bloodPressure);
+        shows(g, "加入计划");
+        TestClicks.tap(join);
+        assertEquals("bp1", sent("/health/user/task/add/plan").get("bloodPressureRecordId").getAsString());
+        TestSupport.idleUntil(() -> join.getText().toString().equals("已加入计划"));
+        TestClicks.tap(join);
+        assertEquals("已添加本条打卡任务，无需重复添加", ShadowToast.getTextOfLatestToast());
+        TestSupport.idleUntil(() -> quiet());
+        assertEquals(1, BackendStandIn.requests().asList().stream().filter(r -> r.getAsJsonObject().get("path").getAsString().equals("/health/user/task/add/plan")).count());
     }
 
     /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */
