@@ -347,7 +347,7 @@ P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds
 P /health/user/task/remind As
-G /him/consultResult/{id}/detail Ro
+G /him/consultResult/{id}/detail So /him/consultResult
 G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
@@ -792,7 +792,7 @@ P /wallet/transaction/income/list La
 P /wallet/transaction/withdrawal/list La
 P /wallet/withdrawal/detail Ro
 P /wallet/withdrawal/transfer Ao
-G /yanglao/dwellerContact La
+G /yanglao/dwellerContact Sa
 P /yanglao/dwellerContact Cs
 U /yanglao/dwellerContact Us
 D /yanglao/dwellerContact/{id} Ds

@@ -44,6 +44,12 @@ public final class BackendStandIn {
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
             Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
+    /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
+    private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
+            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150"); // 110 已取消, 125 检测中, 130 已完成
+    /** The titles of the order lists' tabs (ConstantPool), the nth sent as queryType n. */
+    private static final Map<String, String[]> TABS = Map.of("/aimihis/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE,
+            "/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, "/tps/gene/order", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE);
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -72,7 +78,7 @@ public final class BackendStandIn {
     }
 
     private static final class Route {
-        final String verb, shape, store;
+        final String verb, path, shape, store;
         final char op;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
@@ -83,7 +89,7 @@ public final class BackendStandIn {
             return o;
         }
         Route(String verb, String path, char op, String shape, String store) {
-            this.verb = verb; this.op = op; this.shape = shape; this.store = store;
+            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
         }
     }
@@ -330,7 +336,10 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids), in));
+            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
+                String tab = TABS.containsKey(r.store) && in.has("queryType") ? TABS.get(r.store)[num(in, "queryType", 1) - 1] : null;
+                return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
+            }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
@@ -539,8 +548,9 @@ public final class BackendStandIn {
 
     // ------------------------------------------------ account, files, cart, orders, payment
 
+    /** The server's own work for a route, by its line's path ({id} for a path segment). */
     private static JsonElement special(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
-        switch (path) {
+        switch (r.path) {
             case "/base/sms/sendPhoneCode", "/sms/sendPhoneSms" -> {
                 sms.put(str(in, "phone"), String.format("%06d", RANDOM.nextInt(1000000)));
                 System.out.println("[backend] SMS code for " + str(in, "phone") + ": " + sms.get(str(in, "phone")));
@@ -603,7 +613,7 @@ public final class BackendStandIn {
             case "/maternity/babyArchive/babyDetail" -> { // the baby's archive with the baby's age today, from the birthday
                 JsonObject b = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().orElse(null);
                 if (b == null) return JsonNull.INSTANCE;
-                java.time.Period age = java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(str(b, "babyBirthday"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+                java.time.Period age = since(str(b, "babyBirthday"));
                 return merge(b.deepCopy(), obj("bornDay", (age.getYears() > 0 ? age.getYears() + "岁" : "") + (age.toTotalMonths() > 0 ? age.getMonths() + "个月" : "") + age.getDays() + "天"));
             }
             case "/maternity/babyVaccines/home" -> { // the baby's vaccines as stored for the archive; none: no counts and empty lists
@@ -795,13 +805,21 @@ public final class BackendStandIn {
                 return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(x -> merge(x.deepCopy(), obj("createTime", made.format(new Date(x.get("createTime").getAsLong())),
                         "dwellerNameList", store("/ehr/alarmConfig/dweller").values().stream().filter(d -> same(d.get("alarmConfigId"), str(x, "id"))).map(d -> str(d, "dwellerName")).collect(Collectors.joining(","))))).collect(Collectors.toList()));
             }
-            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the contact it names (name, age, sex, user, phone, relation), else by the name it was bound under
-                return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(link -> {
-                    JsonObject contact = Objects.requireNonNullElse(findAny(str(link, "dwellerId")), new JsonObject()), out = merge(contact.deepCopy(), link);
-                    merge(out, obj("name", first(str(contact, "name"), str(link, "dwellerName")))).addProperty("id", str(link, "id"));
-                    return out;
+            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the caller's contact linked to the member's user (name, relation, sex, age, phone, user),
+                // else by the name it was bound under
+                List<JsonObject> contacts = own("/yanglao/dwellerContact", new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList());
+                return list(r, page(filtered(r.store, in, me, ids), in).stream().map(link -> {
+                    JsonObject c = contacts.stream().filter(x -> same(x.get("userId"), str(link, "dwellerId"))).findFirst().orElse(new JsonObject());
+                    return merge(link.deepCopy(), obj("name", first(str(c, "contactName"), str(link, "dwellerName")), "relation", c.get("relationTypeName"), "sex", num(c, "userGender", 0),
+                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId")));
                 }).collect(Collectors.toList()));
             }
+            case "/him/consultResult/{id}/detail" -> { // a doctor's summary of a consultation (consultId) with the patient's name, gender, age and illness description as the consultation has them
+                JsonObject summary = lookup(r.store, ids, new JsonObject(), me, 0).stream().findFirst().orElse(null), c = Objects.requireNonNullElse(findAny(str(summary, "consultId")), new JsonObject());
+                return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
+                        "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
+            }
+            case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
             }
@@ -1144,6 +1162,25 @@ public final class BackendStandIn {
     /** The seconds an unpaid order has left of UNPAID_WINDOW, as text: the old details parse it as a long. */
     private static String secondsLeft(JsonObject o) {
         return String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000));
+    }
+
+    /** A contact as the family lists read it: the registered user its phone names (userId; userGender and userAge, 0 when unknown: the age from the ID card,
+     *  else the birthday) and the word of its relation type, as the app's relation picker (DialogSelectRelationship) codes them. */
+    private static JsonObject contact(JsonObject c) {
+        JsonObject u = Objects.requireNonNullElse(user(str(c, "contactPhone"), false), new JsonObject());
+        return merge(c.deepCopy(), obj("userId", str(u, "userId"), "userGender", num(u, "gender", 0), "userAge", num(u, "age", u.has("birthday") ? since(str(u, "birthday")).getYears() : 0),
+                "relationTypeName", List.of("本人", "配偶", "子女", "父母", "兄妹", "其他").get(num(c, "relationType", 0))));
+    }
+
+    /** The time from a day (epoch millis) to today. */
+    private static java.time.Period since(String millis) {
+        return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+    }
+
+    /** The order's status is one that the word names on its store's screens (WORDS); a word they don't use names none. */
+    private static boolean named(String store, JsonObject o, String word) {
+        String[] f = WORDS.getOrDefault(store, "").split(" ");
+        return Arrays.stream(f).skip(1).anyMatch(w -> w.startsWith(word + "=") && strings(new JsonPrimitive(w.substring(word.length() + 1))).stream().anyMatch(c -> same(o.get(f[0]), c)));
     }
 
     /** The name a user goes by: the real name, else the user name, else the phone. */
