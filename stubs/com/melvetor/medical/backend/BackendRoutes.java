@@ -392,7 +392,7 @@ U /him/dweller/familyConsult/{id}/cancel As
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La
 P /him/dweller/inquiry/save Oo
-G /him/health/guidance/detail Ro
+G /him/health/guidance/detail So /him/health/guidance
 G /him/specialistInquiry/inquiryList La
 P /his/bloodOxygenRecord/addBloodOxygenRecord Co
 P /his/bloodOxygenRecord/deleteBloodOxygenRecord Ds

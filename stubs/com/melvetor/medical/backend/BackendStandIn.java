@@ -823,6 +823,14 @@ public final class BackendStandIn {
                 return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
                         "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
             }
+            case "/him/health/guidance/detail" -> { // a doctor's health guidance; its blood pressure and blood sugar plans are joined (joinTaskStatus 1) once the caller has added them to a plan
+                JsonObject g = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                for (String k : g == null ? List.<String>of() : List.of("bloodPressure", "bloodSugar")) {
+                    JsonObject plan = g.has(k + "Record") && g.get(k + "Record").isJsonObject() ? g.getAsJsonObject(k + "Record") : null;
+                    if (plan != null && own("/health/user/task/add", new JsonObject(), me, List.of()).stream().anyMatch(x -> same(x.get(k + "RecordId"), str(plan, k + "Id")))) plan.addProperty("joinTaskStatus", 1);
+                }
+                return g == null ? JsonNull.INSTANCE : g;
+            }
             case "/mall/productComment" -> { // an evaluation of a product of the caller's order; the order is evaluated (7, 已评价) once each of its products is
                 JsonElement made = create(r, in, need(me));
                 JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
