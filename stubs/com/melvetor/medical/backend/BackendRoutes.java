@@ -354,7 +354,7 @@ G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
 P /him/dweller/comment/save Ca
 G /him/dweller/comment/viewContent La
-U /him/dweller/consult/applyForRefund As
+U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult As consultStatus=220
@@ -385,10 +385,10 @@ G /him/dweller/doctor/schedule La
 G /him/dweller/doctor/schedule/voice La
 G /him/dweller/doctor/socialWorkerList La
 G /him/dweller/doctor/specialistDoctorList La
-U /him/dweller/familyConsult/applyForRefund As
+U /him/dweller/familyConsult/applyForRefund As status=5
 G /him/dweller/familyConsult/orderDetail Ro
 P /him/dweller/familyConsult/save Oo status=1
-U /him/dweller/familyConsult/{id}/cancel As
+U /him/dweller/familyConsult/{id}/cancel As status=2
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La
 P /him/dweller/inquiry/save Oo
