@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.exam;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -167,15 +168,13 @@ public class ExamTest {
         shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
-    /** 17.4: an unpaid order, listed with its examinee and goods, is cancelled from its detail. */
+    /** 17.4: an unpaid order is cancelled from its detail; the orders tab lists the orders with their examinee and goods, its 待付款 tab the other,
+     *  unpaid order and not the cancelled one. */
     @Test
     public void cancelOrder() {
         order();
+        order();
         String orderId = BackendStandIn.records("/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
-        Activity home = open(ExamMainActivity.class, new Intent());
-        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my)); // the orders tab
-        shows(home, "体检人    张三");
-        shows(home, "共计1件商品");
         Activity a = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(a, "待支付");
         shows(a, "入职体检");
@@ -184,5 +183,10 @@ public class ExamTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/exam/order/cancel/" + orderId);
         shows(a, "已取消");
+        Activity home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my)); // the orders tab
+        shows(home, "体检人    张三");
+        shows(home, "共计1件商品");
+        assertFalse(TestClicks.laidOut(com.melvetor.medical.ui.exam.jmsscrby.HospitalExamTest.tab(home, "待付款", R.id.rv_exam_order, "待支付")).contains("已取消"));
     }
 }

@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.gene;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
+import com.blankj.utilcode.util.TimeUtils;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
@@ -40,6 +42,7 @@ public class GeneTest {
         TestSupport.backend();
         TestSupport.login("13800000020");
         BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
+        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心',geneDetectionId:'G1'}");
     }
 
     /** 18.1: the gene test list opens the test, whose buy button leads to choosing an institution. */
@@ -66,7 +69,6 @@ public class GeneTest {
 
     /** The person's form of test G1 at the institution 基因中心, picked on the institution list. */
     private static Activity confirmForm() {
-        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心',geneDetectionId:'G1'}");
         Activity pick = open(GeneTestSelectHospitalActivity.class, new Intent().putExtra("detectionId", "G1"));
         shows(pick, "基因中心");
         TestClicks.tap(((RecyclerView) pick.findViewById(R.id.rv_hospital)).getChildAt(0));
@@ -85,30 +87,40 @@ public class GeneTest {
         return cashier;
     }
 
-    /** 18.3: a paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding. */
+    /** 18.3: a paid order shows its appointment code; its refund is asked for from its detail, with a reason picked from the reasons the server lists;
+     *  the order is then refunding, and the refund's progress shows its reason, amount, apply time and status. */
     @Test
     public void refundReason() {
         BackendStandIn.seed("/tps/gene/refundReason", "[{reason:'不想检测了'},{reason:'信息填错'}]");
         pay(confirmForm());
+        BackendStandIn.markPaid(BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("orderNumber").getAsString());
         com.google.gson.JsonObject order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject();
-        BackendStandIn.markPaid(order.get("orderNumber").getAsString());
         Intent detail = new Intent().putExtra("orderId", order.get("id").getAsString()); // as the order list opens it
         Activity d = open(GeneOrderDetailActivity.class, detail);
         shows(d, "待使用");
+        shows(d, "预约码：" + order.get("barcode").getAsString());
         click(d, R.id.tv_operation1); // 申请退款
-        Activity a = open(com.melvetor.medical.ui.gene.GeneApplyRefundActivity.class, next(d));
+        Intent apply = next(d);
+        Activity a = open(com.melvetor.medical.ui.gene.GeneApplyRefundActivity.class, apply);
         click(a, R.id.tv_refund_reason);
         com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("信息填错"), "信息填错");
         shows(a, "信息填错");
+        String day = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         click(a, R.id.bt_commit);
         TestSupport.idleUntil(a::isFinishing);
         shows(open(GeneOrderDetailActivity.class, detail), "退款中");
+        // the order as the detail hands it on, as it opens the refund's progress once refunded
+        Activity info = open(GeneRefundInfoActivity.class, new Intent().putExtra("geneOrderDetailResult", apply.getSerializableExtra("geneOrderDetailResult")));
+        shows(info, "退款原因：信息填错");
+        shows(info, "退款金额：￥599.0");
+        shows(info, "申请时间：" + day);
+        shows(info, "已申请退款");
     }
 
-    /** 18.3: an unpaid order is cancelled from the order list's detail; the report of a barcode the lab reported is shown. */
+    /** 18.3: an unpaid order is cancelled from the order list's detail, and the list's 待付款 tab lists a second, unpaid order, not the cancelled one;
+     *  the report of a barcode the lab reported is shown. */
     @Test
     public void ordersAndReport() {
-        BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
         pay(confirmForm());
         String order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(GeneOrderListActivity.class, new Intent());
@@ -123,6 +135,8 @@ public class GeneTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/tps/gene/order/" + order + "/cancel");
         shows(d, "已取消");
+        pay(confirmForm());
+        assertFalse(TestClicks.laidOut(com.melvetor.medical.ui.exam.jmsscrby.HospitalExamTest.tab(open(GeneOrderListActivity.class, new Intent()), "待付款", R.id.recyclerView, "待支付")).contains("已取消"));
         BackendStandIn.seed("/tps/gene/report", "{id:'B2',imagePath:['http://127.0.0.1/r.png']}");
         Activity report = open(GeneReportActivity.class, new Intent().putExtra("barcode", "B2"));
         sent("/tps/gene/report/B2/info");

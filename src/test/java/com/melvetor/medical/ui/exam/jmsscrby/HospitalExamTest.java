@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.exam.jmsscrby;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.JsonObject;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.melvetor.medical.CareSupport;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.h5pay.H5PayActivity;
@@ -47,6 +51,7 @@ public class HospitalExamTest {
         TestSupport.backend();
         TestSupport.login("13800000019");
         BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}");
+        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
     }
 
     /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier, which asks the unverified examinee's questionnaire first; a date is required. */
@@ -75,7 +80,6 @@ public class HospitalExamTest {
 
     /** The booking form of the hospital's combo 职工体检, opened from the combo list and the combo's detail. */
     private static Activity bookingForm() {
-        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
         Activity list = open(ExamComboListActivity.class, new Intent().putExtra("tenantId", 7));
         shows(list, "职工体检");
         TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_exam_combo)).getChildAt(0));
@@ -104,7 +108,6 @@ public class HospitalExamTest {
     /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order. */
     @Test
     public void bookTeam() {
-        BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300}");
         BackendStandIn.seed("/aimihis/exam/team", "{tenantId:7,name:'张三',idcard:'" + ID + "',comboId:'K1'}");
         com.melvetor.medical.ui.account.AccountTest.authenticated("张三", ID);
         Activity a = open(ExamTeamAppointmentActivity.class, new Intent().putExtra("tenantId", 7));
@@ -118,14 +121,14 @@ public class HospitalExamTest {
         assertEquals(orderId, next(a).getStringExtra("orderId"));
     }
 
-    /** 17.7: an unpaid hospital exam order is cancelled from the order list's detail. */
+    /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail. */
     @Test
     public void cancelOrder() {
+        paidOrder();
         String orderId = order();
         Activity list = open(ExamOrderListActivity.class, new Intent());
-        // the other tabs' lists (same id, beside it) may show the order before the unpaid tab's own answer
-        RecyclerView unpaid = list.findViewById(R.id.rv_exam_order);
-        TestSupport.idleUntil(() -> TestClicks.laidOut(unpaid).contains("职工体检"));
+        RecyclerView unpaid = tab(list, "待付款", R.id.rv_exam_order, "待支付");
+        assertFalse(TestClicks.laidOut(unpaid).contains("待使用"));
         TestClicks.tap(unpaid.getChildAt(0));
         Activity d = open(ExamOrderDetailActivity.class, next(list));
         shows(d, "待支付");
@@ -133,6 +136,16 @@ public class HospitalExamTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
         shows(d, "已取消");
+    }
+
+    /** Taps the order list's tab with the title and waits until the list its page shows (the pages beside it hold lists of the same id) shows the text,
+     *  with every answer in; that list. */
+    public static RecyclerView tab(Activity a, String title, int listId, String shown) {
+        Screen.click(TestClicks.find(a.getWindow().getDecorView(), v -> v instanceof SlidingTabLayout), title);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pager scrolls on to the tab's page
+        RecyclerView list = (RecyclerView) TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == listId && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        TestSupport.idleUntil(() -> TestClicks.laidOut(list).contains(shown) && CareSupport.quiet());
+        return list;
     }
 
     /** Taps the date: the date screen opens for a result (route /app/selectDate, asked for the exam dates) and its pick, 2030-01-02, comes back as the date screen hands it back (bookableDates shows the days it offers). */
@@ -155,7 +168,8 @@ public class HospitalExamTest {
         type(order, R.id.et_phone, "13900000001");
         click(order, R.id.tv_pay);
         assertEquals(H5PayActivity.class.getName(), next(order).getComponent().getClassName());
-        return BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
+        com.google.gson.JsonArray orders = BackendStandIn.records("/aimihis/exam/order");
+        return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
     }
 
     /** A paid hospital exam order of the user, waiting to be used; its id. */
@@ -165,12 +179,13 @@ public class HospitalExamTest {
         return orderId;
     }
 
-    /** 17.7: a paid hospital exam order applies for a refund from its detail. */
+    /** 17.7: a paid hospital exam order shows its appointment code and applies for a refund from its detail. */
     @Test
     public void refundOrder() {
         String orderId = paidOrder();
         Activity d = open(ExamOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(d, "待使用");
+        shows(d, "预约码：" + BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("examCode").getAsString());
         TestClicks.tap(d.findViewById(R.id.al_apply_refund));
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/hisRefund").get("orderId").getAsString());
