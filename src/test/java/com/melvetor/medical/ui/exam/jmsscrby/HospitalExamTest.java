@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.JsonObject;
@@ -138,12 +140,12 @@ public class HospitalExamTest {
         shows(d, "已取消");
     }
 
-    /** Taps the order list's tab with the title and waits until the list its page shows (the pages beside it hold lists of the same id) shows the text,
-     *  with every answer in; that list. */
+    /** Taps the order list's tab with the title and waits until the list of the page the pager turns to (the pages beside it hold lists of the same id;
+     *  under Robolectric, which draws no frame, the pager doesn't scroll there) shows the text, with every answer in; that list. */
     public static RecyclerView tab(Activity a, String title, int listId, String shown) {
         Screen.click(TestClicks.find(a.getWindow().getDecorView(), v -> v instanceof SlidingTabLayout), title);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pager scrolls on to the tab's page
-        RecyclerView list = (RecyclerView) TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == listId && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        ViewPager pager = (ViewPager) TestClicks.find(a.getWindow().getDecorView(), v -> v instanceof ViewPager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(listId);
         TestSupport.idleUntil(() -> TestClicks.laidOut(list).contains(shown) && CareSupport.quiet());
         return list;
     }
