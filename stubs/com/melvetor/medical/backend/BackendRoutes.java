@@ -705,13 +705,13 @@ G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
 P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
-U /tps/gene/order/refund As orderStatus=140 geneOrderStatus=140
+U /tps/gene/order/refund Ss /tps/gene/refund
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
 U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
-G /tps/gene/order/{id}/refundInfo Ao
+G /tps/gene/order/{id}/refundInfo Ro /tps/gene/refund
 G /tps/gene/report/{id}/info Ro
 G /tps/merchant/housingConditionList Ro
 G /tps/merchant/info/{id} Ro

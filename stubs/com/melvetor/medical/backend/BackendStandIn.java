@@ -740,6 +740,12 @@ public final class BackendStandIn {
                 return create(r, merge(in.deepCopy(), obj("comboName", combo.get("comboName"), "thumbnailImg", combo.get("comboImage"), "realAmount", o.get("orderAmount"), "amount", o.get("paymentAmount"),
                         "orderNumber", o.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 50)), need(me));
             }
+            case "/tps/gene/order/refund" -> { // a paid gene order's refund, filed as an exam one: the order is refunding (140); the refund, applied for now (1, 已申请退款), is for what
+                // the order paid, with the order's number and the reason given as its description
+                JsonObject o = merge(Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), obj("orderStatus", 140, "geneOrderStatus", 140));
+                return create(r, merge(in.deepCopy(), obj("refundDescription", in.get("refundReason"), "refundAmount", o.get("paymentAmount"), "orderNumber", o.get("orderNumber"),
+                        "refundCreatTime", System.currentTimeMillis(), "refundStatus", 1)), need(me));
+            }
             case "/socialworker/evaluate/myEvaluateList" -> { // the caller's evaluations: of a station or social worker, and of the visits the caller evaluated (their worker)
                 List<JsonObject> mine = new ArrayList<>(own(r.store, new JsonObject(), need(me), List.of()));
                 store("/socialworker/serviceRecord").values().stream().filter(x -> same(x.get("evaluateBy"), str(me, "userId"))).forEach(x -> mine.add(obj("evaluateId", str(x, "id"), "relationType", 2,
