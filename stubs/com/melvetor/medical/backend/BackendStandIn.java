@@ -60,6 +60,8 @@ public final class BackendStandIn {
             "/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
             "/tps/gene/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
             "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
+    /** The field each exam or gene order's detail reads its appointment code from. */
+    private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -162,6 +164,7 @@ public final class BackendStandIn {
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
+        code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
@@ -601,11 +604,12 @@ public final class BackendStandIn {
                 // verified when a user has authenticated the ID card (else the questionnaire first); none booked: null, as the app reads it
                 JsonObject team = filtered("/aimihis/exam/team", obj("tenantId", in.get("tenantId"), "name", in.get("name"), "idcard", in.get("idcard")), need(me), List.of()).stream().findFirst().orElse(null);
                 if (team == null) return JsonNull.INSTANCE;
-                JsonObject o = own("/aimihis/exam/order", obj("teamId", str(team, "id")), me, List.of()).stream().findFirst().orElseGet(() -> {
+                JsonObject o = own("/aimihis/exam/order", new JsonObject(), me, List.of()).stream().filter(x -> same(x.get("teamId"), str(team, "id"))).findFirst().orElseGet(() -> {
                     JsonObject made = put("/aimihis/exam/order", merge(in.deepCopy(), obj("teamId", str(team, "id"), "comboId", team.get("comboId"), "phone", team.get("phone"), "appointmentType", 2, "orderStatus", 120)), me, true);
                     enrich(made);
                     made.addProperty("orderId", str(made, "id"));
                     examOrder(made, me);
+                    code(made); // paid by the employer
                     return made;
                 });
                 verified(o, authenticated(str(in, "idcard")) ? 1 : 0);
@@ -1480,7 +1484,7 @@ public final class BackendStandIn {
     }
 
     /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made, when it closes unpaid (UNPAID_WINDOW), and its number as its reservation code. */
+     *  combo's merchant, when it was made and when it closes unpaid (UNPAID_WINDOW). */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> rows = o.has("cartIds") ? strings(o.get("cartIds")).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList()) // a cart order: the combos of the cart rows it names
@@ -1488,7 +1492,7 @@ public final class BackendStandIn {
         List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", rows.stream().map(c -> obj("comboId", str(c, "comboId"), "comboName", c.get("comboName"), "comboImage", c.get("comboImage"), "comboQuantity", num(c, "quantity", 1), "comboAmount", price(c))).collect(Collectors.toList()),
                 "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum(), "appointmentNumber", o.get("orderNumber")));
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
         if (!o.has("cartIds")) o.add("orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))); // booked with its examinee; a cart order is booked later
     }
 
@@ -1503,6 +1507,11 @@ public final class BackendStandIn {
                 "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
                 "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
         verified(o, num(o, "authentication", 0));
+    }
+
+    /** A paid exam or gene order's appointment code, under the name its detail reads (CODES): its order number (a team order, which has none, its id). */
+    private static void code(JsonObject o) {
+        CODES.forEach((store, field) -> { if (store(store).containsValue(o)) o.addProperty(field, first(str(o, "orderNumber"), str(o, "id"))); });
     }
 
     /** Whether an order's person is verified (1: the cashier opens), else 0 with the health questionnaire the cashier opens first (served at /questionnaire/). */
