@@ -136,10 +136,10 @@ P /ehr/bodyTemperature/updateBodyTemperature Us
 P /ehr/device/addDevice Cs
 P /ehr/device/deleteDevice Ds
 G /ehr/device/myDevice Sa /ehr/device
-P /ehr/device/queryCategoryDevice La
+P /ehr/device/queryCategoryDevice Sa
 P /ehr/device/queryDevice Ro
 P /ehr/device/queryDeviceCategory Sa /ehr/device
-P /ehr/device/queryDevices La
+P /ehr/device/queryDevices Sa
 P /ehr/device/updateDevice Us
 P /ehr/dwellerCity/addDwellerCity Cs
 P /ehr/dwellerCity/deleteDwellerCity Ds
@@ -354,7 +354,7 @@ G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
 P /him/dweller/comment/save Ca
 G /him/dweller/comment/viewContent La
-U /him/dweller/consult/applyForRefund As
+U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult As consultStatus=220
@@ -385,14 +385,14 @@ G /him/dweller/doctor/schedule La
 G /him/dweller/doctor/schedule/voice La
 G /him/dweller/doctor/socialWorkerList La
 G /him/dweller/doctor/specialistDoctorList La
-U /him/dweller/familyConsult/applyForRefund As
+U /him/dweller/familyConsult/applyForRefund As status=5
 G /him/dweller/familyConsult/orderDetail Ro
 P /him/dweller/familyConsult/save Oo status=1
-U /him/dweller/familyConsult/{id}/cancel As
+U /him/dweller/familyConsult/{id}/cancel As status=2
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La
 P /him/dweller/inquiry/save Oo
-G /him/health/guidance/detail Ro
+G /him/health/guidance/detail So /him/health/guidance
 G /him/specialistInquiry/inquiryList La
 P /his/bloodOxygenRecord/addBloodOxygenRecord Co
 P /his/bloodOxygenRecord/deleteBloodOxygenRecord Ds
@@ -438,7 +438,7 @@ G /mall/expressSetting/deliveryCompanys La
 G /mall/filter/merchant La
 G /mall/filter/sortType La
 G /mall/home/count Mo /mall/home/count productFavoriteCount=#/ums/favorite?favoriteType=20 merchantFavoriteCount=#/ums/favorite?favoriteType=30 viewCount=#/mall/productViewRecord
-G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?status=1 progressOrderCount=#/mall/storeOrder?status=1 waitCommentOrderCount=#/mall/storeOrder?status=3
+G /mall/home/orderCount Mo /mall/home/orderCount waitPayOrderCount=#/mall/storeOrder?status=待支付 progressOrderCount=#/mall/storeOrder?status=进行中 waitCommentOrderCount=#/mall/storeOrder?status=待评价
 G /mall/merchant La
 G /mall/merchant/serviceUseType La
 G /mall/merchant/{id} Ro
@@ -456,7 +456,7 @@ G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
 G /mall/productComment La
-P /mall/productComment Ca
+P /mall/productComment Sa
 G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
@@ -484,12 +484,12 @@ G /mall/storeOrder La
 P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
-P /mall/storeOrder/create Oo status=1 type=1
+P /mall/storeOrder/create Oo status=1
 G /mall/storeOrder/deliveryInfo Ro
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
-P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1 type=1
+P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6
@@ -705,13 +705,13 @@ G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
 P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
-U /tps/gene/order/refund As orderStatus=140 geneOrderStatus=140
+U /tps/gene/order/refund Ss /tps/gene/refund
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
 U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
-G /tps/gene/order/{id}/refundInfo Ao
+G /tps/gene/order/{id}/refundInfo Ro /tps/gene/refund
 G /tps/gene/report/{id}/info Ro
 G /tps/merchant/housingConditionList Ro
 G /tps/merchant/info/{id} Ro
@@ -797,8 +797,8 @@ P /yanglao/dwellerContact Cs
 U /yanglao/dwellerContact Us
 D /yanglao/dwellerContact/{id} Ds
 P /fh/hy/getFamilyTwo La
-P /sign/ecg/id Ro
-P /sign/ecg/delete Ds
+P /sign/ecg/id So /sign/ecg/android
+P /sign/ecg/delete Ds /sign/ecg/android
 P /sign/ecg/timescope So /sign/ecg/android
 P /fh/jzr/getHis Ro
 P /fh/sbbd/getBoundList Lo:list
@@ -888,16 +888,16 @@ P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
 P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
-P /sign/dloodglucose/id Ro
+P /sign/dloodglucose/id So
 P /sign/dloodglucose/delete Ds
 P /sign/dloodglucose/timescope So
 P /sign/animalheat/timescope So
-P /sign/animalheat/id Ro
+P /sign/animalheat/id So
 P /sign/animalheat/delete Ds
 P /sign/auth/save Cs
 P /sign/auth/query Ro
 P /sign/animalheat/save Cs
-P /sign/bloodoxygen/id Ro
+P /sign/bloodoxygen/id So
 P /sign/bloodoxygen/delete Ds
 P /sign/bloodoxygen/timescope So
 P /sign/bloodoxygen/save Cs
@@ -919,7 +919,7 @@ P /sign/bphc/queryhistory La
 P /sign/bohc/querycalendar La
 P /sign/bohc/queryhistory La
 P /sign/bloodPressure/save Cs
-P /sign/bloodPressure/id Ro
+P /sign/bloodPressure/id So
 P /sign/bloodPressure/delete Ds
 P /sign/bloodPressure/timescope So /sign/bloodPressure
 P /sign/ecg/android/save Cs

@@ -46,10 +46,22 @@ public final class BackendStandIn {
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
-            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150"); // 110 已取消, 125 检测中, 130 已完成
-    /** The titles of the order lists' tabs (ConstantPool), the nth sent as queryType n. */
-    private static final Map<String, String[]> TABS = Map.of("/aimihis/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE,
-            "/exam/order", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, "/tps/gene/order", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE);
+            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
+            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6"); // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+    /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
+    private record Tabs(String field, String[] titles, List<Integer> values) {
+        /** The title of the tab asked for; null when none is. */
+        String asked(JsonObject in) {
+            int i = values.indexOf(num(in, field, -1));
+            return i < 0 ? null : titles[i];
+        }
+    }
+    private static final Map<String, Tabs> TABS = Map.of("/aimihis/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/tps/gene/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
+    /** The field each exam or gene order's detail reads its appointment code from. */
+    private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -152,6 +164,7 @@ public final class BackendStandIn {
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
+        code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
@@ -337,8 +350,10 @@ public final class BackendStandIn {
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
             case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
-                String tab = TABS.containsKey(r.store) && in.has("queryType") ? TABS.get(r.store)[num(in, "queryType", 1) - 1] : null;
-                return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
+                String tab = TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
+                JsonObject asked = merge(in.deepCopy(), r.keeps());
+                if (tab != null) asked.remove(TABS.get(r.store).field());
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
@@ -488,7 +503,7 @@ public final class BackendStandIn {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject x : store(m.group("store")).values())
                 if ((x.has(key) ? same(x.get(key), str(out, "id")) && (all || visible(x, me)) : all || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
-                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")))))
+                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")) || named(m.group("store"), x, m.group("v")))))
                     found.add(x);
             out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("pluck") != null
                     ? GSON.toJsonTree(found.stream().map(x -> x.get(m.group("pluck"))).filter(Objects::nonNull).distinct().collect(Collectors.toList()))
@@ -589,11 +604,12 @@ public final class BackendStandIn {
                 // verified when a user has authenticated the ID card (else the questionnaire first); none booked: null, as the app reads it
                 JsonObject team = filtered("/aimihis/exam/team", obj("tenantId", in.get("tenantId"), "name", in.get("name"), "idcard", in.get("idcard")), need(me), List.of()).stream().findFirst().orElse(null);
                 if (team == null) return JsonNull.INSTANCE;
-                JsonObject o = own("/aimihis/exam/order", obj("teamId", str(team, "id")), me, List.of()).stream().findFirst().orElseGet(() -> {
+                JsonObject o = own("/aimihis/exam/order", new JsonObject(), me, List.of()).stream().filter(x -> same(x.get("teamId"), str(team, "id"))).findFirst().orElseGet(() -> {
                     JsonObject made = put("/aimihis/exam/order", merge(in.deepCopy(), obj("teamId", str(team, "id"), "comboId", team.get("comboId"), "phone", team.get("phone"), "appointmentType", 2, "orderStatus", 120)), me, true);
                     enrich(made);
                     made.addProperty("orderId", str(made, "id"));
                     examOrder(made, me);
+                    code(made); // paid by the employer
                     return made;
                 });
                 verified(o, authenticated(str(in, "idcard")) ? 1 : 0);
@@ -728,6 +744,12 @@ public final class BackendStandIn {
                 return create(r, merge(in.deepCopy(), obj("comboName", combo.get("comboName"), "thumbnailImg", combo.get("comboImage"), "realAmount", o.get("orderAmount"), "amount", o.get("paymentAmount"),
                         "orderNumber", o.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 50)), need(me));
             }
+            case "/tps/gene/order/refund" -> { // a paid gene order's refund, filed as an exam one: the order is refunding (140); the refund, applied for now (1, 已申请退款), is for what
+                // the order paid, with the order's number and the reason given as its description
+                JsonObject o = merge(Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), obj("orderStatus", 140, "geneOrderStatus", 140));
+                return create(r, merge(in.deepCopy(), obj("refundDescription", in.get("refundReason"), "refundAmount", o.get("paymentAmount"), "orderNumber", o.get("orderNumber"),
+                        "refundCreatTime", System.currentTimeMillis(), "refundStatus", 1)), need(me));
+            }
             case "/socialworker/evaluate/myEvaluateList" -> { // the caller's evaluations: of a station or social worker, and of the visits the caller evaluated (their worker)
                 List<JsonObject> mine = new ArrayList<>(own(r.store, new JsonObject(), need(me), List.of()));
                 store("/socialworker/serviceRecord").values().stream().filter(x -> same(x.get("evaluateBy"), str(me, "userId"))).forEach(x -> mine.add(obj("evaluateId", str(x, "id"), "relationType", 2,
@@ -756,6 +778,13 @@ public final class BackendStandIn {
                 return list(r, store(r.store).values().stream().filter(x -> !x.has("_owner") && !x.has("mac"))
                         .map(x -> merge(x.deepCopy(), obj("status", mine.stream().anyMatch(d -> same(d.get("no"), str(x, "no"))) ? 1 : 0))).collect(Collectors.toList()));
             }
+            case "/ehr/device/queryCategoryDevice" -> { // the caller's bound devices of the type asked (the measuring screens' meters)
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(d -> same(d.get("type"), str(in, "type"))).collect(Collectors.toList()));
+            }
+            case "/ehr/device/queryDevices" -> { // the devices of the model asked that can be bound: the platform's (seeded, with their mac) that no user has bound
+                return list(r, store(r.store).values().stream().filter(d -> !d.has("_owner") && d.has("mac") && same(d.get("no"), str(in, "no"))
+                        && store(r.store).values().stream().noneMatch(b -> b.has("_owner") && same(b.get("mac"), str(d, "mac")))).collect(Collectors.toList()));
+            }
             case "/health/user/customize/task/list", "/health/user/customize/task/info" -> { // custom tasks with their check-in times of day (HH:mm) and the days left of their
                 // period (weeks from when they were made)
                 SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
@@ -771,34 +800,19 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
-            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page,
-                // its level from the app's bands as vitals() derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h
-                // after breakfast) the same; temperature (armpit) 1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low), with the readings of the days asked (sectionlist) and their span; none: no reading. The ECG page's readings are those its measuring screen saved
-                // (/sign/ecg/android: the member measured, the heart rate, the result and the file, whose wave it replays), without a level
-                String p = Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
-                String at = switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
+            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page
+                // with the readings of the days asked (sectionlist) and their span; none: no reading
+                String p = kind(path), at = at(p);
                 long now = System.currentTimeMillis(), from = now - (long) (Double.isNaN(dbl(str(in, "days"))) ? 7 : dbl(str(in, "days"))) * 86400000L;
-                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream().map(x -> {
-                    JsonObject out = merge(obj(p + "Id", str(x, "id"), at, x.get("createTime")), x);
-                    if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
-                            "xindianText", vitals(path, obj("ecgFile", x.get("ecgfile")), need(me)).get("ecgValues").toString()));
-                    JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
-                        case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
-                        case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
-                        case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
-                        default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
-                    }, need(me));
-                    int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
-                    if (!out.has("levels")) out.addProperty("levels", switch (p) {
-                        case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
-                        case "xueyang" -> state < 0 ? "2" : "1";
-                        default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
-                    });
-                    return out;
-                }).collect(Collectors.toList());
+                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream()
+                        .map(x -> reading(p, x, me)).collect(Collectors.toList());
                 if (readings.isEmpty()) return new JsonObject();
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
                         .filter(x -> dbl(Objects.toString(str(x, at), "0")) >= from).collect(Collectors.toList())));
+            }
+            case "/sign/bloodPressure/id", "/sign/dloodglucose/id", "/sign/animalheat/id", "/sign/bloodoxygen/id", "/sign/ecg/id" -> { // the reading picked on an old vital page (by its id under the page's name), as timescope gives it
+                String p = kind(path);
+                return lookup(r.store, List.of(), obj(p + "Id", in.get(p + "Id")), need(me), 0).stream().findFirst().<JsonElement>map(x -> reading(p, x, me)).orElse(JsonNull.INSTANCE);
             }
             case "/ehr/alarmConfig/list" -> { // the caller's fences (or alarm settings), each with the names of its members and when it was made, as the list shows them
                 SimpleDateFormat made = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -818,6 +832,21 @@ public final class BackendStandIn {
                 JsonObject summary = lookup(r.store, ids, new JsonObject(), me, 0).stream().findFirst().orElse(null), c = Objects.requireNonNullElse(findAny(str(summary, "consultId")), new JsonObject());
                 return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
                         "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
+            }
+            case "/him/health/guidance/detail" -> { // a doctor's health guidance; its blood pressure and blood sugar plans are joined (joinTaskStatus 1) once the caller has added them to a plan
+                JsonObject g = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                for (String k : g == null ? List.<String>of() : List.of("bloodPressure", "bloodSugar")) {
+                    JsonObject plan = g.has(k + "Record") && g.get(k + "Record").isJsonObject() ? g.getAsJsonObject(k + "Record") : null;
+                    if (plan != null && own("/health/user/task/add", new JsonObject(), me, List.of()).stream().anyMatch(x -> same(x.get(k + "RecordId"), str(plan, k + "Id")))) plan.addProperty("joinTaskStatus", 1);
+                }
+                return g == null ? JsonNull.INSTANCE : g;
+            }
+            case "/mall/productComment" -> { // an evaluation of a product of the caller's order; the order is evaluated (7, 已评价) once each of its products is
+                JsonElement made = create(r, in, need(me));
+                JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
+                if (Objects.requireNonNullElse(o.getAsJsonArray("productList"), new JsonArray()).asList().stream()
+                        .allMatch(p -> !own(r.store, obj("orderId", str(in, "orderId"), "productSkuId", str(p.getAsJsonObject(), "productSkuId")), me, List.of()).isEmpty())) o.addProperty("status", 7);
+                return made;
             }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
@@ -1177,6 +1206,39 @@ public final class BackendStandIn {
         return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
     }
 
+    /** The kind of reading an old vital page's path (/sign/KIND/...) names, as the page names its fields: xueya, xuetang, tiwen, xueyang or xindian (ECG). */
+    private static String kind(String path) {
+        return Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
+    }
+
+    /** The field an old vital page reads a reading's measuring time from. */
+    private static String at(String p) {
+        return switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
+    }
+
+    /** A reading saved on an old vital page as the page reads it: its id and measuring time under the page's names, and its level from the app's bands as vitals()
+     *  derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h after breakfast) the same; temperature (armpit)
+     *  1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low). An ECG reading is one its measuring screen saved (/sign/ecg/android: the member measured, the heart rate,
+     *  the result and the file, whose wave it replays), without a level. */
+    private static JsonObject reading(String p, JsonObject x, JsonObject me) {
+        JsonObject out = merge(obj(p + "Id", str(x, "id"), at(p), x.get("createTime")), x);
+        if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
+                "xindianText", vitals("/sign/ecg", obj("ecgFile", x.get("ecgfile")), me).get("ecgValues").toString()));
+        JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
+            case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
+            case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
+            case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
+            default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
+        }, me);
+        int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
+        if (!out.has("levels")) out.addProperty("levels", switch (p) {
+            case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
+            case "xueyang" -> state < 0 ? "2" : "1";
+            default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
+        });
+        return out;
+    }
+
     /** The order's status is one that the word names on its store's screens (WORDS); a word they don't use names none. */
     private static boolean named(String store, JsonObject o, String word) {
         String[] f = WORDS.getOrDefault(store, "").split(" ");
@@ -1366,11 +1428,13 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
-        if (r.store.equals("/him/dweller/consult")) { // a consultation as its list and detail read it: its price, when it was made, its patient's name, gender and age
+        if (r.store.matches("/him/dweller/(consult|familyConsult)")) // a consultation or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
+            merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
-            merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
+            merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
         }
-        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
+        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
@@ -1383,7 +1447,8 @@ public final class BackendStandIn {
             JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
             if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
-                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2)
+                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2), as its row shows it
+                    "type", products.size() > 1 ? 2 : 1, // and its evaluation opens
                     "productQuantity", products.stream().mapToInt(p -> num(p, "productSkuQuantity", 1)).sum()));
         }
         List<String> named = new ArrayList<>();
@@ -1419,7 +1484,7 @@ public final class BackendStandIn {
     }
 
     /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made, when it closes unpaid (UNPAID_WINDOW), and its number as its reservation code. */
+     *  combo's merchant, when it was made and when it closes unpaid (UNPAID_WINDOW). */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> rows = o.has("cartIds") ? strings(o.get("cartIds")).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList()) // a cart order: the combos of the cart rows it names
@@ -1427,7 +1492,7 @@ public final class BackendStandIn {
         List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", rows.stream().map(c -> obj("comboId", str(c, "comboId"), "comboName", c.get("comboName"), "comboImage", c.get("comboImage"), "comboQuantity", num(c, "quantity", 1), "comboAmount", price(c))).collect(Collectors.toList()),
                 "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum(), "appointmentNumber", o.get("orderNumber")));
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
         if (!o.has("cartIds")) o.add("orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))); // booked with its examinee; a cart order is booked later
     }
 
@@ -1442,6 +1507,11 @@ public final class BackendStandIn {
                 "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
                 "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
         verified(o, num(o, "authentication", 0));
+    }
+
+    /** A paid exam or gene order's appointment code, under the name its detail reads (CODES): its order number (a team order, which has none, its id). */
+    private static void code(JsonObject o) {
+        CODES.forEach((store, field) -> { if (store(store).containsValue(o)) o.addProperty(field, first(str(o, "orderNumber"), str(o, "id"))); });
     }
 
     /** Whether an order's person is verified (1: the cashier opens), else 0 with the health questionnaire the cashier opens first (served at /questionnaire/). */
