@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.main.community;
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -107,16 +108,21 @@ public class CommunityTest {
         shows(open(FeedbackListActivity.class, new Intent()), "路灯不亮");
     }
 
-    /** 21.6: the volunteer list shows open requests and leads to my records, where 我发布的 lists only what the user published. */
+    /** 21.6: the volunteer list shows open requests, each with 前往, and leads to my records, where 我发布的 lists only what the user published, with no 前往. */
     @Test
     public void volunteerServices() {
         BackendStandIn.seed("/mall/volunteerService", "{volunteerServiceId:'V1',title:'帮忙买菜',address:'3栋',integral:5}");
+        String me = BackendStandIn.records("/ums/user").get(0).getAsJsonObject().get("userId").getAsString();
+        BackendStandIn.seed("/mall/volunteerService", "{volunteerServiceId:'V2',title:'帮忙取药',address:'5栋',integral:3,createBy:'" + me + "'}"); // published on the web page, no screen of the app's
         Activity a = open(VolunteerServiceListActivity.class, new Intent());
         shows(a, "帮忙买菜");
+        assertTrue(com.melvetor.medical.ui.consultation.Screen.text(a).contains("前往"));
         click(a, R.id.right);
         Activity mine = open(MyVolunteerServiceActivity.class, next(a));
-        assertEquals(BackendStandIn.records("/ums/user").get(0).getAsJsonObject().get("userId").getAsString(), sent("/mall/volunteerService").get("createBy").getAsString());
-        assertFalse(com.melvetor.medical.ui.consultation.Screen.text(mine).contains("帮忙买菜")); // 我发布的: none, the user published none
+        assertEquals(me, sent("/mall/volunteerService").get("createBy").getAsString());
+        shows(mine, "帮忙取药");
+        assertFalse(com.melvetor.medical.ui.consultation.Screen.text(mine).contains("帮忙买菜")); // 我发布的: only the user's
+        assertFalse(com.melvetor.medical.ui.consultation.Screen.text(mine).contains("前往"));
     }
 
     /** 21.7: a service record is evaluated with stars and text, which 我的评价 then lists. */
