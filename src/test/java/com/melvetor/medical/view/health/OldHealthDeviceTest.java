@@ -106,11 +106,11 @@ public class OldHealthDeviceTest {
         return m;
     }
 
-    /** 8.1: the old blood pressure page shows the last reading and saves a manual entry as the picker's wheels stand, which it then shows; with no bound meter it says so. */
+    /** 8.1: the old blood pressure page saves manual entries as the picker's wheels stand and shows the latest; a reading picked on the chart shows its detail with its date, and the
+     *  delete dialog's 删除 removes it; with no bound meter it says so. */
     @Test
     public void bloodPressureIsEntered() throws Exception {
-        Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", false);
-        shows(a, "135");
+        Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "[]", false); // no reading yet
         click(a, R.id.two_layout);
         assertEquals("暂无获取绑定设备！", ShadowToast.getTextOfLatestToast());
         click(a, R.id.ll_write);
@@ -119,9 +119,26 @@ public class OldHealthDeviceTest {
         assertEquals("2", sent("/sign/bloodPressure/save").get("xueyaUpload").getAsString());
         assertEquals("120", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());
         assertEquals("60", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         Activity again = open(BloodPressActivity.class, new Intent()); // the page shows the reading saved, the latest
-        TestSupport.idleUntil(() -> "120".equals(((android.widget.TextView) again.findViewById(R.id.tv_shousuoya)).getText().toString())
-                && "60".equals(((android.widget.TextView) again.findViewById(R.id.tv_shuzhangya)).getText().toString()));
+        TestSupport.idleUntil(() -> "120".equals(text(again, R.id.tv_shousuoya)) && "60".equals(text(again, R.id.tv_shuzhangya)));
+        click(again, R.id.ll_write); // a second reading, higher, which the page then shows with both on its chart
+        com.melvetor.medical.TestClicks.turnWheel(Screen.inDialog(R.id.options1), 90);
+        clickDialog(R.id.tv_finish);
+        assertEquals("140", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());
+        TestSupport.idleUntil(() -> "140".equals(text(again, R.id.tv_shousuoya)));
+        com.github.mikephil.charting.charts.LineChart chart = again.findViewById(R.id.chart1);
+        com.melvetor.medical.TestClicks.tapAt(chart, chart.getWidth() / 4f, chart.getHeight() / 2f); // the left of the chart, where the first reading's point stands
+        TestSupport.idleUntil(() -> "120".equals(text(again, R.id.tv_shousuoya))); // its detail, dated the day it was saved
+        assertEquals(day, text(again, R.id.tv_time).substring(0, 10));
+        click(again, R.id.ll_dele);
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        sent("/sign/bloodPressure/delete");
+        TestSupport.idleUntil(() -> chart.getData().getEntryCount() == 2 && "140".equals(text(again, R.id.tv_shousuoya))); // one point left on each line
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     /** 8.1: the bound meter's reading is shown and saved. */
@@ -171,7 +188,8 @@ public class OldHealthDeviceTest {
         assertEquals("98", sent("/sign/bloodoxygen/save").get("xueyangSjxyz").getAsString());
     }
 
-    /** 8.5: the ECG device's measurement is uploaded, and the ECG page then shows its result and today's history lists it; the full-screen chart shows the heart rate. */
+    /** 8.5: the ECG device's measurement is uploaded, and the ECG page then shows its result and today's history lists it; the full-screen chart shows the heart rate;
+     *  the reading picked on the page's chart shows its detail with its date, and the delete dialog's 删除 removes it. */
     @Test
     public void ecgIsMeasured() throws Exception {
         Activity a = page(EcgActivity.class, "/sign/ecg", "[]", true); // no reading yet
@@ -201,6 +219,14 @@ public class OldHealthDeviceTest {
         Activity chart = open(EcgChartActivity.class, new Intent().putExtra("xinlv", "心率：96").putExtra("ecgDataString", "[5]"));
         shows(chart, "心率：96");
         assertEquals(2053, (int) EcgActivity.mECGReplayBuffer.get(0));
+        android.view.View points = a.findViewById(R.id.chart1);
+        com.melvetor.medical.TestClicks.tapAt(points, points.getWidth() / 2f, points.getHeight() / 2f); // the reading's point, the chart's only one, in its middle
+        sent("/sign/ecg/id");
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(a, R.id.tv_time).substring(0, 10)); // its detail, dated the day it was saved
+        click(a, R.id.ll_dele);
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        sent("/sign/ecg/delete");
+        TestSupport.idleUntil(() -> !points.isShown() && text(a, R.id.tv_time).isEmpty()); // no reading left to show
     }
 
     /** 8.6: from the ECG page the bound device list opens its settings; the timing is switched on and saved, and the device unbound. */
