@@ -884,7 +884,7 @@ P /fh/wx/nonPayOrders Po
 P /fh/zfb/nonPayOrders Po
 P /fh/fp/getFps La /old/invoice/history
 P /fh/fp/getFplsxq Ro /old/invoice/history
-P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
+P /fh/fp/saveHistoryOrderFp Co /old/invoice/history invoicecFpzt=3
 P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs

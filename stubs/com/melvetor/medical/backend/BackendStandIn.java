@@ -1261,7 +1261,7 @@ public final class BackendStandIn {
 
     /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
      *  and blood-oxygen screens, the user's blood-sugar target of the reading's type, else the default one); an ECG upload gets its waveform from the file (12-bit
-     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; an invoice of a device order its money and goods name; a fence's points sent as JSON text are kept as the array. */
+     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; an invoice of a device order its money and goods name, one asked for a past order that order's goods, number and time; a fence's points sent as JSON text are kept as the array. */
     private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
         if (rec.has("systolicBloodPressure")) {
             int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
@@ -1287,6 +1287,8 @@ public final class BackendStandIn {
         JsonObject order = store.startsWith("/old/invoice") ? findAny(str(rec, "facilityOrdersCode")) : null;
         if (order != null && store("/old/buyOrder").containsValue(order)) // an invoice of a device order is for what that order paid, for its goods
             merge(rec, obj("invoiceMoney", order.get("paymentAmount"), "invoiceCommodityName", order.get("ordersCommodityName")));
+        if (order != null && store.equals("/old/invoice/history")) // an invoice asked for a past order names its goods, number and time, as the invoice's detail reads them
+            merge(rec, obj("spmc", commodity(order), "orderNum", order.get("orderNumber"), "jysj", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(order.get("createTime").getAsLong()))));
         for (String k : List.copyOf(rec.keySet())) // an ID card gives its holder's sex (1 male, 2 female) and age, by the app's IdCardUtil
             if (k.matches("(?i).*idcard") && !com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).isEmpty()) {
                 String p = k.substring(0, k.length() - 6), sex = p.isEmpty() ? "sex" : p + "Sex", age = p.isEmpty() ? "age" : p + "Age";
