@@ -541,11 +541,11 @@ public final class BackendStandIn {
         return vals;
     }
 
-    /** A record of any store with this id or order number. */
+    /** A record of any store with this id, or the order with this order number (a record naming another order by orderId, as a refund, carries that order's number). */
     private static JsonObject findAny(String v) {
         for (Map<String, JsonObject> st : stores.values())
             for (JsonObject rec : st.values())
-                if (v != null && (v.equals(str(rec, "id")) || v.equals(str(rec, "orderNumber")))) return rec;
+                if (v != null && (v.equals(str(rec, "id")) || v.equals(str(rec, "orderNumber")) && (!rec.has("orderId") || same(rec.get("orderId"), str(rec, "id"))))) return rec;
         return null;
     }
 
@@ -761,9 +761,10 @@ public final class BackendStandIn {
                 return list(r, page(filtered(r.store, in, me, ids).stream().filter(x -> asked.stream().allMatch(x::has)).collect(Collectors.toList()), in));
             }
             case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
-            case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity
+            case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity; with the order's number,
+                // applied for now and waiting for the merchant (1, 待商家处理)
                 JsonObject order = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), item = within(order.get("productList"), "productSkuId", str(in, "productSkuId"));
-                return create(r, merge(item == null ? new JsonObject() : item.deepCopy(), in), need(me));
+                return create(r, merge(merge(item == null ? new JsonObject() : item.deepCopy(), in), obj("orderNumber", order.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 1)), need(me));
             }
             case "/medicalKit/medicine/queryMedicine" -> { // the caller's medicine library: the old chest's and those saved on the add screen (/medicine/medicine), by name,
                 // and the days left to the expiry where it has one
