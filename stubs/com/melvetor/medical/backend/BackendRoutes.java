@@ -676,7 +676,7 @@ P /sms/sendPhoneSms Ss
 G /socialworker/activity La
 G /socialworker/activityUser La
 G /socialworker/announcement La
-G /socialworker/community La
+G /socialworker/community Sa
 U /socialworker/community/{id} Wo
 G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La

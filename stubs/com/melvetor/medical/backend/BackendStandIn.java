@@ -760,6 +760,12 @@ public final class BackendStandIn {
                 List<String> asked = Stream.of("createBy", "serviceUserId").filter(k -> first(str(in, k)) != null && !"null".equals(str(in, k))).collect(Collectors.toList());
                 return list(r, page(filtered(r.store, in, me, ids).stream().filter(x -> asked.stream().allMatch(x::has)).collect(Collectors.toList()), in));
             }
+            case "/socialworker/community" -> { // the communities; of a region asked, those of it and of its sub-regions (the /ums/region parent chain), as the region picker submits the last level picked
+                JsonObject asked = in.deepCopy();
+                String region = Objects.toString(str(asked, "regionId"), "null");
+                asked.remove("regionId");
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(c -> region.matches("|null") || under(str(c, "regionId"), region)).collect(Collectors.toList()), in));
+            }
             case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
             case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity; with the order's number,
                 // applied for now and waiting for the merchant (1, 待商家处理)
@@ -1244,6 +1250,13 @@ public final class BackendStandIn {
     private static boolean named(String store, JsonObject o, String word) {
         String[] f = WORDS.getOrDefault(store, "").split(" ");
         return Arrays.stream(f).skip(1).anyMatch(w -> w.startsWith(word + "=") && strings(new JsonPrimitive(w.substring(word.length() + 1))).stream().anyMatch(c -> same(o.get(f[0]), c)));
+    }
+
+    /** The region is the one asked or lies within it, by the /ums/region parent chain (pid). */
+    private static boolean under(String region, String asked) {
+        for (String at = region; at != null; at = str(store("/ums/region").get(at), "pid"))
+            if (at.equals(asked)) return true;
+        return false;
     }
 
     /** The name a user goes by: the real name, else the user name, else the phone. */
