@@ -136,10 +136,10 @@ P /ehr/bodyTemperature/updateBodyTemperature Us
 P /ehr/device/addDevice Cs
 P /ehr/device/deleteDevice Ds
 G /ehr/device/myDevice Sa /ehr/device
-P /ehr/device/queryCategoryDevice La
+P /ehr/device/queryCategoryDevice Sa
 P /ehr/device/queryDevice Ro
 P /ehr/device/queryDeviceCategory Sa /ehr/device
-P /ehr/device/queryDevices La
+P /ehr/device/queryDevices Sa
 P /ehr/device/updateDevice Us
 P /ehr/dwellerCity/addDwellerCity Cs
 P /ehr/dwellerCity/deleteDwellerCity Ds
@@ -354,7 +354,7 @@ G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
 P /him/dweller/comment/save Ca
 G /him/dweller/comment/viewContent La
-U /him/dweller/consult/applyForRefund As
+U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult As consultStatus=220
@@ -385,14 +385,14 @@ G /him/dweller/doctor/schedule La
 G /him/dweller/doctor/schedule/voice La
 G /him/dweller/doctor/socialWorkerList La
 G /him/dweller/doctor/specialistDoctorList La
-U /him/dweller/familyConsult/applyForRefund As
+U /him/dweller/familyConsult/applyForRefund As status=5
 G /him/dweller/familyConsult/orderDetail Ro
 P /him/dweller/familyConsult/save Oo status=1
-U /him/dweller/familyConsult/{id}/cancel As
+U /him/dweller/familyConsult/{id}/cancel As status=2
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La
 P /him/dweller/inquiry/save Oo
-G /him/health/guidance/detail Ro
+G /him/health/guidance/detail So /him/health/guidance
 G /him/specialistInquiry/inquiryList La
 P /his/bloodOxygenRecord/addBloodOxygenRecord Co
 P /his/bloodOxygenRecord/deleteBloodOxygenRecord Ds
@@ -676,7 +676,7 @@ P /sms/sendPhoneSms Ss
 G /socialworker/activity La
 G /socialworker/activityUser La
 G /socialworker/announcement La
-G /socialworker/community La
+G /socialworker/community Sa
 U /socialworker/community/{id} Wo
 G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La
@@ -705,13 +705,13 @@ G /tps/gene/detection/{id} Ro
 G /tps/gene/hospital/page La
 P /tps/gene/order/confirm Oo orderStatus=100 geneOrderStatus=100
 G /tps/gene/order/list La
-U /tps/gene/order/refund As orderStatus=140 geneOrderStatus=140
+U /tps/gene/order/refund Ss /tps/gene/refund
 G /tps/gene/order/refundReason La:reason /tps/gene/refundReason
 D /tps/gene/order/{id} Ds
 U /tps/gene/order/{id}/cancel As orderStatus=110 geneOrderStatus=110
 G /tps/gene/order/{id}/detail Ro
 G /tps/gene/order/{id}/detailByOrderNumber Ro
-G /tps/gene/order/{id}/refundInfo Ao
+G /tps/gene/order/{id}/refundInfo Ro /tps/gene/refund
 G /tps/gene/report/{id}/info Ro
 G /tps/merchant/housingConditionList Ro
 G /tps/merchant/info/{id} Ro
@@ -884,7 +884,7 @@ P /fh/wx/nonPayOrders Po
 P /fh/zfb/nonPayOrders Po
 P /fh/fp/getFps La /old/invoice/history
 P /fh/fp/getFplsxq Ro /old/invoice/history
-P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
+P /fh/fp/saveHistoryOrderFp Co /old/invoice/history invoicecFpzt=3
 P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs
