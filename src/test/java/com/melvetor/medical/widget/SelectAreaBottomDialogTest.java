@@ -2,6 +2,7 @@ package com.melvetor.medical.widget;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,8 @@ public class SelectAreaBottomDialogTest {
         TestSupport.backend();
         TestSupport.login("13800000242");
         BackendStandIn.seed("/ums/region", "[{regionId:'R1',regionName:'浙江省',pid:'0'},{regionId:'R2',regionName:'杭州市',pid:'R1'},{regionId:'R3',regionName:'江苏省',pid:'0'},{regionId:'R4',regionName:'安徽省',pid:'0'},"
-                + "{regionId:'R5',regionName:'福建省',pid:'0'},{regionId:'R6',regionName:'江西省',pid:'0'},{regionId:'R7',regionName:'山东省',pid:'0'},{regionId:'R8',regionName:'河南省',pid:'0'},{regionId:'R9',regionName:'湖北省',pid:'0'}]");
+                + "{regionId:'R5',regionName:'福建省',pid:'0'},{regionId:'R6',regionName:'江西省',pid:'0'},{regionId:'R7',regionName:'山东省',pid:'0'},{regionId:'R8',regionName:'河南省',pid:'0'},{regionId:'R9',regionName:'湖北省',pid:'0'},"
+                + "{regionId:'R10',regionName:'西湖区',pid:'R2'}]");
     }
 
     @After
@@ -64,9 +66,11 @@ public class SelectAreaBottomDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 24.17: the community list's region button (我的社区 → 添加) opens the selector; 提交 shows below a list longer than the dialog; province then city are picked and the city is taken. */
+    /** 24.17: the community list's region button (我的社区 → 添加) opens the selector; 提交 shows below a list longer than the dialog; province then city are picked and the city is taken,
+     *  which lists the communities of its districts. */
     @Test
     public void pickRegion() {
+        BackendStandIn.seed("/socialworker/community", "[{communityId:'C5',name:'西湖社区',regionId:'R10'},{communityId:'C6',name:'鼓楼社区',regionId:'R3'}]");
         com.melvetor.medical.ui.account.AccountTest.authenticated("王五", "110101195001011239");
         Activity my = open(MyCommunityActivity.class, new Intent());
         click(my, R.id.btn_add);
@@ -89,9 +93,12 @@ public class SelectAreaBottomDialogTest {
         assertTrue(Screen.text(selector).contains("浙江省\n请选择"));
         pick(list, "杭州市");
         assertTrue(Screen.text(selector).contains("浙江省\n杭州市"));
+        TestSupport.idleUntil(() -> list.getCount() == 1 && "西湖区".equals(list.getItemAtPosition(0))); // its districts, none picked
 
         com.melvetor.medical.TestClicks.tap(dialog.findViewById(R.id.ll_submit));
         assertEquals("杭州市", ((TextView) a.findViewById(R.id.tv_region_name)).getText().toString());
         assertEquals("R2", sent("/socialworker/community").get("regionId").getAsString());
+        assertTrue(Screen.text(a).contains("西湖社区"));
+        assertFalse(Screen.text(a).contains("鼓楼社区"));
     }
 }
