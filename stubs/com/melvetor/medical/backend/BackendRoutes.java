@@ -676,7 +676,7 @@ P /sms/sendPhoneSms Ss
 G /socialworker/activity La
 G /socialworker/activityUser La
 G /socialworker/announcement La
-G /socialworker/community La
+G /socialworker/community Sa
 U /socialworker/community/{id} Wo
 G /socialworker/dweller Ro /socialworker/community
 G /socialworker/dwellerCommunity La
@@ -884,7 +884,7 @@ P /fh/wx/nonPayOrders Po
 P /fh/zfb/nonPayOrders Po
 P /fh/fp/getFps La /old/invoice/history
 P /fh/fp/getFplsxq Ro /old/invoice/history
-P /fh/fp/saveHistoryOrderFp Co /old/invoice/history
+P /fh/fp/saveHistoryOrderFp Co /old/invoice/history invoicecFpzt=3
 P /fh/sbddb/getSbId So /old/buyOrder
 P /fh/sbddb/getSbList Lo:list /old/buyOrder
 P /sign/dloodglucose/save Cs

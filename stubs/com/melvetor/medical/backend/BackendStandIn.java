@@ -541,11 +541,11 @@ public final class BackendStandIn {
         return vals;
     }
 
-    /** A record of any store with this id or order number. */
+    /** A record of any store with this id, or the order with this order number (a record naming another order by orderId, as a refund, carries that order's number). */
     private static JsonObject findAny(String v) {
         for (Map<String, JsonObject> st : stores.values())
             for (JsonObject rec : st.values())
-                if (v != null && (v.equals(str(rec, "id")) || v.equals(str(rec, "orderNumber")))) return rec;
+                if (v != null && (v.equals(str(rec, "id")) || v.equals(str(rec, "orderNumber")) && (!rec.has("orderId") || same(rec.get("orderId"), str(rec, "id"))))) return rec;
         return null;
     }
 
@@ -760,10 +760,17 @@ public final class BackendStandIn {
                 List<String> asked = Stream.of("createBy", "serviceUserId").filter(k -> first(str(in, k)) != null && !"null".equals(str(in, k))).collect(Collectors.toList());
                 return list(r, page(filtered(r.store, in, me, ids).stream().filter(x -> asked.stream().allMatch(x::has)).collect(Collectors.toList()), in));
             }
+            case "/socialworker/community" -> { // the communities; of a region asked, those of it and of its sub-regions (the /ums/region parent chain), as the region picker submits the last level picked
+                JsonObject asked = in.deepCopy();
+                String region = Objects.toString(str(asked, "regionId"), "null");
+                asked.remove("regionId");
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(c -> region.matches("|null") || under(str(c, "regionId"), region)).collect(Collectors.toList()), in));
+            }
             case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
-            case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity
+            case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity; with the order's number,
+                // applied for now and waiting for the merchant (1, 待商家处理)
                 JsonObject order = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), item = within(order.get("productList"), "productSkuId", str(in, "productSkuId"));
-                return create(r, merge(item == null ? new JsonObject() : item.deepCopy(), in), need(me));
+                return create(r, merge(merge(item == null ? new JsonObject() : item.deepCopy(), in), obj("orderNumber", order.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 1)), need(me));
             }
             case "/medicalKit/medicine/queryMedicine" -> { // the caller's medicine library: the old chest's and those saved on the add screen (/medicine/medicine), by name,
                 // and the days left to the expiry where it has one
@@ -1245,6 +1252,13 @@ public final class BackendStandIn {
         return Arrays.stream(f).skip(1).anyMatch(w -> w.startsWith(word + "=") && strings(new JsonPrimitive(w.substring(word.length() + 1))).stream().anyMatch(c -> same(o.get(f[0]), c)));
     }
 
+    /** The region is the one asked or lies within it, by the /ums/region parent chain (pid). */
+    private static boolean under(String region, String asked) {
+        for (String at = region; at != null; at = str(store("/ums/region").get(at), "pid"))
+            if (at.equals(asked)) return true;
+        return false;
+    }
+
     /** The name a user goes by: the real name, else the user name, else the phone. */
     private static String name(JsonObject u) {
         return first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
@@ -1261,7 +1275,7 @@ public final class BackendStandIn {
 
     /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
      *  and blood-oxygen screens, the user's blood-sugar target of the reading's type, else the default one); an ECG upload gets its waveform from the file (12-bit
-     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; an invoice of a device order its money and goods name; a fence's points sent as JSON text are kept as the array. */
+     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; an invoice of a device order its money and goods name, one asked for a past order that order's goods, number and time; a fence's points sent as JSON text are kept as the array. */
     private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
         if (rec.has("systolicBloodPressure")) {
             int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
@@ -1287,6 +1301,8 @@ public final class BackendStandIn {
         JsonObject order = store.startsWith("/old/invoice") ? findAny(str(rec, "facilityOrdersCode")) : null;
         if (order != null && store("/old/buyOrder").containsValue(order)) // an invoice of a device order is for what that order paid, for its goods
             merge(rec, obj("invoiceMoney", order.get("paymentAmount"), "invoiceCommodityName", order.get("ordersCommodityName")));
+        if (order != null && store.equals("/old/invoice/history")) // an invoice asked for a past order names its goods, number and time, as the invoice's detail reads them
+            merge(rec, obj("spmc", commodity(order), "orderNum", order.get("orderNumber"), "jysj", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(order.get("createTime").getAsLong()))));
         for (String k : List.copyOf(rec.keySet())) // an ID card gives its holder's sex (1 male, 2 female) and age, by the app's IdCardUtil
             if (k.matches("(?i).*idcard") && !com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).isEmpty()) {
                 String p = k.substring(0, k.length() - 6), sex = p.isEmpty() ? "sex" : p + "Sex", age = p.isEmpty() ? "age" : p + "Age";
