@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,15 +62,28 @@ public class FamilySpaceTest {
         BackendStandIn.stop();
     }
 
-    /** A family member (phone) publishes a text moment through the app's call, and the first user logs in again; returns the moment's id. */
+    /** A family member (phone) publishes a text moment on the publish screen of the family tab, and the first user logs in again; returns the moment's id. */
     private static String publish(String phone, String content) {
         String me = com.melvetor.medical.utils.CacheManager.getUserPhone();
         TestSupport.login(phone);
-        com.melvetor.medical.network.api.FamilyApi.publishMoment(null, content, 0, Collections.singletonList(1), new ArrayList<>(), TestSupport.answered());
-        sent("/family/moments");
+        Activity a = publishScreen();
+        type(a, R.id.et_circle_content, content);
+        click(a, R.id.right);
+        request("POST", "/family/moments");
         TestSupport.login(me);
         JsonArray all = BackendStandIn.records("/family/moment");
         return all.get(all.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The publish screen, opened from the family tab's moment list: its 发布, or 上传 while the family has no moment. */
+    private static Activity publishScreen() {
+        Activity main = open(MainActivity.class, new Intent());
+        click(main, R.id.main_family);
+        View[] publish = new View[1];
+        TestSupport.idleUntil(() -> quiet() && main.findViewById(R.id.rv_moment) != null
+                && (publish[0] = TestClicks.find(main.findViewById(R.id.rv_moment), v -> v.getId() == R.id.tv_publish || v.getId() == R.id.al_upload)) != null);
+        TestClicks.tap(publish[0]);
+        return open(PublishFamilyMomentActivity.class, next(main));
     }
 
     /** Waits for a request by method and path and returns what it sent. */
@@ -98,22 +111,34 @@ public class FamilySpaceTest {
         return v[0];
     }
 
-    /** Answers the gallery the screen opened last with one picked file of the MIME type, and returns the file. */
-    private static File pick(Activity a, String mimeType) throws IOException {
-        File file = File.createTempFile("pick", mimeType.startsWith("video") ? ".mp4" : ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia(file.getPath(), 0, 0, mimeType);
-        media.setCompressPath(file.getPath());
+    /** Answers the gallery the screen opened last with picked files (count) of the MIME type, and returns them. */
+    private static List<File> pick(Activity a, String mimeType, int count) throws IOException {
+        List<File> files = new ArrayList<>();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("pick", mimeType.startsWith("video") ? ".mp4" : ".jpg");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia(file.getPath(), 0, 0, mimeType);
+            media.setCompressPath(file.getPath());
+            files.add(file);
+            picked.add(media);
+        }
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media))));
-        return file;
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        return files;
     }
 
     /** The key under which the storage service took the file in an upload form. */
     private static String uploaded(File file) {
-        JsonObject form = request("POST", "");
-        assertTrue(form.get("file").getAsString().endsWith("/" + file.getName()));
-        return form.get("key").getAsString();
+        JsonObject[] form = new JsonObject[1];
+        TestSupport.idleUntil(() -> {
+            for (JsonElement e : BackendStandIn.requests()) {
+                JsonObject in = e.getAsJsonObject().getAsJsonObject("input");
+                if (e.getAsJsonObject().get("path").getAsString().isEmpty() && in.has("file") && in.get("file").getAsString().endsWith("/" + file.getName())) form[0] = in;
+            }
+            return form[0] != null && quiet();
+        });
+        return form[0].get("key").getAsString();
     }
 
     /** Clicks the view showing the text (the date picker's confirm). */
@@ -166,34 +191,42 @@ public class FamilySpaceTest {
     /** 4.3: a moment needs text; its photo is uploaded to storage and it is published to the family circle with the photo's URL. */
     @Test
     public void publishMoment() throws IOException {
-        Activity a = open(PublishFamilyMomentActivity.class, new Intent().putExtra("publishType", 1));
+        Activity a = publishScreen();
         click(a, R.id.right);
         assertEquals("请输入分享的内容！", ShadowToast.getTextOfLatestToast());
         TestClicks.tap(find(a, R.id.rv_circle_media, R.id.sd_pic));
-        File photo = pick(a, "image/jpeg");
+        File photo = pick(a, "image/jpeg", 1).get(0);
         type(a, R.id.et_circle_content, "周末包饺子");
         click(a, R.id.right);
-        JsonObject in = sent("/family/moments");
+        JsonObject in = request("POST", "/family/moments");
         assertEquals("周末包饺子", in.get("content").getAsString());
         assertEquals("[1]", in.get("typeList").toString());
         assertEquals("http://image.cdn-host.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
     }
 
-    /** 4.4: the album (family tab → 家庭网盘) lists the family's photos under a title row of words alone; a checked photo is deleted and the rest stays under its uploader and day. */
+    /** 4.4: the album (family tab → 家庭网盘) uploads the photos picked to storage and saves them to the family's album with their URLs; it lists them
+     *  under a title row of words alone, their uploader and the day; a checked photo is deleted and the rest stays under its uploader and day. */
     @Test
-    public void deleteAlbumPhoto() {
-        String family = BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(); // two photos saved to the album as its upload saves them (uploadAlbumPhoto picks one)
-        com.melvetor.medical.network.api.FamilyApi.uploadDiskFileList(new com.google.gson.Gson().fromJson("{familyId:'" + family + "',mediaFileList:[{type:1,url:'http://img/a.jpg'},{type:1,url:'http://img/b.jpg'}]}",
-                com.melvetor.medical.bean.family.DiskFileListResult.class), TestSupport.answered());
-        request("POST", "/family/happinessGallery");
-        String id = BackendStandIn.records("/family/happinessGallery").get(0).getAsJsonObject().get("id").getAsString();
+    public void albumPhotos() throws Exception {
         Activity main = open(MainActivity.class, new Intent());
         click(main, R.id.main_family);
         see(main, "家庭网盘");
         TestSupport.idleUntil(() -> quiet()); // the tile opens the album once the main family's id has come
         TestClicks.tapText(main.getWindow().getDecorView(), "家庭网盘");
         Activity a = open(FamilyDiskActivity.class, next(main));
-        see(a, "13800000013");
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screen.settle(); // the main family's id has come
+        TestClicks.tap(a.findViewById(R.id.iv_write));
+        List<File> photos = pick(a, "image/jpeg", 2);
+        JsonObject in = request("POST", "/family/happinessGallery");
+        assertEquals(BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(), in.get("familyId").getAsString());
+        String first = uploaded(photos.get(0)), second = uploaded(photos.get(1));
+        assertEquals("http://image.cdn.example/" + first, in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
+        assertEquals("http://image.cdn.example/" + second, in.getAsJsonArray("mediaFileList").get(1).getAsJsonObject().get("url").getAsString());
+        String day = "13800000013  " + new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date()) + "上传";
+        find(a, R.id.rv_family_disk, R.id.sd_img_cover); // the album, asked again, lists the photos
+        see(a, day); // under their uploader and the day
+        String id = BackendStandIn.records("/family/happinessGallery").get(0).getAsJsonObject().get("id").getAsString();
         assertTrue(((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(0) instanceof android.widget.TextView);
         View photo = ((RecyclerView) a.findViewById(R.id.rv_family_disk)).getChildAt(1);
         TestClicks.longPress(photo.findViewById(R.id.sd_img_cover));
@@ -201,25 +234,10 @@ public class FamilySpaceTest {
         click(a, R.id.iv_write);
         clickDialog(R.id.tv_common_dialog_ensure);
         String kept = request("PUT", "/family/happinessGallery").get("_list").toString();
-        assertTrue(kept.contains(id) && kept.contains("b.jpg") && !kept.contains("a.jpg"));
+        assertTrue(kept.contains(id) && kept.contains(second) && !kept.contains(first));
         TestSupport.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && quiet());
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the album, read again, keeps the group's uploader and day
-        see(a, "13800000013  " + new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date()) + "上传");
-    }
-
-    /** 4.4: a photo picked for the album is uploaded to storage, saved to the family's album with its URL and listed under its uploader and the day. */
-    @Test
-    public void uploadAlbumPhoto() throws Exception {
-        Activity a = open(FamilyDiskActivity.class, new Intent());
-        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screen.settle(); // the main family's id has come
-        TestClicks.tap(a.findViewById(R.id.iv_write));
-        File photo = pick(a, "image/jpeg");
-        JsonObject in = request("POST", "/family/happinessGallery");
-        assertEquals(BackendStandIn.records("/family/info").get(0).getAsJsonObject().get("id").getAsString(), in.get("familyId").getAsString());
-        assertEquals("http://image.cdn.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
-        find(a, R.id.rv_family_disk, R.id.sd_img_cover); // the album, asked again, lists the photo
-        see(a, "13800000013  " + new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date()) + "上传"); // under its uploader and the day
+        see(a, day);
     }
 
     /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required. */
@@ -239,7 +257,7 @@ public class FamilySpaceTest {
         type(a, R.id.et_blessingWords, "白头偕老");
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestClicks.tap(a.findViewById(R.id.sd_video_thumb));
-        File video = pick(a, "video/mp4");
+        File video = pick(a, "video/mp4", 1).get(0);
         String key = uploaded(video);
         TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's progress closes when it completes
         click(a, R.id.btn_save);
