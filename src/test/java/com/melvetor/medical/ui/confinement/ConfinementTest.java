@@ -63,10 +63,8 @@ public class ConfinementTest {
         assertEquals("c1", combo.getStringExtra("comboId"));
     }
 
-    /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
-    @Test
-    public void comboIsBooked() {
-        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7}");
+    /** The user books the combo c1 on its confirm screen, once its agreement is accepted; returns the screen. */
+    private static Activity book() {
         Activity a = open(ConfinementConfirmOrderActivity.class, new Intent().putExtra("comboId", "c1")
                 .putStringArrayListExtra("roomIds", new ArrayList<>(Arrays.asList("r1"))).putExtra("beginDate", System.currentTimeMillis() + 30L * 86400000));
         shows(a, "28天套餐");
@@ -75,6 +73,14 @@ public class ConfinementTest {
         TestClicks.tap(a.findViewById(R.id.cb_switch));
         click(a, R.id.bt_pay);
         assertEquals("c1", sent("/tps/order/createOrder").get("comboId").getAsString());
+        return a;
+    }
+
+    /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
+    @Test
+    public void comboIsBooked() {
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7}");
+        Activity a = book();
         Intent[] pay = new Intent[1];
         TestSupport.idleUntil(() -> (pay[0] = next(a)) != null);
         assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
@@ -85,13 +91,7 @@ public class ConfinementTest {
     @Test
     public void orderIsCancelled() {
         BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"merchantName\":\"爱心月子会所\",\"depositAmount\":1000}");
-        com.melvetor.medical.network.api.TpsApi.createOrder("c1", Arrays.asList("r1"), "13800000020", System.currentTimeMillis() + 30L * 86400000, null,
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.confinement.ConfinementCreateOrderResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.confinement.ConfinementCreateOrderResult> result) {
-                    }
-                }); // the call the confirm screen books with
-        sent("/tps/order/createOrder");
+        book();
         String order = BackendStandIn.records("/tps/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
         shows(list, "爱心月子会所");
