@@ -5,7 +5,7 @@ package com.melvetor.medical.backend;
  * One route a line: verb (G GET, P POST, U PUT, D DELETE), path ({id} = one path segment or its rest),
  * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, T toggle, W make current, O order create, P payment, S special logic)
  * followed by the JSON kind of the data the caller declares (a array, o object, s string, n number, o:field an object
- * holding the list under field, a:field the list of that field of the records), and the store when it is not the path cut at its first {id}, or for paths without
+ * holding the list under field, a:field the list of that field of the records, the items of a list field), and the store when it is not the path cut at its first {id}, or for paths without
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
  * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets,
@@ -432,7 +432,7 @@ G /jpc/appointmentConsult/timeList La:time /jpc/appointmentConsult/time
 G /jpc/appointmentConsult/{id}/detail Ro
 G /jpc/info/detail Ro
 P /mall/distributionSetting/time La
-G /mall/distributionSetting/way La
+G /mall/distributionSetting/way La:wayTypeList
 P /mall/distributionSetting/wayList La
 G /mall/expressSetting/deliveryCompanys La
 G /mall/filter/merchant La

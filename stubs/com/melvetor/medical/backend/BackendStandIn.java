@@ -395,11 +395,11 @@ public final class BackendStandIn {
         return size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all;
     }
 
-    /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field). */
+    /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field; a list field: its items). */
     private static JsonElement list(Route r, List<JsonObject> recs) {
         JsonElement a = GSON.toJsonTree(recs);
         if (r.shape.startsWith("o:")) return obj(r.shape.substring(2), a);
-        if (r.shape.startsWith("a:")) return GSON.toJsonTree(recs.stream().map(x -> x.get(r.shape.substring(2))).collect(Collectors.toList()));
+        if (r.shape.startsWith("a:")) return GSON.toJsonTree(recs.stream().flatMap(x -> x.get(r.shape.substring(2)) instanceof JsonArray v ? v.asList().stream() : Stream.of(x.get(r.shape.substring(2)))).collect(Collectors.toList()));
         return a;
     }
 
