@@ -196,7 +196,7 @@ G /exam/combo/page Sa
 G /exam/merchant/detail/{id} Ro
 G /exam/merchant/page Sa
 P /exam/order/add Oo orderStatus=100
-U /exam/order/appointment/add Co /exam/order
+U /exam/order/appointment/add So /exam/order
 U /exam/order/cancel/{id} As /exam/order orderStatus=110
 P /exam/order/cart/add Oo /exam/order orderStatus=100
 G /exam/order/detail/{id} Ro /exam/order

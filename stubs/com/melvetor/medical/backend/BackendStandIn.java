@@ -766,6 +766,10 @@ public final class BackendStandIn {
                 asked.remove("regionId");
                 return list(r, page(filtered(r.store, asked, me, ids).stream().filter(c -> region.matches("|null") || under(str(c, "regionId"), region)).collect(Collectors.toList()), in));
             }
+            case "/exam/order/appointment/add" -> { // a paid cart order booked later: the caller's order it names takes its examinee, day and extra projects; what is paid now is the extra projects
+                JsonObject o = own(r.store, obj("orderId", in.get("orderId")), need(me), List.of()).stream().findFirst().orElseThrow(() -> new Fail(400, "订单不存在"));
+                return obj("orderId", str(o, "id"), "orderNumber", o.get("orderNumber"), "orderAmount", book(merge(o, in)));
+            }
             case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
             case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity; with the order's number,
                 // applied for now and waiting for the merchant (1, 待商家处理)
@@ -1499,17 +1503,23 @@ public final class BackendStandIn {
         verified(o, authenticated(str(o, "idcard")) ? 1 : 0);
     }
 
-    /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made and when it closes unpaid (UNPAID_WINDOW). */
+    /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), when it was made and when it closes unpaid (UNPAID_WINDOW),
+     *  and its booking (book). */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> rows = o.has("cartIds") ? strings(o.get("cartIds")).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList()) // a cart order: the combos of the cart rows it names
                 : combo == null ? List.of() : List.of(merge(combo.deepCopy(), obj("comboId", str(o, "comboId"), "quantity", 1)));
-        List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", rows.stream().map(c -> obj("comboId", str(c, "comboId"), "comboName", c.get("comboName"), "comboImage", c.get("comboImage"), "comboQuantity", num(c, "quantity", 1), "comboAmount", price(c))).collect(Collectors.toList()),
-                "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
-        if (!o.has("cartIds")) o.add("orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))); // booked with its examinee; a cart order is booked later
+                "orderProjectList", List.of(), "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
+        if (!o.has("cartIds")) book(o); // booked with its examinee; a cart order is booked later (/exam/order/appointment/add)
+    }
+
+    /** An exam-mall order's booking: the extra projects it names and its examinee with the combo's merchant and the day; returns what the extra projects cost. */
+    private static double book(JsonObject o) {
+        List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
+        merge(o, obj("orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
+                "orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))));
+        return projects.stream().mapToDouble(BackendStandIn::price).sum();
     }
 
     /** A registration as the hospital files it: the schedule entry it books (doctor, department, by its deptCode else its own name, fee, day),
