@@ -76,7 +76,8 @@ public class ExamTest {
         });
     }
 
-    /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. */
+    /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
+     *  later from the orders tab (立即预约: a day, then the examinee), and the order then shows its examinee and its code (查看券码). */
     @Test
     public void addToCart() {
         BackendStandIn.seed("/exam/combo/detail", "{id:'C2',comboId:'C2',comboName:'老年体检',realAmount:299}");
@@ -101,6 +102,27 @@ public class ExamTest {
         shows(home, "老年体检");
         shows(home, "入职体检");
         shows(home, "共计2件商品");
+        BackendStandIn.markPaid(BackendStandIn.records("/exam/order").get(0).getAsJsonObject().get("orderNumber").getAsString()); // paid at the cashier
+        home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my));
+        shows(home, "立即预约");
+        com.melvetor.medical.ui.consultation.Screen.click(home.getWindow().getDecorView(), "立即预约");
+        TestClicks.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)); // today
+        Activity extra = open(ExamSelectExtraProjectActivity.class, next(home));
+        shows(extra, "入职体检");
+        click(extra, R.id.tv_next);
+        Activity info = open(ExamInputPatientInfoActivity.class, next(extra));
+        type(info, R.id.et_name, "张三");
+        click(info, R.id.rb_male);
+        type(info, R.id.et_idcard, "110101199003071233");
+        type(info, R.id.et_phone, "13900000001");
+        click(info, R.id.tv_pay);
+        TestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Activity booked = open(ExamMainActivity.class, next(info));
+        TestClicks.tap(booked.findViewById(R.id.examBottomBar).findViewById(R.id.main_my));
+        shows(booked, "体检人    张三");
+        shows(booked, "预约时间    " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        shows(booked, "查看券码");
     }
 
     /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
