@@ -187,6 +187,17 @@ public final class BackendStandIn {
         return o != null;
     }
 
+    /** The staff's side, which no app call does: the latest application to join the community (P /socialworker/dwellerCommunity) is approved (auditStatus 1,
+     *  审核通过), and the community becomes its applicant's current one where the applicant has none yet; false if there is none. */
+    public static synchronized boolean markApproved(String communityId) {
+        JsonObject a = store("/socialworker/dwellerCommunity").values().stream().filter(x -> same(x.get("communityId"), communityId)).reduce((x, y) -> y).orElse(null);
+        if (a == null) return false;
+        a.addProperty("auditStatus", 1);
+        JsonObject applicant = users.get(str(a, "_owner"));
+        if (applicant != null && !applicant.has("communityId")) applicant.addProperty("communityId", communityId);
+        return true;
+    }
+
     /** A copy of the records of a store ("/ums/user": the users). */
     public static synchronized JsonArray records(String store) {
         return GSON.toJsonTree((store.equals("/ums/user") ? users : store(store)).values()).getAsJsonArray().deepCopy();
