@@ -591,8 +591,8 @@ P /medicalKit/medicineRemind/addMedicineRemind Cs
 P /medicalKit/medicineRemind/deleteMedicineRemind Ds
 P /medicalKit/medicineRemind/queryMedicineRemind La
 P /medicalKit/medicineRemind/queryMedicineRemindDetail Ro
-G /medicalKit/medicineRemind/queryTakeMedicineRemind La
-P /medicalKit/medicineRemind/queryTakeMedicineRemind La
+G /medicalKit/medicineRemind/queryTakeMedicineRemind Sa
+P /medicalKit/medicineRemind/queryTakeMedicineRemind Sa
 P /medicalKit/medicineRemind/searchTodayMedicineRemind Ro
 P /medicalKit/medicineRemind/updateMedicineRemind Us
 P /medicalKit/medicineRemind/updateMedicineRemindStatus Us

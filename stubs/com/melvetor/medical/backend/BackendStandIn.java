@@ -972,6 +972,17 @@ public final class BackendStandIn {
                 }
                 return GSON.toJsonTree(out);
             }
+            case "/medicalKit/medicineRemind/queryTakeMedicineRemind" -> { // the doses of the reminders the member asked made (userId, makeDwellerId), newest first: each time of a reminder
+                // (its simple times, else its fixed ones) on each day from its start to today, for its patient (jzrId)
+                List<JsonObject> doses = new ArrayList<>();
+                for (JsonObject remind : store(r.store).values().stream().filter(x -> x.has("_owner") && same(x.get("makeDwellerId"), first(str(in, "userId"), str(in, "makeDwellerId")))).toList())
+                    for (java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(first(str(remind, "startDate"), str(remind, "createTime")))).atZone(java.time.ZoneId.systemDefault()).toLocalDate(); !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1))
+                        for (String t : Stream.of("simpleTimeList", "highFixedTimeList").map(remind::get).filter(e -> e instanceof JsonArray a && !a.isEmpty()).findFirst().map(BackendStandIn::strings).orElse(List.of()))
+                            doses.add(obj("medicineName", remind.get("medicineName"), "dose", remind.get("dose"), "doseUnit", remind.get("doseUnit"), "takeDwellerName", str(store("/ums/ofpatient").get(str(remind, "jzrId")), "realName"),
+                                    "takeMedicineTime", day.atTime(java.time.LocalTime.parse(t)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                doses.sort(Comparator.comparing(d -> -d.get("takeMedicineTime").getAsLong()));
+                return list(r, doses);
+            }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
                 if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())
