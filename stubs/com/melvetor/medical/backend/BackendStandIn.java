@@ -187,6 +187,17 @@ public final class BackendStandIn {
         return o != null;
     }
 
+    /** The staff's side, which no app call does: the latest application to join the community (P /socialworker/dwellerCommunity) is approved (auditStatus 1,
+     *  审核通过), and the community becomes its applicant's current one where the applicant has none yet; false if there is none. */
+    public static synchronized boolean markApproved(String communityId) {
+        JsonObject a = store("/socialworker/dwellerCommunity").values().stream().filter(x -> same(x.get("communityId"), communityId)).reduce((x, y) -> y).orElse(null);
+        if (a == null) return false;
+        a.addProperty("auditStatus", 1);
+        JsonObject applicant = users.get(str(a, "_owner"));
+        if (applicant != null && !applicant.has("communityId")) applicant.addProperty("communityId", communityId);
+        return true;
+    }
+
     /** A copy of the records of a store ("/ums/user": the users). */
     public static synchronized JsonArray records(String store) {
         return GSON.toJsonTree((store.equals("/ums/user") ? users : store(store)).values()).getAsJsonArray().deepCopy();
@@ -395,11 +406,11 @@ public final class BackendStandIn {
         return size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all;
     }
 
-    /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field). */
+    /** Records as the list kind the caller declares: the records, those under a field of an object (o:field), or one field of each (a:field; a list field: its items). */
     private static JsonElement list(Route r, List<JsonObject> recs) {
         JsonElement a = GSON.toJsonTree(recs);
         if (r.shape.startsWith("o:")) return obj(r.shape.substring(2), a);
-        if (r.shape.startsWith("a:")) return GSON.toJsonTree(recs.stream().map(x -> x.get(r.shape.substring(2))).collect(Collectors.toList()));
+        if (r.shape.startsWith("a:")) return GSON.toJsonTree(recs.stream().flatMap(x -> x.get(r.shape.substring(2)) instanceof JsonArray v ? v.asList().stream() : Stream.of(x.get(r.shape.substring(2)))).collect(Collectors.toList()));
         return a;
     }
 
@@ -766,6 +777,10 @@ public final class BackendStandIn {
                 asked.remove("regionId");
                 return list(r, page(filtered(r.store, asked, me, ids).stream().filter(c -> region.matches("|null") || under(str(c, "regionId"), region)).collect(Collectors.toList()), in));
             }
+            case "/exam/order/appointment/add" -> { // a paid cart order booked later: the caller's order it names takes its examinee, day and extra projects; what is paid now is the extra projects
+                JsonObject o = own(r.store, obj("orderId", in.get("orderId")), need(me), List.of()).stream().findFirst().orElseThrow(() -> new Fail(400, "订单不存在"));
+                return obj("orderId", str(o, "id"), "orderNumber", o.get("orderNumber"), "orderAmount", book(merge(o, in)));
+            }
             case "/socialworker/dwellerCommunity" -> { return create(r, merge(in.deepCopy(), obj("communityName", str(findAny(str(in, "communityId")), "name"))), need(me)); } // an application names its community
             case "/mall/refund" -> { // an after-sale request carries the SKU it is for as its order lists it: product, specification, image, price and quantity; with the order's number,
                 // applied for now and waiting for the merchant (1, 待商家处理)
@@ -956,6 +971,17 @@ public final class BackendStandIn {
                         }
                 }
                 return GSON.toJsonTree(out);
+            }
+            case "/medicalKit/medicineRemind/queryTakeMedicineRemind" -> { // the doses of the reminders the member asked made (userId, makeDwellerId), newest first: each time of a reminder
+                // (its simple times, else its fixed ones) on each day from its start to today, for its patient (jzrId)
+                List<JsonObject> doses = new ArrayList<>();
+                for (JsonObject remind : store(r.store).values().stream().filter(x -> x.has("_owner") && same(x.get("makeDwellerId"), first(str(in, "userId"), str(in, "makeDwellerId")))).toList())
+                    for (java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(first(str(remind, "startDate"), str(remind, "createTime")))).atZone(java.time.ZoneId.systemDefault()).toLocalDate(); !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1))
+                        for (String t : Stream.of("simpleTimeList", "highFixedTimeList").map(remind::get).filter(e -> e instanceof JsonArray a && !a.isEmpty()).findFirst().map(BackendStandIn::strings).orElse(List.of()))
+                            doses.add(obj("medicineName", remind.get("medicineName"), "dose", remind.get("dose"), "doseUnit", remind.get("doseUnit"), "takeDwellerName", str(store("/ums/ofpatient").get(str(remind, "jzrId")), "realName"),
+                                    "takeMedicineTime", day.atTime(java.time.LocalTime.parse(t)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                doses.sort(Comparator.comparing(d -> -d.get("takeMedicineTime").getAsLong()));
+                return list(r, doses);
             }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
@@ -1499,17 +1525,23 @@ public final class BackendStandIn {
         verified(o, authenticated(str(o, "idcard")) ? 1 : 0);
     }
 
-    /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made and when it closes unpaid (UNPAID_WINDOW). */
+    /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), when it was made and when it closes unpaid (UNPAID_WINDOW),
+     *  and its booking (book). */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> rows = o.has("cartIds") ? strings(o.get("cartIds")).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList()) // a cart order: the combos of the cart rows it names
                 : combo == null ? List.of() : List.of(merge(combo.deepCopy(), obj("comboId", str(o, "comboId"), "quantity", 1)));
-        List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", rows.stream().map(c -> obj("comboId", str(c, "comboId"), "comboName", c.get("comboName"), "comboImage", c.get("comboImage"), "comboQuantity", num(c, "quantity", 1), "comboAmount", price(c))).collect(Collectors.toList()),
-                "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
-        if (!o.has("cartIds")) o.add("orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))); // booked with its examinee; a cart order is booked later
+                "orderProjectList", List.of(), "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
+        if (!o.has("cartIds")) book(o); // booked with its examinee; a cart order is booked later (/exam/order/appointment/add)
+    }
+
+    /** An exam-mall order's booking: the extra projects it names and its examinee with the combo's merchant and the day; returns what the extra projects cost. */
+    private static double book(JsonObject o) {
+        List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
+        merge(o, obj("orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
+                "orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))));
+        return projects.stream().mapToDouble(BackendStandIn::price).sum();
     }
 
     /** A registration as the hospital files it: the schedule entry it books (doctor, department, by its deptCode else its own name, fee, day),
