@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.SocialWorkerApi;
 import com.melvetor.medical.bean.jpc.AppointmentResult;
 import com.melvetor.medical.network.api.JpcApi;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.evaluation.AddEvaluationDetailActivity;
 import com.melvetor.medical.ui.evaluation.EvaluationManagementActivity;
 import com.melvetor.medical.ui.jpc.JpcMenuListActivity;
@@ -62,12 +59,8 @@ public class CommunityTest {
     @Test
     public void communityHome() {
         BackendStandIn.seed("/socialworker/community", "[{communityId:'C1',name:'阳光社区'},{communityId:'C3',name:'和平社区'}]");
-        SocialWorkerApi.bindCommunity("C1", new JsonCallback<BaseResult<Object>>("test") {
-            @Override
-            public void onSuccess(BaseResult<Object> result) {
-            }
-        });
-        sent("/socialworker/community/C1");
+        join(host(ElderlyCommunityFragment::new), "阳光", "阳光社区");
+        assertTrue(BackendStandIn.markApproved("C1")); // the staff approve the application
         Activity main = host(ElderlyCommunityFragment::new);
         shows(main, "阳光社区");
         click(main, R.id.ll_communityActivity);
@@ -78,24 +71,31 @@ public class CommunityTest {
         assertEquals(MyActivityListActivity.class.getName(), started(list));
     }
 
-    /** 21.2: an authenticated resident searches the communities and applies to join one; my community lists the application. */
-    @Test
-    public void joinCommunity() {
-        BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
+    /** The user authenticates and, from the community tab's 选择社区 (my community → 加入), applies to join the community (name) the search finds by the word. */
+    private static void join(Activity tab, String word, String name) {
         com.melvetor.medical.ui.account.AccountTest.authenticated("王五", "110101195001011239");
-        Activity my = open(MyCommunityActivity.class, new Intent());
+        click(tab, R.id.tv_community_name);
+        Activity my = open(MyCommunityActivity.class, next(tab));
         click(my, R.id.btn_add);
         Intent[] picked = {null};
         TestSupport.idleUntil(() -> (picked[0] = next(my)) != null);
         Activity list = open(CommunityListActivity.class, picked[0]);
-        type(list, R.id.et_search_community, "幸福");
+        type(list, R.id.et_search_community, word);
         ((TextView) list.findViewById(R.id.et_search_community)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shows(list, "幸福社区");
+        shows(list, name);
         com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.rv_community)).getChildAt(0).findViewById(R.id.al_join));
         Activity add = open(AddCommunityActivity.class, next(list));
         type(add, R.id.et_address, "人民路1号3栋");
         click(add, R.id.ll_submit);
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"communityId\":\"C2\""));
+        TestSupport.idleUntil(add::isFinishing);
+    }
+
+    /** 21.2: an authenticated resident searches the communities and applies to join one; my community lists the application. */
+    @Test
+    public void joinCommunity() {
+        BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
+        join(host(ElderlyCommunityFragment::new), "幸福", "幸福社区");
+        assertEquals("C2", sent("/socialworker/dwellerCommunity").get("communityId").getAsString());
         shows(open(MyCommunityActivity.class, new Intent()), "幸福社区"); // the application, under its community's name
     }
 
@@ -163,12 +163,8 @@ public class CommunityTest {
         click(main, R.id.ll_communitySocialWorkerOrg);
         TestSupport.idleUntil(() -> "您的社区暂无社工站".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
-        SocialWorkerApi.bindCommunity("C1", new JsonCallback<BaseResult<Object>>("test") {
-            @Override
-            public void onSuccess(BaseResult<Object> result) {
-            }
-        });
-        sent("/socialworker/community/C1");
+        join(main, "阳光", "阳光社区");
+        assertTrue(BackendStandIn.markApproved("C1")); // the staff approve the application
         click(main, R.id.ll_communitySocialWorkerOrg);
         Intent[] station = {null};
         TestSupport.idleUntil(() -> (station[0] = next(main)) != null);
@@ -182,7 +178,7 @@ public class CommunityTest {
     public void jpcMenu() {
         BackendStandIn.seed("/jpc/info", "{type:1}");
         JpcApi.createAppointment(new com.google.gson.Gson().fromJson("{appointmentTime:'周六 10:00',consultContent:'学习压力大'}", AppointmentResult.class),
-                TestSupport.answered()); // the call the appointment screen makes
+                TestSupport.answered()); // no screen books one: createAppointment has no caller in the app (its booking screen is missing, jobs.md §8), so its own call stands in
         sent("/jpc/appointmentConsult");
         Activity menu = open(JpcMenuListActivity.class, new Intent());
         TestSupport.idleUntil(() -> menu.findViewById(R.id.al_jpc_menu_2).getVisibility() != android.view.View.VISIBLE);
