@@ -9,12 +9,14 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.HealthManageCenterActivity;
 import com.melvetor.medical.ui.health.manage.task.HealthTaskListActivity;
+import com.melvetor.medical.ui.health.manage.task.custom.AddCustomTaskActivity;
 import com.melvetor.medical.ui.health.manage.task.depression.CompleteDepressionTaskActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanDetailActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanListActivity;
@@ -34,7 +36,9 @@ import com.melvetor.medical.ui.consultation.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -71,30 +75,12 @@ public class HealthManagementTest {
         shows(tab, "0%");
     }
 
-    /** 10.2: the assessment list's records button shows the past reports: the score of the answers out of the best, and the assessment's suggestion. */
-    @Test
-    public void assessmentRecordsShow() {
-        BackendStandIn.seed("/health/healthInfo", "{id:2,assessName:'睡眠评测',suggest:'多运动',healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时',score:10},{id:6,name:'5小时',score:4}]}]}");
-        com.melvetor.medical.network.api.HealthApi.completeHealthTestQuestionList(java.util.Arrays.asList(new com.google.gson.Gson().fromJson( // the answers as the question screen sends them
-                "{subject:'每天睡几小时',type:1,answers:[{id:6,name:'5小时'}]}", com.melvetor.medical.bean.health.HealthTestDetailResult.class)), CacheManager.getUserId(), 2,
-                new com.melvetor.medical.network.okgo.callback.JsonCallback<com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.health.HealthTestSummaryResult>>("test") {
-                    @Override
-                    public void onSuccess(com.melvetor.medical.network.okgo.callback.BaseResult<com.melvetor.medical.bean.health.HealthTestSummaryResult> result) {
-                    }
-                });
-        sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/2");
-        Activity tests = open(HealthTestListActivity.class, new Intent());
-        click(tests, R.id.right);
-        Activity records = open(HealthTestResultListActivity.class, next(tests));
-        shows(records, "多运动");
-        shows(records, "4/10");
-    }
-
-    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens with the assessment's suggestion. */
+    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens with the assessment's suggestion;
+     *  the list's records button then shows it: the score of the answers out of the best, and the suggestion. */
     @Test
     public void assessmentIsTaken() {
         BackendStandIn.seed("/health/healthInfo", "[{id:1,assessName:'基础信息'},{id:2,assessName:'睡眠评测',assessMinute:'3',assessQuantity:'1',suggest:'早睡',"
-                + "healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时'},{id:6,name:'5小时'}]}]}]");
+                + "healthAssessList:[{subject:'每天睡几小时',type:1,options:[{id:5,name:'8小时',score:10},{id:6,name:'5小时',score:4}]}]}]");
         Activity list = open(HealthTestListActivity.class, new Intent());
         shows(list, "睡眠评测");
         clickItem(list, R.id.rv_health_test, 0);
@@ -103,7 +89,7 @@ public class HealthManagementTest {
         TestClicks.tap(intro.findViewById(R.id.btn_next));
         Activity q = open(HealthTestDetailActivity.class, next(intro));
         shows(q, "每天睡几小时");
-        TestClicks.tap(((RecyclerView) q.findViewById(R.id.rv_option)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.al_option));
+        TestClicks.tap(((RecyclerView) q.findViewById(R.id.rv_option)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.al_option));
         Screen.text(q);
         TestClicks.tap(q.findViewById(R.id.tv_question_submit));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the chat's pause before it sends the answers
@@ -111,14 +97,18 @@ public class HealthManagementTest {
         Activity report = open(HealthTestResultDetailActivity.class, next(q));
         shows(report, "早睡");
         JsonObject answer = sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/2").getAsJsonArray("_list").get(0).getAsJsonObject();
-        assertEquals("8小时", answer.getAsJsonArray("answers").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("5小时", answer.getAsJsonArray("answers").get(0).getAsJsonObject().get("name").getAsString());
+        click(list, R.id.right);
+        Activity records = open(HealthTestResultListActivity.class, next(list));
+        shows(records, "早睡");
+        shows(records, "4/10");
     }
 
-    /** 10.3: the health-task push opens the centre with this month's progress and tasks; it leads on to task management. */
+    /** 10.3: the health-task push opens the centre with this month's progress and the tasks the user added; it leads on to task management. */
     @Test
     public void manageCenterShowsTasks() {
         BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'bloodPressure',healthTaskName:'测血压',unfinishedInfo:'今天还没测'}");
-        com.melvetor.medical.network.api.HealthApi.addHealthMeasureTask(CacheManager.getUserId(), "bloodPressure", TestSupport.answered()); // as the task list adds it (taskIsAddedAndCheckedIn taps it)
+        addTask("测血压");
         sent("/health/user/task/add");
         Activity a = open(HealthManageCenterActivity.class, new Intent());
         shows(a, "本月完成0/" + java.time.YearMonth.now().lengthOfMonth() + "天");
@@ -132,13 +122,7 @@ public class HealthManagementTest {
     @Test
     public void taskIsAddedAndCheckedIn() {
         BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'depression',healthTaskName:'心情打卡',attendTotal:3}");
-        Activity today = host(TodayFragment::new);
-        TestSupport.idleUntil(() -> today.findViewById(R.id.tv_change_case).hasOnClickListeners()); // set once today's tasks have come
-        TestClicks.tap(today.findViewById(R.id.tv_change_case));
-        Activity tasks = open(HealthTaskListActivity.class, next(today));
-        shows(tasks, "心情打卡");
-        TestClicks.laidOut(tasks.getWindow().getDecorView());
-        TestClicks.tap(((RecyclerView) tasks.findViewById(R.id.rv_health_measure_task)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operation));
+        addTask("心情打卡");
         assertEquals("depression", sent("/health/user/task/add").get("taskUniqueCode").getAsString());
         Activity again = host(TodayFragment::new);
         shows(again, "去打卡");
@@ -149,16 +133,47 @@ public class HealthManagementTest {
         sent("/health/task/record/complete/depression");
     }
 
-    /** 10.3: a custom task the user added lists under 自定义 with its check-in times of day and the days left of its week. */
+    /** The user opens the task list from the Today page's task link. */
+    private static ActivityController<HealthTaskListActivity> taskList() {
+        Activity today = host(TodayFragment::new);
+        TestSupport.idleUntil(() -> today.findViewById(R.id.tv_change_case).hasOnClickListeners()); // set once today's tasks have come
+        TestClicks.tap(today.findViewById(R.id.tv_change_case));
+        return Robolectric.buildActivity(HealthTaskListActivity.class, next(today)).setup();
+    }
+
+    /** The user adds the task, the list's first, on the task list. */
+    private static void addTask(String name) {
+        Activity tasks = taskList().get();
+        shows(tasks, name);
+        TestClicks.laidOut(tasks.getWindow().getDecorView());
+        TestClicks.tap(((RecyclerView) tasks.findViewById(R.id.rv_health_measure_task)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operation));
+    }
+
+    /** 10.3: a custom task the user adds on the task list's 自定义 tab (a week's cycle, from now to 23:59) lists there, back on the list, with its
+     *  check-in times of day and the days left of its week. */
     @Test
     public void customTaskIsListed() {
-        long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        com.melvetor.medical.network.api.HealthApi.addCustomTask(CacheManager.getUserId(), "散步", 1, day + 8 * 3600000L, day + 9 * 3600000L + 1800000L, TestSupport.answered()); // as the add screen saves it
-        sent("/health/user/customize/task/add");
-        Activity a = open(HealthTaskListActivity.class, new Intent());
-        Screen.click(a.getWindow().getDecorView(), "自定义"); // its tab
-        shows(a, "08:00 - 09:30");
-        shows(a, "距离结束还剩7天");
+        ActivityController<HealthTaskListActivity> tasks = taskList();
+        Screen.click(tasks.get().getWindow().getDecorView(), "自定义"); // its tab
+        Screen.click(tasks.get().getWindow().getDecorView(), "添加");
+        Activity add = open(AddCustomTaskActivity.class, next(tasks.get()));
+        type(add, R.id.et_task_name, "散步");
+        click(add, R.id.ll_task_cycle);
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        click(add, R.id.ll_task_time);
+        TestClicks.tapText(Screen.dialog("开始时间"), "确定");
+        String from = ((android.widget.TextView) add.findViewById(R.id.tv_task_time)).getText().toString();
+        android.view.View end = Screen.dialog("结束时间");
+        WheelView hour = (WheelView) TestClicks.find(end, v -> v instanceof WheelView);
+        for (WheelView w : new WheelView[]{hour, (WheelView) TestClicks.find(end, v -> v instanceof WheelView && v != hour)}) {
+            TestClicks.turnWheel(w, w.getAdapter().getItemsCount() - 1); // the hour's, then the minute's, each to its last: 23:59
+        }
+        TestClicks.tapText(end, "确定");
+        click(add, R.id.bt_save);
+        TestSupport.idleUntil(add::isFinishing);
+        tasks.pause().stop().restart().start().resume();
+        shows(tasks.get(), from + " - 23:59");
+        shows(tasks.get(), "距离结束还剩7天");
     }
 
     /** 10.4: the daily question is answered with one of its options; its record lists the answer, right, and counts the day. */
