@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.bean.HealthInfoSelectValueResult;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.ReminderApi;
 import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
 import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
 import com.melvetor.medical.ui.health.record.healthinfo.IllnessHistoryActivity;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordTest {
-    private String me;
-
     /** Lets the requests still in flight finish, so their answers don't reach the next test. */
     @After
     public void settle() throws InterruptedException {
@@ -44,7 +41,7 @@ public class HealthRecordTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.backend();
-        me = TestSupport.login("13800000018").getUser().getUserId();
+        TestSupport.login("13800000018");
     }
 
     /** 9.1: the archive opens on the user, whose base info is edited and saved. */
@@ -182,18 +179,26 @@ public class HealthRecordTest {
         assertEquals(id, sent("/ehr/inspectionReport/deleteInspectionReport").get("id").getAsString());
     }
 
-    /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and medicines. */
+    /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and the medicine of the reminder the user
+     *  added on the archive's health-data tab (the older editor: a typed medicine, its first time as its picker opens, and the patient the consultation was for). */
     @Test
     public void ordersAndMedicationRecordsShow() {
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
         String order = com.melvetor.medical.ui.consultation.ConsultationTest.orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看"); // the user's consultation, as its form orders it, and paid
         BackendStandIn.markPaid(order);
+        NewHealthRecordMainActivity data = archive(R.id.iv_health_record_1, "添加提醒");
+        com.melvetor.medical.TestClicks.tap(page(data, com.melvetor.medical.ui.health.record.fragment.HealthDataFragment.class).findViewById(R.id.al_add_reminder));
+        Activity editor = open(com.melvetor.medical.view.medication_reminder.reminder.AddReminderActivity.class, next(data));
+        type(editor, R.id.et_medicineName, "阿莫西林");
+        click(editor, R.id.al_1);
+        com.melvetor.medical.TestClicks.tapText(Screen.dialog("确定"), "确定");
+        com.melvetor.medical.view.medication_reminder.reminder.ReminderTest.pickPatient(editor, "张三");
+        click(editor, R.id.right);
+        sent("/medicalKit/medicineRemind/addMedicineRemind");
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_3, "用药记录");
         android.view.View treatment = page(archive, com.melvetor.medical.ui.health.manage.fragment.TreatmentRecordFragment.class);
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(treatment, v -> v.getId() == R.id.ll_all_order));
         shows(open(UnCompleteOrderListActivity.class, next(archive)), "王医生");
-        ReminderApi.addSimpleReminder("阿莫西林", me, new String[]{"08:00"}, 0, null, null, null, System.currentTimeMillis(), "1", "片", TestSupport.answered()); // the reminder plan's add call
-        sent("/medicalKit/medicineRemind/addMedicineRemind");
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(treatment, v -> v.getId() == R.id.ll_medication_record));
         shows(open(MedicineRecordActivity.class, next(archive)), "阿莫西林");
     }

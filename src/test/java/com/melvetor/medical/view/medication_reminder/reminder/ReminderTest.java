@@ -12,8 +12,6 @@ import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.MedicineApi;
-import com.melvetor.medical.ui.patient.AddPatientWithInfoActivity;
 import com.melvetor.medical.ui.patient.SelectPatientListActivity;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.medication_reminder.medicine.AddMedicineActivity;
@@ -57,22 +55,20 @@ public class ReminderTest {
         assertEquals(dose, sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
     }
 
-    /** 12.2: a new reminder needs a symptom; a saved one is edited and saved back; the advanced times need at least one time. */
+    /** 12.2: a new reminder needs a symptom, and its advanced times at least one time; one the user saved opens with its time and is saved back. */
     @Test
     public void reminderIsEdited() {
-        click(open(AddReminderActivity1.class, new Intent()), R.id.btn_complete);
+        Activity fresh = open(AddReminderActivity1.class, new Intent());
+        click(fresh, R.id.btn_complete);
         assertEquals("请输入症状", ShadowToast.getTextOfLatestToast());
-        MedicineApi.createReminder(new com.google.gson.Gson().fromJson("{\"symptom\":\"感冒\",\"medicineList\":[{\"medicineId\":\"m1\",\"name\":\"感冒灵\"}],"
-                + "\"highIntervalStartTime\":\"07:00\",\"highIntervalEndTime\":\"21:00\",\"highIntervalTime\":60,\"repeatRule\":0,\"beginDate\":1700000000000,\"endDate\":1800000000000}",
-                com.melvetor.medical.bean.medicine.MedicineRemindDTO.class), TestSupport.answered()); // the call the reminder editor saves a new one with
-        sent("/medicine/medicineRemind");
+        click(fresh, R.id.rl_advance);
+        click(open(AdvanceSettingActivity.class, next(fresh)), R.id.right);
+        assertEquals("请添加用药时间", ShadowToast.getTextOfLatestToast());
+        addMedicine("感冒灵");
+        String time = addReminder("感冒", "感冒灵");
         String saved = BackendStandIn.records("/medicine/medicineRemind").get(0).getAsJsonObject().get("id").getAsString();
         Activity a = open(AddReminderActivity1.class, new Intent().putExtra("remindId", saved));
-        shows(a, "每隔60分钟提醒");
-        click(a, R.id.rl_advance);
-        Activity advance = open(AdvanceSettingActivity.class, next(a));
-        click(advance, R.id.right);
-        assertEquals("请添加用药时间", ShadowToast.getTextOfLatestToast());
+        shows(a, time);
         click(a, R.id.btn_complete);
         assertEquals("感冒", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/medicine/medicineRemind").get("symptom").getAsString());
     }
@@ -88,23 +84,14 @@ public class ReminderTest {
     @Test
     public void olderEditorAdvancedTimes() {
         addMedicine("阿司匹林"); // on the add screen the library's add buttons open
-        Activity patient = open(AddPatientWithInfoActivity.class, new Intent());
-        type(patient, R.id.et_patient_name, "王五");
-        type(patient, R.id.et_patient_IDCard, "110101199003075678");
-        type(patient, R.id.et_patient_phone, "13900000003");
-        tap(patient, R.id.tv_confirm);
-        sent("/ums/ofpatient/add");
+        addPatient("王五", "110101199003075678", "13900000003", false);
         Activity a = open(AddReminderActivity.class, new Intent().putExtra("type", 1));
         tap(a, R.id.al_drugLibrary);
         Activity medicines = open(SelectMedicineListActivity.class, next(a));
         shows(medicines, "阿司匹林");
         TestClicks.tap(((RecyclerView) medicines.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         shows(a, "阿司匹林");
-        tap(a, R.id.rl_patient);
-        Activity patients = open(SelectPatientListActivity.class, next(a));
-        shows(patients, "王五");
-        TestClicks.tap(((RecyclerView) patients.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
-        shows(a, "王五");
+        pickPatient(a, "王五");
         tap(a, R.id.cb_switch);
         addTime(a);
         tap(a, R.id.right);
@@ -113,13 +100,23 @@ public class ReminderTest {
         assertEquals(1, reminder.getAsJsonArray("highFixedTimeList").size());
     }
 
-    /** The user adds a time of day on the editor's time screen, as its picker opens. */
-    private static void addTime(Activity a) {
+    /** On the older editor the user picks the patient, the only one added, from the patient list. */
+    public static void pickPatient(Activity a, String name) {
+        tap(a, R.id.rl_patient);
+        Activity patients = open(SelectPatientListActivity.class, next(a));
+        shows(patients, name);
+        TestClicks.tap(((RecyclerView) patients.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        shows(a, name);
+    }
+
+    /** The user adds a time of day on the editor's time screen, as its picker opens (now); returns the times the editor then shows. */
+    private static String addTime(Activity a) {
         tap(a, R.id.rl_advance);
         Activity advance = open(AdvanceSettingActivity.class, next(a));
         tap(advance, R.id.ll_add);
         TestClicks.tapText(Screen.dialog("确定"), "确定");
         tap(advance, R.id.right);
+        return ((android.widget.TextView) a.findViewById(R.id.tv_advance)).getText().toString().trim();
     }
 
     /** Lays the screen out and taps the view, as a user does. */
@@ -153,8 +150,8 @@ public class ReminderTest {
     }
 
     /** The user adds a reminder on the editor: the symptom, the medicine picked from the chest, a time of day as the time picker opens, and the
-     *  repeat rule's dates as its screen opens (today to tomorrow). */
-    private static void addReminder(String symptom, String medicine) {
+     *  repeat rule's dates as its screen opens (today to tomorrow); returns the time the editor showed. */
+    private static String addReminder(String symptom, String medicine) {
         Activity a = open(AddReminderActivity1.class, new Intent());
         type(a, R.id.et_symptom_name, symptom);
         click(a, R.id.tv_select_medicine);
@@ -162,12 +159,13 @@ public class ReminderTest {
         shows(chest, medicine);
         Screen.click(chest.getWindow().getDecorView(), medicine);
         shows(a, medicine);
-        addTime(a);
+        String time = addTime(a);
         click(a, R.id.rl_repeat);
         Activity repeat = open(RepeatRuleActivity.class, next(a));
         tap(repeat, R.id.right);
         click(a, R.id.btn_complete);
         TestSupport.idleUntil(a::isFinishing);
+        return time;
     }
 
     /** 12.4: a medicine of the chest opens and is deleted; a new one needs a name. */
