@@ -179,8 +179,8 @@ public class HealthRecordTest {
         assertEquals(id, sent("/ehr/inspectionReport/deleteInspectionReport").get("id").getAsString());
     }
 
-    /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and the medicine of the reminder the user
-     *  added on the archive's health-data tab (the older editor: a typed medicine, its first time as its picker opens, and the patient the consultation was for). */
+    /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and the dose of the reminder the user
+     *  added on the archive's health-data tab, with its time and its patient (the older editor: a typed medicine, its first time as its picker opens, and the patient the consultation was for). */
     @Test
     public void ordersAndMedicationRecordsShow() {
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
@@ -200,6 +200,9 @@ public class HealthRecordTest {
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(treatment, v -> v.getId() == R.id.ll_all_order));
         shows(open(UnCompleteOrderListActivity.class, next(archive)), "王医生");
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(treatment, v -> v.getId() == R.id.ll_medication_record));
-        shows(open(MedicineRecordActivity.class, next(archive)), "阿莫西林");
+        Activity record = open(MedicineRecordActivity.class, next(archive));
+        shows(record, "阿莫西林");
+        shows(record, java.time.LocalDate.now() + " 08:00");
+        shows(record, "张三");
     }
 }
