@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -45,7 +46,7 @@ public class ReminderTest {
     @Test
     public void todayReminderIsTaken() {
         addMedicine("硝苯地平");
-        addReminder("高血压", "硝苯地平");
+        addReminder("高血压", "硝苯地平", false);
         Activity a = open(ReminderMainActivity.class, new Intent());
         shows(a, "硝苯地平");
         // the check-in shows once the row is bound to the chosen member, who is the user
@@ -55,7 +56,8 @@ public class ReminderTest {
         assertEquals(dose, sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
     }
 
-    /** 12.2: a new reminder needs a symptom, and its advanced times at least one time; one the user saved opens with its time and is saved back. */
+    /** 12.2: a new reminder needs a symptom, and its advanced times at least one time; one the user saved with an interval rule sends the rule, opens
+     *  with it (its time screen too) and is saved back. */
     @Test
     public void reminderIsEdited() {
         Activity fresh = open(AddReminderActivity1.class, new Intent());
@@ -65,10 +67,15 @@ public class ReminderTest {
         click(open(AdvanceSettingActivity.class, next(fresh)), R.id.right);
         assertEquals("请添加用药时间", ShadowToast.getTextOfLatestToast());
         addMedicine("感冒灵");
-        String time = addReminder("感冒", "感冒灵");
+        String rule = addReminder("感冒", "感冒灵", true);
+        assertEquals("08:00 - 20:00  每隔30分钟提醒", rule);
+        JsonObject made = sent("/medicine/medicineRemind");
+        assertEquals(rule, made.get("highIntervalStartTime").getAsString() + " - " + made.get("highIntervalEndTime").getAsString() + "  每隔" + made.get("highIntervalTime").getAsInt() + "分钟提醒");
         String saved = BackendStandIn.records("/medicine/medicineRemind").get(0).getAsJsonObject().get("id").getAsString();
         Activity a = open(AddReminderActivity1.class, new Intent().putExtra("remindId", saved));
-        shows(a, time);
+        shows(a, rule);
+        click(a, R.id.rl_advance);
+        shows(open(AdvanceSettingActivity.class, next(a)), "20:00"); // its time screen opens on the rule
         click(a, R.id.btn_complete);
         assertEquals("感冒", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/medicine/medicineRemind").get("symptom").getAsString());
     }
@@ -93,7 +100,7 @@ public class ReminderTest {
         shows(a, "阿司匹林");
         pickPatient(a, "王五");
         tap(a, R.id.cb_switch);
-        addTime(a);
+        addTime(a, false);
         tap(a, R.id.right);
         JsonObject reminder = sent("/medicalKit/medicineRemind/addMedicineRemind");
         assertEquals("阿司匹林", reminder.get("medicineName").getAsString());
@@ -109,14 +116,32 @@ public class ReminderTest {
         shows(a, name);
     }
 
-    /** The user adds a time of day on the editor's time screen, as its picker opens (now); returns the times the editor then shows. */
-    private static String addTime(Activity a) {
+    /** The user sets the editor's times on its time screen: a time of day as its picker opens (now), or the interval rule (间隔, from 08:00 to 20:00
+     *  on the time picker's wheels, every 30 minutes on its wheel); returns what the editor then shows. */
+    private static String addTime(Activity a, boolean interval) {
         tap(a, R.id.rl_advance);
         Activity advance = open(AdvanceSettingActivity.class, next(a));
-        tap(advance, R.id.ll_add);
-        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        if (interval) {
+            tap(advance, R.id.rb_interval);
+            pickHour(advance, R.id.tv_start_time, 8);
+            pickHour(advance, R.id.tv_end_time, 20);
+            TestClicks.turnWheel(advance.findViewById(R.id.wv_interval), 29);
+        } else {
+            tap(advance, R.id.ll_add);
+            TestClicks.tapText(Screen.dialog("确定"), "确定");
+        }
         tap(advance, R.id.right);
         return ((android.widget.TextView) a.findViewById(R.id.tv_advance)).getText().toString().trim();
+    }
+
+    /** The user taps the time field and turns the time picker's wheels to the hour, minute 00. */
+    private static void pickHour(Activity a, int id, int hour) {
+        tap(a, id);
+        android.view.View picker = Screen.dialog("确定");
+        WheelView hours = (WheelView) TestClicks.find(picker, v -> v instanceof WheelView);
+        TestClicks.turnWheel(hours, hour);
+        TestClicks.turnWheel((WheelView) TestClicks.find(picker, v -> v instanceof WheelView && v != hours), 0);
+        TestClicks.tapText(picker, "确定");
     }
 
     /** Lays the screen out and taps the view, as a user does. */
@@ -150,8 +175,8 @@ public class ReminderTest {
     }
 
     /** The user adds a reminder on the editor: the symptom, the medicine picked from the chest, a time of day as the time picker opens, and the
-     *  repeat rule's dates as its screen opens (today to tomorrow); returns the time the editor showed. */
-    private static String addReminder(String symptom, String medicine) {
+     *  repeat rule's dates as its screen opens (today to tomorrow), or the interval rule instead of the time; returns the times the editor showed. */
+    private static String addReminder(String symptom, String medicine, boolean interval) {
         Activity a = open(AddReminderActivity1.class, new Intent());
         type(a, R.id.et_symptom_name, symptom);
         click(a, R.id.tv_select_medicine);
@@ -159,7 +184,7 @@ public class ReminderTest {
         shows(chest, medicine);
         Screen.click(chest.getWindow().getDecorView(), medicine);
         shows(a, medicine);
-        String time = addTime(a);
+        String time = addTime(a, interval);
         click(a, R.id.rl_repeat);
         Activity repeat = open(RepeatRuleActivity.class, next(a));
         tap(repeat, R.id.right);
