@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -70,7 +71,8 @@ public class AdvanceSettingActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        fixedPeriodFragment = FixedPeriodFragment.newInstance(getIntent().getStringArrayListExtra("highFixedTimeList"));
+        String[] fixed = getIntent().getStringArrayExtra("highFixedTimeList"); // the older editor passes its times as an array
+        fixedPeriodFragment = FixedPeriodFragment.newInstance(fixed != null ? new ArrayList<>(Arrays.asList(fixed)) : getIntent().getStringArrayListExtra("highFixedTimeList"));
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fixedPeriodFragment).commit();
         // 已设置间隔时打开间隔模式并回显
         String highIntervalTime = getIntent().getStringExtra("highIntervalTime");

@@ -100,7 +100,11 @@ public class ReminderTest {
         shows(a, "阿司匹林");
         pickPatient(a, "王五");
         tap(a, R.id.cb_switch);
-        addTime(a, false);
+        String time = addTime(a, false);
+        tap(a, R.id.rl_advance); // the time screen opened again shows the time added
+        Activity again = open(AdvanceSettingActivity.class, next(a));
+        shows(again, time);
+        tap(again, R.id.back);
         tap(a, R.id.right);
         JsonObject reminder = sent("/medicalKit/medicineRemind/addMedicineRemind");
         assertEquals("阿司匹林", reminder.get("medicineName").getAsString());
