@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.mall;
 import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.familylocation.FamilyLocationTest.searchPlace;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,18 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
-import com.melvetor.medical.network.okgo.callback.BaseResult;
-import com.melvetor.medical.bean.mall.CreateOrderDTO;
-import com.melvetor.medical.bean.mall.CreateProductOrderResult;
-import com.melvetor.medical.bean.mall.OrderDetailResult;
 import com.melvetor.medical.backend.BackendStandIn;
-import com.melvetor.medical.network.api.MallApi;
-import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.favorite.FavoriteActivity;
+import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.ui.main.mine.ElderlyMineFragment;
 import com.melvetor.medical.ui.main.service.ElderlyServiceFragment;
 import com.melvetor.medical.view.R;
@@ -36,9 +33,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 /** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +48,12 @@ public class MallTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000028");
-        BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12'}");
+        BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12',merchantServiceType:2}"); // it delivers to the home
+        BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}"); // by express
         BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P3',productName:'血压计',amount:199,stock:9,merchantId:'M1',merchantName:'康护店',merchantType:1,"
+                + "merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantServiceType:2},skuList:[{productSkuId:'S1',stock:9,amount:199,attributes:[{key:'规格',value:'标准'}]}]}");
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P3',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
     }
 
     @AfterClass
@@ -114,26 +118,21 @@ public class MallTest {
      *  paying makes the order, listed among the unpaid mall orders as one product. */
     @Test
     public void shoppingCart() {
-        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
-        BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',merchantServiceType:2}"); // it delivers to the home, by express
-        BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}");
-        MallApi.addSingleSkuToCart("P1", "S1", 1, TestSupport.answered());
-        sent("/mall/shoppingCart/add");
-        Activity a = open(ShoppingCartActivity.class, new Intent());
+        address();
+        Activity product = meter(1, R.id.ll_add_cart);
+        toast("加入购物车成功！");
+        TestSupport.idleUntil(() -> "1".contentEquals(((TextView) product.findViewById(R.id.tv_shoppingCart_quantity)).getText())); // the cart's badge
+        click(product, R.id.ll_shoppingCart);
+        Activity a = open(ShoppingCartActivity.class, awaitNext(product));
         shows(a, "血压计");
         click(a, R.id.btn_sku_quantity_plus);
         sent("/mall/shoppingCart/number/add");
         shows(a, "￥398.0");
-        address();
         click(a, R.id.tv_product_count);
         Intent fill = awaitNext(a);
         assertEquals(FillOrderActivity.class.getName(), fill.getComponent().getClassName());
         Activity form = open(FillOrderActivity.class, fill);
-        shows(form, "快递配送");
-        TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
-        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
-        shows(form, "实付款");
-        click(form, R.id.tv_pay);
+        pay(form);
         sent("/mall/storeOrder/shoppingCart/create");
         shows(open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1)), "血压计 标准");
     }
@@ -186,35 +185,119 @@ public class MallTest {
         TestSupport.idleUntil(a::isFinishing);
     }
 
-    /** 19.7: an order made as the order form makes it is unpaid, and is cancelled after confirming. */
+    /** 19.7: mall orders made on the product page in each state: the standard Mine tab's entries count what their words name and open the order list on
+     *  their tab, which lists those orders only; an unpaid order is cancelled after confirming, a shipped one confirmed, and one evaluated on its row is 已评价. */
     @Test
-    public void cancelOrder() {
-        String orderId = order(1);
-        Activity a = open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1));
-        shows(a, "血压计");
-        shows(a, "共1件");
-        Screen.click(a.getWindow().getDecorView(), "取消订单");
+    public void ordersByStatus() {
+        order(1); // each order told by its quantity (共n件)
+        String cancelled = order(2), sent = order(3), done = order(4);
+        for (String paid : new String[]{sent, done}) BackendStandIn.markPaid(paid); // the pay SDK's payment
+        BackendStandIn.markShipped(done); // the merchant's, which no app call does
+        Activity mine = mine();
+        Activity list = entry(mine, R.id.ll_mall_order_status_0);
+        lists(list, 1, 2);
+        inRow(list, 2, "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/mall/storeOrder/" + orderId + "/cancel");
+        sent("/mall/storeOrder/" + cancelled + "/cancel");
+        Screen.click(list.findViewById(R.id.slidingPaneLayout), "全部");
+        lists(list, 1, 2, 3, 4);
+        list = entry(mine, R.id.ll_mall_order_status_1);
+        lists(list, 3, 4);
+        inRow(list, 4, "确认完成");
+        sent("/mall/storeOrder/" + done + "/complete");
+        shows(mine = mine(), "待支付\n1\n进行中\n1\n已完成\n待评价\n1\n");
+        lists(entry(mine, R.id.ll_mall_order_status_2), 4);
+        list = entry(mine, R.id.ll_mall_order_status_3);
+        lists(list, 4);
+        inRow(list, 4, "评价");
+        Activity evaluate = open(EvaluateProductActivity.class, awaitNext(list));
+        TestClicks.tapStar(evaluate.findViewById(R.id.andRatingBar), 4);
+        click(evaluate, R.id.btn_commit);
+        TestSupport.idleUntil(evaluate::isFinishing);
+        shows(mine = mine(), "进行中\n1\n已完成\n待评价\n售后");
+        list = entry(mine, R.id.ll_mall_order_status_3);
+        lists(list);
+        Screen.click(list.findViewById(R.id.slidingPaneLayout), "全部");
+        lists(list, 1, 2, 3, 4);
+        assertEquals("已评价", ((TextView) row(quantity(list, 4)).findViewById(R.id.tv_order_status)).getText().toString());
     }
 
-    /** The user adds an address and orders the blood-pressure meter (SKU S1) sent there by express, as the order form orders it; the order's id. */
+    /** The standard version's Mine tab, its counts loaded. */
+    private static Activity mine() {
+        com.melvetor.medical.utils.CacheManager.setVersionType(com.melvetor.medical.enumeration.VersionTypeEnum.STANDARD_VERSION);
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestClicks.tap(a.findViewById(R.id.main_my));
+        return a;
+    }
+
+    /** Taps the Mine tab's mall-order entry and opens the order list it opens. */
+    private static Activity entry(Activity mine, int id) {
+        TestClicks.tap(mine.findViewById(id));
+        return open(OrderListActivity.class, awaitNext(mine));
+    }
+
+    /** The order list's tab in view. */
+    private static android.view.View page(Activity list) {
+        ViewPager pager = list.findViewById(R.id.viewPager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Waits until the order list's tab in view lists the orders of these quantities (共n件) and no other. */
+    private static void lists(Activity list, Integer... quantities) {
+        String want = java.util.Arrays.toString(quantities);
+        String[] got = {""};
+        try {
+            TestSupport.idleUntil(() -> want.equals(got[0] = java.util.regex.Pattern.compile("共(\\d+)件").matcher(Screen.text(page(list))).results()
+                    .map(m -> Integer.valueOf(m.group(1))).distinct().sorted().collect(Collectors.toList()).toString()) && quiet());
+        } catch (AssertionError e) {
+            throw new AssertionError("the tab lists the orders " + got[0] + ", not " + want + ":\n" + Screen.text(page(list)));
+        }
+    }
+
+    /** The quantity (共n件) of the order in the tab in view. */
+    private static android.view.View quantity(Activity list, int n) {
+        return TestClicks.find(page(list), v -> v.getId() == R.id.tv_sku_quantity && ("共" + n + "件").contentEquals(((TextView) v).getText()));
+    }
+
+    /** The list row that holds the view. */
+    private static android.view.View row(android.view.View v) {
+        return v.getParent() instanceof RecyclerView ? v : row((android.view.View) v.getParent());
+    }
+
+    /** Taps the word in the row of the order of this quantity in the tab in view. */
+    private static void inRow(Activity list, int n, String word) {
+        TestClicks.tapText(row(quantity(list, n)), word);
+    }
+
+    /** The user adds an address (the first time) and orders the blood-pressure meter (SKU S1) on its page, this many, sent by express; the order's id. */
     private static String order(int quantity) {
-        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P1',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
-        address();
-        CreateOrderDTO dto = new CreateOrderDTO();
-        dto.setUserAddressId(BackendStandIn.records("/mall/userAddress").get(0).getAsJsonObject().get("id").getAsString());
-        dto.setProductId("P1");
-        dto.setProductSkuId("S1");
-        dto.setQuantity(quantity);
-        dto.setDeliverType(1);
-        MallApi.createOrder(dto, new JsonCallback<BaseResult<CreateProductOrderResult>>("test") {
-            @Override
-            public void onSuccess(BaseResult<CreateProductOrderResult> response) {
-            }
-        });
-        sent("/mall/storeOrder/create");
-        return BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString();
+        if (BackendStandIn.records("/mall/userAddress").size() == 0) address();
+        Activity product = meter(quantity, R.id.ll_buy);
+        Activity form = open(FillOrderActivity.class, awaitNext(product));
+        pay(form);
+        TestSupport.idleUntil(form::isFinishing);
+        JsonArray orders = BackendStandIn.records("/mall/storeOrder");
+        return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
+    }
+
+    /** The blood-pressure meter's page (the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
+    private static Activity meter(int quantity, int button) {
+        Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P3"));
+        shows(product, "解放路1号"); // the delivery address, and the ways of sending there
+        click(product, button);
+        android.view.View sku = Screen.dialog("已选：标准");
+        for (int i = 1; i < quantity; i++) TestClicks.tap(sku.findViewById(R.id.btn_sku_quantity_plus));
+        TestClicks.tap(sku.findViewById(R.id.btn_submit));
+        return product;
+    }
+
+    /** Picks express delivery on the order form, waits for its price and pays. */
+    private static void pay(Activity form) {
+        shows(form, "快递配送");
+        TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
+        shows(form, "实付款");
+        click(form, R.id.tv_pay);
     }
 
     /** 19.8, 19.4: a paid order waits to be sent; once shipped, it is confirmed received and then evaluated; the evaluation goes out for its SKU and the server counts it for the product. */
@@ -236,28 +319,38 @@ public class MallTest {
         click(a, R.id.btn_commit);
         assertEquals("S1", sent("/mall/productComment").get("productSkuId").getAsString());
         Activity evaluations = open(EvaluationListActivity.class, new Intent().putExtra("productDetailResult",
-                new com.google.gson.Gson().fromJson("{productId:'P1'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
+                new com.google.gson.Gson().fromJson("{productId:'P3'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
         shows(evaluations, "好评率：100%");
     }
 
-    /** 19.8: an after-sale request offers what was paid for the SKU, takes a listed reason and is then among my refunds. */
+    /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose detail shows when it was asked. */
     @Test
     public void afterSale() {
         BackendStandIn.seed("/mall/refund/reason", "[{reason:'质量问题'},{reason:'不想要了'}]");
         String orderId = order(2);
         BackendStandIn.markPaid(orderId);
-        Activity a = open(ApplyAfterSaleActivity.class, new Intent().putExtra("orderId", orderId).putExtra("refundType", 1)
-                .putExtra("sku", new com.google.gson.Gson().fromJson("{productId:'P1',productSkuId:'S1',productName:'血压计',productSku:'标准',productSkuQuantity:2}", OrderDetailResult.ProductListBean.class)));
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)); // as the order list opens it
+        shows(detail, "申请退款");
+        click(detail, R.id.al_after_sale);
+        TestClicks.tapRow(Screen.first(Screen.dialog("退货退款"), android.widget.ListView.class), 0);
+        Activity a = open(ApplyAfterSaleActivity.class, awaitNext(detail));
         shows(a, "最多退款金额￥398.0");
         click(a, R.id.tv_refund_reason);
         Screen.click(Screen.dialog("不想要了"), "不想要了");
         type(a, R.id.et_refund_desc, "买多了");
+        long asked = System.currentTimeMillis() / 60000 * 60000;
         click(a, R.id.btn_commit);
         assertEquals("不想要了", sent("/mall/refund").get("refundReason").getAsString());
         TestSupport.idleUntil(() -> BackendStandIn.records("/mall/refund").size() == 1);
-        Activity records = open(com.melvetor.medical.ui.mall.AfterSaleRecordListActivity.class, new Intent());
+        Activity records = open(com.melvetor.medical.ui.mall.AfterSaleRecordListActivity.class, new Intent()); // as the Mine tab's 售后 opens it
         shows(records, "规格：标准");
         shows(records, "×2");
+        clickItem(records, R.id.rv_afterSaleRecord, 0);
+        Activity refund = open(AfterSaleDetailActivity.class, awaitNext(records));
+        shows(refund, "买多了");
+        String time = ((TextView) refund.findViewById(R.id.tv_applyTime)).getText().toString();
+        long shown = com.blankj.utilcode.util.TimeUtils.string2Millis(time, "yyyy-MM-dd HH:mm");
+        assertTrue("asked at " + time, shown >= asked && shown <= System.currentTimeMillis());
     }
 
     /** 19.9: favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
