@@ -44,6 +44,22 @@ public final class BackendStandIn {
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
             Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
+    /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
+    private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
+            "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
+            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6"); // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+    /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
+    private record Tabs(String field, String[] titles, List<Integer> values) {
+        /** The title of the tab asked for; null when none is. */
+        String asked(JsonObject in) {
+            int i = values.indexOf(num(in, field, -1));
+            return i < 0 ? null : titles[i];
+        }
+    }
+    private static final Map<String, Tabs> TABS = Map.of("/aimihis/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/tps/gene/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
+            "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -72,7 +88,7 @@ public final class BackendStandIn {
     }
 
     private static final class Route {
-        final String verb, shape, store;
+        final String verb, path, shape, store;
         final char op;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
@@ -83,7 +99,7 @@ public final class BackendStandIn {
             return o;
         }
         Route(String verb, String path, char op, String shape, String store) {
-            this.verb = verb; this.op = op; this.shape = shape; this.store = store;
+            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
         }
     }
@@ -330,7 +346,12 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': return list(r, page(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids), in));
+            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
+                String tab = TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
+                JsonObject asked = merge(in.deepCopy(), r.keeps());
+                if (tab != null) asked.remove(TABS.get(r.store).field());
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
+            }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
@@ -479,7 +500,7 @@ public final class BackendStandIn {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject x : store(m.group("store")).values())
                 if ((x.has(key) ? same(x.get(key), str(out, "id")) && (all || visible(x, me)) : all || x.has("_owner") && visible(x, me)) && fits(x, in, List.of())
-                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")))))
+                        && (m.group("k") == null || (m.group("v").isEmpty() ? str(x, m.group("k")) != null : same(x.get(m.group("k")), m.group("v")) || named(m.group("store"), x, m.group("v")))))
                     found.add(x);
             out.add(c[0], !m.group("count").isEmpty() ? new JsonPrimitive(found.size()) : m.group("pluck") != null
                     ? GSON.toJsonTree(found.stream().map(x -> x.get(m.group("pluck"))).filter(Objects::nonNull).distinct().collect(Collectors.toList()))
@@ -539,8 +560,9 @@ public final class BackendStandIn {
 
     // ------------------------------------------------ account, files, cart, orders, payment
 
+    /** The server's own work for a route, by its line's path ({id} for a path segment). */
     private static JsonElement special(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
-        switch (path) {
+        switch (r.path) {
             case "/base/sms/sendPhoneCode", "/sms/sendPhoneSms" -> {
                 sms.put(str(in, "phone"), String.format("%06d", RANDOM.nextInt(1000000)));
                 System.out.println("[backend] SMS code for " + str(in, "phone") + ": " + sms.get(str(in, "phone")));
@@ -603,7 +625,7 @@ public final class BackendStandIn {
             case "/maternity/babyArchive/babyDetail" -> { // the baby's archive with the baby's age today, from the birthday
                 JsonObject b = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().orElse(null);
                 if (b == null) return JsonNull.INSTANCE;
-                java.time.Period age = java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(str(b, "babyBirthday"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+                java.time.Period age = since(str(b, "babyBirthday"));
                 return merge(b.deepCopy(), obj("bornDay", (age.getYears() > 0 ? age.getYears() + "岁" : "") + (age.toTotalMonths() > 0 ? age.getMonths() + "个月" : "") + age.getDays() + "天"));
             }
             case "/maternity/babyVaccines/home" -> { // the baby's vaccines as stored for the archive; none: no counts and empty lists
@@ -761,47 +783,47 @@ public final class BackendStandIn {
                     return out;
                 }).collect(Collectors.toList()));
             }
-            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page,
-                // its level from the app's bands as vitals() derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h
-                // after breakfast) the same; temperature (armpit) 1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low), with the readings of the days asked (sectionlist) and their span; none: no reading. The ECG page's readings are those its measuring screen saved
-                // (/sign/ecg/android: the member measured, the heart rate, the result and the file, whose wave it replays), without a level
-                String p = Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
-                String at = switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
+            case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page
+                // with the readings of the days asked (sectionlist) and their span; none: no reading
+                String p = kind(path), at = at(p);
                 long now = System.currentTimeMillis(), from = now - (long) (Double.isNaN(dbl(str(in, "days"))) ? 7 : dbl(str(in, "days"))) * 86400000L;
-                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream().map(x -> {
-                    JsonObject out = merge(obj(p + "Id", str(x, "id"), at, x.get("createTime")), x);
-                    if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
-                            "xindianText", vitals(path, obj("ecgFile", x.get("ecgfile")), need(me)).get("ecgValues").toString()));
-                    JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
-                        case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
-                        case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
-                        case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
-                        default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
-                    }, need(me));
-                    int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
-                    if (!out.has("levels")) out.addProperty("levels", switch (p) {
-                        case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
-                        case "xueyang" -> state < 0 ? "2" : "1";
-                        default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
-                    });
-                    return out;
-                }).collect(Collectors.toList());
+                List<JsonObject> readings = filtered(r.store, obj(p.equals("xindian") ? "MeasuringPeopleId" : p + "Creatorid", in.get(p + "Creatorid")), need(me), List.of()).stream()
+                        .map(x -> reading(p, x, me)).collect(Collectors.toList());
                 if (readings.isEmpty()) return new JsonObject();
                 return merge(readings.get(readings.size() - 1).deepCopy(), obj("startTime", from, "endTime", now, "sectionlist", readings.stream()
                         .filter(x -> dbl(Objects.toString(str(x, at), "0")) >= from).collect(Collectors.toList())));
+            }
+            case "/sign/bloodPressure/id", "/sign/dloodglucose/id", "/sign/animalheat/id", "/sign/bloodoxygen/id", "/sign/ecg/id" -> { // the reading picked on an old vital page (by its id under the page's name), as timescope gives it
+                String p = kind(path);
+                return lookup(r.store, List.of(), obj(p + "Id", in.get(p + "Id")), need(me), 0).stream().findFirst().<JsonElement>map(x -> reading(p, x, me)).orElse(JsonNull.INSTANCE);
             }
             case "/ehr/alarmConfig/list" -> { // the caller's fences (or alarm settings), each with the names of its members and when it was made, as the list shows them
                 SimpleDateFormat made = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(x -> merge(x.deepCopy(), obj("createTime", made.format(new Date(x.get("createTime").getAsLong())),
                         "dwellerNameList", store("/ehr/alarmConfig/dweller").values().stream().filter(d -> same(d.get("alarmConfigId"), str(x, "id"))).map(d -> str(d, "dwellerName")).collect(Collectors.joining(","))))).collect(Collectors.toList()));
             }
-            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the contact it names (name, age, sex, user, phone, relation), else by the name it was bound under
-                return list(r, page(filtered(r.store, in, need(me), ids), in).stream().map(link -> {
-                    JsonObject contact = Objects.requireNonNullElse(findAny(str(link, "dwellerId")), new JsonObject()), out = merge(contact.deepCopy(), link);
-                    merge(out, obj("name", first(str(contact, "name"), str(link, "dwellerName")))).addProperty("id", str(link, "id"));
-                    return out;
+            case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the caller's contact linked to the member's user (name, relation, sex, age, phone, user),
+                // else by the name it was bound under
+                List<JsonObject> contacts = own("/yanglao/dwellerContact", new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList());
+                return list(r, page(filtered(r.store, in, me, ids), in).stream().map(link -> {
+                    JsonObject c = contacts.stream().filter(x -> same(x.get("userId"), str(link, "dwellerId"))).findFirst().orElse(new JsonObject());
+                    return merge(link.deepCopy(), obj("name", first(str(c, "contactName"), str(link, "dwellerName")), "relation", c.get("relationTypeName"), "sex", num(c, "userGender", 0),
+                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId")));
                 }).collect(Collectors.toList()));
             }
+            case "/him/consultResult/{id}/detail" -> { // a doctor's summary of a consultation (consultId) with the patient's name, gender, age and illness description as the consultation has them
+                JsonObject summary = lookup(r.store, ids, new JsonObject(), me, 0).stream().findFirst().orElse(null), c = Objects.requireNonNullElse(findAny(str(summary, "consultId")), new JsonObject());
+                return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
+                        "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
+            }
+            case "/mall/productComment" -> { // an evaluation of a product of the caller's order; the order is evaluated (7, 已评价) once each of its products is
+                JsonElement made = create(r, in, need(me));
+                JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
+                if (Objects.requireNonNullElse(o.getAsJsonArray("productList"), new JsonArray()).asList().stream()
+                        .allMatch(p -> !own(r.store, obj("orderId", str(in, "orderId"), "productSkuId", str(p.getAsJsonObject(), "productSkuId")), me, List.of()).isEmpty())) o.addProperty("status", 7);
+                return made;
+            }
+            case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
             }
@@ -1146,6 +1168,58 @@ public final class BackendStandIn {
         return String.valueOf(Math.max(0, (o.get("createTime").getAsLong() + UNPAID_WINDOW - System.currentTimeMillis()) / 1000));
     }
 
+    /** A contact as the family lists read it: the registered user its phone names (userId; userGender and userAge, 0 when unknown: the age from the ID card,
+     *  else the birthday) and the word of its relation type, as the app's relation picker (DialogSelectRelationship) codes them. */
+    private static JsonObject contact(JsonObject c) {
+        JsonObject u = Objects.requireNonNullElse(user(str(c, "contactPhone"), false), new JsonObject());
+        return merge(c.deepCopy(), obj("userId", str(u, "userId"), "userGender", num(u, "gender", 0), "userAge", num(u, "age", u.has("birthday") ? since(str(u, "birthday")).getYears() : 0),
+                "relationTypeName", List.of("本人", "配偶", "子女", "父母", "兄妹", "其他").get(num(c, "relationType", 0))));
+    }
+
+    /** The time from a day (epoch millis) to today. */
+    private static java.time.Period since(String millis) {
+        return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+    }
+
+    /** The kind of reading an old vital page's path (/sign/KIND/...) names, as the page names its fields: xueya, xuetang, tiwen, xueyang or xindian (ECG). */
+    private static String kind(String path) {
+        return Map.of("bloodPressure", "xueya", "dloodglucose", "xuetang", "animalheat", "tiwen", "bloodoxygen", "xueyang", "ecg", "xindian").get(path.split("/")[2]);
+    }
+
+    /** The field an old vital page reads a reading's measuring time from. */
+    private static String at(String p) {
+        return switch (p) { case "xueya" -> "xueyaCeliangdatetime"; case "xindian" -> "xiedianJiancedate"; default -> p + "Jiancedate"; };
+    }
+
+    /** A reading saved on an old vital page as the page reads it: its id and measuring time under the page's names, and its level from the app's bands as vitals()
+     *  derives them, in the page's codes (blood pressure 2 low, 1 normal, 3 high; sugar (before a meal as fasting, after as 2 h after breakfast) the same; temperature (armpit)
+     *  1 low, 3 normal, 2/4 fever, 5 high fever; oxygen 1 normal, 2 low). An ECG reading is one its measuring screen saved (/sign/ecg/android: the member measured, the heart rate,
+     *  the result and the file, whose wave it replays), without a level. */
+    private static JsonObject reading(String p, JsonObject x, JsonObject me) {
+        JsonObject out = merge(obj(p + "Id", str(x, "id"), at(p), x.get("createTime")), x);
+        if (p.equals("xindian")) return merge(out, obj("xindianSjmbz", x.get("heartRateState"), "testingResult", x.get("result"), "fileidUrl", x.get("ecgfile"),
+                "xindianText", vitals("/sign/ecg", obj("ecgFile", x.get("ecgfile")), me).get("ecgValues").toString()));
+        JsonObject s = vitals("/ehr/bloodSugarRecord", switch (p) {
+            case "xueya" -> obj("systolicBloodPressure", x.get("xueyaSsy"), "diastolicBloodPressure", x.get("xueyaSzy"));
+            case "xuetang" -> obj("value", x.get("xuetangXtz"), "type", same(x.get("xuetangClsd"), "2") ? 3 : 2);
+            case "tiwen" -> obj("temperature", x.get("tiwenTws"), "measureType", 2);
+            default -> obj("bloodOxygenValue", x.get("xueyangSjxyz"));
+        }, me);
+        int state = switch (p) { case "xueya" -> num(s, "bloodPressureState", 0); case "xuetang" -> num(s, "bloodSugarState", 0); case "tiwen" -> num(s, "temperatureState", 0); default -> num(s, "bloodOxygenState", 0); };
+        if (!out.has("levels")) out.addProperty("levels", switch (p) {
+            case "tiwen" -> List.of("1", "3", "2", "4", "5", "5").get(state + 1);
+            case "xueyang" -> state < 0 ? "2" : "1";
+            default -> state < 0 ? "2" : state <= (p.equals("xueya") ? 1 : 0) ? "1" : "3";
+        });
+        return out;
+    }
+
+    /** The order's status is one that the word names on its store's screens (WORDS); a word they don't use names none. */
+    private static boolean named(String store, JsonObject o, String word) {
+        String[] f = WORDS.getOrDefault(store, "").split(" ");
+        return Arrays.stream(f).skip(1).anyMatch(w -> w.startsWith(word + "=") && strings(new JsonPrimitive(w.substring(word.length() + 1))).stream().anyMatch(c -> same(o.get(f[0]), c)));
+    }
+
     /** The name a user goes by: the real name, else the user name, else the phone. */
     private static String name(JsonObject u) {
         return first(str(u, "realname"), str(u, "userName"), str(u, "phone"));
@@ -1346,7 +1420,8 @@ public final class BackendStandIn {
             JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
             if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
-                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2)
+                    "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2), as its row shows it
+                    "type", products.size() > 1 ? 2 : 1, // and its evaluation opens
                     "productQuantity", products.stream().mapToInt(p -> num(p, "productSkuQuantity", 1)).sum()));
         }
         List<String> named = new ArrayList<>();
