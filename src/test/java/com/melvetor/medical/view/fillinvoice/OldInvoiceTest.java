@@ -28,7 +28,8 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: an invoice asked for a past device order is then in the invoice history, for what the order paid, and its row opens its details. */
+    /** 19.12: an invoice asked for a past device order is then in the invoice history, for what the order paid, and its row opens its details: the goods, order number and time,
+     *  and the invoice being issued (56.13). */
     @Test
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
@@ -40,6 +41,7 @@ public class OldInvoiceTest {
         BackendStandIn.markPaid(code);
         Activity detail = open(com.melvetor.medical.view.buyorderdetails.BuyOrderDetailsActivity.class, new Intent().putExtra("orderid", order.get("facilityOrdersId").getAsString())); // as the order list opens it
         shows(detail, "去开票");
+        String time = text(detail, R.id.tv_jysj); // when the order was made
         click(detail, R.id.tv_fp_look);
         Intent form = next(detail);
         assertEquals(code, form.getStringExtra("orderid"));
@@ -56,8 +58,13 @@ public class OldInvoiceTest {
         clickItem(h, R.id.recycleView, 0);
         Activity d = open(com.melvetor.medical.view.voicedetails.VoiceDetailsActivity.class, next(h));
         shows(d, "郑六");
+        assertEquals("电子血压计 " + code + " " + time + " 开票中", String.join(" ", text(d, R.id.tv_sp_name), text(d, R.id.tv_ddh), text(d, R.id.tv_time), text(d, R.id.tv_fp_zt)));
         assertEquals(BackendStandIn.records("/old/invoice/history").get(0).getAsJsonObject().get("id").getAsString(), sent("/fh/fp/getFplsxq").get("invoiceId").getAsString());
         Screen.settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     /** 19.12: a company title without a tax number is refused; with one it is saved and handed back, and the form shows it next time. */
