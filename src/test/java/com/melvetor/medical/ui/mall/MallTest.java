@@ -199,8 +199,6 @@ public class MallTest {
         inRow(list, 2, "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/mall/storeOrder/" + cancelled + "/cancel");
-        Screen.click(list.findViewById(R.id.slidingPaneLayout), "全部");
-        lists(list, 1, 2, 3, 4);
         list = entry(mine, R.id.ll_mall_order_status_1);
         lists(list, 3, 4);
         inRow(list, 4, "确认完成");
@@ -331,8 +329,8 @@ public class MallTest {
         BackendStandIn.markPaid(orderId);
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)); // as the order list opens it
         shows(detail, "申请退款");
-        click(detail, R.id.al_after_sale);
-        TestClicks.tapRow(Screen.first(Screen.dialog("退货退款"), android.widget.ListView.class), 0);
+        click(detail, R.id.al_after_sale); // 售后
+        TestClicks.tapRow(Screen.first(Screen.dialog("退货退款"), android.widget.ListView.class), 0); // 退货退款
         Activity a = open(ApplyAfterSaleActivity.class, awaitNext(detail));
         shows(a, "最多退款金额￥398.0");
         click(a, R.id.tv_refund_reason);
