@@ -60,6 +60,8 @@ public final class BackendStandIn {
             "/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
             "/tps/gene/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
             "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
+    /** The field each exam or gene order's detail reads its appointment code from. */
+    private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode");
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -162,6 +164,7 @@ public final class BackendStandIn {
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
+        code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
@@ -601,11 +604,12 @@ public final class BackendStandIn {
                 // verified when a user has authenticated the ID card (else the questionnaire first); none booked: null, as the app reads it
                 JsonObject team = filtered("/aimihis/exam/team", obj("tenantId", in.get("tenantId"), "name", in.get("name"), "idcard", in.get("idcard")), need(me), List.of()).stream().findFirst().orElse(null);
                 if (team == null) return JsonNull.INSTANCE;
-                JsonObject o = own("/aimihis/exam/order", obj("teamId", str(team, "id")), me, List.of()).stream().findFirst().orElseGet(() -> {
+                JsonObject o = own("/aimihis/exam/order", new JsonObject(), me, List.of()).stream().filter(x -> same(x.get("teamId"), str(team, "id"))).findFirst().orElseGet(() -> {
                     JsonObject made = put("/aimihis/exam/order", merge(in.deepCopy(), obj("teamId", str(team, "id"), "comboId", team.get("comboId"), "phone", team.get("phone"), "appointmentType", 2, "orderStatus", 120)), me, true);
                     enrich(made);
                     made.addProperty("orderId", str(made, "id"));
                     examOrder(made, me);
+                    code(made); // paid by the employer
                     return made;
                 });
                 verified(o, authenticated(str(in, "idcard")) ? 1 : 0);
@@ -740,6 +744,12 @@ public final class BackendStandIn {
                 return create(r, merge(in.deepCopy(), obj("comboName", combo.get("comboName"), "thumbnailImg", combo.get("comboImage"), "realAmount", o.get("orderAmount"), "amount", o.get("paymentAmount"),
                         "orderNumber", o.get("orderNumber"), "refundCreateTime", System.currentTimeMillis(), "refundStatus", 50)), need(me));
             }
+            case "/tps/gene/order/refund" -> { // a paid gene order's refund, filed as an exam one: the order is refunding (140); the refund, applied for now (1, 已申请退款), is for what
+                // the order paid, with the order's number and the reason given as its description
+                JsonObject o = merge(Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject()), obj("orderStatus", 140, "geneOrderStatus", 140));
+                return create(r, merge(in.deepCopy(), obj("refundDescription", in.get("refundReason"), "refundAmount", o.get("paymentAmount"), "orderNumber", o.get("orderNumber"),
+                        "refundCreatTime", System.currentTimeMillis(), "refundStatus", 1)), need(me));
+            }
             case "/socialworker/evaluate/myEvaluateList" -> { // the caller's evaluations: of a station or social worker, and of the visits the caller evaluated (their worker)
                 List<JsonObject> mine = new ArrayList<>(own(r.store, new JsonObject(), need(me), List.of()));
                 store("/socialworker/serviceRecord").values().stream().filter(x -> same(x.get("evaluateBy"), str(me, "userId"))).forEach(x -> mine.add(obj("evaluateId", str(x, "id"), "relationType", 2,
@@ -767,6 +777,13 @@ public final class BackendStandIn {
                 List<JsonObject> mine = own(r.store, new JsonObject(), need(me), List.of());
                 return list(r, store(r.store).values().stream().filter(x -> !x.has("_owner") && !x.has("mac"))
                         .map(x -> merge(x.deepCopy(), obj("status", mine.stream().anyMatch(d -> same(d.get("no"), str(x, "no"))) ? 1 : 0))).collect(Collectors.toList()));
+            }
+            case "/ehr/device/queryCategoryDevice" -> { // the caller's bound devices of the type asked (the measuring screens' meters)
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(d -> same(d.get("type"), str(in, "type"))).collect(Collectors.toList()));
+            }
+            case "/ehr/device/queryDevices" -> { // the devices of the model asked that can be bound: the platform's (seeded, with their mac) that no user has bound
+                return list(r, store(r.store).values().stream().filter(d -> !d.has("_owner") && d.has("mac") && same(d.get("no"), str(in, "no"))
+                        && store(r.store).values().stream().noneMatch(b -> b.has("_owner") && same(b.get("mac"), str(d, "mac")))).collect(Collectors.toList()));
             }
             case "/health/user/customize/task/list", "/health/user/customize/task/info" -> { // custom tasks with their check-in times of day (HH:mm) and the days left of their
                 // period (weeks from when they were made)
@@ -815,6 +832,14 @@ public final class BackendStandIn {
                 JsonObject summary = lookup(r.store, ids, new JsonObject(), me, 0).stream().findFirst().orElse(null), c = Objects.requireNonNullElse(findAny(str(summary, "consultId")), new JsonObject());
                 return summary == null ? JsonNull.INSTANCE : merge(summary.deepCopy(), obj("ofpatientName", c.get("ofpatientName"), "ofpatientGender", num(c, "ofpatientGender", 0),
                         "ofpatientAge", num(c, "ofpatientAge", 0), "illnessDesc", c.get("illnessDesc")));
+            }
+            case "/him/health/guidance/detail" -> { // a doctor's health guidance; its blood pressure and blood sugar plans are joined (joinTaskStatus 1) once the caller has added them to a plan
+                JsonObject g = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                for (String k : g == null ? List.<String>of() : List.of("bloodPressure", "bloodSugar")) {
+                    JsonObject plan = g.has(k + "Record") && g.get(k + "Record").isJsonObject() ? g.getAsJsonObject(k + "Record") : null;
+                    if (plan != null && own("/health/user/task/add", new JsonObject(), me, List.of()).stream().anyMatch(x -> same(x.get(k + "RecordId"), str(plan, k + "Id")))) plan.addProperty("joinTaskStatus", 1);
+                }
+                return g == null ? JsonNull.INSTANCE : g;
             }
             case "/mall/productComment" -> { // an evaluation of a product of the caller's order; the order is evaluated (7, 已评价) once each of its products is
                 JsonElement made = create(r, in, need(me));
@@ -1236,7 +1261,7 @@ public final class BackendStandIn {
 
     /** The values a server derives for a record: the states of a vital-sign reading, from the bands the app's own code states (BloodPressureStateUtil, the temperature
      *  and blood-oxygen screens, the user's blood-sugar target of the reading's type, else the default one); an ECG upload gets its waveform from the file (12-bit
-     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; an invoice of a device order its money and goods name; a fence's points sent as JSON text are kept as the array. */
+     *  samples, little-endian, around 2048) and its state from the result text; an ID card gives sex and age; an invoice of a device order its money and goods name, one asked for a past order that order's goods, number and time; a fence's points sent as JSON text are kept as the array. */
     private static JsonObject vitals(String store, JsonObject rec, JsonObject me) {
         if (rec.has("systolicBloodPressure")) {
             int sys = com.melvetor.medical.utils.BloodPressureStateUtil.checkSystolicBloodPressureState(num(rec, "systolicBloodPressure", 0));
@@ -1262,6 +1287,8 @@ public final class BackendStandIn {
         JsonObject order = store.startsWith("/old/invoice") ? findAny(str(rec, "facilityOrdersCode")) : null;
         if (order != null && store("/old/buyOrder").containsValue(order)) // an invoice of a device order is for what that order paid, for its goods
             merge(rec, obj("invoiceMoney", order.get("paymentAmount"), "invoiceCommodityName", order.get("ordersCommodityName")));
+        if (order != null && store.equals("/old/invoice/history")) // an invoice asked for a past order names its goods, number and time, as the invoice's detail reads them
+            merge(rec, obj("spmc", commodity(order), "orderNum", order.get("orderNumber"), "jysj", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(order.get("createTime").getAsLong()))));
         for (String k : List.copyOf(rec.keySet())) // an ID card gives its holder's sex (1 male, 2 female) and age, by the app's IdCardUtil
             if (k.matches("(?i).*idcard") && !com.melvetor.medical.utils.IdCardUtil.getGender(str(rec, k)).isEmpty()) {
                 String p = k.substring(0, k.length() - 6), sex = p.isEmpty() ? "sex" : p + "Sex", age = p.isEmpty() ? "age" : p + "Age";
@@ -1403,11 +1430,13 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
-        if (r.store.equals("/him/dweller/consult")) { // a consultation as its list and detail read it: its price, when it was made, its patient's name, gender and age
+        if (r.store.matches("/him/dweller/(consult|familyConsult)")) // a consultation or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
+            merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
+        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
-            merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
+            merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
         }
-        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("amount", amount, "familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
+        if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
@@ -1457,7 +1486,7 @@ public final class BackendStandIn {
     }
 
     /** An exam-mall order as the merchant files it: the combo it names (one of it, the goods it counts), the extra projects it names, its examinee with the
-     *  combo's merchant, when it was made, when it closes unpaid (UNPAID_WINDOW), and its number as its reservation code. */
+     *  combo's merchant, when it was made and when it closes unpaid (UNPAID_WINDOW). */
     private static void examMallOrder(JsonObject o) {
         JsonObject combo = findAny(str(o, "comboId"));
         List<JsonObject> rows = o.has("cartIds") ? strings(o.get("cartIds")).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList()) // a cart order: the combos of the cart rows it names
@@ -1465,7 +1494,7 @@ public final class BackendStandIn {
         List<JsonObject> projects = strings(Objects.requireNonNullElse(o.get("projectIds"), new JsonArray())).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).collect(Collectors.toList());
         merge(o, obj("orderList", rows.stream().map(c -> obj("comboId", str(c, "comboId"), "comboName", c.get("comboName"), "comboImage", c.get("comboImage"), "comboQuantity", num(c, "quantity", 1), "comboAmount", price(c))).collect(Collectors.toList()),
                 "orderProjectList", projects.stream().map(p -> obj("projectName", p.get("name"), "projectAmount", price(p))).collect(Collectors.toList()),
-                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum(), "appointmentNumber", o.get("orderNumber")));
+                "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "totalCount", rows.stream().mapToInt(c -> num(c, "quantity", 1)).sum()));
         if (!o.has("cartIds")) o.add("orderUserInfo", obj("userRealName", o.get("name"), "userName", o.get("name"), "userIdcard", o.get("idcard"), "userPhone", o.get("phone"), "appointmentDate", o.get("appointmentDate"), "merchantName", o.get("merchantName"))); // booked with its examinee; a cart order is booked later
     }
 
@@ -1480,6 +1509,11 @@ public final class BackendStandIn {
                 "visitingDate", Math.round(dbl(Objects.toString(str(slot, "regDate"), "0"))), "visitingTimeFlag", num(slot, "regTimeFlag", num(slot, "am_pm", 0)), "visitingTimePoint", str(point, "timeSeq"),
                 "regFee", fee, "money", dbl(fee), "orderAmount", dbl(fee), "paymentAmount", dbl(fee), "paymentStatus", 1, "unpaidExpiredTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
         verified(o, num(o, "authentication", 0));
+    }
+
+    /** A paid exam or gene order's appointment code, under the name its detail reads (CODES): its order number (a team order, which has none, its id). */
+    private static void code(JsonObject o) {
+        CODES.forEach((store, field) -> { if (store(store).containsValue(o)) o.addProperty(field, first(str(o, "orderNumber"), str(o, "id"))); });
     }
 
     /** Whether an order's person is verified (1: the cashier opens), else 0 with the health questionnaire the cashier opens first (served at /questionnaire/). */
