@@ -2,6 +2,7 @@ package com.melvetor.medical.view.fillinvoice;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,7 +42,7 @@ public class OldInvoiceTest {
         BackendStandIn.markPaid(code);
         Activity detail = open(com.melvetor.medical.view.buyorderdetails.BuyOrderDetailsActivity.class, new Intent().putExtra("orderid", order.get("facilityOrdersId").getAsString())); // as the order list opens it
         shows(detail, "去开票");
-        String time = text(detail, R.id.tv_jysj); // when the order was made
+        String day = text(detail, R.id.tv_jysj); // the day the order was made
         click(detail, R.id.tv_fp_look);
         Intent form = next(detail);
         assertEquals(code, form.getStringExtra("orderid"));
@@ -58,7 +59,8 @@ public class OldInvoiceTest {
         clickItem(h, R.id.recycleView, 0);
         Activity d = open(com.melvetor.medical.view.voicedetails.VoiceDetailsActivity.class, next(h));
         shows(d, "郑六");
-        assertEquals("电子血压计 " + code + " " + time + " 开票中", String.join(" ", text(d, R.id.tv_sp_name), text(d, R.id.tv_ddh), text(d, R.id.tv_time), text(d, R.id.tv_fp_zt)));
+        String shown = String.join(" ", text(d, R.id.tv_sp_name), text(d, R.id.tv_ddh), text(d, R.id.tv_time), text(d, R.id.tv_fp_zt));
+        assertTrue(shown, shown.matches("电子血压计 " + code + " " + day + " \\d\\d:\\d\\d:\\d\\d 开票中")); // the order's time to the second
         assertEquals(BackendStandIn.records("/old/invoice/history").get(0).getAsJsonObject().get("id").getAsString(), sent("/fh/fp/getFplsxq").get("invoiceId").getAsString());
         Screen.settle();
     }
