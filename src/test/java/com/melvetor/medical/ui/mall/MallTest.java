@@ -345,7 +345,7 @@ public class MallTest {
         shows(records, "×2");
         clickItem(records, R.id.rv_afterSaleRecord, 0);
         Activity refund = open(AfterSaleDetailActivity.class, awaitNext(records));
-        shows(refund, "买多了");
+        shows(refund, "待商家处理");
         String time = ((TextView) refund.findViewById(R.id.tv_applyTime)).getText().toString();
         long shown = com.blankj.utilcode.util.TimeUtils.string2Millis(time, "yyyy-MM-dd HH:mm");
         assertTrue("asked at " + time, shown >= asked && shown <= System.currentTimeMillis());
