@@ -281,7 +281,8 @@ public class MallTest {
     /** The blood-pressure meter's page (the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
     private static Activity meter(int quantity, int button) {
         Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P3"));
-        shows(product, "解放路1号"); // the delivery address, and the ways of sending there
+        shows(product, "解放路1号"); // the delivery address
+        TestSupport.idleUntil(() -> quiet()); // and the ways of sending there
         click(product, button);
         android.view.View sku = Screen.dialog("已选：标准");
         for (int i = 1; i < quantity; i++) TestClicks.tap(sku.findViewById(R.id.btn_sku_quantity_plus));
@@ -292,6 +293,7 @@ public class MallTest {
     /** Picks express delivery on the order form, waits for its price and pays. */
     private static void pay(Activity form) {
         shows(form, "快递配送");
+        TestSupport.idleUntil(() -> quiet()); // the form's rows made again on each answer
         TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
         shows(form, "实付款");
