@@ -108,15 +108,7 @@ public class ExamTest {
         shows(home, "立即预约");
         com.melvetor.medical.ui.consultation.Screen.click(home.getWindow().getDecorView(), "立即预约");
         TestClicks.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)); // today
-        Activity extra = open(ExamSelectExtraProjectActivity.class, next(home));
-        shows(extra, "入职体检");
-        click(extra, R.id.tv_next);
-        Activity info = open(ExamInputPatientInfoActivity.class, next(extra));
-        type(info, R.id.et_name, "张三");
-        click(info, R.id.rb_male);
-        type(info, R.id.et_idcard, "110101199003071233");
-        type(info, R.id.et_phone, "13900000001");
-        click(info, R.id.tv_pay);
+        Activity info = examinee(open(ExamSelectExtraProjectActivity.class, next(home)));
         TestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
         Activity booked = open(ExamMainActivity.class, next(info));
         TestClicks.tap(booked.findViewById(R.id.examBottomBar).findViewById(R.id.main_my));
@@ -153,7 +145,13 @@ public class ExamTest {
 
     /** The user books the combo C1 with no extra project for 张三, up to the cashier. */
     private static void order() {
-        Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
+        Activity info = examinee(open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L)));
+        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+    }
+
+    /** On the extra-project screen of the combo C1, the user picks no extra project and enters 张三 as the examinee, who is sent (去支付, or 完成预约
+     *  for an order booked later); returns the examinee screen. */
+    private static Activity examinee(Activity a) {
         shows(a, "入职体检"); // Next takes taps once the combo detail has come
         click(a, R.id.tv_next);
         Activity info = open(ExamInputPatientInfoActivity.class, next(a));
@@ -162,7 +160,7 @@ public class ExamTest {
         type(info, R.id.et_idcard, "110101199003071233");
         type(info, R.id.et_phone, "13900000001");
         click(info, R.id.tv_pay);
-        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+        return info;
     }
 
     /** 17.4: a paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding,
