@@ -146,7 +146,7 @@ P /ehr/dwellerCity/deleteDwellerCity Ds
 P /ehr/dwellerCity/queryDwellerCity Sa
 P /ehr/dwellerCity/queryFamily La
 P /ehr/dwellerCity/updateDwellerCity Us
-P /ehr/dwellerCity/updateDwellerCityWeight Us
+P /ehr/dwellerCity/updateDwellerCityWeight Ss
 P /ehr/ecg/fileParser So
 P /ehr/ecgRecord/add Co
 P /ehr/ecgRecord/getById Ro
@@ -274,7 +274,7 @@ P /fh/dwellerCity/deleteDwellerCity Ds
 P /fh/dwellerCity/queryDwellerCity Sa
 P /fh/dwellerCity/queryFamily La
 P /fh/dwellerCity/updateDwellerCity Us
-P /fh/dwellerCity/updateDwellerCityWeight Us
+P /fh/dwellerCity/updateDwellerCityWeight Ss
 P /fh/dwellerPermission/list Ro
 P /fh/family/listAllFamily La
 P /fh/family/queryFamilyByPhone So
@@ -292,6 +292,7 @@ P /fh/ofpatient/queryIdOfpatient Ro
 P /fh/ofpatient/queryOfpatient La
 P /fh/ofpatient/updateOfpatient Us
 P /fh/org/getOrg La
+P /fh/org/getOrgArea Sa /fh/org/area
 P /fh/org/getOrgFirstList La
 P /fh/payteam/queryPayTeam Ro
 P /fh/payteam/savePayTeam Oo /fh/payteam

@@ -816,12 +816,17 @@ public final class BackendStandIn {
                 return path.endsWith("/list") ? list(r, shown) : shown.isEmpty() ? JsonNull.INSTANCE : shown.get(0);
             }
             case "/ehr/dwellerCity/queryDwellerCity", "/fh/dwellerCity/queryDwellerCity" -> { // the caller's weather cities, each with the name and the weather kept for the area it names
-                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(c -> {
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().sorted(Comparator.comparingInt(c -> num(c, "weight", Integer.MAX_VALUE))).map(c -> {
                     JsonObject out = merge(Objects.requireNonNullElse(findAny(str(c, "areasId")), new JsonObject()).deepCopy(), c);
                     out.addProperty("id", str(c, "id"));
                     return out;
                 }).collect(Collectors.toList()));
             }
+            case "/ehr/dwellerCity/updateDwellerCityWeight", "/fh/dwellerCity/updateDwellerCityWeight" -> { // the caller's cities take the order sent (idList) as their weight; those not in it go after
+                List<String> order = strings(in.get("idList"));
+                own(r.store, new JsonObject(), need(me), List.of()).forEach(c -> { if (order.contains(str(c, "id"))) c.addProperty("weight", order.indexOf(str(c, "id"))); else c.remove("weight"); });
+            }
+            case "/fh/org/getOrgArea" -> { return list(r, filtered(r.store, obj("parentCode", in.get("code")), me, List.of())); } // the places under the one asked (code; "0": the top level), by their parentCode
             case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page
                 // with the readings of the days asked (sectionlist) and their span; none: no reading
                 String p = kind(path), at = at(p);
