@@ -331,7 +331,7 @@ public class MallTest {
         BackendStandIn.markPaid(orderId);
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)); // as the order list opens it
         shows(detail, "申请退款");
-        click(detail, R.id.al_after_sale); // 售后
+        click(detail, R.id.al_after_sale); // 申请退款
         TestClicks.tapRow(Screen.first(Screen.dialog("退货退款"), android.widget.ListView.class), 0); // 退货退款
         Activity a = open(ApplyAfterSaleActivity.class, awaitNext(detail));
         shows(a, "最多退款金额￥398.0");
