@@ -76,7 +76,8 @@ public class ExamTest {
         });
     }
 
-    /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. */
+    /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
+     *  later from the orders tab (立即预约: a day, then the examinee), and the order then shows its examinee and its code (查看券码). */
     @Test
     public void addToCart() {
         BackendStandIn.seed("/exam/combo/detail", "{id:'C2',comboId:'C2',comboName:'老年体检',realAmount:299}");
@@ -101,6 +102,19 @@ public class ExamTest {
         shows(home, "老年体检");
         shows(home, "入职体检");
         shows(home, "共计2件商品");
+        BackendStandIn.markPaid(BackendStandIn.records("/exam/order").get(0).getAsJsonObject().get("orderNumber").getAsString()); // paid at the cashier
+        home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my));
+        shows(home, "立即预约");
+        com.melvetor.medical.ui.consultation.Screen.click(home.getWindow().getDecorView(), "立即预约");
+        TestClicks.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)); // today
+        Activity info = examinee(open(ExamSelectExtraProjectActivity.class, next(home)));
+        TestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Activity booked = open(ExamMainActivity.class, next(info));
+        TestClicks.tap(booked.findViewById(R.id.examBottomBar).findViewById(R.id.main_my));
+        shows(booked, "体检人    张三");
+        shows(booked, "预约时间    " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        shows(booked, "查看券码");
     }
 
     /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
@@ -131,7 +145,13 @@ public class ExamTest {
 
     /** The user books the combo C1 with no extra project for 张三, up to the cashier. */
     private static void order() {
-        Activity a = open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L));
+        Activity info = examinee(open(ExamSelectExtraProjectActivity.class, new Intent().putExtra("comboId", "C1").putExtra("appointmentDate", 1893456000000L)));
+        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+    }
+
+    /** On the extra-project screen of the combo C1, the user picks no extra project and enters 张三 as the examinee, who is sent (去支付, or 完成预约
+     *  for an order booked later); returns the examinee screen. */
+    private static Activity examinee(Activity a) {
         shows(a, "入职体检"); // Next takes taps once the combo detail has come
         click(a, R.id.tv_next);
         Activity info = open(ExamInputPatientInfoActivity.class, next(a));
@@ -140,7 +160,7 @@ public class ExamTest {
         type(info, R.id.et_idcard, "110101199003071233");
         type(info, R.id.et_phone, "13900000001");
         click(info, R.id.tv_pay);
-        assertEquals(PayActivity.class.getName(), next(info).getComponent().getClassName());
+        return info;
     }
 
     /** 17.4: a paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding,
