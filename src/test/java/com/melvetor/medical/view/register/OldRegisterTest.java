@@ -68,15 +68,25 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
-    /** The user books a 25 yuan morning registration with 吴医生 of 市一院's 骨科 for the patient 郑七, added on the confirmation (a patient is asked for
+    /** The user books, from the hospitals of 宁波市 picked by region, a 25 yuan morning registration with 吴医生 of 市一院's 骨科 for the patient 郑七, added on the confirmation (a patient is asked for
      *  first); returns the cashier it opens. */
     public static Intent book() {
-        BackendStandIn.seed("/fh/org", "{id:7,tenantCode:'H7',tenantName:'市一院',tenantRegistrationInformation:'请携带身份证'}");
+        BackendStandIn.seed("/fh/org", "[{id:7,tenantCode:'H7',tenantName:'市一院',tenantProvince:'浙江省',tenantCity:'宁波市',tenantRegistrationInformation:'请携带身份证'},{id:8,tenantName:'鼓楼医院',tenantProvince:'江苏省',tenantCity:'南京市'}]");
+        BackendStandIn.seed("/fh/org/area", "[{code:'33',name:'浙江省',province:'浙江省',parentCode:'0'},{code:'32',name:'江苏省',province:'江苏省',parentCode:'0'},{code:'3302',name:'宁波市',city:'宁波市',parentCode:'33'}]");
         BackendStandIn.seed("/fh/ks", "{departmentsName:'外科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'骨科',departmentsCode:'D11'}]}");
         BackendStandIn.seed("/his/yygh/date", "{orgCode:'H7',date:4102444800000,week:'周五',type:1}");
         BackendStandIn.seed("/his/yygh/doctors", "{am:[{doctorCode:'DR1',doctorName:'吴医生',registrationFee:'25',registeredState:2}],pm:[]}");
         Activity list = open(RegisterHospitalListActivity.class, new Intent());
-        OldLists.shows(list, "市一院");
+        OldLists.shows(list, "鼓楼医院");
+        // the region picker lists the provinces, then the picked one's cities, by name; a city picked narrows the list to its hospitals
+        TestClicks.tap(list.findViewById(R.id.ll_city));
+        Activity region = open(com.melvetor.medical.view.selectaddress.SelectAddressActivity.class, next(list));
+        OldLists.shows(region, "江苏省");
+        TestClicks.tap(OldLists.row(region, "浙江省"));
+        OldLists.shows(region, "宁波市");
+        TestClicks.tap(OldLists.row(region, "宁波市"));
+        TestSupport.idleUntil(() -> OldLists.row(list, "鼓楼医院") == null && OldLists.row(list, "市一院") != null);
+        shows(list, "宁波市");
         TestClicks.tap(OldLists.row(list, "市一院"));
         Activity dept = open(SelectDepartmentActivity.class, next(list));
         TestClicks.tap(Screen.inDialog(R.id.ll_ensure));
