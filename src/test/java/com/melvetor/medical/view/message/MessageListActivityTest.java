@@ -16,6 +16,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.messagedetails.MessageDetailsActivity;
 import com.melvetor.medical.view.weather.AddCityActivity;
+import com.melvetor.medical.view.weather.WeatherCityActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,15 +70,29 @@ public class MessageListActivityTest {
         TestSupport.idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.cb_rl)).isChecked() && ((android.widget.CheckBox) again.findViewById(R.id.cb_xx)).isChecked());
     }
 
-    /** 23.2 (old weather): a hot city is added to my weather cities, which list it by name. */
+    /** 23.2 (old weather): two hot cities are added to my weather cities, which list them by name; the second, dragged by its handle above the first,
+     *  comes first when the list opens again. */
     @Test
     public void addHotCity() {
-        BackendStandIn.seed("/ehr/hotArea", "{\"id\":\"330200\",\"name\":\"宁波\"}");
-        Activity a = Robolectric.buildActivity(AddCityActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("宁波"));
-        TestClicks.tap(rv.getChildAt(0));
-        TestSupport.idleUntil(a::isFinishing);
-        Screen.shows(Robolectric.buildActivity(com.melvetor.medical.view.weather.WeatherCityActivity.class).setup().get(), "宁波"); // my cities, by the area's name
+        BackendStandIn.seed("/ehr/hotArea", "[{\"id\":\"330200\",\"name\":\"宁波\"},{\"id\":\"330100\",\"name\":\"杭州\"}]");
+        for (int i = 0; i < 2; i++) {
+            Activity a = Robolectric.buildActivity(AddCityActivity.class).setup().get();
+            RecyclerView rv = a.findViewById(R.id.recyclerView);
+            TestSupport.idleUntil(() -> TestClicks.laidOut(rv).contains("杭州"));
+            TestClicks.tap(rv.getChildAt(i));
+            TestSupport.idleUntil(a::isFinishing);
+        }
+        RecyclerView cities = Robolectric.buildActivity(WeatherCityActivity.class).setup().get().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(cities).matches("(?s).*宁波.*杭州.*")); // my cities, by the area's name, as added
+        android.view.View handle = cities.getChildAt(1).findViewById(R.id.iv_sort);
+        android.graphics.Rect at = new android.graphics.Rect();
+        handle.getDrawingRect(at);
+        cities.offsetDescendantRectToMyCoords(handle, at);
+        TestClicks.drag(cities, at.exactCenterX(), at.exactCenterY(), at.exactCenterX(), 0); // 杭州's 排序 held and moved above 宁波
+        com.google.gson.JsonArray mine = BackendStandIn.records("/ehr/dwellerCity");
+        assertEquals("[" + mine.get(1).getAsJsonObject().get("id").getAsString() + "," + mine.get(0).getAsJsonObject().get("id").getAsString() + "]",
+                com.melvetor.medical.CareSupport.sent("/ehr/dwellerCity/updateDwellerCityWeight").get("idList").toString());
+        RecyclerView again = Robolectric.buildActivity(WeatherCityActivity.class).setup().get().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(again).matches("(?s).*杭州.*宁波.*"));
     }
 }
