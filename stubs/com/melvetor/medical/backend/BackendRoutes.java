@@ -329,7 +329,7 @@ U /health/plan/{id}/quitPlan Ds /health/plan/join
 G /health/plan/{id}/today Sa
 G /health/project La completeStatus=#/health/project/done@relationId
 U /health/project/{id}/completeProject Cs /health/project/done
-G /health/project/{id}/detail Ro
+G /health/project/{id}/detail Ro completeStatus=#/health/project/done@relationId
 U /health/task/record/complete/depression Us
 G /health/task/record/complete/depressionList La
 G /health/task/record/completion/total/month So /health/task/record
