@@ -20,6 +20,7 @@ import com.melvetor.medical.ui.health.manage.task.custom.AddCustomTaskActivity;
 import com.melvetor.medical.ui.health.manage.task.depression.CompleteDepressionTaskActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanDetailActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanListActivity;
+import com.melvetor.medical.ui.health.plan.HealthPlanTaskDetailActivity;
 import com.melvetor.medical.ui.health.question.QuestionDetailActivity;
 import com.melvetor.medical.ui.health.test.HealthTestDetailActivity;
 import com.melvetor.medical.ui.health.test.HealthTestIntroductionActivity;
@@ -58,14 +59,17 @@ public class HealthManagementTest {
         TestSupport.login("13800000019");
     }
 
-    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows, and the Health tab lists among today's plans. */
+    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows, and the Health tab lists among today's plans;
+     *  a task from the detail's 目录 opens with its name, steps and video, is completed there, and the 目录 then lists it done. */
     @Test
     public void planIsJoined() {
         BackendStandIn.seed("/health/plan", "{\"planId\":\"p1\",\"planType\":1,\"planName\":\"减脂计划\",\"joinStatus\":0}");
+        BackendStandIn.seed("/health/project", "{projectId:'t1',planId:'p1',projectName:'深蹲',projectInfo:'双脚与肩同宽，下蹲15次',projectVideo:'http://127.0.0.1/squat.mp4',dayOfPlan:1}");
         Activity list = open(HealthPlanListActivity.class, new Intent());
         shows(list, "减脂计划");
         clickItem(list, R.id.rv_health_plan, 0);
-        Activity detail = open(HealthPlanDetailActivity.class, next(list));
+        ActivityController<HealthPlanDetailActivity> plan = Robolectric.buildActivity(HealthPlanDetailActivity.class, next(list)).setup();
+        Activity detail = plan.get();
         shows(detail, "加入计划");
         click(detail, R.id.tv_plan_join_status);
         sent("/health/plan/p1/joinPlan");
@@ -73,6 +77,20 @@ public class HealthManagementTest {
         Activity tab = host(com.melvetor.medical.ui.main.health.StandardHealthFragment::new);
         shows(tab, "减脂计划");
         shows(tab, "0%");
+        Screen.click(detail.getWindow().getDecorView(), "目录");
+        shows(detail, "未完成");
+        clickItem(detail, R.id.rv_health_plan_task, 0);
+        Activity task = open(HealthPlanTaskDetailActivity.class, next(detail));
+        shows(task, "双脚与肩同宽，下蹲15次");
+        shows(task, "深蹲");
+        assertEquals(android.view.View.VISIBLE, task.findViewById(R.id.standardGSYVideoPlayer).getVisibility());
+        shows(task, "点击完成");
+        click(task, R.id.btn_complete);
+        sent("/health/project/t1/completeProject");
+        shows(task, "已完成");
+        click(task, R.id.iv_back);
+        plan.pause().stop().restart().start().resume();
+        shows(detail, "已完成");
     }
 
     /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens with the assessment's suggestion;
