@@ -21,25 +21,38 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenInputActivity;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenMeasureResultActivity;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenRecordEditActivity;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenRecordListActivity;
+import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenTrendActivity;
 import com.melvetor.medical.ui.health.bloodoxygen.BloodOxygenStatisticActivity;
 import com.melvetor.medical.ui.health.bloodpressure.BloodPressureDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodpressure.BloodPressureInputActivity;
 import com.melvetor.medical.ui.health.bloodpressure.BloodPressureMeasureResultActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureRecordEditActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureRecordListActivity;
 import com.melvetor.medical.ui.health.bloodpressure.BloodPressureStatisticActivity;
+import com.melvetor.medical.ui.health.bloodpressure.BloodPressureTrendActivity;
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarInputActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarMeasureResultActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarRecordEditActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarRecordListActivity;
 import com.melvetor.medical.ui.health.bloodsugar.BloodSugarStatisticActivity;
+import com.melvetor.medical.ui.health.bloodsugar.BloodSugarTargetActivity;
 import com.melvetor.medical.ui.health.bloodsugar.HealthWarningActivity;
 import com.melvetor.medical.ui.health.bloodsugar.fragment.BloodSugarMeasureFragment;
 import com.melvetor.medical.ui.health.bluetoothdevice.SelectBindDeviceCategoryActivity;
 import com.melvetor.medical.ui.health.ecg.ECGDeviceMeasureActivity;
 import com.melvetor.medical.ui.health.ecg.ECGMeasureResultActivity;
+import com.melvetor.medical.ui.health.ecg.ECGRecordListActivity;
 import com.melvetor.medical.ui.health.ecg.ECGStatisticActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureInputActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureMeasureResultActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureRecordEditActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureRecordListActivity;
 import com.melvetor.medical.ui.health.temperature.TemperatureStatisticActivity;
+import com.melvetor.medical.ui.health.temperature.TemperatureTrendActivity;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.LoadingUtil;
@@ -56,6 +69,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,7 +81,7 @@ public class VitalSignTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000071");
-        BackendStandIn.seed("/ehr/bloodSugarTarget/default", "{type:1,min:3.9,max:6.1}");
+        BackendStandIn.seed("/ehr/bloodSugarTarget/default", "[{type:1,min:3.9,max:6.1},{type:2,min:4.4,max:7.0},{type:3,min:4.4,max:7.8},{type:4,min:4.4,max:7.0},{type:5,min:3.9,max:6.1}]");
     }
 
     @After
@@ -132,6 +146,51 @@ public class VitalSignTest {
         Intent result = next(in);
         assertEquals(BloodPressureMeasureResultActivity.class.getName(), result.getComponent().getClassName());
         shows(open(BloodPressureMeasureResultActivity.class, result), "血压正常");
+        Activity a = statistic(BloodPressureStatisticActivity.class); // back on the statistic screen, its 趋势 charts this week's reading
+        click(a, R.id.al_trend);
+        charted(open(BloodPressureTrendActivity.class, next(a)), R.id.lineChart_bloodPressure, 110);
+    }
+
+    /** The chart on the screen draws the week's readings, the highest at the value. */
+    private static void charted(Activity trend, int chart, float highest) {
+        com.github.mikephil.charting.charts.LineChart c = trend.findViewById(chart);
+        TestSupport.idleUntil(() -> c.getData() != null && c.getData().getYMax() == highest);
+    }
+
+    /** 7.1: the reading entered shows in the statistic screen's 记录; its editor saves the systolic pressure turned on its wheel, which the list then shows, and its 删除 removes it. */
+    @Test
+    public void bloodPressureRecordIsEdited() {
+        Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
+        click(in, R.id.al_submit);
+        sent("/ehr/bloodPressureRecord/addBloodPressureRecord");
+        Activity a = statistic(BloodPressureStatisticActivity.class);
+        click(a, R.id.al_record);
+        ActivityController<BloodPressureRecordListActivity> list = Robolectric.buildActivity(BloodPressureRecordListActivity.class, next(a)).setup();
+        Activity edit = editor(list, "110 mmHg", BloodPressureRecordEditActivity.class);
+        TestClicks.turnWheel(edit.findViewById(R.id.wv_bloodPressure_shrink), 150 - 60);
+        click(edit, R.id.al_submit);
+        assertEquals(150, sent("/ehr/bloodPressureRecord/updateBloodPressureRecord").get("systolicBloodPressure").getAsInt());
+        deleted(list, edit, "150 mmHg", BloodPressureRecordEditActivity.class, "/ehr/bloodPressureRecord/deleteBloodPressureRecord");
+    }
+
+    /** The record list shows the row, which the user taps: its editor opens. */
+    private static Activity editor(ActivityController<?> list, String row, Class<? extends Activity> editor) {
+        shows(list.get(), row);
+        Screen.click(list.get().getWindow().getDecorView(), row);
+        return open(editor, next(list.get()));
+    }
+
+    /** Back from the editor that saved, the list shows the row changed; the row's editor 删除, confirmed, deletes the record, and the list is left without it. */
+    private static void deleted(ActivityController<?> list, Activity saved, String row, Class<? extends Activity> editor, String path) {
+        TestSupport.idleUntil(saved::isFinishing);
+        list.pause().stop().restart().start().resume();
+        Activity edit = editor(list, row, editor);
+        click(edit, R.id.al_delete);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent(path);
+        TestSupport.idleUntil(edit::isFinishing);
+        list.pause().stop().restart().start().resume();
+        TestSupport.idleUntil(() -> !Screen.text(list.get()).contains(row));
     }
 
     /** 7.2: the meter the user has bound is listed by its remark name when the measure screen's scan finds it. */
@@ -143,7 +202,7 @@ public class VitalSignTest {
     }
 
     /** Drags the ruler, as a user does watching the value shown above it, until that value reads the number. */
-    private static void readOff(Activity in, String value) {
+    private static void readOff(android.view.View in, String value) {
         android.view.View ruler = in.findViewById(R.id.booheeRuler);
         TextView shown = in.findViewById(R.id.tv_value);
         TestClicks.find(ruler, v -> false);
@@ -164,10 +223,31 @@ public class VitalSignTest {
     @Test
     public void bloodSugarIsEntered() {
         Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
-        readOff(in, "5.6");
+        readOff(in.getWindow().getDecorView(), "5.6");
         click(in, R.id.al_submit);
         assertEquals(5.6, sent("/ehr/bloodSugarRecord/addBloodSugarRecord").get("value").getAsDouble(), 0.001);
-        shows(open(BloodSugarStatisticActivity.class, new Intent()), "达标1次");
+        Activity result = open(BloodSugarMeasureResultActivity.class, next(in));
+        shows(result, "达标");
+        click(result, R.id.al_know);
+        shows(open(BloodSugarStatisticActivity.class, next(result)), "达标1次");
+    }
+
+    /** 7.3: the value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
+    @Test
+    public void bloodSugarRecordIsEdited() {
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        readOff(in.getWindow().getDecorView(), "5.6");
+        click(in, R.id.al_submit);
+        sent("/ehr/bloodSugarRecord/addBloodSugarRecord");
+        Activity a = statistic(BloodSugarStatisticActivity.class);
+        click(a, R.id.ll_recordList);
+        ActivityController<BloodSugarRecordListActivity> list = Robolectric.buildActivity(BloodSugarRecordListActivity.class, next(a)).setup();
+        Activity edit = editor(list, "5.6mmol/L", BloodSugarRecordEditActivity.class);
+        shows(edit, "凌晨：3.9mmol/L-6.1mmol/L"); // the ruler takes the value once the target shows
+        readOff(edit.getWindow().getDecorView(), "7.2");
+        click(edit, R.id.al_submit);
+        assertEquals(7.2, sent("/ehr/bloodSugarRecord/updateBloodSugarRecord").get("value").getAsDouble(), 0.001);
+        deleted(list, edit, "7.2mmol/L", BloodSugarRecordEditActivity.class, "/ehr/bloodSugarRecord/deleteBloodSugarRecord");
     }
 
     /** 7.4: the scan finds the glucometer the user has bound, which is connected; two readings in a row each show, and the second is saved. */
@@ -218,6 +298,28 @@ public class VitalSignTest {
         Activity in = manual(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class);
         click(in, R.id.al_submit);
         assertEquals(80, sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord").get("heartRate").getAsInt());
+        Activity result = open(BloodOxygenMeasureResultActivity.class, next(in));
+        shows(result, "血氧饱和度达标");
+        click(result, R.id.al_know);
+        Activity a = open(BloodOxygenStatisticActivity.class, next(result)); // its 血氧趋势 charts this week's reading
+        click(a, R.id.al_bloodOxygenTrend);
+        charted(open(BloodOxygenTrendActivity.class, next(a)), R.id.lineChart_bloodOxygen, 98);
+    }
+
+    /** 7.5: the reading entered shows in the statistic screen's 血氧记录; its editor saves the value turned on its wheel, which the list then shows, and its 删除 removes it. */
+    @Test
+    public void bloodOxygenRecordIsEdited() {
+        Activity in = manual(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class);
+        click(in, R.id.al_submit);
+        sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord");
+        Activity a = statistic(BloodOxygenStatisticActivity.class);
+        click(a, R.id.al_bloodOxygenRecord);
+        ActivityController<BloodOxygenRecordListActivity> list = Robolectric.buildActivity(BloodOxygenRecordListActivity.class, next(a)).setup();
+        Activity edit = editor(list, "98 %", BloodOxygenRecordEditActivity.class);
+        TestClicks.turnWheel(edit.findViewById(R.id.wv_blood_oxygen), 93 - 1);
+        click(edit, R.id.al_submit);
+        assertEquals(93, sent("/ehr/bloodOxygenRecord/updateBloodOxygenRecord").get("bloodOxygenValue").getAsInt());
+        deleted(list, edit, "93 %", BloodOxygenRecordEditActivity.class, "/ehr/bloodOxygenRecord/deleteBloodOxygenRecord");
     }
 
     /** 7.6: the ECG meter the user has bound, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
@@ -268,6 +370,16 @@ public class VitalSignTest {
         shows(a, "波形未见异常");
         shows(a, "心率正常");
         assertEquals(java.util.Arrays.asList(2048, 2064, 2032), com.melvetor.medical.view.health.ecg.EcgActivity.mECGReplayBuffer);
+        click(a, R.id.al_know); // the statistic screen's 全部记录 lists the recording, which opens with its result
+        Activity statistic = open(ECGStatisticActivity.class, next(a));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // past its first-visit guide
+        click(statistic, R.id.tv_allRecord);
+        Activity list = open(ECGRecordListActivity.class, next(statistic));
+        shows(list, "72 次/分");
+        Screen.click(list.getWindow().getDecorView(), "72 次/分");
+        Activity detail = open(ECGMeasureResultActivity.class, next(list));
+        shows(detail, "未见异常  心率：72");
+        shows(detail, "波形未见异常");
     }
 
     /** 7.7: a temperature read off the ruler is saved. */
@@ -276,7 +388,7 @@ public class VitalSignTest {
         Activity a = statistic(TemperatureStatisticActivity.class);
         click(a, R.id.tv_addRecord);
         Activity in = open(TemperatureInputActivity.class, next(a));
-        readOff(in, "37.5");
+        readOff(in.getWindow().getDecorView(), "37.5");
         click(in, R.id.al_submit);
         assertEquals(37.5, sent("/ehr/bodyTemperature/addBodyTemperature").get("temperature").getAsDouble(), 0.001);
         TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null);
@@ -286,6 +398,8 @@ public class VitalSignTest {
         shows(list, "37.5");
         Screen.click(list.getWindow().getDecorView(), "37.5");
         shows(open(TemperatureRecordEditActivity.class, next(list)), "体温低热");
+        click(a, R.id.al_temperatureTrend);
+        charted(open(TemperatureTrendActivity.class, next(a)), R.id.lineChart_temperature, 37.5f);
     }
 
     /** 7.8: the blood pressure warning reminder is switched on. */
