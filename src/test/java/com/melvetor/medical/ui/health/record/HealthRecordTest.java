@@ -13,7 +13,9 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
 import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
 import com.melvetor.medical.ui.health.record.healthinfo.IllnessHistoryActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDepartmentListActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDetailActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDoctorListActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.InputCustomHospitalActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.UploadIllnessHistoryActivity;
@@ -81,12 +83,8 @@ public class HealthRecordTest {
     public void newIllnessHistoryIsUploadedAndEdited() {
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_4, "暂无病历");
         android.view.View history = page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class);
-        com.melvetor.medical.TestClicks.tap(history.findViewById(R.id.tv_upload));
-        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
-                org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload = newRecord(archive, history);
         Activity form = upload.get();
-        click(form, R.id.tv_illnessHistory_time);
-        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(form, R.id.tv_illnessHistory_hospital);
         Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
         click(hospitals, R.id.ll_other_hospital);
@@ -111,6 +109,50 @@ public class HealthRecordTest {
         TestSupport.idleUntil(edit::isFinishing);
         detail.pause().stop().restart().start().resume();
         shows(detail.get(), "咳嗽两周");
+    }
+
+    /** The illness-history tab's 上传 opens the upload form of a new record, whose visit time the user picks as its picker opens. */
+    private static org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> newRecord(Activity archive, android.view.View history) {
+        com.melvetor.medical.TestClicks.tap(history.findViewById(R.id.tv_upload));
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
+                org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
+        click(upload.get(), R.id.tv_illnessHistory_time);
+        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        return upload;
+    }
+
+    /** 9.2: on a new visit record the user picks a hospital of the list, then its department and a doctor of it (each list leads to the next, the last back to
+     *  the form, which shows them), and the record is saved with them. */
+    @Test
+    public void listedDoctorIsPicked() {
+        BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}");
+        BackendStandIn.seed("/aimihis/dept", "{tenantId:7,departmentsName:'内科',childrenDepartmentVoList:[{departmentsId:'D11',departmentsName:'心内科'}]}");
+        BackendStandIn.seed("/aimihis/doctor", "{hisDeptId:'D11',doctorCode:'DR1',doctorName:'李医生',titleName:'主任医师'}");
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_4, "暂无病历");
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
+                newRecord(archive, page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class));
+        Activity form = upload.get();
+        click(form, R.id.tv_illnessHistory_hospital);
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+        Activity departments = open(IllnessHistoryDepartmentListActivity.class, picked(hospitals, "市一医院"));
+        Activity doctors = open(IllnessHistoryDoctorListActivity.class, picked(departments, "心内科"));
+        assertEquals(UploadIllnessHistoryActivity.class.getName(), picked(doctors, "李医生").getComponent().getClassName());
+        upload.pause().stop().restart().start().resume();
+        shows(form, "李医生");
+        click(form, R.id.rb_visitFirst);
+        type(form, R.id.et_illnessHistory_illnessDesc, "胸闷");
+        click(form, R.id.right);
+        com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
+        assertEquals("市一医院", saved.get("hospitalName").getAsString());
+        assertEquals("心内科", saved.get("departmentName").getAsString());
+        assertEquals("李医生", saved.get("doctorName").getAsString());
+    }
+
+    /** The list shows the name, which the user taps; returns the screen it starts. */
+    private static Intent picked(Activity list, String name) {
+        shows(list, name);
+        Screen.click(list.getWindow().getDecorView(), name);
+        return next(list);
     }
 
     /** The health tab's archive icon opens the archive on its tab, once that shows its empty list's text. */
