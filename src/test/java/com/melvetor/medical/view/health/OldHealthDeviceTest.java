@@ -4,7 +4,9 @@ import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -14,7 +16,10 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.health.add.AddDeviceActivity;
+import com.melvetor.medical.view.health.binddevice.BindActivity;
 import com.melvetor.medical.view.health.bloodpress.BloodPressActivity;
+import com.melvetor.medical.view.health.bodyheat.BodyHeatActivity;
 import com.melvetor.medical.view.health.devicehistory.DeviceHistoryActivity;
 import com.melvetor.medical.view.health.devicelist.DeviceListActivity;
 import com.melvetor.medical.view.health.devicesetting.DeviceSettingActivity;
@@ -73,13 +78,7 @@ public class OldHealthDeviceTest {
 
     /** Opens an old vital page with its last reading and the bound devices (none: an empty list) loaded. */
     static Activity page(Class<? extends Activity> c, String store, String reading, boolean device) throws Exception {
-        if (device) { // the meter bound as the bind screen binds the device its scan found, of the kind the page lists
-            String now = String.valueOf(System.currentTimeMillis()), type = java.util.Map.of(BloodPressActivity.class, "1", SugarActivity.class, "2", EcgActivity.class, "3", OxygnActivity.class, "5").get(c);
-            new com.melvetor.medical.view.health.binddevice.BindPresenter().getBindDevice(new com.google.gson.Gson().toJson(new com.melvetor.medical.network.retrofit.RMParams(org.robolectric.RuntimeEnvironment.getApplication()).Get_Bind_device("血压计", MAC, type, "", now, now, now)));
-            sent("/fh/sbbd/addBound");
-            new com.melvetor.medical.view.health.binddevice.BindPresenter().getNc(new com.google.gson.Gson().toJson(new com.melvetor.medical.network.retrofit.RMParams(org.robolectric.RuntimeEnvironment.getApplication()).Get_UpdatedeviceNice(now, MAC, "家用设备"))); // then named
-            sent("/fh/sbbd/updateBoundAs");
-        }
+        if (device) bind(java.util.List.of(BloodPressActivity.class, SugarActivity.class, EcgActivity.class, BodyHeatActivity.class, OxygnActivity.class).indexOf(c));
         BackendStandIn.seed(store, reading);
         Activity a = open(c, new Intent());
         shows(a, "13800000066"); // the user, first of the family
@@ -93,6 +92,27 @@ public class OldHealthDeviceTest {
             }
         });
         return a;
+    }
+
+    /** The user binds a meter of the kind (its row on the kind list) from the ECG page's 绑定设备: the kind's scan finds it, 添加 binds it, and the user names it. */
+    static void bind(int kind) {
+        Activity ecg = open(EcgActivity.class, new Intent());
+        shows(ecg, "13800000066");
+        click(ecg, R.id.right);
+        Activity add = open(AddDeviceActivity.class, next(ecg));
+        com.melvetor.medical.TestClicks.tapRow(add.findViewById(R.id.lv_device), kind);
+        Activity bind = open(BindActivity.class, next(add));
+        BluetoothAdapter phone = BluetoothAdapter.getDefaultAdapter();
+        org.robolectric.Shadows.shadowOf(phone).setEnabled(true);
+        click(bind, R.id.tv_scan);
+        ScanResult found = new ScanResult(phone.getRemoteDevice(MAC), null, -50, android.os.SystemClock.elapsedRealtimeNanos());
+        org.robolectric.Shadows.shadowOf(phone.getBluetoothLeScanner()).getScanCallbacks().forEach(scan -> scan.onScanResult(1, found));
+        com.melvetor.medical.TestClicks.tapText(bind.getWindow().getDecorView(), "添加");
+        sent("/fh/sbbd/addBound");
+        com.melvetor.medical.TestClicks.type(Screen.first(Screen.dialog(MAC), android.widget.EditText.class), "家用设备");
+        Screen.click(Screen.dialog(MAC), "确定");
+        sent("/fh/sbbd/updateBoundAs");
+        TestSupport.idleUntil(bind::isFinishing);
     }
 
     /** Picks the bound device on the page and opens the measuring screen it starts. */

@@ -17,6 +17,7 @@ import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.health.bodyheat.BodyHeatActivity;
 import com.melvetor.medical.view.health.mesurebodyheat.BodyHeatMeasureActivity;
 import com.wellatec.blelib.FakeThermometer;
 import com.wellatec.blelib.core.conn.ConnectManager;
@@ -65,5 +66,8 @@ public class BindHotActivityTest {
         TestSupport.idleUntil(() -> thermometer.userUuid.getValue()[6] != -1); // the app wrote its random (version 4) user UUID
         thermometer.indicateTemperature(1_700_000_000, 36_620, 35_100, true);
         shows(m, "36.62 ℃");
+        click(m, R.id.tv_save); // saved, the old temperature page opens with the reading as the latest
+        sent("/sign/animalheat/save");
+        shows(open(BodyHeatActivity.class, next(m)), "36.62℃");
     }
 }
