@@ -110,4 +110,68 @@ public class BasicHealthInfoTest {
         shows(past, "阑尾切除");
         shows(past, date);
     }
+    /** 9.6: on the case part the user ticks the drug allergies on the allergy screen (其他 with its name typed in) and an exposure on the exposure screen;
+     *  the case part shows both and saves them with their codes. */
+    @Test
+    public void allergyAndExposureAreSaved() throws Exception {
+        Activity info = part("13800000965", R.id.rl_healthInfo_1, BasicHealthInfo_1_Activity.class);
+        picked(info, R.id.rl_1, com.melvetor.medical.view.allergy.AllergyActivity.class, allergy -> {
+            click(allergy, R.id.cb_qms);
+            click(allergy, R.id.cb_qt);
+            type(allergy, R.id.et_content, "头孢");
+        });
+        shows(info, "青霉素,其他");
+        picked(info, R.id.rl_2, com.melvetor.medical.view.exposed.ExposedActivity.class, exposed -> click(exposed, R.id.cb_sx));
+        shows(info, "射线");
+        click(info, R.id.tv_submit);
+        com.google.gson.JsonObject saved = sent("/fh/jbjkxx/saveBasicHealthList");
+        assertEquals("2,5", saved.get("healthAllergy").getAsString());
+        assertEquals("头孢", saved.get("healthAllergyOther").getAsString());
+        assertEquals("射线", saved.get("healthExposedName").getAsString());
+    }
+
+    /** 9.6: on the living-environment part the fuel and the drinking water are picked on their screens, shown there and saved with their codes. */
+    @Test
+    public void livingEnvironmentIsSaved() throws Exception {
+        Activity info = part("13800000966", R.id.rl_healthInfo_4, BasicHealthInfo_4_Activity.class);
+        picked(info, R.id.rl_2, com.melvetor.medical.view.fuelwater.FuelWaterActivity.class, fuel -> click(fuel, R.id.cb_san));
+        shows(info, "天然气");
+        picked(info, R.id.rl_3, com.melvetor.medical.view.fuelwater.FuelWaterActivity.class, water -> click(water, R.id.cb_yi));
+        shows(info, "自来水");
+        click(info, R.id.tv_submit);
+        com.google.gson.JsonObject saved = sent("/fh/jbjkxx/saveBasicHealthList");
+        assertEquals("3", saved.get("healthFuel").getAsString());
+        assertEquals("1", saved.get("healthWater").getAsString());
+    }
+
+    /** 9.6: on the past-history part the user's past illnesses are ticked on the illness screen, shown there and saved. */
+    @Test
+    public void pastIllnessIsSaved() throws Exception {
+        Activity info = part("13800000967", R.id.rl_healthInfo_2, BasicHealthInfo_2_Activity.class);
+        picked(info, R.id.rl_1, com.melvetor.medical.view.genetic.GeneticActivity.class, genetic -> click(genetic, R.id.cb_tnb));
+        shows(info, "糖尿病");
+        click(info, R.id.tv_submit);
+        assertEquals("糖尿病", sent("/fh/jbjkxx/saveBasicHealthList").get("healthDiseaseXxnames").getAsString());
+    }
+
+    /** A new user opens the part of the basic health info from its menu, once the record has come. */
+    private static Activity part(String phone, int row, Class<? extends Activity> part) throws Exception {
+        TestSupport.backend();
+        TestSupport.login(phone);
+        Activity menu = open(BasicHealthInfoActivity.class, new Intent());
+        click(menu, row);
+        Activity info = open(part, next(menu));
+        sent("/fh/jbjkxx/queryBasicHealthList"); // the record's answer sets the fields: a pick made before it arrives is overwritten
+        return info;
+    }
+
+    /** The part's row opens the picker screen, where the user chooses and taps 保存; the choice comes back to the part. */
+    private static void picked(Activity info, int row, Class<? extends Activity> picker, java.util.function.Consumer<Activity> choose) {
+        click(info, row);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        Activity screen = open(picker, pick);
+        choose.accept(screen);
+        click(screen, R.id.right);
+        shadowOf(info).receiveResult(pick, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
 }
