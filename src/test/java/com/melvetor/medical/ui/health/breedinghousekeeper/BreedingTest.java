@@ -75,6 +75,21 @@ public class BreedingTest {
         shows(keeper, "约34厘米");
         shows(keeper, "第13次产检");
         shows(keeper, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L)));
+        click(keeper, R.id.al_join_wx_group); // its 加入孕妈群 shows the group's code
+        shows(open(WxGroupQrCodeActivity.class, next(keeper)), "加入孕妈群");
+        click(keeper, R.id.rl_has_record); // the archive opens in its editor, whose help tells how the due date is counted, and takes another hospital
+        Activity edit = open(EditBreedingInfoActivity.class, next(keeper));
+        shows(edit, "王芳");
+        click(edit, R.id.ll_help);
+        shows(open(BreedingHelpActivity.class, next(edit)), "如何计算预产期");
+        BackendStandIn.seed("/aimihis/hospital", "{\"id\":8,\"tenantName\":\"市一医院\"}");
+        click(edit, R.id.rl_hospital);
+        Activity other = open(IllnessHistoryHospitalListActivity.class, next(edit));
+        shows(other, "市一医院");
+        Screen.click(other.getWindow().getDecorView(), "市一医院");
+        shows(edit, "市一医院");
+        click(edit, R.id.bt_confirm);
+        assertEquals("8", sent("/maternity/pregnantArchive/update").get("hospitalId").getAsString());
     }
 
     /** 11.2: the baby archive opens from the housekeeper, which shows the baby's age (born today), and its name is changed. */
