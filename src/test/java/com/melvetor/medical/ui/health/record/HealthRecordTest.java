@@ -77,7 +77,7 @@ public class HealthRecordTest {
         assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital and department (each screen returns to the one upload form) and is saved
+    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital, department and doctor (each screen returns to the one upload form) and is saved
      *  with them; the archive lists it, and it opens in detail, whose editor's change shows there when the detail comes back. */
     @Test
     public void newIllnessHistoryIsUploadedAndEdited() {
@@ -91,12 +91,15 @@ public class HealthRecordTest {
         typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
         click(form, R.id.tv_illnessHistory_department);
         typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "全科");
+        click(form, R.id.tv_illnessHistory_doctor); // a typed-in department has no doctor list: the doctor is typed in too
+        typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDoctorActivity.class, next(form)), "张医生");
         click(form, R.id.rb_visitFirst);
         type(form, R.id.et_illnessHistory_illnessDesc, "咳嗽");
         click(form, R.id.right);
         com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
         assertEquals("社区卫生站", saved.get("hospitalName").getAsString());
         assertEquals("全科", saved.get("departmentName").getAsString());
+        assertEquals("张医生", saved.get("doctorName").getAsString());
         shows(archive, "全科");
         org.robolectric.android.controller.ActivityController<IllnessHistoryDetailActivity> detail =
                 org.robolectric.Robolectric.buildActivity(IllnessHistoryDetailActivity.class, row(archive, history)).setup();
@@ -121,11 +124,11 @@ public class HealthRecordTest {
         return upload;
     }
 
-    /** 9.2: on a new visit record the user picks a hospital of the list, then its department and a doctor of it (each list leads to the next, the last back to
-     *  the form, which shows them), and the record is saved with them. */
+    /** 9.2: on a new visit record the user searches the hospital list for a hospital by its name, picks it, then its department and a doctor of it (each list
+     *  leads to the next, the last back to the form, which shows them), and the record is saved with them. */
     @Test
     public void listedDoctorIsPicked() {
-        BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}");
+        BackendStandIn.seed("/aimihis/hospital", "[{id:7,tenantName:'市一医院'},{id:9,tenantName:'区医院'}]");
         BackendStandIn.seed("/aimihis/dept", "{tenantId:7,departmentsName:'内科',childrenDepartmentVoList:[{departmentsId:'D11',departmentsName:'心内科'}]}");
         BackendStandIn.seed("/aimihis/doctor", "{hisDeptId:'D11',doctorCode:'DR1',doctorName:'李医生',titleName:'主任医师'}");
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_4, "暂无病历");
@@ -134,7 +137,15 @@ public class HealthRecordTest {
         Activity form = upload.get();
         click(form, R.id.tv_illnessHistory_hospital);
         Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
-        Activity departments = open(IllnessHistoryDepartmentListActivity.class, picked(hospitals, "市一医院"));
+        click(hospitals, R.id.tv_search);
+        Activity search = open(com.melvetor.medical.ui.health.record.illnesshistory.SearchIllnessHistoryHospitalListActivity.class, next(hospitals));
+        type(search, R.id.et_search_hospital, "市一医院");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_hospital)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView found = search.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> found.getAdapter() != null);
+        assertEquals(1, found.getAdapter().getItemCount()); // 市一医院 alone
+        clickItem(search, R.id.recyclerView, 0);
+        Activity departments = open(IllnessHistoryDepartmentListActivity.class, next(search));
         Activity doctors = open(IllnessHistoryDoctorListActivity.class, picked(departments, "心内科"));
         assertEquals(UploadIllnessHistoryActivity.class.getName(), picked(doctors, "李医生").getComponent().getClassName());
         upload.pause().stop().restart().start().resume();
