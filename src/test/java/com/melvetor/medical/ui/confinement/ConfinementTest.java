@@ -50,17 +50,20 @@ public class ConfinementTest {
         assertEquals("m1", next(list).getStringExtra("merchantId"));
     }
 
-    /** 11.4: a centre's detail lists its combos, and a tap on a combo's row opens the combo. */
+    /** 11.4: a centre's detail opens its introduction and lists its combos; a tap on a combo's row opens the combo with its prices. */
     @Test
     public void comboOpensFromCentre() {
         BackendStandIn.seed("/tps/merchant/page", "{\"id\":\"m1\",\"merchantId\":\"m1\",\"merchantName\":\"爱心月子会所\"}");
-        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"merchantId\":\"m1\",\"comboName\":\"28天套餐\"}");
+        BackendStandIn.seed("/tps/merchant/info", "{\"merchantId\":\"m1\",\"merchantName\":\"爱心月子会所\",\"merchantIntro\":\"妇幼医院旁的月子会所\"}");
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"merchantId\":\"m1\",\"comboName\":\"28天套餐\",\"depositAmount\":1000,\"balanceAmount\":25000}");
         Activity detail = open(ConfinementDetailActivity.class, new Intent().putExtra("merchantId", "m1"));
         shows(detail, "28天套餐");
+        click(detail, R.id.ll_confinement_detail);
+        shows(open(ConfinementIntroActivity.class, next(detail)), "妇幼医院旁的月子会所");
         Screen.click(detail.getWindow().getDecorView(), "28天套餐");
         Intent combo = next(detail);
-        assertEquals(ConfinementComboDetailActivity.class.getName(), combo.getComponent().getClassName());
         assertEquals("c1", combo.getStringExtra("comboId"));
+        shows(open(ConfinementComboDetailActivity.class, combo), "预付：¥1000.0   到店再付：¥25000.0");
     }
 
     /** The user books the combo c1 on its confirm screen, once its agreement is accepted; returns the screen. */
@@ -70,6 +73,8 @@ public class ConfinementTest {
         shows(a, "28天套餐");
         click(a, R.id.bt_pay);
         assertEquals("请先阅读并同意《月子中心用户协议》", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.tv_agreement); // the agreement the centre gives the combo
+        shows(open(ConfinementAgreementActivity.class, next(a)), "入住后不退");
         TestClicks.tap(a.findViewById(R.id.cb_switch));
         click(a, R.id.bt_pay);
         assertEquals("c1", sent("/tps/order/createOrder").get("comboId").getAsString());
@@ -79,7 +84,7 @@ public class ConfinementTest {
     /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
     @Test
     public void comboIsBooked() {
-        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7}");
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7,\"userAgreement\":\"<p>入住后不退</p>\"}");
         Activity a = book();
         Intent[] pay = new Intent[1];
         TestSupport.idleUntil(() -> (pay[0] = next(a)) != null);
@@ -90,7 +95,7 @@ public class ConfinementTest {
     /** 11.6: an unpaid order opens from the order list in detail and is cancelled. */
     @Test
     public void orderIsCancelled() {
-        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"merchantName\":\"爱心月子会所\",\"depositAmount\":1000}");
+        BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"merchantName\":\"爱心月子会所\",\"depositAmount\":1000,\"userAgreement\":\"<p>入住后不退</p>\"}");
         book();
         String order = BackendStandIn.records("/tps/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
