@@ -119,12 +119,9 @@ public class BasicHealthInfoTest {
             click(allergy, R.id.cb_qms);
             click(allergy, R.id.cb_qt);
             type(allergy, R.id.et_content, "头孢");
-        });
-        shows(info, "青霉素,其他");
-        picked(info, R.id.rl_2, com.melvetor.medical.view.exposed.ExposedActivity.class, exposed -> click(exposed, R.id.cb_sx));
-        shows(info, "射线");
-        click(info, R.id.tv_submit);
-        com.google.gson.JsonObject saved = sent("/fh/jbjkxx/saveBasicHealthList");
+        }, "青霉素,其他");
+        picked(info, R.id.rl_2, com.melvetor.medical.view.exposed.ExposedActivity.class, exposed -> click(exposed, R.id.cb_sx), "射线");
+        com.google.gson.JsonObject saved = submitted(info);
         assertEquals("2,5", saved.get("healthAllergy").getAsString());
         assertEquals("头孢", saved.get("healthAllergyOther").getAsString());
         assertEquals("射线", saved.get("healthExposedName").getAsString());
@@ -134,12 +131,9 @@ public class BasicHealthInfoTest {
     @Test
     public void livingEnvironmentIsSaved() throws Exception {
         Activity info = part("13800000966", R.id.rl_healthInfo_4, BasicHealthInfo_4_Activity.class);
-        picked(info, R.id.rl_2, com.melvetor.medical.view.fuelwater.FuelWaterActivity.class, fuel -> click(fuel, R.id.cb_san));
-        shows(info, "天然气");
-        picked(info, R.id.rl_3, com.melvetor.medical.view.fuelwater.FuelWaterActivity.class, water -> click(water, R.id.cb_yi));
-        shows(info, "自来水");
-        click(info, R.id.tv_submit);
-        com.google.gson.JsonObject saved = sent("/fh/jbjkxx/saveBasicHealthList");
+        picked(info, R.id.rl_2, com.melvetor.medical.view.fuelwater.FuelWaterActivity.class, fuel -> click(fuel, R.id.cb_san), "天然气");
+        picked(info, R.id.rl_3, com.melvetor.medical.view.fuelwater.FuelWaterActivity.class, water -> click(water, R.id.cb_yi), "自来水");
+        com.google.gson.JsonObject saved = submitted(info);
         assertEquals("3", saved.get("healthFuel").getAsString());
         assertEquals("1", saved.get("healthWater").getAsString());
     }
@@ -148,10 +142,8 @@ public class BasicHealthInfoTest {
     @Test
     public void pastIllnessIsSaved() throws Exception {
         Activity info = part("13800000967", R.id.rl_healthInfo_2, BasicHealthInfo_2_Activity.class);
-        picked(info, R.id.rl_1, com.melvetor.medical.view.genetic.GeneticActivity.class, genetic -> click(genetic, R.id.cb_tnb));
-        shows(info, "糖尿病");
-        click(info, R.id.tv_submit);
-        assertEquals("糖尿病", sent("/fh/jbjkxx/saveBasicHealthList").get("healthDiseaseXxnames").getAsString());
+        picked(info, R.id.rl_1, com.melvetor.medical.view.genetic.GeneticActivity.class, genetic -> click(genetic, R.id.cb_tnb), "糖尿病");
+        assertEquals("糖尿病", submitted(info).get("healthDiseaseXxnames").getAsString());
     }
 
     /** A new user opens the part of the basic health info from its menu, once the record has come. */
@@ -165,13 +157,20 @@ public class BasicHealthInfoTest {
         return info;
     }
 
-    /** The part's row opens the picker screen, where the user chooses and taps 保存; the choice comes back to the part. */
-    private static void picked(Activity info, int row, Class<? extends Activity> picker, java.util.function.Consumer<Activity> choose) {
+    /** The part's row opens the picker screen, where the user chooses and taps 保存; the choice comes back to the part, which shows it. */
+    private static void picked(Activity info, int row, Class<? extends Activity> picker, java.util.function.Consumer<Activity> choose, String shown) {
         click(info, row);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         Activity screen = open(picker, pick);
         choose.accept(screen);
         click(screen, R.id.right);
         shadowOf(info).receiveResult(pick, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shows(info, shown);
+    }
+
+    /** The part's 提交: returns what it saved to the record. */
+    private static com.google.gson.JsonObject submitted(Activity info) {
+        click(info, R.id.tv_submit);
+        return sent("/fh/jbjkxx/saveBasicHealthList");
     }
 }

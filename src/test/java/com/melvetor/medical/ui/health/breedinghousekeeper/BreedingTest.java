@@ -42,12 +42,7 @@ public class BreedingTest {
         Activity create = open(CreateBreedingRecordActivity.class, next(keeper));
         click(create, R.id.bt_confirm);
         assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
-        click(create, R.id.rl_hospital);
-        BackendStandIn.seed("/aimihis/hospital", "{\"id\":7,\"tenantName\":\"妇幼保健院\"}");
-        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(create));
-        shows(hospitals, "妇幼保健院");
-        clickItem(hospitals, R.id.recyclerView, 0);
-        shows(create, "妇幼保健院");
+        hospital(create, "{\"id\":7,\"tenantName\":\"妇幼保健院\"}", "妇幼保健院");
     }
 
     /** 11.1: with an archive due tomorrow the housekeeper shows the day of pregnancy, the days to birth, that week's guide and the next prenatal check of the schedule. */
@@ -61,11 +56,7 @@ public class BreedingTest {
         Activity create = open(CreateBreedingRecordActivity.class, next(start));
         click(create, R.id.rl_patient);
         Screen.click(Screen.dialog("王芳"), "王芳");
-        click(create, R.id.rl_hospital);
-        BackendStandIn.seed("/aimihis/hospital", "{\"id\":7,\"tenantName\":\"妇幼保健院\"}");
-        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(create));
-        shows(hospitals, "妇幼保健院");
-        clickItem(hospitals, R.id.recyclerView, 0);
+        hospital(create, "{\"id\":7,\"tenantName\":\"妇幼保健院\"}", "妇幼保健院");
         click(create, R.id.rl_date); // the due date as the picker opens: tomorrow
         Screen.click(Screen.dialog("确定"), "确定");
         click(create, R.id.bt_confirm);
@@ -82,14 +73,19 @@ public class BreedingTest {
         shows(edit, "王芳");
         click(edit, R.id.ll_help);
         shows(open(BreedingHelpActivity.class, next(edit)), "如何计算预产期");
-        BackendStandIn.seed("/aimihis/hospital", "{\"id\":8,\"tenantName\":\"市一医院\"}");
-        click(edit, R.id.rl_hospital);
-        Activity other = open(IllnessHistoryHospitalListActivity.class, next(edit));
-        shows(other, "市一医院");
-        Screen.click(other.getWindow().getDecorView(), "市一医院");
-        shows(edit, "市一医院");
+        hospital(edit, "{\"id\":8,\"tenantName\":\"市一医院\"}", "市一医院");
         click(edit, R.id.bt_confirm);
         assertEquals("8", sent("/maternity/pregnantArchive/update").get("hospitalId").getAsString());
+    }
+
+    /** The form's 建档医院 lists the operator's hospitals (the one seeded among them), and the user picks it by its name, which the form then shows. */
+    private static void hospital(Activity form, String seeded, String name) {
+        BackendStandIn.seed("/aimihis/hospital", seeded);
+        click(form, R.id.rl_hospital);
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+        shows(hospitals, name);
+        Screen.click(hospitals.getWindow().getDecorView(), name);
+        shows(form, name);
     }
 
     /** 11.2: the baby archive opens from the housekeeper, which shows the baby's age (born today), and its name is changed. */

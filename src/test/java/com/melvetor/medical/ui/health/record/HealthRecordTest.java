@@ -93,13 +93,7 @@ public class HealthRecordTest {
         typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "全科");
         click(form, R.id.tv_illnessHistory_doctor); // a typed-in department has no doctor list: the doctor is typed in too
         typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDoctorActivity.class, next(form)), "张医生");
-        click(form, R.id.rb_visitFirst);
-        type(form, R.id.et_illnessHistory_illnessDesc, "咳嗽");
-        click(form, R.id.right);
-        com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
-        assertEquals("社区卫生站", saved.get("hospitalName").getAsString());
-        assertEquals("全科", saved.get("departmentName").getAsString());
-        assertEquals("张医生", saved.get("doctorName").getAsString());
+        saved(form, "咳嗽", "社区卫生站", "全科", "张医生");
         shows(archive, "全科");
         org.robolectric.android.controller.ActivityController<IllnessHistoryDetailActivity> detail =
                 org.robolectric.Robolectric.buildActivity(IllnessHistoryDetailActivity.class, row(archive, history)).setup();
@@ -150,13 +144,18 @@ public class HealthRecordTest {
         assertEquals(UploadIllnessHistoryActivity.class.getName(), picked(doctors, "李医生").getComponent().getClassName());
         upload.pause().stop().restart().start().resume();
         shows(form, "李医生");
+        saved(form, "胸闷", "市一医院", "心内科", "李医生");
+    }
+
+    /** The form, a first visit with the illness described, is saved with the hospital, department and doctor. */
+    private static void saved(Activity form, String illness, String hospital, String department, String doctor) {
         click(form, R.id.rb_visitFirst);
-        type(form, R.id.et_illnessHistory_illnessDesc, "胸闷");
+        type(form, R.id.et_illnessHistory_illnessDesc, illness);
         click(form, R.id.right);
         com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
-        assertEquals("市一医院", saved.get("hospitalName").getAsString());
-        assertEquals("心内科", saved.get("departmentName").getAsString());
-        assertEquals("李医生", saved.get("doctorName").getAsString());
+        assertEquals(hospital, saved.get("hospitalName").getAsString());
+        assertEquals(department, saved.get("departmentName").getAsString());
+        assertEquals(doctor, saved.get("doctorName").getAsString());
     }
 
     /** The list shows the name, which the user taps; returns the screen it starts. */
