@@ -160,17 +160,34 @@ public class VitalSignTest {
     /** 7.1: the reading entered shows in the statistic screen's 记录; its editor saves the systolic pressure turned on its wheel, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodPressureRecordIsEdited() {
-        Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
+        ActivityController<?> list = records(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class, in -> { },
+                R.id.al_record, BloodPressureRecordListActivity.class);
+        JsonObject saved = edited(list, "110 mmHg", BloodPressureRecordEditActivity.class, edit -> TestClicks.turnWheel(edit.findViewById(R.id.wv_bloodPressure_shrink), 150 - 60),
+                "/ehr/bloodPressureRecord/updateBloodPressureRecord", "150 mmHg", "/ehr/bloodPressureRecord/deleteBloodPressureRecord");
+        assertEquals(150, saved.get("systolicBloodPressure").getAsInt());
+    }
+
+    /** The user enters a reading by hand (enter: on the input screen, before 提交) and saves it; back on the statistic screen its records button opens the record list. */
+    private static ActivityController<?> records(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input,
+            java.util.function.Consumer<Activity> enter, int records, Class<? extends Activity> list) {
+        Activity in = manual(statistic, add, device, input);
+        enter.accept(in);
         click(in, R.id.al_submit);
-        sent("/ehr/bloodPressureRecord/addBloodPressureRecord");
-        Activity a = statistic(BloodPressureStatisticActivity.class);
-        click(a, R.id.al_record);
-        ActivityController<BloodPressureRecordListActivity> list = Robolectric.buildActivity(BloodPressureRecordListActivity.class, next(a)).setup();
-        Activity edit = editor(list, "110 mmHg", BloodPressureRecordEditActivity.class);
-        TestClicks.turnWheel(edit.findViewById(R.id.wv_bloodPressure_shrink), 150 - 60);
+        TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null); // saved: its result opens
+        Activity a = statistic(statistic);
+        click(a, records);
+        return Robolectric.buildActivity(list, next(a)).setup();
+    }
+
+    /** The row's editor takes the change and saves it; returns what it sent to the update path, once the list shows the row changed and its 删除 has deleted it (deleted). */
+    private static JsonObject edited(ActivityController<?> list, String row, Class<? extends Activity> editor, java.util.function.Consumer<Activity> change, String update,
+            String changed, String delete) {
+        Activity edit = editor(list, row, editor);
+        change.accept(edit);
         click(edit, R.id.al_submit);
-        assertEquals(150, sent("/ehr/bloodPressureRecord/updateBloodPressureRecord").get("systolicBloodPressure").getAsInt());
-        deleted(list, edit, "150 mmHg", BloodPressureRecordEditActivity.class, "/ehr/bloodPressureRecord/deleteBloodPressureRecord");
+        JsonObject saved = sent(update);
+        deleted(list, edit, changed, editor, delete);
+        return saved;
     }
 
     /** The record list shows the row, which the user taps: its editor opens. */
@@ -185,6 +202,7 @@ public class VitalSignTest {
         TestSupport.idleUntil(saved::isFinishing);
         list.pause().stop().restart().start().resume();
         Activity edit = editor(list, row, editor);
+        shows(edit, "删除"); // once what it loads has come
         click(edit, R.id.al_delete);
         clickDialog(R.id.tv_common_dialog_ensure);
         sent(path);
@@ -235,19 +253,13 @@ public class VitalSignTest {
     /** 7.3: the value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodSugarRecordIsEdited() {
-        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
-        readOff(in.getWindow().getDecorView(), "5.6");
-        click(in, R.id.al_submit);
-        sent("/ehr/bloodSugarRecord/addBloodSugarRecord");
-        Activity a = statistic(BloodSugarStatisticActivity.class);
-        click(a, R.id.ll_recordList);
-        ActivityController<BloodSugarRecordListActivity> list = Robolectric.buildActivity(BloodSugarRecordListActivity.class, next(a)).setup();
-        Activity edit = editor(list, "5.6mmol/L", BloodSugarRecordEditActivity.class);
-        shows(edit, "凌晨：3.9mmol/L-6.1mmol/L"); // the ruler takes the value once the target shows
-        readOff(edit.getWindow().getDecorView(), "7.2");
-        click(edit, R.id.al_submit);
-        assertEquals(7.2, sent("/ehr/bloodSugarRecord/updateBloodSugarRecord").get("value").getAsDouble(), 0.001);
-        deleted(list, edit, "7.2mmol/L", BloodSugarRecordEditActivity.class, "/ehr/bloodSugarRecord/deleteBloodSugarRecord");
+        ActivityController<?> list = records(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class,
+                in -> readOff(in.getWindow().getDecorView(), "5.6"), R.id.ll_recordList, BloodSugarRecordListActivity.class);
+        JsonObject saved = edited(list, "5.6mmol/L", BloodSugarRecordEditActivity.class, edit -> {
+            shows(edit, "凌晨：3.9mmol/L-6.1mmol/L"); // the ruler takes the value once the target shows
+            readOff(edit.getWindow().getDecorView(), "7.2");
+        }, "/ehr/bloodSugarRecord/updateBloodSugarRecord", "7.2mmol/L", "/ehr/bloodSugarRecord/deleteBloodSugarRecord");
+        assertEquals(7.2, saved.get("value").getAsDouble(), 0.001);
     }
 
     /** 7.4: the scan finds the glucometer the user has bound, which is connected; two readings in a row each show, and the second is saved. */
@@ -309,17 +321,11 @@ public class VitalSignTest {
     /** 7.5: the reading entered shows in the statistic screen's 血氧记录; its editor saves the value turned on its wheel, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodOxygenRecordIsEdited() {
-        Activity in = manual(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class);
-        click(in, R.id.al_submit);
-        sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord");
-        Activity a = statistic(BloodOxygenStatisticActivity.class);
-        click(a, R.id.al_bloodOxygenRecord);
-        ActivityController<BloodOxygenRecordListActivity> list = Robolectric.buildActivity(BloodOxygenRecordListActivity.class, next(a)).setup();
-        Activity edit = editor(list, "98 %", BloodOxygenRecordEditActivity.class);
-        TestClicks.turnWheel(edit.findViewById(R.id.wv_blood_oxygen), 93 - 1);
-        click(edit, R.id.al_submit);
-        assertEquals(93, sent("/ehr/bloodOxygenRecord/updateBloodOxygenRecord").get("bloodOxygenValue").getAsInt());
-        deleted(list, edit, "93 %", BloodOxygenRecordEditActivity.class, "/ehr/bloodOxygenRecord/deleteBloodOxygenRecord");
+        ActivityController<?> list = records(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class, in -> { },
+                R.id.al_bloodOxygenRecord, BloodOxygenRecordListActivity.class);
+        JsonObject saved = edited(list, "98 %", BloodOxygenRecordEditActivity.class, edit -> TestClicks.turnWheel(edit.findViewById(R.id.wv_blood_oxygen), 93 - 1),
+                "/ehr/bloodOxygenRecord/updateBloodOxygenRecord", "93 %", "/ehr/bloodOxygenRecord/deleteBloodOxygenRecord");
+        assertEquals(93, saved.get("bloodOxygenValue").getAsInt());
     }
 
     /** 7.6: the ECG meter the user has bound, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
