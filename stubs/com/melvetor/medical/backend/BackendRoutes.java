@@ -190,7 +190,7 @@ U /exam/cart/check Ss
 P /exam/cart/number/add So /exam/cart
 P /exam/cart/number/reduce So /exam/cart
 G /exam/cart/page Sa
-G /exam/combo/contrast/list La
+G /exam/combo/contrast/list La /exam/combo/detail
 G /exam/combo/detail/{id} Ro
 G /exam/combo/page Sa
 G /exam/merchant/detail/{id} Ro

@@ -470,7 +470,7 @@ public final class BackendStandIn {
         return filtered(store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
     }
 
-    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all), its xId is among a sent xIdList; search words (key, keyword, searchKey) are within
+    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all), its xId is among a sent xIdList or xIds; search words (key, keyword, searchKey) are within
      *  one of its fields, and a sent startTime/endTime it lacks bounds its measureTime (else createTime) where it has one. */
     private static boolean fits(JsonObject rec, JsonObject in, List<String> ids) {
         boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
@@ -478,7 +478,7 @@ public final class BackendStandIn {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             JsonElement f = rec.get(e.getKey());
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "", k = e.getKey();
-            if (ok && f == null && k.endsWith("IdList") && rec.has(k.replaceAll("List$", ""))) ok = strings(e.getValue()).contains(str(rec, k.replaceAll("List$", ""))); // among the ids listed (none: none)
+            if (ok && f == null && k.matches(".*Id(List|s)") && rec.has(k.replaceAll("(List|s)$", ""))) ok = strings(e.getValue()).contains(str(rec, k.replaceAll("(List|s)$", ""))); // among the ids listed (none: none)
             if (!ok || PAGING.contains(k) || v.isEmpty() || v.equals("null") || v.equals("0") && k.matches("status|.*Type|type")) continue;
             if (f != null) ok = same(f, v) || !idKey(k) && Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
             else if (k.matches("(?i)(search)?key(words?)?")) ok = rec.entrySet().stream().anyMatch(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().contains(v));
