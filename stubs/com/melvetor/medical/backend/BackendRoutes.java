@@ -353,8 +353,8 @@ G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
-P /him/dweller/comment/save Ca
-G /him/dweller/comment/viewContent La
+P /him/dweller/comment/save Sa
+G /him/dweller/comment/viewContent La /him/dweller/comment/viewContent
 U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La

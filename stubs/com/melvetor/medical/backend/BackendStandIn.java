@@ -875,6 +875,12 @@ public final class BackendStandIn {
                         .allMatch(p -> !own(r.store, obj("orderId", str(in, "orderId"), "productSkuId", str(p.getAsJsonObject(), "productSkuId")), me, List.of()).isEmpty())) o.addProperty("status", 7);
                 return made;
             }
+            case "/him/dweller/comment/save" -> { // an evaluation of the caller's consultation, filed under its doctor, its author (name, avatar) and when it was made; the consultation is then evaluated (270) with it
+                JsonObject c = Objects.requireNonNullElse(findAny(str(in, "consultId")), new JsonObject());
+                JsonElement made = create(r, merge(in.deepCopy(), obj("doctorId", c.get("doctorId"), "commentName", name(need(me)), "dwellerAvatar", str(me, "avatar"), "commentTime", System.currentTimeMillis())), me);
+                merge(c, obj("consultStatus", 270, "commentId", str(made.getAsJsonArray().get(0).getAsJsonObject(), "id")));
+                return made;
+            }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
