@@ -62,6 +62,9 @@ public final class BackendStandIn {
             "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
     /** The field each exam or gene order's detail reads its appointment code from. */
     private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode");
+    /** The blood-sugar target (its row on 控糖目标: 1 空腹, 2 餐前, 3 餐后2小时, 4 睡前, 5 凌晨) that judges a reading of each measure point, as the app's input screens pair them. */
+    private static final Map<Integer, Integer> SUGAR_TARGETS = Stream.of(com.melvetor.medical.enumeration.MeasureBloodSugarPointEnum.values()).collect(Collectors.toMap(p -> p.getType(),
+            p -> switch (p) { case BEFOREDAWN -> 5; case EMPTYSTOMACH -> 1; case BEFORELUNCH, BEFOREDINNER -> 2; case BEFORESLEEP -> 4; default -> 3; }));
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -1330,7 +1333,7 @@ public final class BackendStandIn {
         }
         if (store.contains("bloodSugar") && rec.has("value")) {
             String targets = store.replaceAll("Record$", "Target");
-            JsonObject target = Stream.concat(filtered(targets + "/default", obj("type", rec.get("type")), me, List.of()).stream(), filtered(targets, obj("type", rec.get("type")), me, List.of()).stream())
+            JsonObject type = obj("type", SUGAR_TARGETS.getOrDefault(num(rec, "type", 0), -1)), target = Stream.concat(filtered(targets + "/default", type, me, List.of()).stream(), filtered(targets, type, me, List.of()).stream())
                     .reduce((a, b) -> b).orElse(obj("min", 0, "max", Double.MAX_VALUE));
             double v = dbl(str(rec, "value"));
             rec.addProperty("bloodSugarState", v < dbl(str(target, "min")) ? -1 : v > dbl(str(target, "max")) ? 1 : 0);
