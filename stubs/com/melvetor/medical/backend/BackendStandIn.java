@@ -1486,9 +1486,10 @@ public final class BackendStandIn {
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
         if (r.store.matches("/him/dweller/(consult|familyConsult)")) // a consultation or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
             merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
-        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age
+        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age; its pictures (none: [])
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
-            merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
+            merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge"),
+                    "imgList", o.get("imgList") instanceof JsonArray a ? a : new JsonArray()));
         }
         if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
