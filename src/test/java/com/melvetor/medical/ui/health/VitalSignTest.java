@@ -262,6 +262,26 @@ public class VitalSignTest {
         assertEquals(7.2, saved.get("value").getAsDouble(), 0.001);
     }
 
+    /** 7.3: the user lowers the 凌晨 target's highest value on the statistic screen's 控糖目标, which is saved; a value above it entered at 凌晨 then shows 偏高. */
+    @Test
+    public void bloodSugarTargetIsSet() {
+        Activity a = statistic(BloodSugarStatisticActivity.class);
+        click(a, R.id.al_bloodTarget);
+        Activity target = open(BloodSugarTargetActivity.class, next(a));
+        sent("/ehr/bloodSugarTarget/queryBloodSugarTarget"); // none of the user's own: the operator's defaults show
+        click(target, R.id.rl_value_5_max);
+        android.view.View ruler = Screen.dialog("最高值");
+        readOff(ruler, "5.0");
+        TestClicks.tap(ruler.findViewById(R.id.tv_ensure));
+        shows(target, "5.0mmol/L");
+        click(target, R.id.tv_record);
+        TestSupport.idleUntil(target::isFinishing);
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        readOff(in.getWindow().getDecorView(), "5.6");
+        click(in, R.id.al_submit);
+        shows(open(BloodSugarMeasureResultActivity.class, next(in)), "偏高");
+    }
+
     /** 7.4: the scan finds the glucometer the user has bound, which is connected; two readings in a row each show, and the second is saved. */
     @Test
     public void glucometerReadsTwice() {
