@@ -62,6 +62,9 @@ public final class BackendStandIn {
             "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
     /** The field each exam or gene order's detail reads its appointment code from. */
     private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode");
+    /** The blood-sugar target (its row on 控糖目标: 1 空腹, 2 餐前, 3 餐后2小时, 4 睡前, 5 凌晨) that judges a reading of each measure point, as the app's input screens pair them. */
+    private static final Map<Integer, Integer> SUGAR_TARGETS = Stream.of(com.melvetor.medical.enumeration.MeasureBloodSugarPointEnum.values()).collect(Collectors.toMap(p -> p.getType(),
+            p -> switch (p) { case BEFOREDAWN -> 5; case EMPTYSTOMACH -> 1; case BEFORELUNCH, BEFOREDINNER -> 2; case BEFORESLEEP -> 4; default -> 3; }));
     private static final Map<String, Route> EXACT = new HashMap<>();
     private static final List<Route> TEMPLATES = new ArrayList<>();
     private static final Random RANDOM = new Random();
@@ -470,7 +473,7 @@ public final class BackendStandIn {
         return filtered(store, in, me, ids).stream().filter(x -> x.has("_owner")).collect(Collectors.toList());
     }
 
-    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all), its xId is among a sent xIdList; search words (key, keyword, searchKey) are within
+    /** The record carries the path ids and every sent field it has (a text within it; a status or type 0 asks for all), its xId is among a sent xIdList or xIds; search words (key, keyword, searchKey) are within
      *  one of its fields, and a sent startTime/endTime it lacks bounds its measureTime (else createTime) where it has one. */
     private static boolean fits(JsonObject rec, JsonObject in, List<String> ids) {
         boolean ok = ids.stream().allMatch(id -> rec.entrySet().stream().anyMatch(e -> same(e.getValue(), id)));
@@ -478,7 +481,7 @@ public final class BackendStandIn {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             JsonElement f = rec.get(e.getKey());
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "", k = e.getKey();
-            if (ok && f == null && k.endsWith("IdList") && rec.has(k.replaceAll("List$", ""))) ok = strings(e.getValue()).contains(str(rec, k.replaceAll("List$", ""))); // among the ids listed (none: none)
+            if (ok && f == null && k.matches(".*Id(List|s)") && rec.has(k.replaceAll("(List|s)$", ""))) ok = strings(e.getValue()).contains(str(rec, k.replaceAll("(List|s)$", ""))); // among the ids listed (none: none)
             if (!ok || PAGING.contains(k) || v.isEmpty() || v.equals("null") || v.equals("0") && k.matches("status|.*Type|type")) continue;
             if (f != null) ok = same(f, v) || !idKey(k) && Double.isNaN(dbl(v)) && f.isJsonPrimitive() && f.getAsString().contains(v);
             else if (k.matches("(?i)(search)?key(words?)?")) ok = rec.entrySet().stream().anyMatch(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().contains(v));
@@ -873,6 +876,12 @@ public final class BackendStandIn {
                 JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
                 if (Objects.requireNonNullElse(o.getAsJsonArray("productList"), new JsonArray()).asList().stream()
                         .allMatch(p -> !own(r.store, obj("orderId", str(in, "orderId"), "productSkuId", str(p.getAsJsonObject(), "productSkuId")), me, List.of()).isEmpty())) o.addProperty("status", 7);
+                return made;
+            }
+            case "/him/dweller/comment/save" -> { // an evaluation of the caller's consultation, filed under its doctor, its author (name, avatar) and when it was made; the consultation is then evaluated (270) with it
+                JsonObject c = Objects.requireNonNullElse(findAny(str(in, "consultId")), new JsonObject());
+                JsonElement made = create(r, merge(in.deepCopy(), obj("doctorId", c.get("doctorId"), "commentName", name(need(me)), "dwellerAvatar", str(me, "avatar"), "commentTime", System.currentTimeMillis())), me);
+                merge(c, obj("consultStatus", 270, "commentId", str(made.getAsJsonArray().get(0).getAsJsonObject(), "id")));
                 return made;
             }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
@@ -1324,7 +1333,7 @@ public final class BackendStandIn {
         }
         if (store.contains("bloodSugar") && rec.has("value")) {
             String targets = store.replaceAll("Record$", "Target");
-            JsonObject target = Stream.concat(filtered(targets + "/default", obj("type", rec.get("type")), me, List.of()).stream(), filtered(targets, obj("type", rec.get("type")), me, List.of()).stream())
+            JsonObject type = obj("type", SUGAR_TARGETS.getOrDefault(num(rec, "type", 0), -1)), target = Stream.concat(filtered(targets + "/default", type, me, List.of()).stream(), filtered(targets, type, me, List.of()).stream())
                     .reduce((a, b) -> b).orElse(obj("min", 0, "max", Double.MAX_VALUE));
             double v = dbl(str(rec, "value"));
             rec.addProperty("bloodSugarState", v < dbl(str(target, "min")) ? -1 : v > dbl(str(target, "max")) ? 1 : 0);
@@ -1477,9 +1486,10 @@ public final class BackendStandIn {
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
         if (r.store.matches("/him/dweller/(consult|familyConsult)")) // a consultation or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
             merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
-        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age
+        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age; its pictures (none: [])
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
-            merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge")));
+            merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge"),
+                    "imgList", o.get("imgList") instanceof JsonArray a ? a : new JsonArray()));
         }
         if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
