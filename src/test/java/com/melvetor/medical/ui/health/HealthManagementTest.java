@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.health;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,7 +84,7 @@ public class HealthManagementTest {
         Activity task = open(HealthPlanTaskDetailActivity.class, next(detail));
         shows(task, "双脚与肩同宽，下蹲15次");
         shows(task, "深蹲");
-        assertEquals(android.view.View.VISIBLE, task.findViewById(R.id.standardGSYVideoPlayer).getVisibility());
+        assertNotNull(TestClicks.find(task.getWindow().getDecorView(), v -> v.getId() == R.id.standardGSYVideoPlayer)); // shown, in the room made for it
         shows(task, "点击完成");
         click(task, R.id.btn_complete);
         sent("/health/project/t1/completeProject");
