@@ -151,10 +151,12 @@ public class VitalSignTest {
         charted(open(BloodPressureTrendActivity.class, next(a)), R.id.lineChart_bloodPressure, 110);
     }
 
-    /** The chart on the screen draws the week's readings, the highest at the value. */
+    /** The chart on the screen draws the week's readings, the highest at the value; the screen's 返回, below its charts, closes it. */
     private static void charted(Activity trend, int chart, float highest) {
         com.github.mikephil.charting.charts.LineChart c = trend.findViewById(chart);
         TestSupport.idleUntil(() -> c.getData() != null && c.getData().getYMax() == highest);
+        click(trend, R.id.back); // below the charts, with room left for it
+        org.junit.Assert.assertTrue(trend.isFinishing());
     }
 
     /** 7.1: the reading entered shows in the statistic screen's 记录; its editor saves the systolic pressure turned on its wheel, which the list then shows, and its 删除 removes it. */
@@ -334,6 +336,7 @@ public class VitalSignTest {
         shows(result, "血氧饱和度达标");
         click(result, R.id.al_know);
         Activity a = open(BloodOxygenStatisticActivity.class, next(result)); // its 血氧趋势 charts this week's reading
+        shows(a, "13800000071"); // among the members to chart, below the chart
         click(a, R.id.al_bloodOxygenTrend);
         charted(open(BloodOxygenTrendActivity.class, next(a)), R.id.lineChart_bloodOxygen, 98);
     }
