@@ -270,7 +270,8 @@ public class VitalSignTest {
         Activity a = statistic(BloodSugarStatisticActivity.class);
         click(a, R.id.al_bloodTarget);
         Activity target = open(BloodSugarTargetActivity.class, next(a));
-        sent("/ehr/bloodSugarTarget/queryBloodSugarTarget"); // none of the user's own: the operator's defaults show
+        sent("/ehr/bloodSugarTarget/queryBloodSugarTarget"); // none of the user's own: the operator's defaults fill the rows
+        TestSupport.idleUntil(() -> ((TextView) target.findViewById(R.id.tv_value_5_min)).length() > 0);
         click(target, R.id.rl_value_5_max);
         android.view.View ruler = Screen.dialog("最高值");
         readOff(ruler, "5.0");
