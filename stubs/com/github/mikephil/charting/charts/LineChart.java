@@ -445,6 +445,13 @@ public class LineChart extends ViewGroup {
         }
     }
 
+    /** Measured as the library measures a chart: 50dp where its layout gives no size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) px(50);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)), Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     // ---- touch ----
 
     @Override
