@@ -79,6 +79,28 @@ public class ConsultationTest {
         assertEquals("d1", next(a).getStringExtra("doctorId"));
     }
 
+    /** 13.1: 全部科室 among the hot departments lists the departments; a child department searches its doctors, and a name typed
+     *  in the search finds another doctor, whose page it opens. */
+    @Test
+    public void searchDoctor() {
+        BackendStandIn.seed("/him/dweller/dept", "{deptId:'8',name:'内科',children:[{deptId:'81',name:'心内科'}]}");
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d2',doctorName:'李医生',firstDeptId:'8',secondDeptId:'81',imageStatus:1,imagePrice:20}");
+        Activity a = route("/app/service/consultation");
+        shows(a, "全部科室");
+        Screen.click(a.getWindow().getDecorView(), "全部科室");
+        Activity all = open(AllDepartmentActivity.class, next(a));
+        shows(all, "心内科");
+        Screen.click(all.getWindow().getDecorView(), "心内科");
+        Activity s = open(SearchDoctorActivity.class, next(all));
+        shows(s, "李医生");
+        assertEquals("81", sent("/him/dweller/doctor/list").get("secondDeptId").getAsString());
+        type(s, R.id.et_search_hospital, "王");
+        ((android.widget.TextView) s.findViewById(R.id.et_search_hospital)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(s, "王医生");
+        Screen.click(s.getWindow().getDecorView(), "王医生");
+        assertEquals("d1", next(s).getStringExtra("doctorId"));
+    }
+
     /** 13.2: the doctor's page shows the doctor; following stores a favorite and the button turns to 已关注. */
     @Test
     public void doctorProfileFollow() {
@@ -164,14 +186,19 @@ public class ConsultationTest {
         assertFalse(Screen.text(paid).contains("取消订单"));
     }
 
-    /** 13.6: the specialist route lists specialists; a specialist's service leads to the specialist consultation form. */
+    /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form. */
     @Test
     public void consultSpecialist() {
         BackendStandIn.seed("/him/specialistInquiry", "{specialistInquiryId:'s1',doctorId:'d1',name:'专家问诊',price:200}");
         Activity a = route("/app/service/specialist");
         shows(a, "王医生");
-        Screen.click(a.getWindow().getDecorView(), "王医生");
-        Intent detail = next(a);
+        click(a, R.id.al_search); // found by name in the specialist search
+        Activity search = open(com.melvetor.medical.ui.consultation.specialist.SearchSpecialistDoctorActivity.class, next(a));
+        type(search, R.id.et_search_hospital, "王");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_hospital)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "王医生");
+        Screen.click(search.getWindow().getDecorView(), "王医生");
+        Intent detail = next(search);
         Activity d = open(classOf(detail), detail);
         RecyclerView services = d.findViewById(R.id.rv_specialist_service);
         TestSupport.idleUntil(() -> services.getAdapter() != null && Screen.text(d).contains("专家问诊"));
