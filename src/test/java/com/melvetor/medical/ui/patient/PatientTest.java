@@ -125,6 +125,30 @@ public class PatientTest {
         assertEquals(unverified, sent("/ums/ofpatient/phoneVerification").get("id").getAsString());
     }
 
+    /** 16.2: a patient whose ID card its own account has authenticated is verified with a code sent to that account's phone. */
+    @Test
+    public void verifyWithAccountPhone() {
+        TestSupport.login("13900000033");
+        com.melvetor.medical.ui.account.AccountTest.authenticated("王五", "110101198501011239");
+        String codeAtLogin = BackendStandIn.smsCode("13900000033");
+        TestSupport.login("13800000016");
+        String patient = addPatient("王五", "110101198501011239", "13900000034", false);
+        Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'" + patient + "'}", com.melvetor.medical.bean.PatientResult.class)));
+        shows(d, "王五");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        Activity phone = open(AddPatientWithPhoneActivity.class, next(d));
+        shows(phone, "13900000033");
+        click(phone, R.id.tv_send_code);
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000033") != null && !BackendStandIn.smsCode("13900000033").equals(codeAtLogin));
+        type(phone, R.id.et_patient_code, BackendStandIn.smsCode("13900000033"));
+        click(phone, R.id.tv_confirm);
+        com.google.gson.JsonObject verified = sent("/ums/ofpatient/phoneVerification");
+        assertEquals(patient, verified.get("id").getAsString());
+        assertEquals("13900000033", verified.get("phone").getAsString());
+        TestSupport.idleUntil(phone::isFinishing);
+        shows(d, "已认证");
+    }
+
     /** 16.3: the reminder's patient picker hands the tapped patient back and closes. */
     @Test
     public void pickPatient() {
