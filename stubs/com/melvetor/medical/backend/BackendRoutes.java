@@ -190,7 +190,7 @@ U /exam/cart/check Ss
 P /exam/cart/number/add So /exam/cart
 P /exam/cart/number/reduce So /exam/cart
 G /exam/cart/page Sa
-G /exam/combo/contrast/list La
+G /exam/combo/contrast/list La /exam/combo/detail
 G /exam/combo/detail/{id} Ro
 G /exam/combo/page Sa
 G /exam/merchant/detail/{id} Ro
@@ -353,8 +353,8 @@ G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
-P /him/dweller/comment/save Ca
-G /him/dweller/comment/viewContent La
+P /him/dweller/comment/save Sa
+G /him/dweller/comment/viewContent La /him/dweller/comment/viewContent
 U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
