@@ -95,9 +95,11 @@ public class ConversationTest {
         assertEquals("d1", sent("/him/doctorConsult/countDownAndStatus").get("doctorId").getAsString());
     }
 
-    /** 13.4: a finished consultation's chat offers the evaluation of that consultation. */
+    /** 13.4, 13.5, 13.2: a finished consultation's chat offers the evaluation of that consultation; the user gives 4 stars and a
+     *  word of the 4-star ones, and the evaluation shows in the order's 查看评价 and on the doctor's page under 全部评价. */
     @Test
     public void finishedConsultationIsEvaluated() {
+        for (String words : new String[]{"态度很差", "回复太慢", "一般", "回复及时", "非常专业"}) BackendStandIn.seed("/him/dweller/comment/viewContent", "{content:['" + words + "']}");
         String order = paidConsultation();
         com.melvetor.medical.network.api.ConsultationApi.finishOrder(order, TestSupport.answered()); // the consultation ended
         sent("/him/dweller/consult/finishConsult");
@@ -106,7 +108,29 @@ public class ConversationTest {
         shows(a, "本次咨询已结束");
         Screen.text(a);
         TestClicks.tap(a.findViewById(R.id.bt_evaluate));
-        assertEquals(order, shadowOf(a).getNextStartedActivity().getStringExtra("consultId"));
+        Intent evaluate = next(a);
+        assertEquals(order, evaluate.getStringExtra("consultId"));
+        Activity e = open(com.melvetor.medical.ui.consultation.EditEvaluationActivity.class, evaluate);
+        shows(e, "王医生");
+        shows(e, "非常专业"); // five stars at first
+        TestClicks.tapStar(e.findViewById(R.id.andRatingBar), 4);
+        Screen.click(e.getWindow().getDecorView(), "回复及时");
+        TestClicks.tap(e.findViewById(R.id.bt_commit));
+        com.google.gson.JsonObject comment = sent("/him/dweller/comment/save");
+        assertEquals(4, comment.get("consultGrade").getAsInt());
+        assertEquals("[\"回复及时\"]", comment.get("content").toString());
+        TestSupport.idleUntil(e::isFinishing);
+        Activity orders = open(com.melvetor.medical.ui.consultation.OrderListActivity.class, new Intent().putExtra("from", 1));
+        shows(orders, "查看评价");
+        Screen.click(orders.getWindow().getDecorView(), "查看评价");
+        Activity detail = open(com.melvetor.medical.ui.consultation.EvaluationDetailActivity.class, next(orders));
+        shows(detail, "回复及时");
+        TestClicks.tap(a.findViewById(R.id.ll_consultation)); // the doctor's page from the chat
+        Activity doctor = open(DoctorDetailActivity.class, next(a));
+        shows(doctor, "王医生");
+        TestClicks.tap(doctor.findViewById(R.id.ll_all_evaluation));
+        Activity all = open(com.melvetor.medical.ui.consultation.EvaluationListActivity.class, next(doctor));
+        shows(all, "回复及时");
     }
 
     /** 13.4: in the consultation chat the user writes to the doctor, and the message shows. */
