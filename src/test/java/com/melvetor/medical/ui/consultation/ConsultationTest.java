@@ -101,21 +101,31 @@ public class ConsultationTest {
         assertEquals("d1", next(s).getStringExtra("doctorId"));
     }
 
-    /** 13.2: the doctor's page shows the doctor; following stores a favorite and the button turns to 已关注. */
+    /** 13.2: the doctor's page shows the doctor; following stores a favorite and the button turns to 已关注; the doctor's picture opens
+     *  the doctor's profile with title and hospital. */
     @Test
     public void doctorProfileFollow() {
+        BackendStandIn.seed("/ums/doctor", "{doctorId:'d1',doctorName:'王医生',doctorLevelName:'主任医师',hospitalName:'市一医院',hospitalId:7}");
         Activity a = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
         shows(a, "王医生");
         shows(a, "关注");
         click(a, R.id.tv_favorite);
         assertEquals("d1", sent("/ums/favorite/save").get("associationId").getAsString());
         shows(a, "已关注");
+        click(a, R.id.sd_doctor_headPic); // the doctor's profile at the hospital
+        Activity p = open(com.melvetor.medical.ui.hospital.register.RegisterDoctorDetailActivity.class, next(a));
+        shows(p, "主任医师");
+        shows(p, "市一医院");
     }
 
-    /** 13.3: an image consultation from the doctor's page: patient and description are required, then the order goes to payment. */
+    /** 13.3: an image consultation from the doctor's page: patient and description are required; the description of the patient's
+     *  earlier consultation (with another doctor) is imported, the consultation agreement read, then the order goes to payment. */
     @Test
     public void bookConsultation() {
+        BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d2',doctorName:'李医生',imageStatus:1,imagePrice:30}");
+        BackendStandIn.seed("/him/dweller/bulletin", "{title:'互联网诊疗服务协议',info:'本协议由您与平台共同缔结'}");
         String patient = verifiedPatient("张三", "110101199003071234", "13800000022", false);
+        consult("d2", "李医生", "咳嗽一周，夜里咳得睡不着，想请医生看看");
         Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
         shows(d, "王医生");
         click(d, R.id.rl_text);
@@ -128,10 +138,20 @@ public class ConsultationTest {
         type(a, R.id.et_des, "头痛三天");
         click(a, R.id.bt_pay);
         assertEquals("请输入病情描述", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_des, "头痛三天，夜里低烧，想请医生看看");
+        click(a, R.id.iv_import);
+        Intent importing = next(a);
+        Activity history = open(ImportIllnessDescActivity.class, importing);
+        shows(history, "咳嗽一周");
+        Screen.click(history.getWindow().getDecorView(), "咳嗽一周");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        shadowOf(a).receiveResult(importing, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        click(a, R.id.tv_consult_agreement);
+        shows(open(AgreementActivity.class, next(a)), "本协议由您与平台共同缔结");
         click(a, R.id.cb_switch_agreement);
         click(a, R.id.bt_pay);
-        assertEquals(patient, sent("/him/dweller/consult/save").get("ofpatientId").getAsString());
+        com.google.gson.JsonObject order = sent("/him/dweller/consult/save");
+        assertEquals(patient, order.get("ofpatientId").getAsString());
+        assertEquals("咳嗽一周，夜里咳得睡不着，想请医生看看", order.get("illnessDesc").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(next(a).getComponent().getClassName().endsWith("PayActivity"));
     }
