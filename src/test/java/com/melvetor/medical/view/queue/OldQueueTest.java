@@ -34,7 +34,22 @@ public class OldQueueTest {
         shows(a, "候诊队列");
         shows(a, "郑六/330101195001011234");
         com.melvetor.medical.TestClicks.tap(OldLists.row(a, ""));
-        assertEquals(QueueDetailActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent detail = next(a);
+        assertEquals(QueueDetailActivity.class.getName(), detail.getComponent().getClassName());
+        shows(open(QueueDetailActivity.class, detail), "排队详情");
+        Screen.settle();
+    }
+
+    /** 15.12: the old report lookup's 查询 lists the reports and a row opens its detail. */
+    @Test
+    public void reportLookup() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001513");
+        Activity look = open(com.melvetor.medical.view.report.ReportLookActivity.class, new Intent());
+        com.melvetor.medical.TestClicks.tap(look.findViewById(com.melvetor.medical.view.R.id.tv_cx));
+        Activity reports = open(com.melvetor.medical.view.report.ReportActivity.class, next(look));
+        OldLists.click(reports, "", 0);
+        shows(open(com.melvetor.medical.view.report.ReportDetailsActivity.class, next(reports)), "报告详情");
         Screen.settle();
     }
 }
