@@ -21,7 +21,7 @@ G /aimihis/dept/registrable/hot La
 G /aimihis/doctor/deptDoctors La
 P /aimihis/doctor/detail Ro
 P /aimihis/doctor/regDateList La
-P /aimihis/doctor/registrable Ro
+P /aimihis/doctor/registrable So
 G /aimihis/exam/combo La /aimihis/exam/combo
 G /aimihis/exam/combo/filterItem Ro
 G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate

@@ -884,6 +884,17 @@ public final class BackendStandIn {
                 merge(c, obj("consultStatus", 270, "commentId", str(made.getAsJsonArray().get(0).getAsJsonObject(), "id")));
                 return made;
             }
+            case "/aimihis/doctor/registrable" -> { // the department's doctors of the days asked, by the part of the day of their slot (regTimeFlag 1 am, 2 pm, 3 night, else all day),
+                // with its fee, bookable (2) while the slot is (regStatus 1), else full (1)
+                List<String> parts = List.of("all", "am", "pm", "night");
+                JsonObject out = new JsonObject();
+                parts.forEach(p -> out.add(p, new JsonArray()));
+                store(r.store).values().stream().filter(x -> same(x.get("tenantCode"), str(in, "tenantCode")) && same(x.get("deptCode"), str(in, "departmentsCode"))
+                        && !day(str(x, "regDate")).isBefore(day(str(in, "startTime"))) && !day(str(x, "regDate")).isAfter(day(str(in, "endTime"))))
+                        .forEach(x -> out.getAsJsonArray(parts.get(num(x, "regTimeFlag", 0) >= 1 && num(x, "regTimeFlag", 0) <= 3 ? num(x, "regTimeFlag", 0) : 0))
+                                .add(merge(x.deepCopy(), obj("registrationFee", first(str(x, "regFee"), str(x, "registrationFee")), "registeredState", num(x, "regStatus", 0) == 1 ? 2 : 1))));
+                return out;
+            }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
@@ -1249,8 +1260,12 @@ public final class BackendStandIn {
     }
 
     /** The time from a day (epoch millis) to today. */
+    /** The local day of a time in ms. */
+    private static java.time.LocalDate day(String millis) {
+        return java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
     private static java.time.Period since(String millis) {
-        return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+        return java.time.Period.between(day(millis), java.time.LocalDate.now());
     }
 
     /** The kind of reading an old vital page's path (/sign/KIND/...) names, as the page names its fields: xueya, xuetang, tiwen, xueyang or xindian (ECG). */
