@@ -780,9 +780,9 @@ G /vip/smsOfpatient/allFamilyMembers Sa
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
 G /wallet/config/detail Mo
-P /wallet/config/passwordSetting Us
-P /wallet/config/resetPassword/oldPassword Us
-P /wallet/config/resetPassword/phoneVerify Us
+P /wallet/config/passwordSetting Ss /wallet/config
+P /wallet/config/resetPassword/oldPassword Ss /wallet/config
+P /wallet/config/resetPassword/phoneVerify Us /wallet/config
 P /wallet/config/setPassword Us
 P /wallet/financeAccount/bindSocialUser Co
 P /wallet/financeAccount/general Mo /wallet/financeAccount passwordSetting=#/wallet/config?password

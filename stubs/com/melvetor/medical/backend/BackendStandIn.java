@@ -159,10 +159,11 @@ public final class BackendStandIn {
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
         if (o == null) return false;
-        if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance
+        if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance, an income of theirs (9 钱包充值, not refundable)
             JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
                     .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
             account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
+            put("/wallet/transaction/income", obj("orderType", 9, "transactionName", "钱包充值", "transactionAmount", dbl(str(o, "orderAmount")), "transactionTime", System.currentTimeMillis(), "refundStatus", 0), owner, true);
         }
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
@@ -894,6 +895,12 @@ public final class BackendStandIn {
                         .forEach(x -> out.getAsJsonArray(parts.get(num(x, "regTimeFlag", 0) >= 1 && num(x, "regTimeFlag", 0) <= 3 ? num(x, "regTimeFlag", 0) : 0))
                                 .add(merge(x.deepCopy(), obj("registrationFee", first(str(x, "regFee"), str(x, "registrationFee")), "registeredState", num(x, "regStatus", 0) == 1 ? 2 : 1))));
                 return out;
+            }
+            case "/wallet/config/resetPassword/oldPassword", "/wallet/config/passwordSetting" -> { // the caller's wallet password, sent as the old one or to confirm a setting, must be right first
+                JsonObject config = lookup(r.store, List.of(), new JsonObject(), need(me), 1).stream().findFirst().orElse(new JsonObject());
+                if (!same(config.get("password"), first(str(in, "oldPassword"), str(in, "walletPassword")))) throw new Fail(400, in.has("oldPassword") ? "原支付密码错误" : "支付密码错误");
+                Stream.of("oldPassword", "walletPassword").forEach(in::remove);
+                merge(config, in);
             }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
@@ -1651,7 +1658,7 @@ public final class BackendStandIn {
         return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
     }
 
-    /** Payments: order info for Alipay/WeChat built from the order; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
+    /** Payments: order info for Alipay/WeChat built from the order, a friend's payment its H5 cashier; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
     private static JsonElement pay(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
         JsonObject o = refs(ids, in).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).findFirst().orElseThrow(() -> new Fail(400, "订单不存在"));
         if (path.contains("walletPay")) {
@@ -1660,6 +1667,7 @@ public final class BackendStandIn {
             if (num(o, "paymentStatus", 0) != 1) throw new Fail(400, "钱包余额不足");
         }
         if (path.endsWith("/payComplete")) return new JsonPrimitive("");
+        if (path.endsWith("/payForAnother")) return obj("payForAnotherUrl", base + "/cashier/" + str(o, "orderNumber")); // the order's pay page, which the friend opens
         String alipay = "out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount");
         if (r.shape.equals("s")) return new JsonPrimitive(alipay);
         if (path.contains("/zfb/")) return obj("orderStr", alipay);
