@@ -47,13 +47,17 @@ public class RegisterTest {
         TestSupport.login("13800000024");
         BackendStandIn.seed("/aimihis/hospital", HOSPITAL);
         BackendStandIn.seed("/aimihis/dept", "{departmentsName:'内科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'心内科',departmentsCode:'D11'}]}");
-        BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,deptCode:'D11',doctorName:'李医生',regFee:'12',regDate:4102444800000,regTimeFlag:1,regStatus:1,tenantCode:'H7'}");
+        BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,doctorCode:'DC31',deptCode:'D11',doctorName:'李医生',regFee:'12',regDate:4102444800000,regTimeFlag:1,regStatus:1,tenantCode:'H7'}");
         BackendStandIn.seed("/aimihis/reg/timePoint", "{hisRegTimePointId:41,hisDoctorRegId:31,timeSeq:'08:00-08:30'}");
     }
 
-    /** 15.1: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens the doctors. */
+    /** 15.1, 15.3: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens its doctors on
+     *  the first date; the doctor's 预约 offers its time points, and the slot picked opens the confirmation, where a patient is needed;
+     *  with the patient picked and no card the order goes out and the H5 cashier opens. */
     @Test
     public void findHospitalAndDepartment() {
+        BackendStandIn.seed("/aimihis/reg/date", "{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'}");
+        String patient = verifiedPatient("张三", "110101199003071234", "13900000024", false);
         Activity list = open(RegisterHospitalListActivity.class, new Intent());
         shows(list, "市一医院");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
@@ -62,8 +66,44 @@ public class RegisterTest {
         shows(dept, "心内科");
         ShadowDialog.getLatestDialog().dismiss();
         com.melvetor.medical.TestClicks.tap(((RecyclerView) dept.findViewById(R.id.rv_childDepartment)).getChildAt(0));
-        SelectedDepartment picked = (SelectedDepartment) next(dept).getSerializableExtra("selectedDepartment");
-        assertEquals("D11", picked.getChildDepartmentCode());
+        Intent doctors = next(dept);
+        assertEquals("D11", ((SelectedDepartment) doctors.getSerializableExtra("selectedDepartment")).getChildDepartmentCode());
+        Activity reg = open(DepartmentRegisterActivity.class, doctors);
+        shows(reg, "李医生");
+        com.melvetor.medical.ui.consultation.Screen.click(reg.getWindow().getDecorView(), "预约");
+        com.melvetor.medical.TestClicks.tapText(com.melvetor.medical.ui.consultation.Screen.dialog("确定"), "确定"); // the time points' picker, at its first (08:00-08:30)
+        Activity a = open(ConfirmRegisterActivity.class, next(reg));
+        shows(a, "李医生");
+        click(a, R.id.ll_confirm);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        confirm(a);
+        com.google.gson.JsonObject order = sent("/aimihis/reg/confirmOrder");
+        assertEquals(patient, order.get("ofpatientId").getAsString());
+        assertEquals(41, order.get("hisRegTimePointId").getAsInt());
+    }
+
+    /** 15.1: the city picked in 选择地区 reloads the hospitals of that city and names it; the search finds a hospital by name and opens
+     *  its departments. */
+    @Test
+    public void hospitalCityAndSearch() {
+        BackendStandIn.seed("/base/areas", "{id:'330000',name:'浙江省',children:[{id:'330200',name:'宁波市',parentId:'330000'}]}");
+        BackendStandIn.seed("/aimihis/hospital", "{id:11,tenantCode:'H11',tenantName:'宁波一院',provinceCode:'330000',cityCode:'330200'}");
+        Activity list = open(RegisterHospitalListActivity.class, new Intent());
+        shows(list, "市一医院");
+        click(list, R.id.ll_city);
+        Activity city = open(com.melvetor.medical.ui.SelectCityActivity.class, next(list));
+        shows(city, "宁波市");
+        com.melvetor.medical.ui.consultation.Screen.click(city.getWindow().getDecorView(), "宁波市");
+        assertEquals("330200", sent("/aimihis/hospital/list").get("cityCode").getAsString());
+        shows(list, "宁波市");
+        shows(list, "宁波一院");
+        click(list, R.id.ll_search);
+        Activity search = open(SearchRegisterHospitalListActivity.class, next(list));
+        type(search, R.id.et_search_hospital, "宁波");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_hospital)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "宁波一院");
+        com.melvetor.medical.ui.consultation.Screen.click(search.getWindow().getDecorView(), "宁波一院");
+        assertEquals("H11", ((RegisterHospitalResult) next(search).getSerializableExtra("registerHospitalResult")).getTenantCode());
     }
 
     /** 15.1: the hospital filter offers the types and levels of the hospitals there are. */
@@ -118,17 +158,6 @@ public class RegisterTest {
         click(d, R.id.al_cancel_order);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(order, sent("/aimihis/reg/cancelOrder").get("hisRegOrderId").getAsString());
-    }
-
-    /** 15.3: confirming needs a patient; with one picked and no card the order goes out and the H5 cashier opens. */
-    @Test
-    public void confirmRegistration() {
-        String patient = verifiedPatient("张三", "110101199003071234", "13900000024", false);
-        Activity a = confirmScreen();
-        click(a, R.id.ll_confirm);
-        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
-        confirm(a);
-        assertEquals(patient, sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
     }
 
     /** The confirm screen of 李医生's 08:00 slot at 心内科, as the doctor's page opens it. */
