@@ -35,18 +35,23 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views. */
+    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views; the result's
+     *  我的健康管家 opens my private doctors. */
     @Test
     public void teamScreensShow() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800004203");
         BackendStandIn.seed("/fh/mmteam", "{doctorId:'D4',list:{doctorId:'D4',name:'钱医生',ks:'全科',sc:'wsc',onePrice:80}}");
         shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "钱医生");
-        shows(open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")), "购买结果");
+        Activity result = open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1"));
+        shows(result, "购买结果");
+        TestClicks.tap(result.findViewById(R.id.tv_myHouseKeeper));
+        shows(open(com.melvetor.medical.view.myprivatedoctor.MyPrivateDoctorActivity.class, next(result)), "我的医生");
         Screen.settle();
     }
 
-    /** 13.14: the private doctor list shows the doctor; the detail shows the prices and "subscribe" leads to the purchase. */
+    /** 13.14: the private doctor list shows the doctor; the detail shows the prices, opens the doctor's evaluations, and "subscribe"
+     *  leads to the purchase. */
     @Test
     public void pickPrivateDoctor() throws Exception {
         TestSupport.backend();
@@ -59,6 +64,8 @@ public class OldPrivateDoctorTest {
         assertEquals("D3", detail.getStringExtra("docid"));
         Activity d = open(PrivateDoctorDetailsActivity.class, detail);
         shows(d, "50.0元");
+        click(d, R.id.ll_evaluate);
+        shows(open(com.melvetor.medical.view.privatedoctor.details.DoctorEvaluateListActivity.class, next(d)), "评价");
         click(d, R.id.ll_subscribe);
         Intent pay = next(d);
         assertEquals(SrPayActivity.class.getName(), pay.getComponent().getClassName());
