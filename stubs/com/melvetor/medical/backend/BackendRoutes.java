@@ -822,6 +822,10 @@ P /fh/blj/deleteCase Ds
 P /fh/blj/queryCaseList La
 P /fh/blj/saveCase Cs
 P /fh/blj/updateCase Us
+P /fh/tjbg/deleteReportList Ds
+P /fh/tjbg/queryReportList La
+P /fh/tjbg/saveReportList Cs reportDwellerId=$me
+P /fh/tjbg/updateReportList Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
