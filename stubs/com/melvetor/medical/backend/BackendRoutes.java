@@ -42,11 +42,11 @@ P /aimihis/hospital/detail Ro
 P /aimihis/hospital/list La
 P /aimihis/inspection/detail Ro
 P /aimihis/inspection/list La
-P /aimihis/outpatientPayment/confirmOrder Oo
+P /aimihis/outpatientPayment/confirmOrder Oo /aimihis/outpatientPayment/order
 P /aimihis/outpatientPayment/detail Ro
 P /aimihis/outpatientPayment/list La
 G /aimihis/outpatientPayment/myself La
-P /aimihis/outpatientPayment/unpaidList La
+P /aimihis/outpatientPayment/unpaidList La paymentStatus=1
 P /aimihis/patientCard/bind So /aimihis/patientCard
 P /aimihis/patientCard/simpleList La
 P /aimihis/queue/detail Ro

@@ -42,7 +42,7 @@ public final class BackendStandIn {
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
-            Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
+            Map.entry("/aimihis/outpatientPayment/order", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
@@ -170,6 +170,8 @@ public final class BackendStandIn {
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
         code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (store("/aimihis/outpatientPayment/order").containsValue(o)) // the outpatient fee it pays is paid, as the hospital counts it (2)
+            merge(Objects.requireNonNullElse(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(o, "hisOutpatientPaymentId")), new JsonObject()), obj("paymentStatus", 2, "payTime", System.currentTimeMillis()));
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
@@ -1493,6 +1495,7 @@ public final class BackendStandIn {
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
         double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+                : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
                 : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
