@@ -462,7 +462,7 @@ G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
 P /mall/refund Ss
-P /mall/refund/deliver As
+P /mall/refund/deliver As refundStatus=4
 G /mall/refund/detail Ro
 G /mall/refund/maxRefundAmount Sn
 G /mall/refund/reasonList La:reason /mall/refund/reason
@@ -486,7 +486,7 @@ P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
 P /mall/storeOrder/create Oo status=1
-G /mall/storeOrder/deliveryInfo Ro
+G /mall/storeOrder/deliveryInfo So
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
@@ -495,8 +495,8 @@ P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6
 D /mall/storeOrder/{id}/delete Ds
-G /mall/storeOrder/{id}/detail Ro
-G /mall/storeOrder/{id}/detailByOrderNumber Ro
+G /mall/storeOrder/{id}/detail So
+G /mall/storeOrder/{id}/detailByOrderNumber So
 G /mall/storeProduct/categoryMainList La
 G /mall/storeProduct/page La
 G /mall/storeProduct/recommend/page La /mall/storeProduct

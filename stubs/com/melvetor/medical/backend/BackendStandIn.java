@@ -188,9 +188,41 @@ public final class BackendStandIn {
     /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
      *  so its buyer can confirm it; false if there is none. */
     public static synchronized boolean markShipped(String orderNo) {
+        return markShipped(orderNo, null, null);
+    }
+
+    /** As markShipped, sent by express: the company of the code (named as the seeded /mall/expressSetting companies name it) and the number,
+     *  whose tracking entries the courier keeps (seeded in /mall/storeOrder/deliveryInfo: deliveryNumber, time, content). */
+    public static synchronized boolean markShipped(String orderNo, String deliveryCode, String deliveryNumber) {
         JsonObject o = findAny(orderNo);
         if (o != null) o.addProperty("status", 5);
+        if (o != null && deliveryNumber != null) o.add("logisticsInfo", obj("deliveryCode", deliveryCode, "deliveryNumber", deliveryNumber, "deliveryName", str(held("/mall/expressSetting", "code", deliveryCode), "name")));
         return o != null;
+    }
+
+    /** The merchant's side: the service order with this order number (or id) gets the person sent to serve it (seeded in /mall/servicePersonal: name, phone, lat, lng),
+     *  4 (已派单); false if there is no such order or person. */
+    public static synchronized boolean markDispatched(String orderNo, String servicePersonalId) {
+        JsonObject o = findAny(orderNo), person = held("/mall/servicePersonal", "servicePersonalId", servicePersonalId);
+        if (o != null && person != null) merge(o, obj("servicePersonal", person, "status", 4));
+        return o != null && person != null;
+    }
+
+    /** The service person's side: a step of the service order's progress is recorded now, with its node and a photo; false if there is no such order. */
+    public static synchronized boolean markServiceStep(String orderNo, String currentNode, String image) {
+        JsonObject o = findAny(orderNo);
+        if (o == null) return false;
+        if (!o.has("serviceRecordList")) o.add("serviceRecordList", new JsonArray());
+        o.getAsJsonArray("serviceRecordList").add(obj("currentNode", currentNode, "datetime", System.currentTimeMillis(), "status", 1, "imgList", List.of(image)));
+        return true;
+    }
+
+    /** The merchant's side: the latest after-sale request of the mall order with this order number (or id) is approved (3, 请及时退货), with the merchant's
+     *  return address (seeded in /mall/merchantAddress by merchantId); false if there is none. */
+    public static synchronized boolean markRefundApproved(String orderNo) {
+        JsonObject o = findAny(orderNo), refund = o == null ? null : store("/mall/refund").values().stream().filter(x -> same(x.get("orderId"), str(o, "id"))).reduce((x, y) -> y).orElse(null);
+        if (refund != null) merge(refund, obj("refundStatus", 3, "merchantAddress", held("/mall/merchantAddress", "merchantId", str(o, "merchantId"))));
+        return refund != null;
     }
 
     /** The staff's side, which no app call does: the latest application to join the community (P /socialworker/dwellerCommunity) is approved (auditStatus 1,
@@ -904,6 +936,12 @@ public final class BackendStandIn {
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
             }
+            case "/mall/storeOrder/{id}/detail", "/mall/storeOrder/{id}/detailByOrderNumber" -> { // the order, with the latest tracking entry of the express number it was sent with
+                JsonObject o = lookup(r.store, ids, in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                if (o != null && o.get("logisticsInfo") instanceof JsonObject l) l.add("deliveryNew", tracks(str(l, "deliveryNumber")).stream().findFirst().orElse(null));
+                return o == null ? JsonNull.INSTANCE : o;
+            }
+            case "/mall/storeOrder/deliveryInfo" -> { return obj("deliveryName", str(held("/mall/expressSetting", "code", str(in, "deliveryCode")), "name"), "result", tracks(str(in, "deliveryNumber"))); } // an express number's company and tracking
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
@@ -1269,6 +1307,12 @@ public final class BackendStandIn {
     }
 
     /** The time from a day (epoch millis) to today. */
+    /** The courier's tracking entries of an express number, newest first. */
+    private static List<JsonObject> tracks(String number) {
+        return store("/mall/storeOrder/deliveryInfo").values().stream().filter(x -> same(x.get("deliveryNumber"), number))
+                .sorted(Comparator.comparing((JsonObject x) -> Objects.toString(str(x, "time"), "")).reversed()).collect(Collectors.toList());
+    }
+
     /** The local day of a time in ms. */
     private static java.time.LocalDate day(String millis) {
         return java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
