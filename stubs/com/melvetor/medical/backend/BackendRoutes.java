@@ -339,11 +339,11 @@ G /health/task/record/planList La
 G /health/task/record/today La
 G /health/task/type/list La
 G /health/user/customize/record/list La
-P /health/user/customize/task/add Cs
-U /health/user/customize/task/complete/{id} As
+P /health/user/customize/task/add Ss
+U /health/user/customize/task/complete/{id} As /health/task/record completeStatus=1
 G /health/user/customize/task/info So /health/user/customize/task
 G /health/user/customize/task/list Sa /health/user/customize/task
-D /health/user/customize/task/{id} Ds
+D /health/user/customize/task/{id} Ss
 P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds

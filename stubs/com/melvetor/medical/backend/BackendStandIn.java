@@ -36,7 +36,7 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
             Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
@@ -431,7 +431,7 @@ public final class BackendStandIn {
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
                     vitals(r.store, merge(merge(rec, in), r.keeps()), me);
-                    if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
+                    if (r.op == 'A') rec.addProperty(r.path.replaceAll("(/\\{id})+$", "").replaceAll(".*/", "") + "Time", System.currentTimeMillis()); // when, named as the action
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
@@ -732,6 +732,15 @@ public final class BackendStandIn {
                 JsonObject type = filtered("/health/task/type", obj("taskUniqueCode", in.get("taskUniqueCode")), need(me), List.of()).stream().findFirst().orElse(new JsonObject());
                 put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
                         "finishedInfo", type.get("finishedInfo"), "unfinishedInfo", type.get("unfinishedInfo"), "taskType", 1, "completeStatus", 0)), me, true);
+            }
+            case "/health/user/customize/task/add" -> { // a custom task the user takes on, with its record of today to check in (referenceCode: the task)
+                JsonElement made = create(r, in, need(me));
+                put("/health/task/record", obj("taskName", in.get("taskName"), "referenceCode", made.getAsString(), "taskType", 2, "completeStatus", 0), me, true);
+                return made;
+            }
+            case "/health/user/customize/task/{id}" -> { // a custom task given up, with its records still to do
+                lookup(r.store, ids, new JsonObject(), need(me), 0).forEach(t -> store(r.store).remove(str(t, "id")));
+                store("/health/task/record").values().removeIf(x -> same(x.get("referenceCode"), ids.get(0)) && num(x, "completeStatus", 0) == 0 && visible(x, me));
             }
             case "/health/diagnose/record/diagnosing" -> { // the caller's consultations under way: paid and waiting for the doctor (200: 1), or answered (210: 2)
                 return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "consultStatus", 0) == 200 || num(o, "consultStatus", 0) == 210)
