@@ -697,9 +697,9 @@ G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La
 G /socialworker/socialWorkerOrg/detail So /socialworker/socialWorkerOrg
 G /tps/combo/page La
-G /tps/combo/{id}/dayList La
+G /tps/combo/{id}/dayList Sa /tps/combo/day
 G /tps/combo/{id}/detail Ro
-G /tps/combo/{id}/monthList La
+G /tps/combo/{id}/monthList Sa /tps/combo/day
 G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro

@@ -951,6 +951,13 @@ public final class BackendStandIn {
                 return o == null ? JsonNull.INSTANCE : o;
             }
             case "/mall/storeOrder/deliveryInfo" -> { return obj("deliveryName", str(held("/mall/expressSetting", "code", str(in, "deliveryCode")), "name"), "result", tracks(str(in, "deliveryNumber"))); } // an express number's company and tracking
+            case "/tps/combo/{id}/monthList", "/tps/combo/{id}/dayList" -> { // the combo's days from today on, with the rooms the centre has left (its stock, seeded): their months, or the days of the month asked (time)
+                List<JsonObject> days = store(r.store).values().stream().filter(d -> same(d.get("comboId"), ids.get(0)) && !day(str(d, "date")).isBefore(java.time.LocalDate.now()))
+                        .sorted(Comparator.comparingDouble(d -> dbl(str(d, "date")))).collect(Collectors.toList());
+                if (path.endsWith("/dayList")) return list(r, days.stream().filter(d -> java.time.YearMonth.from(day(str(d, "date"))).equals(java.time.YearMonth.from(day(str(in, "time"))))).collect(Collectors.toList()));
+                return list(r, days.stream().map(d -> java.time.YearMonth.from(day(str(d, "date")))).distinct()
+                        .map(m -> obj("year", m.getYear() + "年", "month", m.getMonthValue() + "月", "time", m.atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())).collect(Collectors.toList()));
+            }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
