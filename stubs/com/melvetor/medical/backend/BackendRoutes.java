@@ -447,11 +447,11 @@ G /mall/merchant/{id}/announcement Ro
 G /mall/merchant/{id}/serviceUseType Ro
 G /mall/merchantCategory La
 G /mall/merchantResort La
-P /mall/order/create Oo
+P /mall/order/create Oo paymentStatus=10
 G /mall/order/page/all La /mall/order
-G /mall/order/page/completed La /mall/order
-G /mall/order/page/shipping La /mall/order
-G /mall/order/page/unpaid La /mall/order
+G /mall/order/page/completed La /mall/order orderStatus=已完成
+G /mall/order/page/shipping La /mall/order orderStatus=待收货
+G /mall/order/page/unpaid La /mall/order paymentStatus=10
 G /mall/order/{id}/detail Ro
 G /mall/platformCategory La
 G /mall/product/page La

@@ -47,7 +47,8 @@ public final class BackendStandIn {
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
             "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
-            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6"); // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6", // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+            "/mall/order", "orderStatus 待收货=510,520 已完成=45"); // a goods order paid: 510 待发货, 520 待收货 (its tab 待收货 lists both), 45 已完成
     /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
     private record Tabs(String field, String[] titles, List<Integer> values) {
         /** The title of the tab asked for; null when none is. */
@@ -170,6 +171,7 @@ public final class BackendStandIn {
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
         code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (store("/mall/order").containsValue(o)) o.addProperty("orderStatus", 510); // a paid goods order waits to be sent
         if (store("/aimihis/outpatientPayment/order").containsValue(o)) // the outpatient fee it pays is paid, as the hospital counts it (2)
             merge(Objects.requireNonNullElse(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(o, "hisOutpatientPaymentId")), new JsonObject()), obj("paymentStatus", 2, "payTime", System.currentTimeMillis()));
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
@@ -186,7 +188,7 @@ public final class BackendStandIn {
     }
 
     /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
-     *  so its buyer can confirm it; false if there is none. */
+     *  so its buyer can confirm it (a goods order of the old mall: 520, 待收货); false if there is none. */
     public static synchronized boolean markShipped(String orderNo) {
         return markShipped(orderNo, null, null);
     }
@@ -195,7 +197,8 @@ public final class BackendStandIn {
      *  whose tracking entries the courier keeps (seeded in /mall/storeOrder/deliveryInfo: deliveryNumber, time, content). */
     public static synchronized boolean markShipped(String orderNo, String deliveryCode, String deliveryNumber) {
         JsonObject o = findAny(orderNo);
-        if (o != null) o.addProperty("status", 5);
+        if (o != null && store("/mall/order").containsValue(o)) merge(o, obj("orderStatus", 520, "expressNumber", deliveryNumber)); // a goods order: to be received, with its express number
+        else if (o != null) o.addProperty("status", 5);
         if (o != null && deliveryNumber != null) o.add("logisticsInfo", obj("deliveryCode", deliveryCode, "deliveryNumber", deliveryNumber, "deliveryName", str(held("/mall/expressSetting", "code", deliveryCode), "name")));
         return o != null;
     }
@@ -398,10 +401,11 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
-                String tab = TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
+            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all): the tab asked for, or the list's own (a status word on its line)
+                String word = r.sets.stream().map(x -> x[1]).filter(v -> WORDS.getOrDefault(r.store, "").contains(" " + v + "=")).findFirst().orElse(null);
+                String tab = word != null ? word : TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
                 JsonObject asked = merge(in.deepCopy(), r.keeps());
-                if (tab != null) asked.remove(TABS.get(r.store).field());
+                if (tab != null) asked.remove(word != null ? WORDS.get(r.store).split(" ")[0] : TABS.get(r.store).field());
                 return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
@@ -1556,6 +1560,7 @@ public final class BackendStandIn {
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
         double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
                 : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
+                : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
                 : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
@@ -1578,6 +1583,11 @@ public final class BackendStandIn {
         }
         if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
+        if (r.store.equals("/mall/order")) { // a goods order as its list and detail read it: what it costs, when it was made, and to whom and where it goes (the address named: its region and street)
+            JsonObject address = Objects.requireNonNullElse(findAny(str(in, "addressId")), new JsonObject());
+            merge(o, obj("realAmount", amount, "productThumbnail", o.get("thumbnail"), "orderTime", o.get("createTime"), "receiverName", address.get("name"),
+                    "receiverAddress", Stream.of("provinceName", "cityName", "areaName", "address").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining())));
+        }
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) {
