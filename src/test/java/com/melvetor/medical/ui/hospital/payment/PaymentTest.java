@@ -38,9 +38,10 @@ public class PaymentTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000026");
-        BackendStandIn.seed("/aimihis/outpatientPayment", "{id:501,hisOutpatientPaymentId:501,hisPatientId:9,hospitalName:'市一医院',patientName:'张三',prescribeDeptName:'皮肤科',outpatientFee:35.5,paymentStatus:1}");
+        BackendStandIn.seed("/aimihis/outpatientPayment", "{id:501,hisOutpatientPaymentId:501,hisPatientId:9,hospitalName:'市一医院',patientName:'张三',prescribeDeptName:'皮肤科',outpatientFee:35.5,paymentStatus:1,prescribeTime:1767225600000}");
     }
 
+    /** 15.6: the card's unpaid fee goes to the H5 cashier; once paid there, the card's 缴费订单 lists it once, 已缴费. */
     @Test
     public void payUnpaidFee() {
         PatientResult patient = new Gson().fromJson("{patientId:'P1',realName:'张三',patientIdcard:'110101199001011234'}", PatientResult.class);
@@ -50,7 +51,14 @@ public class PaymentTest {
         com.melvetor.medical.TestClicks.tap(rv.getChildAt(0).findViewById(R.id.al_pay_order));
         assertEquals(501, sent("/aimihis/outpatientPayment/confirmOrder").get("hisOutpatientPaymentId").getAsInt());
         TestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(H5PayActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent cashier = next(a);
+        assertEquals(H5PayActivity.class.getName(), cashier.getComponent().getClassName());
+        String url = cashier.getStringExtra("h5PayUrl");
+        BackendStandIn.markPaid(url.substring(url.lastIndexOf('/') + 1)); // paid at the H5 cashier
+        click(a, R.id.ll_payment_record); // the card's payment orders
+        Activity all = open(PaymentAllOrderListActivity.class, next(a));
+        shows(all, "已缴费");
+        assertEquals(1, com.melvetor.medical.ui.consultation.Screen.text(all).split("皮肤科", -1).length - 1);
     }
 
     @Test
