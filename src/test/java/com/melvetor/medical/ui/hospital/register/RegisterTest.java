@@ -142,7 +142,31 @@ public class RegisterTest {
         assertEquals("8", sent("/ums/favorite/save").get("associationId").getAsString());
     }
 
-    /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail. */
+    /** 15.2, 15.3: a hot department of the hospital's page opens its doctors; a doctor opens the doctor's dates, whose 预约挂号 offers
+     *  the slot's time points, and the one picked opens the confirmation for that doctor and slot. */
+    @Test
+    public void bookFromDoctorSchedule() {
+        BackendStandIn.seed("/aimihis/reg/date", "{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'}");
+        BackendStandIn.seed("/aimihis/hospital", "{id:12,hospitalId:12,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantKeyDepartment:['心内科'],departmentsName:['内科']}");
+        BackendStandIn.seed("/aimihis/dept/registrable", "{departmentsName:'心内科',departmentsCode:'D11',tenantId:12}");
+        Activity hospital = open(RegisterHospitalDetailActivity.class, new Intent().putExtra("id", 12));
+        TestSupport.idleUntil(() -> com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners()) != null);
+        com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners())); // the hot department 心内科
+        Activity reg = open(DepartmentRegisterActivity.class, next(hospital));
+        shows(reg, "李医生");
+        com.melvetor.medical.ui.consultation.Screen.click(reg.getWindow().getDecorView(), "李医生");
+        Activity doctor = open(DoctorRegisterActivity.class, next(reg));
+        shows(doctor, "2100年01月01日");
+        com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(doctor.getWindow().getDecorView(), v -> v.getId() == R.id.tv_state)); // the date's 预约挂号
+        com.melvetor.medical.TestClicks.tapText(com.melvetor.medical.ui.consultation.Screen.dialog("确定"), "确定");
+        Intent confirm = next(doctor);
+        assertEquals(31, ((RegistrationDoctorSchedulingResult.Bean) confirm.getSerializableExtra("registerDoctorResult")).getHisDoctorRegId());
+        assertEquals(41, ((RegisterDoctorTimePoint) confirm.getSerializableExtra("registerDoctorTimePoint")).getHisRegTimePointId());
+        shows(open(ConfirmRegisterActivity.class, confirm), "08:00-08:30");
+    }
+
+    /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail, then deleted from it and gone
+     *  from the list. */
     @Test
     public void cancelRegistrationOrder() {
         verifiedPatient("张三", "110101199003071234", "13900000001", true);
@@ -158,6 +182,15 @@ public class RegisterTest {
         click(d, R.id.al_cancel_order);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(order, sent("/aimihis/reg/cancelOrder").get("hisRegOrderId").getAsString());
+        TestSupport.idleUntil(d::isFinishing);
+        shows(list, "已取消");
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0)); // the cancelled order, deleted from its detail
+        Activity cancelled = open(RegisterOrderDetailActivity.class, next(list));
+        shows(cancelled, "李医生");
+        click(cancelled, R.id.al_delete_order);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(order, sent("/aimihis/reg/deleteOrder").get("hisRegOrderId").getAsString());
+        TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(list).contains("心内科"));
     }
 
     /** The confirm screen of 李医生's 08:00 slot at 心内科, as the doctor's page opens it. */
