@@ -19,7 +19,7 @@ G /aimihis/dept/list La
 G /aimihis/dept/registrable La
 G /aimihis/dept/registrable/hot La
 G /aimihis/doctor/deptDoctors La
-P /aimihis/doctor/detail Ro
+P /aimihis/doctor/detail So /aimihis/doctor/detail
 P /aimihis/doctor/regDateList La
 P /aimihis/doctor/registrable So
 G /aimihis/exam/combo La /aimihis/exam/combo
@@ -489,7 +489,7 @@ P /mall/storeOrder/create Oo status=1
 G /mall/storeOrder/deliveryInfo So
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
-G /mall/storeOrder/relationOrder2 Ro
+G /mall/storeOrder/relationOrder2 So
 P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
@@ -497,10 +497,10 @@ U /mall/storeOrder/{id}/complete As status=6
 D /mall/storeOrder/{id}/delete Ds
 G /mall/storeOrder/{id}/detail So
 G /mall/storeOrder/{id}/detailByOrderNumber So
-G /mall/storeProduct/categoryMainList La
-G /mall/storeProduct/page La
+G /mall/storeProduct/categoryMainList La /mall/storeProduct/categoryMainList
+G /mall/storeProduct/page Sa
 G /mall/storeProduct/recommend/page La /mall/storeProduct
-G /mall/storeProduct/time La
+G /mall/storeProduct/time La /mall/storeProduct/time
 G /mall/storeProduct/{id}/detail Ro
 G /mall/userAddress La
 P /mall/userAddress Cs

@@ -962,6 +962,17 @@ public final class BackendStandIn {
                 return list(r, days.stream().map(d -> java.time.YearMonth.from(day(str(d, "date")))).distinct()
                         .map(m -> obj("year", m.getYear() + "年", "month", m.getMonthValue() + "月", "time", m.atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())).collect(Collectors.toList()));
             }
+            case "/mall/storeOrder/relationOrder2" -> { // the orders paid together with this one: a checkout files one order (for all its merchants), so it is paid alone (2), for its amount
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().orElse(null);
+                return o == null ? JsonNull.INSTANCE : obj("relationStatus", 2, "amount", dbl(str(o, "paymentAmount")),
+                        "relationOrderList", List.of(obj("orderId", str(o, "id"), "merchantName", o.get("merchantName"), "productList", o.get("productList"))));
+            }
+            case "/mall/storeProduct/page" -> { // products, of the platform categories asked where asked (categoryCodeList: their codes; a product of none is in none)
+                JsonObject asked = in.deepCopy();
+                List<String> codes = asked.has("categoryCodeList") ? strings(asked.remove("categoryCodeList")) : null;
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(p -> codes == null || codes.contains(str(p, "platformCategoryCode"))).collect(Collectors.toList()), in));
+            }
+            case "/aimihis/doctor/detail" -> { return lookup(r.store, List.of(), in, me, 2).stream().findFirst().orElse(merge(new JsonObject(), in)); } // a doctor's profile at the hospital (the operator's); none: an empty one
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
