@@ -142,13 +142,14 @@ public class RegisterTest {
         assertEquals("8", sent("/ums/favorite/save").get("associationId").getAsString());
     }
 
-    /** 15.2, 15.3: a hot department of the hospital's page opens its doctors; a doctor opens the doctor's dates, whose 预约挂号 offers
+    /** 15.2, 15.3: a hot department of the hospital's page opens its doctors; a doctor opens the doctor's profile and dates, whose 预约挂号 offers
      *  the slot's time points, and the one picked opens the confirmation for that doctor and slot. */
     @Test
     public void bookFromDoctorSchedule() {
         BackendStandIn.seed("/aimihis/reg/date", "{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'}");
         BackendStandIn.seed("/aimihis/hospital", "{id:12,hospitalId:12,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantKeyDepartment:['心内科'],departmentsName:['内科']}");
         BackendStandIn.seed("/aimihis/dept/registrable", "{departmentsName:'心内科',departmentsCode:'D11',tenantId:12}");
+        BackendStandIn.seed("/aimihis/doctor/detail", "{doctorCode:'DC31',tenantCode:'H7',realname:'李医生',doctorLevel:'主任医师',tenantName:'市一医院',doctorId:'d1'}");
         Activity hospital = open(RegisterHospitalDetailActivity.class, new Intent().putExtra("id", 12));
         TestSupport.idleUntil(() -> com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners()) != null);
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners())); // the hot department 心内科
@@ -157,6 +158,8 @@ public class RegisterTest {
         com.melvetor.medical.ui.consultation.Screen.click(reg.getWindow().getDecorView(), "李医生");
         Activity doctor = open(DoctorRegisterActivity.class, next(reg));
         shows(doctor, "2100年01月01日");
+        shows(doctor, "出诊医院：市一医院");
+        shows(doctor, "主任医师");
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(doctor.getWindow().getDecorView(), v -> v.getId() == R.id.tv_state)); // the date's 预约挂号
         com.melvetor.medical.TestClicks.tapText(com.melvetor.medical.ui.consultation.Screen.dialog("确定"), "确定");
         Intent confirm = next(doctor);
