@@ -226,7 +226,7 @@ G /family/commemorationDay/giftList La:url /family/commemorationDay/gift
 D /family/commemorationDay/{id} Ds
 G /family/commemorationDay/{id}/detail Ro
 G /family/familyTask La
-U /family/familyTask/step/{id} Us
+U /family/familyTask/step/{id} Ss /family/familyTask/step
 G /family/happinessGallery La
 P /family/happinessGallery Ss
 U /family/happinessGallery Ss
@@ -826,8 +826,10 @@ P /fh/tjbg/deleteReportList Ds
 P /fh/tjbg/queryReportList La
 P /fh/tjbg/saveReportList Cs reportDwellerId=$me
 P /fh/tjbg/updateReportList Us
-P /fh/newscommentdto/saveNewsCommentdto Cs
-P /fh/newscommentdto/queryNewsCommentdtoList La
+P /fh/newscommentdto/delNewsCommentdto Ss /fh/newscommentdto
+P /fh/newscommentdto/queryNewsCommentdtoByOne So /fh/newscommentdto
+P /fh/newscommentdto/saveNewsCommentdto Ss /fh/newscommentdto
+P /fh/newscommentdto/queryNewsCommentdtoList La revertNum=#*/fh/newscommentdto/reply@newsCommentNewsParentId
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
 P /fh/gcxx/addGiveLike Us /fh/gcxx/like
 P /fh/jbjkxx/delBasicToHistoryOne Ds /fh/jbjkxx/past
@@ -839,10 +841,15 @@ P /fh/jbjkxx/saveBasicToHistoryOne Cs /fh/jbjkxx/past
 P /fh/jbjkxx/updateBasicToHistoryOne Us /fh/jbjkxx/past
 P /fh/conversion/queryConversionList La
 P /fh/nls/getPowerNumber Mo /fh/nls nlz=0
+P /fh/exchangeOrders/queryExchangeOrdersDetails So /fh/exchangeOrders
+P /dwellerorders/queryDwellerOrdersListThree Sa
+P /fh/sryswzddjl/getSrysjlList Sa
+P /fh/bs/getStepnumberList Sa
 P /fh/exchangeOrders/saveExchangeOrders Cs
 P /fh/exchangeOrders/updateExchangeOrders As
 P /fh/scys/getDoctor La /old/collectDoctor
 P /fh/online/getWzDoctors La /old/wzDoctor
+P /fh/online/getWzDoctorList La /old/wzDoctor
 P /fh/online/getWzByOne So /old/wzDoctorDetail
 P /fh/online/getIschatPt As /old/ischat
 P /fh/online/getWzSrys La /old/srDoctor
@@ -851,6 +858,7 @@ P /fh/advisory/queryList Sa /old/wzOrder
 P /fh/commentdto/saveCommentdto Cs /old/comment
 P /fh/dd/getYyghId So /old/registration
 P /fh/yygh/saveCondition Co /old/condition
+P /fh/yygh/getDoctorHyZj So /old/doctorHy
 P /fh/org/queryOfficePhone La /old/officePhone
 P /fh/sbb/getList La /old/goods
 P /fh/paysbgm/savePaySbgm Oo /old/buyOrder
@@ -861,7 +869,7 @@ P /fh/paywzddbgm/savePayWzddgm Oo /old/wzOrder
 P /fh/zsxx/getWallet Mo /old/wallet
 P /fh/online/getWzFriendList Sa /fh/hy
 P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
-P /fh/wzddb/getWzId Ro /old/wzOrder
+P /fh/wzddb/getWzId So /old/wzOrder
 P /fh/wzddb/getSrysByOne Ro /old/srOrder
 P /fh/commentdto/queryCommentdtoOrderList La /old/comment
 P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/registration zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder

@@ -36,7 +36,7 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
             Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
@@ -49,6 +49,9 @@ public final class BackendStandIn {
             "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
             "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6", // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
             "/mall/order", "orderStatus 待收货=510,520 已完成=45"); // a goods order paid: 510 待发货, 520 待收货 (its tab 待收货 lists both), 45 已完成
+    /** The old service's order stores, by the type its order list gives them (1 挂号, 4 在线咨询, 5 健康管家, 6 商城, 9 兑换中心), and the types of each of its lists (orderNewType 1 就医, 2 购买). */
+    private static final Map<String, Integer> OLD_ORDER_TYPES = Map.of("/old/registration", 1, "/old/wzOrder", 4, "/old/srOrder", 5, "/old/buyOrder", 6, "/fh/exchangeOrders", 9);
+    private static final Map<String, List<Integer>> OLD_ORDER_LISTS = Map.of("1", List.of(1, 2, 3, 4, 5), "2", List.of(6, 9), "3", List.of(3, 7, 8, 10));
     /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
     private record Tabs(String field, String[] titles, List<Integer> values) {
         /** The title of the tab asked for; null when none is. */
@@ -1036,9 +1039,18 @@ public final class BackendStandIn {
             case "/fh/advisory/queryList" -> { // the caller's consultation orders of the kind asked for (wzlx), with the service and the doctor's name, department and level
                 return GSON.toJsonTree(own(r.store, obj("wzlx", in.get("wzlx")), need(me), List.of()).stream().map(o -> {
                     JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(o, "ysid")), new JsonObject());
-                    return obj("zxzxId", str(o, "id"), "commodName", Map.of("1", "图文咨询", "2", "语音咨询", "3", "视频咨询").getOrDefault(str(o, "wzlx"), str(o, "ordersCommodityName")),
+                    return obj("zxzxId", str(o, "id"), "wzlx", num(o, "wzlx", 0), "commodName", Map.of("1", "图文咨询", "2", "语音咨询", "3", "视频咨询").getOrDefault(str(o, "wzlx"), str(o, "ordersCommodityName")),
                             "doctorName", doctor.get("name"), "doctorOffice", doctor.get("ks"), "doctorLevel", doctor.get("ysjb"), "money", o.get("money"));
                 }).collect(Collectors.toList()));
+            }
+            case "/fh/wzddb/getWzId" -> { // the caller's consultation order as its detail reads it: the doctor (id, name, department), the kind, number, fee, points taken off, patient,
+                // the time bought where the order has one, and no invoice (0) unless one was asked for (4: to be made)
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                if (o == null) return JsonNull.INSTANCE;
+                JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(o, "ysid")), new JsonObject());
+                return merge(o.deepCopy(), obj("wzddbId", str(o, "id"), "wzddbYsbh", o.get("ysid"), "wzddbWzlx", num(o, "wzlx", 0), "wzddbDdh", o.get("orderNumber"), "wzddbZxys", doctor.get("name"), "wzddbZxks", doctor.get("ks"),
+                        "wzddbSfje", dbl(Objects.toString(str(o, "ordersRealityMoney"), "0")), "wzddbKdnlz", Objects.toString(str(o, "kdnls"), "0"), "wzddbJzrxm", o.get("jzrxm"), "wzddbJzrid", o.get("jzrid"),
+                        "wzddbWzsc", num(o, "wzsc", 0), "wzddbDw", "", "invoiceType", num(o, "ordersIsinvoice", 0) == 1 ? 4 : 0));
             }
             case "/fh/dd/getYyghId" -> { // the caller's registration order as its detail reads it: number, fee, department, doctor, patient, day, and unpaid (1,
                 // with the seconds left of UNPAID_WINDOW) or paid (2)
@@ -1049,6 +1061,65 @@ public final class BackendStandIn {
                         "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
                         "registrationPatientName", first(str(patient, "realName"), str(patient, "patientName")), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
                         "syTime", secondsLeft(o)));
+            }
+            case "/fh/exchangeOrders/queryExchangeOrdersDetails" -> { // the caller's exchange order as its detail reads it: the goods, the points they cost and the freight, its number, the receiver,
+                // when it was made, and not exchanged yet (1, with the seconds left of UNPAID_WINDOW), exchanged (2) or lapsed (3)
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                if (o == null) return JsonNull.INSTANCE;
+                Date made = new Date(o.get("createTime").getAsLong());
+                return merge(o.deepCopy(), obj("exchangeOrdersId", str(o, "id"), "exchangeOrdersName", o.get("conversionName"), "exchangeOrdersCommodityMoney", num(o, "conversionIntegral", 0),
+                        "exchangeOrdersRealityMoney", num(o, "conversionIntegral", 0), "exchangeOrdersConveyMoney", num(o, "conversionExpressMoney", 0), "exchangeOrdersCount", 1,
+                        "exchangeOrdersCode", new SimpleDateFormat("yyyyMMdd").format(made) + str(o, "id"), "exchangeOrdersDwellerId", o.get("_owner"), "exchangeOrdersDwellerName", o.get("name"),
+                        "exchangeOrdersPhone", o.get("phone"), "exchangeOrdersAddress", o.get("address"), "exchangeOrdersCreatedate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(made),
+                        "exchangeOrdersPaymentStatus", o.has("updateExchangeOrdersTime") ? 2 : secondsLeft(o).equals("0") ? 3 : 1, "syTime", secondsLeft(o)));
+            }
+            case "/dwellerorders/queryDwellerOrdersListThree" -> { // the caller's old orders of the list asked, of the type and payment state asked (none, 0: all), newest first, as its rows read them:
+                // where from, the department, for whom, what was paid, when, and 1 待付款 or 2 已付款
+                List<JsonObject> rows = new ArrayList<>();
+                OLD_ORDER_TYPES.forEach((store, type) -> own(store, new JsonObject(), need(me), List.of()).stream()
+                        .filter(o -> OLD_ORDER_LISTS.getOrDefault(str(in, "orderNewType"), List.of()).contains(type) && num(in, "orderType", type) == type).forEach(o -> rows.add(obj("orderId", str(o, "id"),
+                                "orderNum", first(str(o, "orderNumber"), str(o, "id")), "orderType", type, "orderMoney", dbl(Objects.toString(first(str(o, "ordersRealityMoney"), str(o, "paymentAmount"), str(o, "conversionIntegral")), "0")),
+                                "orderOrgName", first(str(o, "hospitalName"), str(o, "tenantName"), str(o, "ordersCommodityName"), str(o, "conversionName"), str(o, "doctorName")),
+                                "orderOrgOfficeName", first(str(o, "departmentsName"), str(o, "deptName")), "orderPatientName", first(str(o, "patientName"), str(o, "jzrxm"), str(o, "name")),
+                                "updatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.get("createTime").getAsLong())), "createTime", o.get("createTime"),
+                                "orderPaymentType", num(o, "paymentStatus", 0) == 1 || o.has("updateExchangeOrdersTime") ? 2 : 1))));
+                rows.sort(Comparator.comparing(x -> -x.get("createTime").getAsLong()));
+                return list(r, page(rows.stream().filter(x -> num(in, "orderPaymentType", 0) == 0 || num(x, "orderPaymentType", 0) == num(in, "orderPaymentType", 0)).collect(Collectors.toList()), in));
+            }
+            case "/fh/sryswzddjl/getSrysjlList" -> { // the private doctors the caller has paid for (savePaySrysgm), as their list reads them: the doctor (name, picture, level, department),
+                // whom the service is for, and the days left of the months bought (30 a month from when paid)
+                return list(r, page(own("/old/srOrder", new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "paymentStatus", 0) == 1).map(o -> {
+                    String id = str(o, "ysid"), served = str(o, "wzddbFwdxid");
+                    JsonObject d = Stream.of(held("/old/srDoctor", "doctorId", id), within(Objects.requireNonNullElse(held("/old/srDoctorDetail", "doctorId", id), new JsonObject()).get("list"), "doctorId", id))
+                            .filter(Objects::nonNull).findFirst().orElse(new JsonObject()), f = Objects.requireNonNullElse(findAny(served), new JsonObject());
+                    return obj("doctorId", id, "doctorXm", d.get("name"), "doctorTx", d.get("tx"), "doctorYsjb", d.get("ysjb"), "doctorOrgYjoffice", first(str(d, "doctorOrgYjoffice"), str(d, "ks")),
+                            "fwdx", users.containsKey(served) ? name(users.get(served)) : first(str(f, "ch"), str(f, "goodfriendDwellerName"), str(f, "name"), str(f, "realName")), "wzddbysjlWzlx", 1,
+                            "days", Math.max(0, num(o, "wzsc", 0) * 30 - java.time.temporal.ChronoUnit.DAYS.between(day(str(o, "payTime")), java.time.LocalDate.now())));
+                }).collect(Collectors.toList()), in));
+            }
+            case "/fh/newscommentdto/saveNewsCommentdto" -> { // a comment on an article, or a reply under one of its comments (newsCommentNewsParentId; the one answered: newsCommentParentid),
+                // filed with its author (id, name, photo) and when it was made
+                JsonObject c = merge(in.deepCopy(), obj("newsCommentParentid", in.get("newsCommentId"), "newsCommentDwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerHeathUrl", str(me, "avatar"),
+                        "newsCommentCreatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                c.remove("newsCommentId");
+                return new JsonPrimitive(str(put(Objects.toString(str(c, "newsCommentNewsParentId"), "").isEmpty() ? r.store : r.store + "/reply", c, me, true), "id"));
+            }
+            case "/fh/newscommentdto/queryNewsCommentdtoByOne" -> { // a comment with the replies under it
+                return obj("comment", lookup(r.store, List.of(), obj("newsCommentId", in.get("newsCommentId")), me, 0).stream().findFirst().orElse(null),
+                        "commentList", filtered(r.store + "/reply", obj("newsCommentNewsParentId", in.get("newsCommentId")), me, List.of()));
+            }
+            case "/fh/newscommentdto/delNewsCommentdto" -> Stream.of(r.store, r.store + "/reply").forEach(st -> lookup(st, List.of(), in, need(me), 0).forEach(x -> store(st).remove(str(x, "id")))); // a comment or reply taken back
+            case "/fh/yygh/getDoctorHyZj" -> { // the doctor's numbers on the day asked (ksrq), as the hospital offers them (seeded, each dated by timeStamp)
+                return obj("list", store(r.store).values().stream().filter(x -> same(x.get("doctorCode"), str(in, "doctorCode")) && day(str(x, "timeStamp")).equals(day(str(in, "ksrq")))).collect(Collectors.toList()));
+            }
+            case "/family/familyTask/step/{id}" -> put(r.store, obj("stepNumber", (int) dbl(ids.get(0))), need(me), true); // the caller's step count now (the path's number)
+            case "/fh/bs/getStepnumberList" -> { // today's steps of the caller, then of the caller's friends (under the name the caller calls them): each one's latest count of today (none: 0)
+                java.util.function.Function<String, Integer> today = u -> store("/family/familyTask/step").values().stream().filter(x -> same(x.get("_owner"), u) && day(str(x, "createTime")).equals(java.time.LocalDate.now()))
+                        .reduce((a, b) -> b).map(x -> num(x, "stepNumber", 0)).orElse(0);
+                List<JsonObject> rows = new ArrayList<>(List.of(obj("dwellerName", name(need(me)), "dwellerHeathUrl", str(me, "avatar"), "stepnumberNumber", today.apply(str(me, "userId")))));
+                filtered("/fh/hy", new JsonObject(), me, List.of()).forEach(f -> rows.add(obj("dwellerName", first(str(f, "goodfriendDwellerAs"), str(f, "goodfriendDwellerName")),
+                        "dwellerHeathUrl", str(users.get(str(f, "goodfriendFid")), "avatar"), "stepnumberNumber", today.apply(str(f, "goodfriendFid")))));
+                return list(r, rows);
             }
             case "/fh/sbddb/getSbId" -> { // the caller's device order, with the seconds left of UNPAID_WINDOW
                 JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
