@@ -29,7 +29,7 @@ public class OldAskTest {
         Screen.settle();
     }
 
-    /** 13.15: the consultation orders list the order and open its detail; an evaluation needs stars and text, then reaches the server. */
+    /** 13.15: the consultation orders list the order and open its detail, which shows the doctor and the fee; an evaluation needs stars and text, then reaches the server. */
     @Test
     public void ordersAndEvaluation() throws Exception {
         TestSupport.backend();
@@ -47,6 +47,10 @@ public class OldAskTest {
         Intent detail = next(list);
         assertEquals(AskDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
+        Activity d = open(AskDetailsActivity.class, detail);
+        shows(d, "咨询订单详情");
+        shows(d, "孙医生");
+        shows(d, "30.0元");
         Activity e = open(ToEvaluateActivity.class, new Intent().putExtra("lx", "UnEva").putExtra("commentType", "3").putExtra("id", id));
         type(e, R.id.et_content, "很耐心");
         click(e, R.id.right);
