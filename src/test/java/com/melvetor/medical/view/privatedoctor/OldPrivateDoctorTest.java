@@ -35,18 +35,14 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views; the result's
-     *  我的健康管家 opens my private doctors. */
+    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views. */
     @Test
     public void teamScreensShow() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800004203");
         BackendStandIn.seed("/fh/mmteam", "{doctorId:'D4',list:{doctorId:'D4',name:'钱医生',ks:'全科',sc:'wsc',onePrice:80}}");
         shows(open(PrivateDoctorCustomTeamDetailsActivity.class, new Intent().putExtra("docid", "D4")), "钱医生");
-        Activity result = open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1"));
-        shows(result, "购买结果");
-        TestClicks.tap(result.findViewById(R.id.tv_myHouseKeeper));
-        shows(open(com.melvetor.medical.view.myprivatedoctor.MyPrivateDoctorActivity.class, next(result)), "我的医生");
+        shows(open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")), "购买结果");
         Screen.settle();
     }
 
@@ -73,7 +69,8 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier. */
+    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier;
+     *  once paid, the purchase result's 我的健康管家 lists the doctor with the month's days left. */
     @Test
     public void payPrivateDoctor() throws Exception {
         TestSupport.backend();
@@ -99,5 +96,11 @@ public class OldPrivateDoctorTest {
         Intent[] cashier = {null};
         TestSupport.idleUntil(() -> (cashier[0] = next(pay)) != null);
         assertEquals(PayActivity.class.getName(), cashier[0].getComponent().getClassName());
+        BackendStandIn.markPaid(BackendStandIn.records("/old/srOrder").get(0).getAsJsonObject().get("id").getAsString()); // paid at the cashier
+        Activity result = open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")); // the purchase result, which no screen starts
+        TestClicks.tap(result.findViewById(R.id.tv_myHouseKeeper));
+        Activity mine = open(com.melvetor.medical.view.myprivatedoctor.MyPrivateDoctorActivity.class, next(result));
+        OldLists.shows(mine, "赵医生");
+        OldLists.shows(mine, "剩余30天");
     }
 }
