@@ -36,18 +36,22 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
             Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
-            Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
+            Map.entry("/aimihis/outpatientPayment/order", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
             "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
-            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6"); // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6", // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+            "/mall/order", "orderStatus 待收货=510,520 已完成=45"); // a goods order paid: 510 待发货, 520 待收货 (its tab 待收货 lists both), 45 已完成
+    /** The old service's order stores, by the type its order list gives them (1 挂号, 4 在线咨询, 5 健康管家, 6 商城, 9 兑换中心), and the types of each of its lists (orderNewType 1 就医, 2 购买). */
+    private static final Map<String, Integer> OLD_ORDER_TYPES = Map.of("/old/registration", 1, "/old/wzOrder", 4, "/old/srOrder", 5, "/old/buyOrder", 6, "/fh/exchangeOrders", 9);
+    private static final Map<String, List<Integer>> OLD_ORDER_LISTS = Map.of("1", List.of(1, 2, 3, 4, 5), "2", List.of(6, 9), "3", List.of(3, 7, 8, 10));
     /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
     private record Tabs(String field, String[] titles, List<Integer> values) {
         /** The title of the tab asked for; null when none is. */
@@ -159,16 +163,20 @@ public final class BackendStandIn {
     public static synchronized boolean markPaid(String orderNo) {
         JsonObject o = findAny(orderNo);
         if (o == null) return false;
-        if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance
+        if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance, an income of theirs (9 钱包充值, not refundable)
             JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
                     .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
             account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
+            put("/wallet/transaction/income", obj("orderType", 9, "transactionName", "钱包充值", "transactionAmount", dbl(str(o, "orderAmount")), "transactionTime", System.currentTimeMillis(), "refundStatus", 0), owner, true);
         }
         merge(o, obj("paymentStatus", 1, "payTime", System.currentTimeMillis(), "paymentTime", System.currentTimeMillis()));
         if (same(o.get("orderStatus"), "100")) o.addProperty("orderStatus", 120); // an order waiting for payment is then waiting to be used
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
         code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (store("/mall/order").containsValue(o)) o.addProperty("orderStatus", 510); // a paid goods order waits to be sent
+        if (store("/aimihis/outpatientPayment/order").containsValue(o)) // the outpatient fee it pays is paid, as the hospital counts it (2)
+            merge(Objects.requireNonNullElse(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(o, "hisOutpatientPaymentId")), new JsonObject()), obj("paymentStatus", 2, "payTime", System.currentTimeMillis()));
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
@@ -183,11 +191,44 @@ public final class BackendStandIn {
     }
 
     /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
-     *  so its buyer can confirm it; false if there is none. */
+     *  so its buyer can confirm it (a goods order of the old mall: 520, 待收货); false if there is none. */
     public static synchronized boolean markShipped(String orderNo) {
+        return markShipped(orderNo, null, null);
+    }
+
+    /** As markShipped, sent by express: the company of the code (named as the seeded /mall/expressSetting companies name it) and the number,
+     *  whose tracking entries the courier keeps (seeded in /mall/storeOrder/deliveryInfo: deliveryNumber, time, content). */
+    public static synchronized boolean markShipped(String orderNo, String deliveryCode, String deliveryNumber) {
         JsonObject o = findAny(orderNo);
-        if (o != null) o.addProperty("status", 5);
+        if (o != null && store("/mall/order").containsValue(o)) merge(o, obj("orderStatus", 520, "expressNumber", deliveryNumber)); // a goods order: to be received, with its express number
+        else if (o != null) o.addProperty("status", 5);
+        if (o != null && deliveryNumber != null) o.add("logisticsInfo", obj("deliveryCode", deliveryCode, "deliveryNumber", deliveryNumber, "deliveryName", str(held("/mall/expressSetting", "code", deliveryCode), "name")));
         return o != null;
+    }
+
+    /** The merchant's side: the service order with this order number (or id) gets the person sent to serve it (seeded in /mall/servicePersonal: name, phone, lat, lng),
+     *  4 (已派单); false if there is no such order or person. */
+    public static synchronized boolean markDispatched(String orderNo, String servicePersonalId) {
+        JsonObject o = findAny(orderNo), person = held("/mall/servicePersonal", "servicePersonalId", servicePersonalId);
+        if (o != null && person != null) merge(o, obj("servicePersonal", person, "status", 4));
+        return o != null && person != null;
+    }
+
+    /** The service person's side: a step of the service order's progress is recorded now, with its node and a photo; false if there is no such order. */
+    public static synchronized boolean markServiceStep(String orderNo, String currentNode, String image) {
+        JsonObject o = findAny(orderNo);
+        if (o == null) return false;
+        if (!o.has("serviceRecordList")) o.add("serviceRecordList", new JsonArray());
+        o.getAsJsonArray("serviceRecordList").add(obj("currentNode", currentNode, "datetime", System.currentTimeMillis(), "status", 1, "imgList", List.of(image)));
+        return true;
+    }
+
+    /** The merchant's side: the latest after-sale request of the mall order with this order number (or id) is approved (3, 请及时退货), with the merchant's
+     *  return address (seeded in /mall/merchantAddress by merchantId); false if there is none. */
+    public static synchronized boolean markRefundApproved(String orderNo) {
+        JsonObject o = findAny(orderNo), refund = o == null ? null : store("/mall/refund").values().stream().filter(x -> same(x.get("orderId"), str(o, "id"))).reduce((x, y) -> y).orElse(null);
+        if (refund != null) merge(refund, obj("refundStatus", 3, "merchantAddress", held("/mall/merchantAddress", "merchantId", str(o, "merchantId"))));
+        return refund != null;
     }
 
     /** The staff's side, which no app call does: the latest application to join the community (P /socialworker/dwellerCommunity) is approved (auditStatus 1,
@@ -363,10 +404,11 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
-                String tab = TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
+            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all): the tab asked for, or the list's own (a status word on its line)
+                String word = r.sets.stream().map(x -> x[1]).filter(v -> WORDS.getOrDefault(r.store, "").contains(" " + v + "=")).findFirst().orElse(null);
+                String tab = word != null ? word : TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
                 JsonObject asked = merge(in.deepCopy(), r.keeps());
-                if (tab != null) asked.remove(TABS.get(r.store).field());
+                if (tab != null) asked.remove(word != null ? WORDS.get(r.store).split(" ")[0] : TABS.get(r.store).field());
                 return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
@@ -396,7 +438,7 @@ public final class BackendStandIn {
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
                     vitals(r.store, merge(merge(rec, in), r.keeps()), me);
-                    if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
+                    if (r.op == 'A') rec.addProperty(r.path.replaceAll("(/\\{id})+$", "").replaceAll(".*/", "") + "Time", System.currentTimeMillis()); // when, named as the action
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
@@ -698,6 +740,15 @@ public final class BackendStandIn {
                 put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
                         "finishedInfo", type.get("finishedInfo"), "unfinishedInfo", type.get("unfinishedInfo"), "taskType", 1, "completeStatus", 0)), me, true);
             }
+            case "/health/user/customize/task/add" -> { // a custom task the user takes on, with its record of today to check in (referenceCode: the task)
+                JsonElement made = create(r, in, need(me));
+                put("/health/task/record", obj("taskName", in.get("taskName"), "referenceCode", made.getAsString(), "taskType", 2, "completeStatus", 0), me, true);
+                return made;
+            }
+            case "/health/user/customize/task/{id}" -> { // a custom task given up, with its records still to do
+                lookup(r.store, ids, new JsonObject(), need(me), 0).forEach(t -> store(r.store).remove(str(t, "id")));
+                store("/health/task/record").values().removeIf(x -> same(x.get("referenceCode"), ids.get(0)) && num(x, "completeStatus", 0) == 0 && visible(x, me));
+            }
             case "/health/diagnose/record/diagnosing" -> { // the caller's consultations under way: paid and waiting for the doctor (200: 1), or answered (210: 2)
                 return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "consultStatus", 0) == 200 || num(o, "consultStatus", 0) == 210)
                         .map(o -> merge(o.deepCopy(), obj("consultStatus", num(o, "consultStatus", 0) == 200 ? 1 : 2, "creatOrderTime", o.get("createTime")))).collect(Collectors.toList()));
@@ -884,6 +935,47 @@ public final class BackendStandIn {
                 merge(c, obj("consultStatus", 270, "commentId", str(made.getAsJsonArray().get(0).getAsJsonObject(), "id")));
                 return made;
             }
+            case "/aimihis/doctor/registrable" -> { // the department's doctors of the days asked, by the part of the day of their slot (regTimeFlag 1 am, 2 pm, 3 night, else all day),
+                // with its fee, bookable (2) while the slot is (regStatus 1), else full (1)
+                List<String> parts = List.of("all", "am", "pm", "night");
+                JsonObject out = new JsonObject();
+                parts.forEach(p -> out.add(p, new JsonArray()));
+                store(r.store).values().stream().filter(x -> same(x.get("tenantCode"), str(in, "tenantCode")) && same(x.get("deptCode"), str(in, "departmentsCode"))
+                        && !day(str(x, "regDate")).isBefore(day(str(in, "startTime"))) && !day(str(x, "regDate")).isAfter(day(str(in, "endTime"))))
+                        .forEach(x -> out.getAsJsonArray(parts.get(num(x, "regTimeFlag", 0) >= 1 && num(x, "regTimeFlag", 0) <= 3 ? num(x, "regTimeFlag", 0) : 0))
+                                .add(merge(x.deepCopy(), obj("registrationFee", first(str(x, "regFee"), str(x, "registrationFee")), "registeredState", num(x, "regStatus", 0) == 1 ? 2 : 1))));
+                return out;
+            }
+            case "/wallet/config/resetPassword/oldPassword", "/wallet/config/passwordSetting" -> { // the caller's wallet password, sent as the old one or to confirm a setting, must be right first
+                JsonObject config = lookup(r.store, List.of(), new JsonObject(), need(me), 1).stream().findFirst().orElse(new JsonObject());
+                if (!same(config.get("password"), first(str(in, "oldPassword"), str(in, "walletPassword")))) throw new Fail(400, in.has("oldPassword") ? "原支付密码错误" : "支付密码错误");
+                Stream.of("oldPassword", "walletPassword").forEach(in::remove);
+                merge(config, in);
+            }
+            case "/mall/storeOrder/{id}/detail", "/mall/storeOrder/{id}/detailByOrderNumber" -> { // the order, with the latest tracking entry of the express number it was sent with
+                JsonObject o = lookup(r.store, ids, in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                if (o != null && o.get("logisticsInfo") instanceof JsonObject l) l.add("deliveryNew", tracks(str(l, "deliveryNumber")).stream().findFirst().orElse(null));
+                return o == null ? JsonNull.INSTANCE : o;
+            }
+            case "/mall/storeOrder/deliveryInfo" -> { return obj("deliveryName", str(held("/mall/expressSetting", "code", str(in, "deliveryCode")), "name"), "result", tracks(str(in, "deliveryNumber"))); } // an express number's company and tracking
+            case "/tps/combo/{id}/monthList", "/tps/combo/{id}/dayList" -> { // the combo's days from today on, with the rooms the centre has left (its stock, seeded): their months, or the days of the month asked (time)
+                List<JsonObject> days = store(r.store).values().stream().filter(d -> same(d.get("comboId"), ids.get(0)) && !day(str(d, "date")).isBefore(java.time.LocalDate.now()))
+                        .sorted(Comparator.comparingDouble(d -> dbl(str(d, "date")))).collect(Collectors.toList());
+                if (path.endsWith("/dayList")) return list(r, days.stream().filter(d -> java.time.YearMonth.from(day(str(d, "date"))).equals(java.time.YearMonth.from(day(str(in, "time"))))).collect(Collectors.toList()));
+                return list(r, days.stream().map(d -> java.time.YearMonth.from(day(str(d, "date")))).distinct()
+                        .map(m -> obj("year", m.getYear() + "年", "month", m.getMonthValue() + "月", "time", m.atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())).collect(Collectors.toList()));
+            }
+            case "/mall/storeOrder/relationOrder2" -> { // the orders paid together with this one: a checkout files one order (for all its merchants), so it is paid alone (2), for its amount
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 2).stream().findFirst().orElse(null);
+                return o == null ? JsonNull.INSTANCE : obj("relationStatus", 2, "amount", dbl(str(o, "paymentAmount")),
+                        "relationOrderList", List.of(obj("orderId", str(o, "id"), "merchantName", o.get("merchantName"), "productList", o.get("productList"))));
+            }
+            case "/mall/storeProduct/page" -> { // products, of the platform categories asked where asked (categoryCodeList: their codes; a product of none is in none)
+                JsonObject asked = in.deepCopy();
+                List<String> codes = asked.has("categoryCodeList") ? strings(asked.remove("categoryCodeList")) : null;
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(p -> codes == null || codes.contains(str(p, "platformCategoryCode"))).collect(Collectors.toList()), in));
+            }
+            case "/aimihis/doctor/detail" -> { return lookup(r.store, List.of(), in, me, 2).stream().findFirst().orElse(merge(new JsonObject(), in)); } // a doctor's profile at the hospital (the operator's); none: an empty one
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
                 return create(r, merge(in.deepCopy(), obj("rightOrWrong", same(Objects.requireNonNullElse(findAny(str(in, "questionId")), new JsonObject()).get("answer"), str(in, "writeAnswer")) ? 1 : 0)), need(me));
@@ -947,9 +1039,18 @@ public final class BackendStandIn {
             case "/fh/advisory/queryList" -> { // the caller's consultation orders of the kind asked for (wzlx), with the service and the doctor's name, department and level
                 return GSON.toJsonTree(own(r.store, obj("wzlx", in.get("wzlx")), need(me), List.of()).stream().map(o -> {
                     JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(o, "ysid")), new JsonObject());
-                    return obj("zxzxId", str(o, "id"), "commodName", Map.of("1", "图文咨询", "2", "语音咨询", "3", "视频咨询").getOrDefault(str(o, "wzlx"), str(o, "ordersCommodityName")),
+                    return obj("zxzxId", str(o, "id"), "wzlx", num(o, "wzlx", 0), "commodName", Map.of("1", "图文咨询", "2", "语音咨询", "3", "视频咨询").getOrDefault(str(o, "wzlx"), str(o, "ordersCommodityName")),
                             "doctorName", doctor.get("name"), "doctorOffice", doctor.get("ks"), "doctorLevel", doctor.get("ysjb"), "money", o.get("money"));
                 }).collect(Collectors.toList()));
+            }
+            case "/fh/wzddb/getWzId" -> { // the caller's consultation order as its detail reads it: the doctor (id, name, department), the kind, number, fee, points taken off, patient,
+                // the time bought where the order has one, and no invoice (0) unless one was asked for (4: to be made)
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                if (o == null) return JsonNull.INSTANCE;
+                JsonObject doctor = Objects.requireNonNullElse(held("/old/wzDoctor", "doctorId", str(o, "ysid")), new JsonObject());
+                return merge(o.deepCopy(), obj("wzddbId", str(o, "id"), "wzddbYsbh", o.get("ysid"), "wzddbWzlx", num(o, "wzlx", 0), "wzddbDdh", o.get("orderNumber"), "wzddbZxys", doctor.get("name"), "wzddbZxks", doctor.get("ks"),
+                        "wzddbSfje", dbl(Objects.toString(str(o, "ordersRealityMoney"), "0")), "wzddbKdnlz", Objects.toString(str(o, "kdnls"), "0"), "wzddbJzrxm", o.get("jzrxm"), "wzddbJzrid", o.get("jzrid"),
+                        "wzddbWzsc", num(o, "wzsc", 0), "wzddbDw", "", "invoiceType", num(o, "ordersIsinvoice", 0) == 1 ? 4 : 0));
             }
             case "/fh/dd/getYyghId" -> { // the caller's registration order as its detail reads it: number, fee, department, doctor, patient, day, and unpaid (1,
                 // with the seconds left of UNPAID_WINDOW) or paid (2)
@@ -960,6 +1061,65 @@ public final class BackendStandIn {
                         "registrationYyys", o.get("doctorName"), "registrationDoctorId", o.get("doctorCode"), "registrationOrgId", o.get("tenantId"), "registrationJzrq", o.get("registrationDate"),
                         "registrationPatientName", first(str(patient, "realName"), str(patient, "patientName")), "registrationStatus", num(o, "paymentStatus", 0) == 1 ? 2 : 1,
                         "syTime", secondsLeft(o)));
+            }
+            case "/fh/exchangeOrders/queryExchangeOrdersDetails" -> { // the caller's exchange order as its detail reads it: the goods, the points they cost and the freight, its number, the receiver,
+                // when it was made, and not exchanged yet (1, with the seconds left of UNPAID_WINDOW), exchanged (2) or lapsed (3)
+                JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
+                if (o == null) return JsonNull.INSTANCE;
+                Date made = new Date(o.get("createTime").getAsLong());
+                return merge(o.deepCopy(), obj("exchangeOrdersId", str(o, "id"), "exchangeOrdersName", o.get("conversionName"), "exchangeOrdersCommodityMoney", num(o, "conversionIntegral", 0),
+                        "exchangeOrdersRealityMoney", num(o, "conversionIntegral", 0), "exchangeOrdersConveyMoney", num(o, "conversionExpressMoney", 0), "exchangeOrdersCount", 1,
+                        "exchangeOrdersCode", new SimpleDateFormat("yyyyMMdd").format(made) + str(o, "id"), "exchangeOrdersDwellerId", o.get("_owner"), "exchangeOrdersDwellerName", o.get("name"),
+                        "exchangeOrdersPhone", o.get("phone"), "exchangeOrdersAddress", o.get("address"), "exchangeOrdersCreatedate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(made),
+                        "exchangeOrdersPaymentStatus", o.has("updateExchangeOrdersTime") ? 2 : secondsLeft(o).equals("0") ? 3 : 1, "syTime", secondsLeft(o)));
+            }
+            case "/dwellerorders/queryDwellerOrdersListThree" -> { // the caller's old orders of the list asked, of the type and payment state asked (none, 0: all), newest first, as its rows read them:
+                // where from, the department, for whom, what was paid, when, and 1 待付款 or 2 已付款
+                List<JsonObject> rows = new ArrayList<>();
+                OLD_ORDER_TYPES.forEach((store, type) -> own(store, new JsonObject(), need(me), List.of()).stream()
+                        .filter(o -> OLD_ORDER_LISTS.getOrDefault(str(in, "orderNewType"), List.of()).contains(type) && num(in, "orderType", type) == type).forEach(o -> rows.add(obj("orderId", str(o, "id"),
+                                "orderNum", first(str(o, "orderNumber"), str(o, "id")), "orderType", type, "orderMoney", dbl(Objects.toString(first(str(o, "ordersRealityMoney"), str(o, "paymentAmount"), str(o, "conversionIntegral")), "0")),
+                                "orderOrgName", first(str(o, "hospitalName"), str(o, "tenantName"), str(o, "ordersCommodityName"), str(o, "conversionName"), str(o, "doctorName")),
+                                "orderOrgOfficeName", first(str(o, "departmentsName"), str(o, "deptName")), "orderPatientName", first(str(o, "patientName"), str(o, "jzrxm"), str(o, "name")),
+                                "updatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.get("createTime").getAsLong())), "createTime", o.get("createTime"),
+                                "orderPaymentType", num(o, "paymentStatus", 0) == 1 || o.has("updateExchangeOrdersTime") ? 2 : 1))));
+                rows.sort(Comparator.comparing(x -> -x.get("createTime").getAsLong()));
+                return list(r, page(rows.stream().filter(x -> num(in, "orderPaymentType", 0) == 0 || num(x, "orderPaymentType", 0) == num(in, "orderPaymentType", 0)).collect(Collectors.toList()), in));
+            }
+            case "/fh/sryswzddjl/getSrysjlList" -> { // the private doctors the caller has paid for (savePaySrysgm), as their list reads them: the doctor (name, picture, level, department),
+                // whom the service is for, and the days left of the months bought (30 a month from when paid)
+                return list(r, page(own("/old/srOrder", new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "paymentStatus", 0) == 1).map(o -> {
+                    String id = str(o, "ysid"), served = str(o, "wzddbFwdxid");
+                    JsonObject d = Stream.of(held("/old/srDoctor", "doctorId", id), within(Objects.requireNonNullElse(held("/old/srDoctorDetail", "doctorId", id), new JsonObject()).get("list"), "doctorId", id))
+                            .filter(Objects::nonNull).findFirst().orElse(new JsonObject()), f = Objects.requireNonNullElse(findAny(served), new JsonObject());
+                    return obj("doctorId", id, "doctorXm", d.get("name"), "doctorTx", d.get("tx"), "doctorYsjb", d.get("ysjb"), "doctorOrgYjoffice", first(str(d, "doctorOrgYjoffice"), str(d, "ks")),
+                            "fwdx", users.containsKey(served) ? name(users.get(served)) : first(str(f, "ch"), str(f, "goodfriendDwellerName"), str(f, "name"), str(f, "realName")), "wzddbysjlWzlx", 1,
+                            "days", Math.max(0, num(o, "wzsc", 0) * 30 - java.time.temporal.ChronoUnit.DAYS.between(day(str(o, "payTime")), java.time.LocalDate.now())));
+                }).collect(Collectors.toList()), in));
+            }
+            case "/fh/newscommentdto/saveNewsCommentdto" -> { // a comment on an article, or a reply under one of its comments (newsCommentNewsParentId; the one answered: newsCommentParentid),
+                // filed with its author (id, name, photo) and when it was made
+                JsonObject c = merge(in.deepCopy(), obj("newsCommentParentid", in.get("newsCommentId"), "newsCommentDwellerId", str(need(me), "userId"), "dwellerName", name(me), "dwellerHeathUrl", str(me, "avatar"),
+                        "newsCommentCreatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                c.remove("newsCommentId");
+                return new JsonPrimitive(str(put(Objects.toString(str(c, "newsCommentNewsParentId"), "").isEmpty() ? r.store : r.store + "/reply", c, me, true), "id"));
+            }
+            case "/fh/newscommentdto/queryNewsCommentdtoByOne" -> { // a comment with the replies under it
+                return obj("comment", lookup(r.store, List.of(), obj("newsCommentId", in.get("newsCommentId")), me, 0).stream().findFirst().orElse(null),
+                        "commentList", filtered(r.store + "/reply", obj("newsCommentNewsParentId", in.get("newsCommentId")), me, List.of()));
+            }
+            case "/fh/newscommentdto/delNewsCommentdto" -> Stream.of(r.store, r.store + "/reply").forEach(st -> lookup(st, List.of(), in, need(me), 0).forEach(x -> store(st).remove(str(x, "id")))); // a comment or reply taken back
+            case "/fh/yygh/getDoctorHyZj" -> { // the doctor's numbers on the day asked (ksrq), as the hospital offers them (seeded, each dated by timeStamp)
+                return obj("list", store(r.store).values().stream().filter(x -> same(x.get("doctorCode"), str(in, "doctorCode")) && day(str(x, "timeStamp")).equals(day(str(in, "ksrq")))).collect(Collectors.toList()));
+            }
+            case "/family/familyTask/step/{id}" -> put(r.store, obj("stepNumber", (int) dbl(ids.get(0))), need(me), true); // the caller's step count now (the path's number)
+            case "/fh/bs/getStepnumberList" -> { // today's steps of the caller, then of the caller's friends (under the name the caller calls them): each one's latest count of today (none: 0)
+                java.util.function.Function<String, Integer> today = u -> store("/family/familyTask/step").values().stream().filter(x -> same(x.get("_owner"), u) && day(str(x, "createTime")).equals(java.time.LocalDate.now()))
+                        .reduce((a, b) -> b).map(x -> num(x, "stepNumber", 0)).orElse(0);
+                List<JsonObject> rows = new ArrayList<>(List.of(obj("dwellerName", name(need(me)), "dwellerHeathUrl", str(me, "avatar"), "stepnumberNumber", today.apply(str(me, "userId")))));
+                filtered("/fh/hy", new JsonObject(), me, List.of()).forEach(f -> rows.add(obj("dwellerName", first(str(f, "goodfriendDwellerAs"), str(f, "goodfriendDwellerName")),
+                        "dwellerHeathUrl", str(users.get(str(f, "goodfriendFid")), "avatar"), "stepnumberNumber", today.apply(str(f, "goodfriendFid")))));
+                return list(r, rows);
             }
             case "/fh/sbddb/getSbId" -> { // the caller's device order, with the seconds left of UNPAID_WINDOW
                 JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
@@ -1249,8 +1409,18 @@ public final class BackendStandIn {
     }
 
     /** The time from a day (epoch millis) to today. */
+    /** The courier's tracking entries of an express number, newest first. */
+    private static List<JsonObject> tracks(String number) {
+        return store("/mall/storeOrder/deliveryInfo").values().stream().filter(x -> same(x.get("deliveryNumber"), number))
+                .sorted(Comparator.comparing((JsonObject x) -> Objects.toString(str(x, "time"), "")).reversed()).collect(Collectors.toList());
+    }
+
+    /** The local day of a time in ms. */
+    private static java.time.LocalDate day(String millis) {
+        return java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
     private static java.time.Period since(String millis) {
-        return java.time.Period.between(java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now());
+        return java.time.Period.between(day(millis), java.time.LocalDate.now());
     }
 
     /** The kind of reading an old vital page's path (/sign/KIND/...) names, as the page names its fields: xueya, xuetang, tiwen, xueyang or xindian (ECG). */
@@ -1471,6 +1641,8 @@ public final class BackendStandIn {
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
         double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+                : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
+                : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
                 : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
@@ -1493,6 +1665,11 @@ public final class BackendStandIn {
         }
         if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
+        if (r.store.equals("/mall/order")) { // a goods order as its list and detail read it: what it costs, when it was made, and to whom and where it goes (the address named: its region and street)
+            JsonObject address = Objects.requireNonNullElse(findAny(str(in, "addressId")), new JsonObject());
+            merge(o, obj("realAmount", amount, "productThumbnail", o.get("thumbnail"), "orderTime", o.get("createTime"), "receiverName", address.get("name"),
+                    "receiverAddress", Stream.of("provinceName", "cityName", "areaName", "address").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining())));
+        }
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) {
@@ -1636,7 +1813,7 @@ public final class BackendStandIn {
         return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
     }
 
-    /** Payments: order info for Alipay/WeChat built from the order; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
+    /** Payments: order info for Alipay/WeChat built from the order, a friend's payment its H5 cashier; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
     private static JsonElement pay(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
         JsonObject o = refs(ids, in).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).findFirst().orElseThrow(() -> new Fail(400, "订单不存在"));
         if (path.contains("walletPay")) {
@@ -1645,6 +1822,7 @@ public final class BackendStandIn {
             if (num(o, "paymentStatus", 0) != 1) throw new Fail(400, "钱包余额不足");
         }
         if (path.endsWith("/payComplete")) return new JsonPrimitive("");
+        if (path.endsWith("/payForAnother")) return obj("payForAnotherUrl", base + "/cashier/" + str(o, "orderNumber")); // the order's pay page, which the friend opens
         String alipay = "out_trade_no=" + str(o, "orderNumber") + "&total_amount=" + str(o, "paymentAmount");
         if (r.shape.equals("s")) return new JsonPrimitive(alipay);
         if (path.contains("/zfb/")) return obj("orderStr", alipay);
