@@ -487,7 +487,7 @@ P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
 P /mall/storeOrder/create Oo status=1
 G /mall/storeOrder/deliveryInfo So
-P /mall/storeOrder/receiveCouponList La
+P /mall/storeOrder/receiveCouponList Sa /coupon/coupon/receive
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 So
 P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1

@@ -1210,14 +1210,20 @@ public final class BackendStandIn {
                 String policy = Base64.getUrlEncoder().encodeToString(GSON.toJson(obj("scope", "media", "deadline", System.currentTimeMillis() / 1000 + 3600)).getBytes(UTF_8));
                 return new JsonPrimitive("standin:" + UUID.randomUUID() + ":" + policy);
             }
-            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> { // the totals, also per merchant, with their amount lines
-                double a = amount(in);
+            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> { // the totals, also per merchant, with their amount lines, less the coupon each merchant's goods use
+                double a = amount(in), off = coupons(in).stream().mapToDouble(BackendStandIn::couponMoney).sum();
                 JsonArray perMerchant = new JsonArray();
                 for (JsonElement fill : in.has("fillList") ? in.getAsJsonArray("fillList") : new JsonArray()) {
                     JsonObject merchant = Objects.requireNonNullElse(findAny(str(fill.getAsJsonObject(), "merchantId")), new JsonObject());
-                    perMerchant.add(obj("merchantId", fill.getAsJsonObject().get("merchantId"), "merchantServiceType", merchant.get("merchantServiceType"), "amountList", amountList(amount(fill)), "couponAmount", 0));
+                    double cut = couponMoney(findAny(str(fill.getAsJsonObject(), "receiveCouponId")));
+                    perMerchant.add(obj("merchantId", fill.getAsJsonObject().get("merchantId"), "merchantServiceType", merchant.get("merchantServiceType"), "amountList", amountList(amount(fill), amount(fill) - cut), "couponAmount", cut));
                 }
-                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
+                return obj("amount", a - off, "originalAmount", a, "orderAmount", a - off, "paymentAmount", a - off, "amountList", amountList(a, a - off), "calcOrderList", perMerchant);
+            }
+            case "/mall/storeOrder/receiveCouponList" -> { // the caller's received coupons not yet used that the lines can use: of their merchant (or of none), for at most what the lines cost (fullMoney)
+                double a = amount(Objects.requireNonNullElse(in.get("orderItemList"), new JsonArray()));
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(c -> num(c, "status", 0) != 1 && (str(c, "merchantId") == null || same(c.get("merchantId"), str(in, "merchantId")))
+                        && dbl(Objects.toString(str(c, "fullMoney"), "0")) <= a).map(c -> merge(c.deepCopy(), obj("receiveId", str(c, "id")))).collect(Collectors.toList()));
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
                     : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids)
@@ -1391,8 +1397,19 @@ public final class BackendStandIn {
     }
 
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
-    private static JsonArray amountList(double a) {
-        return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
+    private static JsonArray amountList(double goods, double paid) {
+        return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(goods), "type", 1), obj("name", "实付款", "amount", String.valueOf(paid), "type", 2))).getAsJsonArray();
+    }
+
+    /** The received coupons a mall checkout uses: the receiveCouponId of each merchant's entry (fillList, cartItemOrderList). */
+    private static List<JsonObject> coupons(JsonObject in) {
+        return Stream.of("fillList", "cartItemOrderList").filter(k -> in.get(k) instanceof JsonArray).flatMap(k -> in.getAsJsonArray(k).asList().stream())
+                .map(f -> findAny(str(f.getAsJsonObject(), "receiveCouponId"))).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /** What a coupon takes off (none: 0). */
+    private static double couponMoney(JsonObject coupon) {
+        return coupon == null ? 0 : dbl(Objects.toString(str(coupon, "couponMoney"), "0"));
     }
 
     /** The seconds an unpaid order has left of UNPAID_WINDOW, as text: the old details parse it as a long. */
@@ -1643,6 +1660,7 @@ public final class BackendStandIn {
         double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
                 : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
                 : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
+                : r.store.equals("/mall/storeOrder") ? amount(in) - coupons(in).stream().mapToDouble(BackendStandIn::couponMoney).sum() // the goods less the coupons used
                 : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
@@ -1673,6 +1691,7 @@ public final class BackendStandIn {
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) {
+            coupons(in).forEach(c -> c.addProperty("status", 1)); // the coupons it uses are used
             if (o.has("cartItemOrderList")) { // a cart order carries, as one from the product page, its first merchant's fields and its first item's
                 JsonObject fill = o.getAsJsonArray("cartItemOrderList").get(0).getAsJsonObject();
                 Stream.of(fill, fill.getAsJsonArray("orderItemList").get(0).getAsJsonObject()).flatMap(x -> x.entrySet().stream()).filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
