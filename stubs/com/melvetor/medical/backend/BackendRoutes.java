@@ -521,14 +521,14 @@ G /maternity/babyArchive/remindStatus/{id} Ro /maternity/babyArchive
 P /maternity/babyArchive/saveBaby Cs remindStatus=0 remindDay=0 remindTime=
 U /maternity/babyArchive/updateBaby Us
 D /maternity/babyArchive/{id}/delete Da
-G /maternity/babyVaccines La
-P /maternity/babyVaccines/addVaccines/{id} Cs
-U /maternity/babyVaccines/cancel/{id} As
-D /maternity/babyVaccines/delete/{id} Ds
-G /maternity/babyVaccines/detail Ro
-U /maternity/babyVaccines/editDate Us
-G /maternity/babyVaccines/home So /maternity/babyVaccines
-U /maternity/babyVaccines/over As
+G /maternity/babyVaccines Sa
+P /maternity/babyVaccines/addVaccines/{id} Ss
+U /maternity/babyVaccines/cancel/{id} Ss
+D /maternity/babyVaccines/delete/{id} Ss
+G /maternity/babyVaccines/detail So
+U /maternity/babyVaccines/editDate Ss
+G /maternity/babyVaccines/home So
+U /maternity/babyVaccines/over Ss
 G /maternity/pregnantArchive/archiveList La
 G /maternity/pregnantArchive/detail So
 P /maternity/pregnantArchive/save Cs

@@ -36,7 +36,7 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/maternity/babyVaccines", "babyVaccinesInoculationId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
             Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
@@ -688,10 +688,6 @@ public final class BackendStandIn {
                 java.time.Period age = since(str(b, "babyBirthday"));
                 return merge(b.deepCopy(), obj("bornDay", (age.getYears() > 0 ? age.getYears() + "岁" : "") + (age.toTotalMonths() > 0 ? age.getMonths() + "个月" : "") + age.getDays() + "天"));
             }
-            case "/maternity/babyVaccines/home" -> { // the baby's vaccines as stored for the archive; none: no counts and empty lists
-                return store(r.store).values().stream().filter(x -> same(x.get("babyArchiveId"), str(in, "babyArchiveId")) && visible(x, need(me))).reduce((a, b) -> b).orElse(obj("babyArchiveId", in.get("babyArchiveId"),
-                        "vaccinesCount", 0, "overtimeVaccinesCount", 0, "notAddedVaccinesCount", 0, "vaccinesList", List.of(), "overtimeVaccinesList", List.of(), "notAddedVaccines", List.of()));
-            }
             case "/socialworker/socialWorkerOrg/detail" -> { // the social-worker station of the caller's community; none: the server says so
                 return store(r.store).values().stream().filter(x -> same(x.get("communityId"), str(need(me), "communityId"))).findFirst().orElseThrow(() -> new Fail(400, "您的社区暂无社工站"));
             }
@@ -1227,7 +1223,8 @@ public final class BackendStandIn {
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
                     : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids)
-                    : path.startsWith("/health/plan/") ? plans(need(me)) : path.startsWith("/resthome/bedOccupancy/") ? bill(r, in, need(me), ids) : cart(r, path, in, need(me)); }
+                    : path.startsWith("/health/plan/") ? plans(need(me)) : path.startsWith("/resthome/bedOccupancy/") ? bill(r, in, need(me), ids)
+                    : path.startsWith("/maternity/babyVaccines") ? vaccines(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -1310,6 +1307,40 @@ public final class BackendStandIn {
         }));
         rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
         return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
+    }
+
+    /** A baby's vaccines, planned by the server from the operator's catalogue (/maternity/vaccines) and the baby's birthday on the first ask for its archive: each item
+     *  due its month age (monthAge) after the birthday, in the plan when every baby has it (type 1), else once the parent adds it; status 0 not in the plan, 1 in it and
+     *  ahead, 2 in it and due (today or before), 3 done. The home parts those in the plan not done into the ones due from today on and the overdue ones, with those not
+     *  in it, each part with its count and earliest date; the lists (type 1, 2, 3; else all) are the same parts; the detail is the catalogue item's. Add, done on a
+     *  date, a new date, not done and removed from the plan change one (babyVaccinesInoculationId). */
+    private static JsonElement vaccines(String path, JsonObject in, JsonObject me, List<String> ids) {
+        String store = "/maternity/babyVaccines", baby = str(in, "babyArchiveId");
+        JsonObject one = store(store).get(ids.isEmpty() ? str(in, "babyVaccinesInoculationId") : ids.get(0));
+        if (one != null) {
+            if (path.contains("/addVaccines/") || path.contains("/delete/")) one.addProperty("added", path.contains("/addVaccines/") ? 1 : 0);
+            if (path.contains("/cancel/") || path.endsWith("/over")) one.addProperty("done", path.endsWith("/over") ? 1 : 0);
+            if (path.endsWith("/over") || path.endsWith("/editDate")) one.add("inoculationDate", in.get("inoculationDate"));
+            return new JsonPrimitive("");
+        }
+        long birth = day(str(findAny(baby), "babyBirthday")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonObject v : store("/maternity/vaccines").values())
+            if (store(store).values().stream().noneMatch(x -> same(x.get("babyArchiveId"), baby) && same(x.get("babyVaccinesId"), str(v, "id"))))
+                put(store, merge(v.deepCopy(), obj("babyArchiveId", baby, "babyVaccinesId", str(v, "id"), "added", num(v, "type", 1) == 1 ? 1 : 0, "done", 0, "inoculationDate",
+                        java.time.Instant.ofEpochMilli(birth).atZone(java.time.ZoneId.systemDefault()).plusMonths(num(v, "monthAge", 0)).toInstant().toEpochMilli())), me, true);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<JsonObject> plan = store(store).values().stream().filter(x -> same(x.get("babyArchiveId"), baby) && visible(x, me)).sorted(Comparator.comparingDouble(x -> dbl(str(x, "inoculationDate"))))
+                .map(x -> merge(obj("introduceList", List.of(), "inoculationNoteList", List.of(), "principlesComplementList", List.of()), x).deepCopy()).collect(Collectors.toList());
+        plan.forEach(x -> x.addProperty("status", num(x, "done", 0) == 1 ? 3 : num(x, "added", 0) == 0 ? 0 : day(str(x, "inoculationDate")).isAfter(today) ? 1 : 2));
+        if (path.endsWith("/detail")) return plan.stream().filter(x -> same(x.get("babyVaccinesId"), str(in, "babyVaccinesId"))).findFirst().map(JsonElement.class::cast).orElse(JsonNull.INSTANCE);
+        Map<Integer, List<JsonObject>> parts = Map.of(1, plan.stream().filter(x -> num(x, "status", 0) == 1 || num(x, "status", 0) == 2 && !day(str(x, "inoculationDate")).isBefore(today)).collect(Collectors.toList()),
+                2, plan.stream().filter(x -> num(x, "status", 0) == 2 && day(str(x, "inoculationDate")).isBefore(today)).collect(Collectors.toList()), 3, plan.stream().filter(x -> num(x, "status", 0) == 0).collect(Collectors.toList()));
+        if (!path.endsWith("/home")) return GSON.toJsonTree(parts.getOrDefault(num(in, "type", 0), plan));
+        JsonObject home = obj("babyArchiveId", baby);
+        String[][] names = {{"vaccinesList", "vaccinesCount", "inoculationDate"}, {"overtimeVaccinesList", "overtimeVaccinesCount", "overtimeInoculationDate"}, {"notAddedVaccines", "notAddedVaccinesCount", "notAddedInoculationDate"}};
+        for (int i = 0; i < 3; i++)
+            merge(home, obj(names[i][0], parts.get(i + 1), names[i][1], parts.get(i + 1).size(), names[i][2], parts.get(i + 1).isEmpty() ? null : parts.get(i + 1).get(0).get("inoculationDate")));
+        return home;
     }
 
     /** A rest-home bill for the months asked (dateList; none: its first month due): its monthly amount times their number. */
