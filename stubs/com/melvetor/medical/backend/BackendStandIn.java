@@ -1730,6 +1730,7 @@ public final class BackendStandIn {
             List<JsonObject> products = skus(in);
             JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
             if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
+            merge(o, obj("pickUpTime", o.get("appointmentDate"), "storeFront", held("/mall/merchant", "merchantId", str(o, "merchantId")))); // the time booked, and its merchant's shop
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
                     "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2), as its row shows it
                     "type", products.size() > 1 ? 2 : 1, // and its evaluation opens
