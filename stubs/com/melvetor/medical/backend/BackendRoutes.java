@@ -84,9 +84,9 @@ P /base/sms/sendPhoneCode Ss
 U /base/sms/verify Ss
 G /base/weather/condition Ro
 P /base/zfb/authInfo Ro
-G /coupon/coupon/list La
+G /coupon/coupon/list Sa
 P /coupon/coupon/receive Ss /coupon/coupon/receive
-G /coupon/coupon/receiveList La /coupon/coupon/receive
+G /coupon/coupon/receiveList Sa /coupon/coupon/receive
 P /doctorlogin/mmteam/queryTeamSkilled La
 P /ehr/alarmConfig/add Co
 P /ehr/alarmConfig/delAlarmConfigDetail Ds /ehr/alarmConfig/detail

@@ -1181,6 +1181,17 @@ public final class BackendStandIn {
                 JsonObject card = put(r.store, in.deepCopy(), need(me), true);
                 return merge(card, obj("patientCardNo", in.get("cardNo"), "hisPatientId", Long.parseLong(str(card, "id"))));
             }
+            case "/coupon/coupon/list" -> { // coupons (of what is asked), each with the caller's hold of it: 1 received and not used, 2 received and used, else 0
+                return list(r, page(filtered(r.store, in, me, ids), in).stream().map(c -> {
+                    List<JsonObject> mine = own("/coupon/coupon/receive", obj("couponId", str(c, "id")), me, List.of());
+                    return merge(c.deepCopy(), obj("receiveStatus", mine.isEmpty() ? 0 : mine.stream().anyMatch(x -> num(x, "status", 0) != 1) ? 1 : 2));
+                }).collect(Collectors.toList()));
+            }
+            case "/coupon/coupon/receiveList" -> { // the caller's received coupons of the state asked (0 to be used, 1 used, 2 lapsed; none: all)
+                JsonObject asked = in.deepCopy();
+                JsonElement state = asked.remove("status");
+                return list(r, filtered(r.store, asked, need(me), ids).stream().filter(c -> state == null || num(c, "status", 0) == (int) dbl(state.getAsString())).collect(Collectors.toList()));
+            }
             case "/coupon/coupon/receive", "/ums/tenantDweller/application" -> { // the caller's record with the fields of what it names: a copy of the coupon, received now; an application to the company
                 JsonObject c = in.deepCopy();
                 enrich(c);
@@ -1702,6 +1713,7 @@ public final class BackendStandIn {
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         if (r.store.equals("/resthome/order")) o.add("createOrderTime", o.get("createTime"));
+        if (r.store.equals("/tps/order") && findAny(str(in, "couponReceiveId")) != null) findAny(str(in, "couponReceiveId")).addProperty("status", 1); // the coupon it uses is used
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
