@@ -897,12 +897,13 @@ public final class BackendStandIn {
                         "dwellerNameList", store("/ehr/alarmConfig/dweller").values().stream().filter(d -> same(d.get("alarmConfigId"), str(x, "id"))).map(d -> str(d, "dwellerName")).collect(Collectors.joining(","))))).collect(Collectors.toList()));
             }
             case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the caller's contact linked to the member's user (name, relation, sex, age, phone, user),
-                // else by the name it was bound under
+                // else by the name it was bound under; with the family and the admins its binding notifies
                 List<JsonObject> contacts = own("/yanglao/dwellerContact", new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList());
                 return list(r, page(filtered(r.store, in, me, ids), in).stream().map(link -> {
                     JsonObject c = contacts.stream().filter(x -> same(x.get("userId"), str(link, "dwellerId"))).findFirst().orElse(new JsonObject());
                     return merge(link.deepCopy(), obj("name", first(str(c, "contactName"), str(link, "dwellerName")), "relation", c.get("relationTypeName"), "sex", num(c, "userGender", 0),
-                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId")));
+                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId"),
+                            "contactFamilys", pairs(link, "notifyDwellers", "notifyDwellerNames", "userId", "name"), "contactAdmins", pairs(link, "notifyAdmins", "notifyAdminNames", "id", "realname")));
                 }).collect(Collectors.toList()));
             }
             case "/him/consultResult/{id}/detail" -> { // a doctor's summary of a consultation (consultId) with the patient's name, gender, age and illness description as the consultation has them
@@ -1474,6 +1475,12 @@ public final class BackendStandIn {
                 .sorted(Comparator.comparing((JsonObject x) -> Objects.toString(str(x, "time"), "")).reversed()).collect(Collectors.toList());
     }
 
+    /** The ids a record lists under one field, each with the name at its place in another, as objects (none: []). */
+    private static List<JsonObject> pairs(JsonObject rec, String ids, String names, String idKey, String nameKey) {
+        List<String> id = strings(Objects.requireNonNullElse(rec.get(ids), new JsonArray())), name = strings(Objects.requireNonNullElse(rec.get(names), new JsonArray()));
+        return java.util.stream.IntStream.range(0, id.size()).mapToObj(i -> obj(idKey, id.get(i), nameKey, i < name.size() ? name.get(i) : null)).collect(Collectors.toList());
+    }
+
     /** The local day of a time in ms. */
     private static java.time.LocalDate day(String millis) {
         return java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
@@ -1829,7 +1836,7 @@ public final class BackendStandIn {
     }
 
     /** The SKUs a mall order's body names (itself, or the items of each merchant), as the order detail lists them: product, specification,
-     *  price and quantity. */
+     *  price and quantity, and its product's platform category. */
     private static List<JsonObject> skus(JsonElement e) {
         if (e.isJsonArray()) return e.getAsJsonArray().asList().stream().flatMap(x -> skus(x).stream()).collect(Collectors.toList());
         if (!e.isJsonObject()) return List.of();
@@ -1837,7 +1844,8 @@ public final class BackendStandIn {
         if (sku == null) return item.entrySet().stream().flatMap(x -> skus(x.getValue()).stream()).collect(Collectors.toList());
         enrich(sku = sku.deepCopy());
         return List.of(obj("productId", sku.get("productId"), "productSkuId", str(item, "productSkuId"), "productName", sku.get("productName"), "productSku", sku.get("sku"),
-                "productImage", sku.get("productImage"), "productSkuAmount", price(sku), "productSkuQuantity", num(item, "quantity", 1)));
+                "productImage", sku.get("productImage"), "productSkuAmount", price(sku), "productSkuQuantity", num(item, "quantity", 1),
+                "platformCategoryCode", first(str(sku, "platformCategoryCode"), str(held("/mall/storeProduct", "productId", str(sku, "productId")), "platformCategoryCode"))));
     }
 
     /** The object of a record of the store (itself or one within it) whose field has the value; null when there is none. */
