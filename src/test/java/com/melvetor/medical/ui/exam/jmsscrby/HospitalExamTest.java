@@ -107,7 +107,8 @@ public class HospitalExamTest {
         shows(a, "HC01");
     }
 
-    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order. */
+    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order, waiting to be
+     *  used on the day picked; the examinee completes it there (完成体检), and its report is then queried for the examinee (查看报告). */
     @Test
     public void bookTeam() {
         BackendStandIn.seed("/aimihis/exam/team", "{tenantId:7,name:'张三',idcard:'" + ID + "',comboId:'K1'}");
@@ -120,7 +121,22 @@ public class HospitalExamTest {
         assertEquals("张三", sent("/aimihis/exam/order/teamInfo").get("name").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
-        assertEquals(orderId, next(a).getStringExtra("orderId"));
+        Intent detail = next(a);
+        assertEquals(orderId, detail.getStringExtra("orderId"));
+        Activity d = open(ExamTeamOrderDetailActivity.class, detail);
+        shows(d, "待使用");
+        shows(d, "张三");
+        shows(d, "2030-01-02");
+        shows(d, "职工体检");
+        shows(d, "完成体检");
+        click(d, R.id.tv_operation2);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/aimihis/exam/order/" + orderId);
+        shows(d, "已完成");
+        click(d, R.id.tv_operation2); // 查看报告
+        Intent query = next(d);
+        assertEquals(ExamQueryActivity.class.getName(), query.getComponent().getClassName());
+        assertEquals(ID, query.getStringExtra("idcard"));
     }
 
     /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail. */
