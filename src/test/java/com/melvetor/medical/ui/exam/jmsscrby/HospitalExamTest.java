@@ -223,10 +223,13 @@ public class HospitalExamTest {
         shows(d, "2030-01-02");
     }
 
-    /** 17.8: reports are found by name and ID card; a wrong ID card is refused. */
+    /** 17.8: reports are found by name and ID card (a wrong ID card is refused); a report opens with its conclusion and its departments' projects,
+     *  and a project with its items' results. */
     @Test
     public void queryReports() {
-        BackendStandIn.seed("/aimihis/exam/report", "{reportId:'R1',idCardNo:'" + ID + "',userRealName:'张三',examCode:'EX01'}");
+        BackendStandIn.seed("/aimihis/exam/report", "{reportId:'R1',idCardNo:'" + ID + "',userRealName:'张三',examCode:'EX01',conclusion:'血脂偏高',"
+                + "examDeptList:[{deptName:'检验科',deptSummary:'未见异常',reportProjectList:[{reportProjectId:'RP1',projectName:'血常规'}]}]}");
+        BackendStandIn.seed("/aimihis/exam/report/project", "{reportDeptProjectId:'RP1',examItemNameR:'白细胞',examItemNResult:'6.5',valueunit:'10^9/L',refRange:'4-10'}");
         Activity q = open(ExamQueryActivity.class, new Intent().putExtra("from", "report").putExtra("tenantId", 7));
         shows(q, "市一医院");
         type(q, R.id.et_name, "张三");
@@ -237,5 +240,15 @@ public class HospitalExamTest {
         click(q, R.id.btn_query);
         Activity reports = open(ExamReportListActivity.class, next(q));
         shows(reports, "EX01");
+        click(reports, R.id.tv_getReport);
+        Activity report = open(ExamReportDetailActivity.class, next(reports));
+        shows(report, "血脂偏高");
+        shows(report, "科室小结：未见异常");
+        shows(report, "血常规");
+        click(report, R.id.ll_exam_project_detail);
+        Activity project = open(ExamReportProjectDetailActivity.class, next(report));
+        shows(project, "白细胞");
+        shows(project, "6.5");
+        shows(project, "4-10");
     }
 }
