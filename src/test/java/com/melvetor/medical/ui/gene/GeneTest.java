@@ -42,17 +42,24 @@ public class GeneTest {
         TestSupport.backend();
         TestSupport.login("13800000020");
         BackendStandIn.seed("/tps/gene/detection", "{id:'G1',geneDetectionId:'G1',geneDetectionName:'耳聋基因检测',realAmount:599,details:[]}");
-        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心',geneDetectionId:'G1'}");
+        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心',geneHospitalDetailAddress:'解放路2号',geneDetectionId:'G1'}");
     }
 
-    /** 18.1: the gene test list opens the test, whose buy button leads to choosing an institution. */
+    /** 18.1: the gene test list opens the test, whose institutions row lists the institutions that do it, with their address; its buy button leads
+     *  to choosing an institution. */
     @Test
     public void browseTests() {
+        BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H2',geneHospitalName:'妇幼医院',geneDetectionId:'G2'}");
         Activity list = open(GeneTestListActivity.class, new Intent());
         shows(list, "耳聋基因检测");
         click(list, R.id.ll_rootView);
         Activity detail = open(GeneTestDetailActivity.class, next(list));
         shows(detail, "￥599");
+        TestClicks.tap(TestClicks.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.ll_hospital));
+        Activity hospitals = open(GeneHospitalActivity.class, next(detail));
+        shows(hospitals, "基因中心");
+        shows(hospitals, "解放路2号");
+        assertFalse(com.melvetor.medical.ui.consultation.Screen.text(hospitals).contains("妇幼医院"));
         click(detail, R.id.ll_add_buy);
         assertEquals("G1", next(detail).getStringExtra("detectionId"));
     }
