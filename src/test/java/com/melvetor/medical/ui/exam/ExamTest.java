@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 /** Area Q, exam mall: browse (17.1), combo and cart (17.2), book and pay (17.3), order (17.4). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
-    static final String COMBO = "{id:'C1',comboId:'C1',comboName:'入职体检',realAmount:199,sales:12,merchantName:'美年',projectList:[{name:'血常规'}]}";
+    static final String COMBO = "{id:'C1',comboId:'C1',comboName:'入职体检',realAmount:199,sales:12,merchantId:'M0',merchantName:'美年',projectList:[{projectId:'X1',name:'血常规'},{projectId:'X2',name:'肝功能'}]}";
 
     /** Lets the last request finish, so no loading dialog outlives the test. */
     @After
@@ -74,6 +75,37 @@ public class ExamTest {
                 if (e.toString().contains("\"sortBy\":\"1\"")) return true;
             return false;
         });
+    }
+
+    /** 17.1: the exam home's region picker narrows the hot combos to those of the province picked; the home's search finds a combo by a word of its
+     *  name and opens it. */
+    @Test
+    public void provinceAndSearch() {
+        BackendStandIn.seed("/base/areas", "[{id:'330000',name:'浙江省'},{id:'110000',name:'北京市'}]");
+        BackendStandIn.seed("/exam/combo", "[{comboId:'C2',comboName:'老年体检',realAmount:299,merchantProvinceCode:'330000'},{comboId:'C3',comboName:'孕前体检',realAmount:399,merchantProvinceCode:'110000'}]");
+        Activity home = open(ExamMainActivity.class, new Intent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the hot combos load a second after the home shows
+        shows(home, "孕前体检");
+        TestClicks.tap(shown(home, R.id.ll_city));
+        Activity province = open(com.melvetor.medical.ui.SelectProvinceActivity.class, next(home));
+        shows(province, "北京市");
+        Screen.click(province.getWindow().getDecorView(), "浙江省");
+        TestSupport.idleUntil(() -> province.isFinishing() && !Screen.text(home).contains("孕前体检") && quiet());
+        shows(home, "浙江省");
+        shows(home, "老年体检");
+        TestClicks.tap(shown(home, R.id.al_search));
+        Activity search = open(SearchExamComboActivity.class, next(home));
+        type(search, R.id.et_search_combo, "老年");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_combo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "老年体检");
+        assertFalse(Screen.text(search).contains("入职体检"));
+        Screen.click(search.findViewById(R.id.rv_exam_combo), "老年体检");
+        assertEquals("C2", next(search).getStringExtra("comboId"));
+    }
+
+    /** The view with the id that the screen shows (its hidden tabs hold views of the same id). */
+    private static android.view.View shown(Activity a, int id) {
+        return TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == id);
     }
 
     /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
