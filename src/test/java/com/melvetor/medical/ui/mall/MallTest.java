@@ -300,7 +300,8 @@ public class MallTest {
         click(form, R.id.tv_pay);
     }
 
-    /** 19.8, 19.4: a paid order waits to be sent; once shipped, it is confirmed received and then evaluated; the evaluation goes out for its SKU and the server counts it for the product. */
+    /** 19.8, 19.4: a paid order waits to be sent; once shipped, it is confirmed received and then evaluated; the evaluation goes out for its SKU, the server
+     *  counts it for the product, and it opens from the product's evaluations in detail. */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
@@ -321,6 +322,10 @@ public class MallTest {
         Activity evaluations = open(EvaluationListActivity.class, new Intent().putExtra("productDetailResult",
                 new com.google.gson.Gson().fromJson("{productId:'P3'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
         shows(evaluations, "好评率：100%");
+        Screen.click(evaluations.getWindow().getDecorView(), "好用");
+        Activity evaluation = open(EvaluationDetailActivity.class, awaitNext(evaluations));
+        shows(evaluation, "评价详情");
+        shows(evaluation, "好用");
     }
 
     /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose detail shows when it was asked. */
