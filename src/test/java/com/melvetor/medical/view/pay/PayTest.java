@@ -172,6 +172,26 @@ public class PayTest {
         opensConsultation(DfOrderListActivity.class);
     }
 
+    /** 20.2: a WeChat friend asked to pay (好友代付, on a phone with WeChat) gets the order's pay page: the friend-pay screen shows the amount, and
+     *  its share asks the server for the order's pay-for-another link. */
+    @Test
+    public void friendPays() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Intent cashier = vipCashier();
+        Activity a = open(PayActivity.class, cashier);
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.rb_wx_hy));
+        click(a, R.id.ll_pay);
+        TestClicks.tap(Screen.inDialog(R.id.ll_df_wechat));
+        Activity friend = open(com.melvetor.medical.view.friendpay.FriendPayActivity.class, awaitNext(a));
+        shows(friend, "好友代付");
+        shows(friend, "￥9.9");
+        click(friend, R.id.btn_share);
+        assertEquals(cashier.getStringExtra("numer"), sent("/payment/wxPay/payForAnother").get("orderNo").getAsString());
+    }
+
     /** The order list shows a consultation order, and a tap on it opens the consultation order's detail. */
     private static void opensConsultation(Class<? extends Activity> list) {
         Activity a = open(list, new Intent());
