@@ -50,8 +50,8 @@ public class MallTest {
         TestSupport.login("13800000028");
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12',merchantServiceType:2}"); // it delivers to the home
         BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}"); // by express
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99}");
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P3',productName:'血压计',amount:199,stock:9,merchantId:'M1',merchantName:'康护店',merchantType:1,"
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99,merchantCategoryId:'MC2'}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P3',productName:'血压计',amount:199,stock:9,merchantId:'M1',merchantCategoryId:'MC2',merchantName:'康护店',merchantType:1,"
                 + "merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantServiceType:2},skuList:[{productSkuId:'S1',stock:9,amount:199,attributes:[{key:'规格',value:'标准'}]}]}");
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P3',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
     }
@@ -87,9 +87,11 @@ public class MallTest {
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"searchKey\":\"护理\""));
     }
 
-    /** 19.4: the merchant shop shows the merchant and its products; following it is saved. */
+    /** 19.4, 19.3: the merchant shop shows the merchant and its products; following it is saved; its categories tab (分类) opens a category's products only. */
     @Test
     public void merchantShop() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P4',productName:'康复理疗',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:120,merchantCategoryId:'MC1'}");
+        BackendStandIn.seed("/mall/merchantCategory", "[{merchantCategoryId:'MC1',categoryName:'康复服务',merchantId:'M1'},{merchantCategoryId:'MC2',categoryName:'家用器械',merchantId:'M1'}]");
         Activity a = open(MerchantDetailActivity.class, new Intent().putExtra("merchantId", "M1"));
         shows(a, "康护店");
         shows(a, "上门护理");
@@ -98,6 +100,11 @@ public class MallTest {
         click(a, R.id.ll_follow);
         assertEquals("M1", sent("/ums/favorite/save").get("associationId").getAsString());
         shows(a, "已关注");
+        Screen.click(com.melvetor.medical.ui.exam.jmsscrby.HospitalExamTest.tab(a, "分类", R.id.rv_category, "康复服务"), "康复服务");
+        Activity products = open(CategoryProductListActivity.class, awaitNext(a));
+        shows(products, "康复理疗");
+        String listed = Screen.text(products);
+        assertTrue(listed, !listed.contains("血压计") && !listed.contains("上门护理"));
     }
 
     /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
