@@ -103,9 +103,65 @@ public class ExamTest {
         assertEquals("C2", next(search).getStringExtra("comboId"));
     }
 
+    /** 17.2: the organisations tab's search finds the organisation, whose page shows its hours, kind and services and lists its combos only; a combo
+     *  opened there is compared with another added from the combo list: the comparison lists both with their projects, and hides those both have. */
+    @Test
+    public void organisationAndCompare() {
+        for (String store : new String[]{"/exam/merchant", "/exam/merchant/detail"})
+            BackendStandIn.seed(store, "{merchantId:'M1',merchantName:'慈康体检中心',merchantType:2,workingTime:'08:00-12:00',merchantAddress:'解放路1号',services:['报告解读']}");
+        BackendStandIn.seed("/exam/combo", "{comboId:'C2',comboName:'老年体检',realAmount:299,merchantId:'M1'}");
+        BackendStandIn.seed("/exam/combo/detail", "{id:'C2',comboId:'C2',comboName:'老年体检',realAmount:299,projectList:[{projectId:'X1',name:'血常规'},{projectId:'X3',name:'骨密度'}]}");
+        Activity home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_today)); // the organisations tab
+        shows(home, "慈康体检中心");
+        TestClicks.tap(shown(home, R.id.al_search));
+        Activity search = open(SearchOrgComboActivity.class, next(home));
+        type(search, R.id.et_search_combo, "慈康");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_combo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "慈康体检中心");
+        Screen.click(search.findViewById(R.id.rv_exam_org), "慈康体检中心");
+        Activity org = open(ExamOrgDetailActivity.class, next(search));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // its combos load a moment after it shows
+        shows(org, "营业时间：08:00-12:00");
+        shows(org, "民营");
+        shows(org, "报告解读");
+        shows(org, "老年体检");
+        assertFalse(Screen.text(org).contains("入职体检"));
+        Screen.click(org.findViewById(R.id.rv_exam_combo), "老年体检");
+        Activity combo = open(ExamComboDetailActivity.class, next(org));
+        shows(combo, "老年体检");
+        click(combo, R.id.ll_compare);
+        Activity compare = open(com.melvetor.medical.ui.exam.compare.AddComboCompareActivity.class, next(combo));
+        shows(compare, "老年体检");
+        click(compare, R.id.al_add_compare);
+        Intent pick = next(compare);
+        Activity list = open(com.melvetor.medical.ui.exam.compare.ExamComboListActivity.class, pick);
+        check(list, "入职体检");
+        click(list, R.id.btn_compare);
+        shadowOf(compare).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        check(compare, "入职体检");
+        check(compare, "老年体检");
+        shows(compare, "开始对比（2/3）");
+        click(compare, R.id.al_begin_compare);
+        Activity table = open(com.melvetor.medical.ui.exam.compare.ExamCompareListActivity.class, next(compare));
+        shows(table, "入职体检");
+        shows(table, "￥299.0");
+        shows(table, "肝功能");
+        shows(table, "骨密度");
+        click(table, R.id.cb_hide_same);
+        TestSupport.idleUntil(() -> !Screen.text(table).contains("血常规"));
+        shows(table, "骨密度");
+    }
+
     /** The view with the id that the screen shows (its hidden tabs hold views of the same id). */
     private static android.view.View shown(Activity a, int id) {
         return TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == id);
+    }
+
+    /** Taps the check box of the combo's row. */
+    private static void check(Activity a, String name) {
+        android.view.View row = TestClicks.find(a.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(name));
+        TestClicks.tap(row.findViewById(R.id.iv_check));
     }
 
     /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
