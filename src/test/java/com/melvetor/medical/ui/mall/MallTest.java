@@ -126,7 +126,7 @@ public class MallTest {
     @Test
     public void shoppingCart() {
         address();
-        Activity product = meter(1, R.id.ll_add_cart);
+        Activity product = meter("P3", 1, R.id.ll_add_cart);
         toast("加入购物车成功！");
         TestSupport.idleUntil(() -> "1".contentEquals(((TextView) product.findViewById(R.id.tv_shoppingCart_quantity)).getText())); // the cart's badge
         click(product, R.id.ll_shoppingCart);
@@ -277,7 +277,7 @@ public class MallTest {
     /** The user adds an address (the first time) and orders the blood-pressure meter (SKU S1) on its page, this many, sent by express; the order's id. */
     private static String order(int quantity) {
         if (BackendStandIn.records("/mall/userAddress").size() == 0) address();
-        Activity product = meter(quantity, R.id.ll_buy);
+        Activity product = meter("P3", quantity, R.id.ll_buy);
         Activity form = open(FillOrderActivity.class, awaitNext(product));
         pay(form);
         TestSupport.idleUntil(form::isFinishing);
@@ -285,9 +285,9 @@ public class MallTest {
         return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
     }
 
-    /** The blood-pressure meter's page (the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
-    private static Activity meter(int quantity, int button) {
-        Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P3"));
+    /** The product's page (the blood-pressure meter P3; the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
+    private static Activity meter(String productId, int quantity, int button) {
+        Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", productId));
         shows(product, "解放路1号"); // the delivery address
         TestSupport.idleUntil(() -> quiet()); // and the ways of sending there
         click(product, button);
@@ -333,6 +333,49 @@ public class MallTest {
         Activity evaluation = open(EvaluationDetailActivity.class, awaitNext(evaluations));
         shows(evaluation, "评价详情");
         shows(evaluation, "好用");
+    }
+
+    /** 19.8: an order of two products, received, is evaluated product by product: its 评价 lists its products to evaluate (评价商品), each evaluated
+     *  from there, and the order is 已评价 once each of them is. */
+    @Test
+    public void evaluateEachProduct() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P5',productName:'血糖仪',amount:99,stock:9,merchantId:'M1',merchantName:'康护店',merchantType:1,"
+                + "merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantServiceType:2},skuList:[{productSkuId:'S2',stock:9,amount:99,attributes:[{key:'规格',value:'标准'}]}]}");
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S2',productId:'P5',productName:'血糖仪',sku:'标准',skuAmount:99,merchantId:'M1'}");
+        address();
+        for (String productId : new String[]{"P3", "P5"}) {
+            meter(productId, 1, R.id.ll_add_cart);
+            toast("加入购物车成功！");
+        }
+        Activity cart = open(ShoppingCartActivity.class, new Intent());
+        shows(cart, "血糖仪");
+        click(cart, R.id.tv_product_count);
+        Activity form = open(FillOrderActivity.class, awaitNext(cart));
+        pay(form);
+        TestSupport.idleUntil(form::isFinishing);
+        String orderId = BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString();
+        BackendStandIn.markPaid(orderId);
+        BackendStandIn.markShipped(orderId);
+        Intent opened = new Intent().putExtra("orderId", orderId); // as the order list opens it
+        Activity detail = open(OrderDetailActivity.class, opened);
+        shows(detail, "已发货");
+        click(detail, R.id.tv_operation2); // confirm received
+        shows(detail, "已完成");
+        for (String product : new String[]{"血糖仪", "血压计"}) {
+            detail = open(OrderDetailActivity.class, opened);
+            shows(detail, "已完成");
+            click(detail, R.id.tv_operation2); // 评价
+            Activity unevaluated = open(UnEvaluatedListActivity.class, awaitNext(detail));
+            shows(unevaluated, "评价商品");
+            shows(unevaluated, product);
+            android.view.View row = TestClicks.find(unevaluated.findViewById(R.id.rv_sku), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(product));
+            TestClicks.tap(row.findViewById(R.id.tv_evaluate));
+            Activity a = open(EvaluateProductActivity.class, awaitNext(unevaluated));
+            TestClicks.tapStar(a.findViewById(R.id.andRatingBar), 5);
+            click(a, R.id.btn_commit);
+            TestSupport.idleUntil(a::isFinishing);
+        }
+        shows(open(OrderDetailActivity.class, opened), "已评价");
     }
 
     /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose detail shows when it was asked. */
