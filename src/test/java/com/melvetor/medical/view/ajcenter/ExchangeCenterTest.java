@@ -33,7 +33,7 @@ public class ExchangeCenterTest {
         Screen.settle();
     }
 
-    /** 4.9: the user picks a goods item in the exchange centre, chooses an address (required) and exchanges it for points. */
+    /** 4.9: the user picks a goods item in the exchange centre, chooses an address (required) and exchanges it for points; the result screen says it is exchanged. */
     @Test
     public void goodsAreExchanged() throws Exception {
         TestSupport.backend();
@@ -58,6 +58,9 @@ public class ExchangeCenterTest {
         Intent done = next(go);
         assertEquals(ExchangeSucActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(order, done.getStringExtra("number"));
+        Activity result = open(ExchangeSucActivity.class, done);
+        shows(result, "兑换结果");
+        shows(result, "兑换成功");
     }
 
     /** 4.9: the sign-in calendar signs the user in for today, which it then counts and shows as done. */
