@@ -168,8 +168,37 @@ public class MallTest {
         assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
     }
 
+    /** 19.6: an address on the list (labelled 家) is edited (its form opens filled in; a new receiver saved) and then deleted after confirming; the list
+     *  shows each change. */
+    @Test
+    public void editAndDeleteAddress() {
+        address("家");
+        Activity list = open(AddressListActivity.class, new Intent());
+        shows(list, "张三");
+        TestClicks.tap(TestClicks.find(list.findViewById(R.id.rv_address), v -> v.getId() == R.id.iv_edit_address));
+        Activity edit = open(CreateAddressActivity.class, awaitNext(list));
+        TestSupport.idleUntil(() -> "张三".contentEquals(((TextView) edit.findViewById(R.id.et_receiver_name)).getText()));
+        shows(edit, "浙江省杭州市上城区");
+        type(edit, R.id.et_receiver_name, "李四");
+        click(edit, R.id.btn_commit);
+        TestSupport.idleUntil(edit::isFinishing);
+        list = open(AddressListActivity.class, new Intent());
+        shows(list, "李四");
+        TestClicks.tap(TestClicks.find(list.findViewById(R.id.rv_address), v -> v.getId() == R.id.rl_delete));
+        clickDialog(R.id.tv_common_dialog_ensure);
+        toast("删除成功");
+        Activity after = list;
+        TestSupport.idleUntil(() -> quiet() && !Screen.text(after).contains("李四"));
+        assertEquals(0, BackendStandIn.records("/mall/userAddress").size());
+    }
+
     /** The user adds 张三's address at the place the map search for 解放路 finds, from the address list. */
     public static void address() {
+        address(null);
+    }
+
+    /** The user adds 张三's address at the place the map search for 解放路 finds, from the address list, with the label chip (家, 公司, 学校) picked, if any. */
+    private static void address(String label) {
         BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
         Activity list = open(AddressListActivity.class, new Intent());
         click(list, R.id.btn_create_address);
@@ -188,6 +217,8 @@ public class MallTest {
         assertEquals("解放路1号", ((TextView) a.findViewById(R.id.et_receiver_address)).getText().toString());
         type(a, R.id.et_receiver_name, "张三");
         type(a, R.id.et_receiver_phone, "13800000028");
+        if (label != null)
+            TestClicks.tap(TestClicks.find(a.findViewById(R.id.rv_address_label), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(label)).findViewById(R.id.iv_address_label_img));
         click(a, R.id.btn_commit);
         TestSupport.idleUntil(a::isFinishing);
     }
