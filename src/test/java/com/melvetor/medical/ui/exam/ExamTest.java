@@ -205,6 +205,34 @@ public class ExamTest {
         shows(booked, "查看券码");
     }
 
+    /** 17.2: in the cart a combo's quantity is raised and lowered (not below one), the total following it; in 管理 the picked combo is deleted after
+     *  confirming, and the cart is then empty. */
+    @Test
+    public void cartQuantityAndDelete() {
+        Activity combo = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", "C1"));
+        shows(combo, "入职体检");
+        click(combo, R.id.al_add_shopping_cart);
+        sent("/exam/cart/add");
+        click(combo, R.id.iv_shopping_cart);
+        Activity cart = open(ExamShoppingCartListActivity.class, next(combo));
+        shows(cart, "入职体检");
+        click(cart, R.id.iv_check);
+        click(cart, R.id.iv_increase);
+        TestSupport.idleUntil(() -> "2".contentEquals(((android.widget.TextView) cart.findViewById(R.id.tv_combo_count)).getText()) && quiet());
+        shows(cart, "398.0");
+        click(cart, R.id.iv_decrease);
+        TestSupport.idleUntil(() -> "1".contentEquals(((android.widget.TextView) cart.findViewById(R.id.tv_combo_count)).getText()) && quiet());
+        click(cart, R.id.iv_decrease);
+        assertEquals("该套餐数量不能再减少了~", ShadowToast.getTextOfLatestToast());
+        click(cart, R.id.right); // 管理
+        click(cart, R.id.tv_delete);
+        com.melvetor.medical.ui.consultation.Screen.dialog("确认将这1个套餐删除？");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/exam/cart/batch");
+        TestSupport.idleUntil(() -> quiet() && !Screen.text(cart).contains("入职体检"));
+        assertEquals(0, BackendStandIn.records("/exam/cart").size());
+    }
+
     /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
     @Test
     public void bookAndPay() {
