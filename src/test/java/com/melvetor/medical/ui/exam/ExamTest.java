@@ -304,8 +304,8 @@ public class ExamTest {
         shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
-    /** 17.4: an unpaid order is cancelled from its detail; the orders tab lists the orders with their examinee and goods, its 待付款 tab the other,
-     *  unpaid order and not the cancelled one. */
+    /** 17.4: an unpaid order is cancelled from its detail, and then deleted there; the orders tab lists the other order with its examinee and goods, its
+     *  待付款 tab too, and not the cancelled one. */
     @Test
     public void cancelOrder() {
         order();
@@ -319,6 +319,10 @@ public class ExamTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/exam/order/cancel/" + orderId);
         shows(a, "已取消");
+        click(a, R.id.tv_operation1); // 删除订单
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(1, BackendStandIn.records("/exam/order").size());
         Activity home = open(ExamMainActivity.class, new Intent());
         TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my)); // the orders tab
         shows(home, "体检人    张三");
