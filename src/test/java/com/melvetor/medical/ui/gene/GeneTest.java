@@ -124,7 +124,7 @@ public class GeneTest {
         shows(info, "已申请退款");
     }
 
-    /** 18.3: an unpaid order is cancelled from the order list's detail, and the list's 待付款 tab lists a second, unpaid order, not the cancelled one;
+    /** 18.3: an unpaid order is cancelled from the order list's detail and then deleted there, and the list's 待付款 tab lists a second, unpaid order, not the cancelled one;
      *  the report of a barcode the lab reported is shown. */
     @Test
     public void ordersAndReport() {
@@ -142,6 +142,10 @@ public class GeneTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/tps/gene/order/" + order + "/cancel");
         shows(d, "已取消");
+        click(d, R.id.tv_operation1); // 删除订单
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(d::isFinishing);
+        assertEquals(0, BackendStandIn.records("/tps/gene/order").size());
         pay(confirmForm());
         assertFalse(TestClicks.laidOut(com.melvetor.medical.ui.exam.jmsscrby.HospitalExamTest.tab(open(GeneOrderListActivity.class, new Intent()), "待付款", R.id.recyclerView, "待支付")).contains("已取消"));
         BackendStandIn.seed("/tps/gene/report", "{id:'B2',imagePath:['http://127.0.0.1/r.png']}");
