@@ -139,7 +139,7 @@ public class HospitalExamTest {
         assertEquals(ID, query.getStringExtra("idcard"));
     }
 
-    /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail. */
+    /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail, then deleted there. */
     @Test
     public void cancelOrder() {
         paidOrder();
@@ -154,6 +154,10 @@ public class HospitalExamTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
         shows(d, "已取消");
+        click(d, R.id.tv_operation1); // 删除订单
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(d::isFinishing);
+        assertEquals(1, BackendStandIn.records("/aimihis/exam/order").size());
     }
 
     /** Taps the order list's tab with the title and waits until the list of the page the pager turns to (the pages beside it hold lists of the same id;
