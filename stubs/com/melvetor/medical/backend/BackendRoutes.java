@@ -21,7 +21,7 @@ G /aimihis/dept/registrable/hot La
 G /aimihis/doctor/deptDoctors La
 P /aimihis/doctor/detail Ro
 P /aimihis/doctor/regDateList La
-P /aimihis/doctor/registrable Ro
+P /aimihis/doctor/registrable So
 G /aimihis/exam/combo La /aimihis/exam/combo
 G /aimihis/exam/combo/filterItem Ro
 G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate
@@ -353,8 +353,8 @@ G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
-P /him/dweller/comment/save Ca
-G /him/dweller/comment/viewContent La
+P /him/dweller/comment/save Sa
+G /him/dweller/comment/viewContent La /him/dweller/comment/viewContent
 U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
@@ -780,9 +780,9 @@ G /vip/smsOfpatient/allFamilyMembers Sa
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
 G /wallet/config/detail Mo
-P /wallet/config/passwordSetting Us
-P /wallet/config/resetPassword/oldPassword Us
-P /wallet/config/resetPassword/phoneVerify Us
+P /wallet/config/passwordSetting Ss /wallet/config
+P /wallet/config/resetPassword/oldPassword Ss /wallet/config
+P /wallet/config/resetPassword/phoneVerify Us /wallet/config
 P /wallet/config/setPassword Us
 P /wallet/financeAccount/bindSocialUser Co
 P /wallet/financeAccount/general Mo /wallet/financeAccount passwordSetting=#/wallet/config?password
