@@ -217,7 +217,8 @@ public class PayTest {
         assertEquals("weixin", awaitNext(a).getData().getScheme());
     }
 
-    /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. */
+    /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. From the wallet's settings the password is
+     *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. */
     @Test
     public void setWalletPassword() {
         Activity wallet = open(MyWalletActivity.class, new Intent());
@@ -234,7 +235,40 @@ public class PayTest {
         Screen.click(confirm.getWindow().getDecorView(), "完成");
         sent("/wallet/config/setPassword");
         click(wallet, R.id.iv_write);
-        assertEquals(WalletSettingActivity.class.getName(), awaitNext(wallet).getComponent().getClassName());
+        Activity settings = open(WalletSettingActivity.class, awaitNext(wallet));
+        click(settings, R.id.rl_passwordManage);
+        Activity manage = open(com.melvetor.medical.ui.wallet.psw.PasswordManageActivity.class, awaitNext(settings));
+        click(manage, R.id.rl_changePsw);
+        Activity change = open(com.melvetor.medical.ui.wallet.psw.ChangePswActivity.class, awaitNext(manage));
+        type(change, R.id.et_old_password, "111111");
+        type(change, R.id.et_new_password, "222222");
+        click(change, R.id.ll_complete);
+        toast("原支付密码错误");
+        assertEquals(md5("123456"), password());
+        type(change, R.id.et_old_password, "123456");
+        click(change, R.id.ll_complete);
+        toast("操作成功");
+        assertEquals(md5("222222"), password());
+        click(manage, R.id.rl_forgetPsw);
+        Activity forget = open(com.melvetor.medical.ui.wallet.psw.ForgetPswActivity.class, awaitNext(manage));
+        String login = BackendStandIn.smsCode("13800000029");
+        click(forget, R.id.tv_send_code);
+        TestSupport.idleUntil(() -> !login.equals(BackendStandIn.smsCode("13800000029")));
+        type(forget, R.id.et_patient_code, BackendStandIn.smsCode("13800000029"));
+        type(forget, R.id.et_new_password, "333333");
+        click(forget, R.id.ll_complete);
+        toast("操作成功");
+        assertEquals(md5("333333"), password());
+    }
+
+    /** The wallet password the server keeps for the user. */
+    private static String password() {
+        TestSupport.idleUntil(() -> quiet());
+        return BackendStandIn.records("/wallet/config").get(0).getAsJsonObject().get("password").getAsString();
+    }
+
+    private static String md5(String password) {
+        return String.valueOf(com.melvetor.medical.utils.Md5Utils.getMd5Data(password));
     }
 
     /** 20.6: withdrawal needs a bound account; with one, the amount and password go out. */
