@@ -289,6 +289,22 @@ public class PayTest {
         assertEquals(20.0, sent("/wallet/withdrawal/transfer").get("amount").getAsDouble(), 0);
     }
 
+    /** 20.6: a top-up paid is listed among the wallet's income records (收入记录) of the month, with its amount. */
+    @Test
+    public void incomeRecords() {
+        Activity wallet = open(MyWalletActivity.class, new Intent());
+        awaitNext(wallet); // a wallet without a password asks for one first; the user goes back
+        click(wallet, R.id.btn_recharge);
+        Activity recharge = open(com.melvetor.medical.ui.wallet.RechargeActivity.class, awaitNext(wallet));
+        type(recharge, R.id.et_amount, "100");
+        click(recharge, R.id.btn_recharge);
+        BackendStandIn.markPaid(awaitNext(recharge).getStringExtra("numer"));
+        click(wallet, R.id.rl_incomeRecord);
+        Activity records = open(com.melvetor.medical.ui.wallet.IncomeRecordListActivity.class, awaitNext(wallet));
+        shows(records, "钱包充值");
+        shows(records, "100.0元");
+    }
+
     /** 20.6: a WeChat account for withdrawal is bound with the code WeChat answers to the app's request. */
     @Test
     public void bindWeChatForWithdrawal() {
