@@ -316,11 +316,13 @@ public class PayTest {
         assertEquals("wx-auth-code", sent("/wallet/financeAccount/bindSocialUser").get("code").getAsString());
     }
 
-    /** 20.7: the points screen shows the total (a new user's: 0); my coupons list the coupon received on a product's coupon sheet. */
+    /** 20.7: the points screen shows the total (a new user's: 0) and opens the goods bought with points (更多); my coupons list the coupon received on a
+     *  product's coupon sheet, whose 去使用 opens its merchant's shop. */
     @Test
     public void pointsAndCoupons() {
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
-        BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10},{name:'满50减5',fullAmount:50,couponAmount:5}]");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,isIntegral:0,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P6',productName:'积分毛巾',merchantId:'M1',merchantType:1,isIntegral:1}");
+        BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10,moduleType:15,merchantId:'M1'},{name:'满50减5',fullAmount:50,couponAmount:5}]");
         Activity product = open(com.melvetor.medical.ui.mall.ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
         shows(product, "血糖仪");
         TestClicks.tap(TestClicks.find(product.findViewById(R.id.rv_product), v -> v.getId() == R.id.ll_select_coupon));
@@ -328,9 +330,17 @@ public class PayTest {
         sent("/coupon/coupon/receive");
         Activity points = open(IntegralActivity.class, new Intent());
         TestSupport.idleUntil(() -> "0".contentEquals(((android.widget.TextView) points.findViewById(R.id.tv_integral)).getText())); // a new user has none
+        click(points, R.id.right);
+        Activity goods = open(com.melvetor.medical.ui.mall.ProductListActivity.class, awaitNext(points));
+        shows(goods, "积分毛巾");
+        assertFalse(Screen.text(goods).contains("血糖仪"));
         Activity mine = open(MyCouponListActivity.class, new Intent());
         shows(mine, "满100减10");
         assertFalse(Screen.text(mine).contains("满50减5"));
+        TestClicks.tap(TestClicks.find(mine.getWindow().getDecorView(), v -> v.getId() == R.id.tv_operation));
+        Intent shop = awaitNext(mine);
+        assertEquals(com.melvetor.medical.ui.mall.MerchantDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("M1", shop.getStringExtra("merchantId"));
     }
 
     /** 20.8: the VIP is bought for a family member picked on the family list, after agreeing to the terms. */
