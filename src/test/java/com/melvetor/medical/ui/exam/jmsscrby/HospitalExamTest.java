@@ -90,13 +90,17 @@ public class HospitalExamTest {
         return open(ExamCreateOrderActivity.class, next(detail));
     }
 
-    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month. */
+    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month; the day tapped goes back to the screen that asked. */
     @Test
     public void bookableDates() {
-        long day = 1893542400000L; // 2030-01-03
+        long day = 1893542400000L; // 2030-01-02 UTC
         BackendStandIn.seed("/aimihis/exam/date", "[{date:" + day + "},{date:" + (day + 86400000L) + "}]");
         Activity dates = open(SelectDateActivity.class, new Intent().putExtra("from", 1));
         shows(dates, "2030年01月");
+        TestClicks.tapText(dates.getWindow().getDecorView(), TimeUtils.millis2String(day + 86400000L, "dd")); // the second day
+        TestSupport.idleUntil(dates::isFinishing);
+        assertEquals(1, shadowOf(dates).getResultCode());
+        assertEquals(day + 86400000L, shadowOf(dates).getResultIntent().getLongExtra("date", -1));
     }
 
     /** 17.8: the health certificate shown is the one of the ID card asked for. */
