@@ -42,11 +42,11 @@ P /aimihis/hospital/detail Ro
 P /aimihis/hospital/list La
 P /aimihis/inspection/detail Ro
 P /aimihis/inspection/list La
-P /aimihis/outpatientPayment/confirmOrder Oo
+P /aimihis/outpatientPayment/confirmOrder Oo /aimihis/outpatientPayment/order
 P /aimihis/outpatientPayment/detail Ro
 P /aimihis/outpatientPayment/list La
 G /aimihis/outpatientPayment/myself La
-P /aimihis/outpatientPayment/unpaidList La
+P /aimihis/outpatientPayment/unpaidList La paymentStatus=1
 P /aimihis/patientCard/bind So /aimihis/patientCard
 P /aimihis/patientCard/simpleList La
 P /aimihis/queue/detail Ro
@@ -339,11 +339,11 @@ G /health/task/record/planList La
 G /health/task/record/today La
 G /health/task/type/list La
 G /health/user/customize/record/list La
-P /health/user/customize/task/add Cs
-U /health/user/customize/task/complete/{id} As
+P /health/user/customize/task/add Ss
+U /health/user/customize/task/complete/{id} As /health/task/record completeStatus=1
 G /health/user/customize/task/info So /health/user/customize/task
 G /health/user/customize/task/list Sa /health/user/customize/task
-D /health/user/customize/task/{id} Ds
+D /health/user/customize/task/{id} Ss
 P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds
@@ -447,11 +447,11 @@ G /mall/merchant/{id}/announcement Ro
 G /mall/merchant/{id}/serviceUseType Ro
 G /mall/merchantCategory La
 G /mall/merchantResort La
-P /mall/order/create Oo
+P /mall/order/create Oo paymentStatus=10
 G /mall/order/page/all La /mall/order
-G /mall/order/page/completed La /mall/order
-G /mall/order/page/shipping La /mall/order
-G /mall/order/page/unpaid La /mall/order
+G /mall/order/page/completed La /mall/order orderStatus=已完成
+G /mall/order/page/shipping La /mall/order orderStatus=待收货
+G /mall/order/page/unpaid La /mall/order paymentStatus=10
 G /mall/order/{id}/detail Ro
 G /mall/platformCategory La
 G /mall/product/page La
@@ -462,7 +462,7 @@ G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
 P /mall/refund Ss
-P /mall/refund/deliver As
+P /mall/refund/deliver As refundStatus=4
 G /mall/refund/detail Ro
 G /mall/refund/maxRefundAmount Sn
 G /mall/refund/reasonList La:reason /mall/refund/reason
@@ -486,7 +486,7 @@ P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
 P /mall/storeOrder/create Oo status=1
-G /mall/storeOrder/deliveryInfo Ro
+G /mall/storeOrder/deliveryInfo So
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
 G /mall/storeOrder/relationOrder2 Ro
@@ -495,8 +495,8 @@ P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6
 D /mall/storeOrder/{id}/delete Ds
-G /mall/storeOrder/{id}/detail Ro
-G /mall/storeOrder/{id}/detailByOrderNumber Ro
+G /mall/storeOrder/{id}/detail So
+G /mall/storeOrder/{id}/detailByOrderNumber So
 G /mall/storeProduct/categoryMainList La
 G /mall/storeProduct/page La
 G /mall/storeProduct/recommend/page La /mall/storeProduct
@@ -697,9 +697,9 @@ G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La
 G /socialworker/socialWorkerOrg/detail So /socialworker/socialWorkerOrg
 G /tps/combo/page La
-G /tps/combo/{id}/dayList La
+G /tps/combo/{id}/dayList Sa /tps/combo/day
 G /tps/combo/{id}/detail Ro
-G /tps/combo/{id}/monthList La
+G /tps/combo/{id}/monthList Sa /tps/combo/day
 G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro
@@ -822,6 +822,10 @@ P /fh/blj/deleteCase Ds
 P /fh/blj/queryCaseList La
 P /fh/blj/saveCase Cs
 P /fh/blj/updateCase Us
+P /fh/tjbg/deleteReportList Ds
+P /fh/tjbg/queryReportList La
+P /fh/tjbg/saveReportList Cs reportDwellerId=$me
+P /fh/tjbg/updateReportList Us
 P /fh/newscommentdto/saveNewsCommentdto Cs
 P /fh/newscommentdto/queryNewsCommentdtoList La
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0

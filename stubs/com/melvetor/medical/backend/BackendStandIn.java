@@ -36,18 +36,19 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
             Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
     private static final Map<String, Integer> ORDER_TYPES = Map.ofEntries(Map.entry("/him/dweller/consult", 1), Map.entry("/him/dweller/inquiry", 1), Map.entry("/aimihis/reg", 2),
-            Map.entry("/aimihis/outpatientPayment", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
+            Map.entry("/aimihis/outpatientPayment/order", 10), Map.entry("/tps/order", 11), Map.entry("/tps/gene/order", 12), Map.entry("/resthome/order", 14),
             Map.entry("/mall/storeOrder", 15), Map.entry("/aimihis/exam/order", 16), Map.entry("/wallet/rechargeOrder", 20), Map.entry("/him/dweller/familyConsult", 21));
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
             "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
-            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6"); // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+            "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6", // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
+            "/mall/order", "orderStatus 待收货=510,520 已完成=45"); // a goods order paid: 510 待发货, 520 待收货 (its tab 待收货 lists both), 45 已完成
     /** An order list's tabs: the field a tab is sent as, the tabs' titles (ConstantPool) and the values they send in that order. */
     private record Tabs(String field, String[] titles, List<Integer> values) {
         /** The title of the tab asked for; null when none is. */
@@ -170,6 +171,9 @@ public final class BackendStandIn {
         if (same(o.get("geneOrderStatus"), "100")) o.addProperty("geneOrderStatus", 120); // as a gene order names it
         code(o);
         if (store("/aimihis/reg").containsValue(o)) merge(o, obj("paymentStatus", 2, "orderStatus", 2)); // a registration counts paid as 2
+        if (store("/mall/order").containsValue(o)) o.addProperty("orderStatus", 510); // a paid goods order waits to be sent
+        if (store("/aimihis/outpatientPayment/order").containsValue(o)) // the outpatient fee it pays is paid, as the hospital counts it (2)
+            merge(Objects.requireNonNullElse(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(o, "hisOutpatientPaymentId")), new JsonObject()), obj("paymentStatus", 2, "payTime", System.currentTimeMillis()));
         if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
@@ -184,11 +188,44 @@ public final class BackendStandIn {
     }
 
     /** The merchant's side, which no app call does: the paid mall order with this order number (or id) is accepted and shipped (status 5),
-     *  so its buyer can confirm it; false if there is none. */
+     *  so its buyer can confirm it (a goods order of the old mall: 520, 待收货); false if there is none. */
     public static synchronized boolean markShipped(String orderNo) {
+        return markShipped(orderNo, null, null);
+    }
+
+    /** As markShipped, sent by express: the company of the code (named as the seeded /mall/expressSetting companies name it) and the number,
+     *  whose tracking entries the courier keeps (seeded in /mall/storeOrder/deliveryInfo: deliveryNumber, time, content). */
+    public static synchronized boolean markShipped(String orderNo, String deliveryCode, String deliveryNumber) {
         JsonObject o = findAny(orderNo);
-        if (o != null) o.addProperty("status", 5);
+        if (o != null && store("/mall/order").containsValue(o)) merge(o, obj("orderStatus", 520, "expressNumber", deliveryNumber)); // a goods order: to be received, with its express number
+        else if (o != null) o.addProperty("status", 5);
+        if (o != null && deliveryNumber != null) o.add("logisticsInfo", obj("deliveryCode", deliveryCode, "deliveryNumber", deliveryNumber, "deliveryName", str(held("/mall/expressSetting", "code", deliveryCode), "name")));
         return o != null;
+    }
+
+    /** The merchant's side: the service order with this order number (or id) gets the person sent to serve it (seeded in /mall/servicePersonal: name, phone, lat, lng),
+     *  4 (已派单); false if there is no such order or person. */
+    public static synchronized boolean markDispatched(String orderNo, String servicePersonalId) {
+        JsonObject o = findAny(orderNo), person = held("/mall/servicePersonal", "servicePersonalId", servicePersonalId);
+        if (o != null && person != null) merge(o, obj("servicePersonal", person, "status", 4));
+        return o != null && person != null;
+    }
+
+    /** The service person's side: a step of the service order's progress is recorded now, with its node and a photo; false if there is no such order. */
+    public static synchronized boolean markServiceStep(String orderNo, String currentNode, String image) {
+        JsonObject o = findAny(orderNo);
+        if (o == null) return false;
+        if (!o.has("serviceRecordList")) o.add("serviceRecordList", new JsonArray());
+        o.getAsJsonArray("serviceRecordList").add(obj("currentNode", currentNode, "datetime", System.currentTimeMillis(), "status", 1, "imgList", List.of(image)));
+        return true;
+    }
+
+    /** The merchant's side: the latest after-sale request of the mall order with this order number (or id) is approved (3, 请及时退货), with the merchant's
+     *  return address (seeded in /mall/merchantAddress by merchantId); false if there is none. */
+    public static synchronized boolean markRefundApproved(String orderNo) {
+        JsonObject o = findAny(orderNo), refund = o == null ? null : store("/mall/refund").values().stream().filter(x -> same(x.get("orderId"), str(o, "id"))).reduce((x, y) -> y).orElse(null);
+        if (refund != null) merge(refund, obj("refundStatus", 3, "merchantAddress", held("/mall/merchantAddress", "merchantId", str(o, "merchantId"))));
+        return refund != null;
     }
 
     /** The staff's side, which no app call does: the latest application to join the community (P /socialworker/dwellerCommunity) is approved (auditStatus 1,
@@ -364,10 +401,11 @@ public final class BackendStandIn {
                 return reply(r, null, "");
             }
             case 'N': return new JsonPrimitive(filtered(r.store, merge(in.deepCopy(), r.keeps()), me, ids).size());
-            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all)
-                String tab = TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
+            case 'L': { // an order list's tab lists the orders whose status its title names (全部: all): the tab asked for, or the list's own (a status word on its line)
+                String word = r.sets.stream().map(x -> x[1]).filter(v -> WORDS.getOrDefault(r.store, "").contains(" " + v + "=")).findFirst().orElse(null);
+                String tab = word != null ? word : TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
                 JsonObject asked = merge(in.deepCopy(), r.keeps());
-                if (tab != null) asked.remove(TABS.get(r.store).field());
+                if (tab != null) asked.remove(word != null ? WORDS.get(r.store).split(" ")[0] : TABS.get(r.store).field());
                 return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
@@ -397,7 +435,7 @@ public final class BackendStandIn {
                 if (found.isEmpty() && r.op == 'U') return create(r, in, me);
                 for (JsonObject rec : found) {
                     vitals(r.store, merge(merge(rec, in), r.keeps()), me);
-                    if (r.op == 'A') rec.addProperty(path.replaceAll(".*/", "") + "Time", System.currentTimeMillis());
+                    if (r.op == 'A') rec.addProperty(r.path.replaceAll("(/\\{id})+$", "").replaceAll(".*/", "") + "Time", System.currentTimeMillis()); // when, named as the action
                 }
                 return reply(r, found.isEmpty() ? null : found.get(0), "");
             }
@@ -699,6 +737,15 @@ public final class BackendStandIn {
                 put("/health/task/record", merge(in.deepCopy(), obj("taskName", type.get("healthTaskName"), "taskIcon", type.get("healthTaskIcon"), "referenceCode", in.get("taskUniqueCode"),
                         "finishedInfo", type.get("finishedInfo"), "unfinishedInfo", type.get("unfinishedInfo"), "taskType", 1, "completeStatus", 0)), me, true);
             }
+            case "/health/user/customize/task/add" -> { // a custom task the user takes on, with its record of today to check in (referenceCode: the task)
+                JsonElement made = create(r, in, need(me));
+                put("/health/task/record", obj("taskName", in.get("taskName"), "referenceCode", made.getAsString(), "taskType", 2, "completeStatus", 0), me, true);
+                return made;
+            }
+            case "/health/user/customize/task/{id}" -> { // a custom task given up, with its records still to do
+                lookup(r.store, ids, new JsonObject(), need(me), 0).forEach(t -> store(r.store).remove(str(t, "id")));
+                store("/health/task/record").values().removeIf(x -> same(x.get("referenceCode"), ids.get(0)) && num(x, "completeStatus", 0) == 0 && visible(x, me));
+            }
             case "/health/diagnose/record/diagnosing" -> { // the caller's consultations under way: paid and waiting for the doctor (200: 1), or answered (210: 2)
                 return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(o -> num(o, "consultStatus", 0) == 200 || num(o, "consultStatus", 0) == 210)
                         .map(o -> merge(o.deepCopy(), obj("consultStatus", num(o, "consultStatus", 0) == 200 ? 1 : 2, "creatOrderTime", o.get("createTime")))).collect(Collectors.toList()));
@@ -901,6 +948,19 @@ public final class BackendStandIn {
                 if (!same(config.get("password"), first(str(in, "oldPassword"), str(in, "walletPassword")))) throw new Fail(400, in.has("oldPassword") ? "原支付密码错误" : "支付密码错误");
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
+            }
+            case "/mall/storeOrder/{id}/detail", "/mall/storeOrder/{id}/detailByOrderNumber" -> { // the order, with the latest tracking entry of the express number it was sent with
+                JsonObject o = lookup(r.store, ids, in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
+                if (o != null && o.get("logisticsInfo") instanceof JsonObject l) l.add("deliveryNew", tracks(str(l, "deliveryNumber")).stream().findFirst().orElse(null));
+                return o == null ? JsonNull.INSTANCE : o;
+            }
+            case "/mall/storeOrder/deliveryInfo" -> { return obj("deliveryName", str(held("/mall/expressSetting", "code", str(in, "deliveryCode")), "name"), "result", tracks(str(in, "deliveryNumber"))); } // an express number's company and tracking
+            case "/tps/combo/{id}/monthList", "/tps/combo/{id}/dayList" -> { // the combo's days from today on, with the rooms the centre has left (its stock, seeded): their months, or the days of the month asked (time)
+                List<JsonObject> days = store(r.store).values().stream().filter(d -> same(d.get("comboId"), ids.get(0)) && !day(str(d, "date")).isBefore(java.time.LocalDate.now()))
+                        .sorted(Comparator.comparingDouble(d -> dbl(str(d, "date")))).collect(Collectors.toList());
+                if (path.endsWith("/dayList")) return list(r, days.stream().filter(d -> java.time.YearMonth.from(day(str(d, "date"))).equals(java.time.YearMonth.from(day(str(in, "time"))))).collect(Collectors.toList()));
+                return list(r, days.stream().map(d -> java.time.YearMonth.from(day(str(d, "date")))).distinct()
+                        .map(m -> obj("year", m.getYear() + "年", "month", m.getMonthValue() + "月", "time", m.atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())).collect(Collectors.toList()));
             }
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
@@ -1267,6 +1327,12 @@ public final class BackendStandIn {
     }
 
     /** The time from a day (epoch millis) to today. */
+    /** The courier's tracking entries of an express number, newest first. */
+    private static List<JsonObject> tracks(String number) {
+        return store("/mall/storeOrder/deliveryInfo").values().stream().filter(x -> same(x.get("deliveryNumber"), number))
+                .sorted(Comparator.comparing((JsonObject x) -> Objects.toString(str(x, "time"), "")).reversed()).collect(Collectors.toList());
+    }
+
     /** The local day of a time in ms. */
     private static java.time.LocalDate day(String millis) {
         return java.time.Instant.ofEpochMilli((long) dbl(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
@@ -1493,6 +1559,8 @@ public final class BackendStandIn {
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
         double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+                : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
+                : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
                 : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
@@ -1515,6 +1583,11 @@ public final class BackendStandIn {
         }
         if (r.store.equals("/him/dweller/familyConsult")) merge(o, obj("familyOrderId", id, "consultId", id, "userList", strings(in.get("userIdList")).stream() // a private doctor for the members it names
                 .map(u -> obj("userId", u, "realname", str(users.get(u), "realname"), "username", name(users.get(u)))).collect(Collectors.toList())));
+        if (r.store.equals("/mall/order")) { // a goods order as its list and detail read it: what it costs, when it was made, and to whom and where it goes (the address named: its region and street)
+            JsonObject address = Objects.requireNonNullElse(findAny(str(in, "addressId")), new JsonObject());
+            merge(o, obj("realAmount", amount, "productThumbnail", o.get("thumbnail"), "orderTime", o.get("createTime"), "receiverName", address.get("name"),
+                    "receiverAddress", Stream.of("provinceName", "cityName", "areaName", "address").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining())));
+        }
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) {
