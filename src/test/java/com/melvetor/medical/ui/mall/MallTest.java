@@ -458,14 +458,38 @@ public class MallTest {
         shows(open(MallFavoriteActivity.class, new Intent().putExtra("tabIndex", 1)), "康护店");
     }
 
-    /** 19.10: the older goods list shows the goods and opens their detail. */
+    /** 19.10: the older goods list shows the goods and opens their detail, which is bought on the order form (an address is required, picked on the
+     *  address list) with its express fee and goes to the cashier; the Mine tab's mall orders then list the order, whose detail shows it unpaid, for
+     *  that amount, with its receiver and address. */
     @Test
-    public void goodsList() {
-        BackendStandIn.seed("/mall/product", "{productId:'G1',productTitle:'养生茶',realAmount:58}");
+    public void goodsList() throws Exception {
+        BackendStandIn.seed("/mall/product", "{productId:'G1',productTitle:'养生茶',realAmount:58,expressFee:10}");
         Activity a = open(GoodsListActivity.class, new Intent());
         shows(a, "养生茶");
         Screen.click(a.getWindow().getDecorView(), "养生茶");
-        assertEquals(GoodsDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+        Activity detail = open(GoodsDetailActivity.class, awaitNext(a));
+        shows(detail, "养生茶");
+        click(detail, R.id.ll_add_buy);
+        Activity form = open(com.melvetor.medical.view.buy.GoodsCreateOrderActivity.class, awaitNext(detail));
+        shows(form, "¥ 68.0"); // with its express fee
+        click(form, R.id.bt_zhifu);
+        toast("请选择收货地址！");
+        com.melvetor.medical.view.OldLists.pickNewAddress(form, R.id.ll_select, "张三", "13800000028");
+        click(form, R.id.bt_zhifu);
+        Intent cashier = awaitNext(form);
+        assertEquals(com.melvetor.medical.view.pay.PayActivity.class.getName(), cashier.getComponent().getClassName());
+        Activity mine = mine();
+        TestClicks.tap(mine.findViewById(R.id.ll_order_mall));
+        Activity orders = open(com.melvetor.medical.view.buy.GoodsOrderListActivity.class, awaitNext(mine));
+        shows(orders, "养生茶");
+        shows(orders, "待付款");
+        Screen.click(orders.getWindow().getDecorView(), "养生茶");
+        Activity order = open(com.melvetor.medical.view.buy.GoodsOrderDetailActivity.class, awaitNext(orders));
+        shows(order, "待付款");
+        shows(order, cashier.getStringExtra("numer"));
+        shows(order, "￥68.0");
+        shows(order, "张三");
+        shows(order, "浙江省宁波市海曙区1号");
     }
 
     /** 19.9: the Mine tab's product favourites open the mall favourites on the products tab. */
