@@ -338,17 +338,25 @@ public class MallTest {
         click(form, R.id.tv_pay);
     }
 
-    /** 19.8, 19.4: a paid order waits to be sent; once shipped, it is confirmed received and then evaluated; the evaluation goes out for its SKU, the server
-     *  counts it for the product, and it opens from the product's evaluations in detail. */
+    /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
+     *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail. */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
         BackendStandIn.markPaid(orderId);
         shows(open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)), "待发货"); // paid, sent by express: waits to be sent
-        BackendStandIn.markShipped(orderId); // the merchant accepts and ships it, which no app call does
+        BackendStandIn.seed("/mall/expressSetting", "{code:'SF',name:'顺丰速运'}");
+        BackendStandIn.seed("/mall/storeOrder/deliveryInfo", "[{deliveryNumber:'SF1001',time:'2030-01-02 10:00',content:'已揽收'},{deliveryNumber:'SF1001',time:'2030-01-03 09:00',content:'已签收'}]"); // the courier's
+        BackendStandIn.markShipped(orderId, "SF", "SF1001"); // the merchant accepts and ships it, which no app call does
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(detail, "已发货");
         shows(detail, "浙江省杭州市上城区解放路1号"); // the address it was sent to
+        shows(detail, "已签收"); // its latest tracking
+        tapWord(detail.findViewById(R.id.tv_delivery_info), "物流详情");
+        Activity delivery = open(DeliveryInfoActivity.class, awaitNext(detail));
+        shows(delivery, "物流公司：顺丰速运");
+        shows(delivery, "物流单号：SF1001");
+        shows(delivery, "已揽收");
         click(detail, R.id.tv_operation2); // confirm received
         shows(detail, "已完成");
         click(detail, R.id.tv_operation2);
@@ -360,12 +368,20 @@ public class MallTest {
         Activity evaluations = open(EvaluationListActivity.class, new Intent().putExtra("productDetailResult",
                 new com.google.gson.Gson().fromJson("{productId:'P3'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
         shows(evaluations, "好评率：100%");
+        shows(evaluations, "好用"); // its row, which comes with the list after the counts
         Screen.click(evaluations.getWindow().getDecorView(), "好用");
         Activity evaluation = open(EvaluationDetailActivity.class, awaitNext(evaluations));
         shows(evaluation, "评价详情");
         shows(evaluation, "好用");
     }
 
+    /** Taps the word where the text view lays it out, as a finger taps a link within the text. */
+    private static void tapWord(TextView v, String word) {
+        TestSupport.idleUntil(() -> v.getLayout() != null && v.getText().toString().contains(word));
+        android.text.Layout layout = v.getLayout();
+        int at = v.getText().toString().indexOf(word) + word.length() / 2, line = layout.getLineForOffset(at);
+        TestClicks.tapAt(v, v.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at), v.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
     /** 19.8: an order of two products, received, is evaluated product by product: its 评价 lists its products to evaluate (评价商品), each evaluated
      *  from there, and the order is 已评价 once each of them is. */
     @Test
