@@ -425,7 +425,8 @@ public class MallTest {
         shows(open(OrderDetailActivity.class, opened), "已评价");
     }
 
-    /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose detail shows when it was asked. */
+    /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose
+     *  detail shows when it was asked; approved by the merchant, it shows where to send the goods back, whose express number filled in (填写物流单号) it then shows. */
     @Test
     public void afterSale() {
         BackendStandIn.seed("/mall/refund/reason", "[{reason:'质量问题'},{reason:'不想要了'}]");
@@ -453,6 +454,30 @@ public class MallTest {
         String time = ((TextView) refund.findViewById(R.id.tv_applyTime)).getText().toString();
         long shown = com.blankj.utilcode.util.TimeUtils.string2Millis(time, "yyyy-MM-dd HH:mm");
         assertTrue("asked at " + time, shown >= asked && shown <= System.currentTimeMillis());
+        BackendStandIn.seed("/mall/merchantAddress", "{merchantId:'M1',realName:'王店长',phone:'13900000088',province:'浙江省',city:'杭州市',district:'西湖区',detail:'文三路9号'}");
+        BackendStandIn.seed("/mall/expressSetting", "[{code:'SF',name:'顺丰速运'},{code:'YTO',name:'圆通速递'}]");
+        BackendStandIn.markRefundApproved(orderId); // the merchant's, which no app call does
+        refund = open(AfterSaleDetailActivity.class, awaitNext(open(AfterSaleRecordListActivity.class, new Intent()), R.id.rv_afterSaleRecord));
+        shows(refund, "退款申请已通过，请及时退货");
+        shows(refund, "浙江省杭州市西湖区文三路9号"); // where to send it back
+        click(refund, R.id.al_fill_express_number);
+        Activity express = open(FillExpressNumberActivity.class, awaitNext(refund));
+        type(express, R.id.et_express_number, "YT2002");
+        Screen.click(express.findViewById(R.id.rv_express_company), "圆通速递");
+        click(express, R.id.btn_ensure);
+        assertEquals("YT2002", sent("/mall/refund/deliver").get("deliveryNumber").getAsString());
+        TestSupport.idleUntil(express::isFinishing);
+        refund = open(AfterSaleDetailActivity.class, awaitNext(open(AfterSaleRecordListActivity.class, new Intent()), R.id.rv_afterSaleRecord));
+        shows(refund, "待商家收货");
+        shows(refund, "物流公司：圆通速递");
+        shows(refund, "物流单号：YT2002");
+    }
+
+    /** Taps the first row of the list, once listed, and waits for the screen it opens. */
+    private static Intent awaitNext(Activity a, int listId) {
+        TestSupport.idleUntil(() -> ((RecyclerView) a.findViewById(listId)).getChildCount() > 0 && quiet());
+        clickItem(a, listId, 0);
+        return awaitNext(a);
     }
 
     /** 19.9: favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
