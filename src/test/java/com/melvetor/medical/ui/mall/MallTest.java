@@ -50,7 +50,7 @@ public class MallTest {
         TestSupport.login("13800000028");
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12',merchantServiceType:2}"); // it delivers to the home
         BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}"); // by express
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99,merchantCategoryId:'MC2'}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99,merchantCategoryId:'MC2',platformCategoryCode:'HOME_CARE'}");
         BackendStandIn.seed("/mall/storeProduct", "{productId:'P3',productName:'血压计',amount:199,stock:9,merchantId:'M1',merchantCategoryId:'MC2',merchantName:'康护店',merchantType:1,"
                 + "merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantServiceType:2},skuList:[{productSkuId:'S1',stock:9,amount:199,attributes:[{key:'规格',value:'标准'}]}]}");
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P3',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
@@ -71,10 +71,16 @@ public class MallTest {
         TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** 19.1: the service tab lists the hot products. */
+    /** 19.1: the service tab lists the hot products and the service categories; a category opens its products only. */
     @Test
     public void serviceTab() {
-        shows(host(ElderlyServiceFragment::new), "上门护理");
+        BackendStandIn.seed("/mall/storeProduct/categoryMainList", "[{code:'HOME_CARE',name:'居家护理'},{code:'DEVICE',name:'康复器械'}]");
+        Activity tab = host(ElderlyServiceFragment::new);
+        shows(tab, "上门护理");
+        Screen.click(tab.findViewById(R.id.rv_category), "居家护理");
+        Activity products = open(ProductListActivity.class, awaitNext(tab));
+        shows(products, "上门护理");
+        assertTrue(Screen.text(products), !Screen.text(products).contains("血压计"));
     }
 
     /** 19.2: a search sends the keyword with the product query. */
