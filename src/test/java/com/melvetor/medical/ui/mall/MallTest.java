@@ -48,6 +48,11 @@ public class MallTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000028");
+        seed();
+    }
+
+    /** The mall's merchant 康护店 (M1), sending by express, and its products: 上门护理 (P1) and the blood-pressure meter 血压计 (P3, its SKU S1 标准). */
+    public static void seed() {
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12',merchantServiceType:2}"); // it delivers to the home
         BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}"); // by express
         BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99,merchantCategoryId:'MC2',platformCategoryCode:'HOME_CARE'}");
@@ -230,7 +235,8 @@ public class MallTest {
     }
 
     /** 19.7: mall orders made on the product page in each state: the standard Mine tab's entries count what their words name and open the order list on
-     *  their tab, which lists those orders only; an unpaid order is cancelled after confirming, a shipped one confirmed, and one evaluated on its row is 已评价. */
+     *  their tab, which lists those orders only; an unpaid order is cancelled after confirming and the other one goes to the cashier (去支付), a shipped
+     *  one is confirmed, and one evaluated on its row is 已评价. */
     @Test
     public void ordersByStatus() {
         order(1); // each order told by its quantity (共n件)
@@ -243,6 +249,11 @@ public class MallTest {
         inRow(list, 2, "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/mall/storeOrder/" + cancelled + "/cancel");
+        lists(list, 1);
+        inRow(list, 1, "去支付"); // the other unpaid order goes to the cashier for what it costs
+        Intent cashier = awaitNext(list);
+        assertEquals(com.melvetor.medical.view.pay.PayActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals(199.0, cashier.getDoubleExtra("orderAmount", 0), 0.001);
         list = entry(mine, R.id.ll_mall_order_status_1);
         lists(list, 3, 4);
         inRow(list, 4, "确认完成");
@@ -312,11 +323,12 @@ public class MallTest {
     }
 
     /** The user adds an address (the first time) and orders the blood-pressure meter (SKU S1) on its page, this many, sent by express; the order's id. */
-    private static String order(int quantity) {
+    public static String order(int quantity) {
         if (BackendStandIn.records("/mall/userAddress").size() == 0) address();
         Activity product = meter("P3", quantity, R.id.ll_buy);
         Activity form = open(FillOrderActivity.class, awaitNext(product));
         pay(form);
+        for (Intent i = awaitNext(form); i.getComponent() == null || !i.getComponent().getClassName().equals(com.melvetor.medical.view.pay.PayActivity.class.getName()); i = awaitNext(form)) ; // to the cashier, where it stays unpaid
         TestSupport.idleUntil(form::isFinishing);
         JsonArray orders = BackendStandIn.records("/mall/storeOrder");
         return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
