@@ -154,6 +154,25 @@ public class PayTest {
         opensConsultation(DfOrderListActivity.class);
     }
 
+    /** 20.4: the order hub lists a mall order made on a product page as 商城订单, and a tap on it opens the mall order's detail by its number. */
+    @Test
+    public void mallOrderInHub() {
+        com.melvetor.medical.ui.mall.MallTest.seed();
+        com.melvetor.medical.ui.mall.MallTest.order(1);
+        Activity hub = open(MyOrderListActivity.class, new Intent());
+        shows(hub, "商城订单");
+        TestSupport.idleUntil(() -> hub.findViewById(R.id.ll_rootView) != null && quiet()); // the order's row
+        TestClicks.laidOut(hub.getWindow().getDecorView());
+        while (shadowOf(hub).getNextStartedActivity() != null) ; // the screens the ordering opened
+        TestClicks.tap(hub.findViewById(R.id.ll_rootView));
+        Intent detail = awaitNext(hub);
+        assertEquals(com.melvetor.medical.ui.mall.OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity order = open(com.melvetor.medical.ui.mall.OrderDetailActivity.class, detail);
+        shows(order, "待支付");
+        shows(order, "血压计");
+        shows(order, "需付款：￥199.0");
+    }
+
     /** 20.2: a family member the user asks to pay the order has it in the member's pay-for-another list. */
     @Test
     public void familyMemberPays() {
