@@ -132,13 +132,20 @@ public class MallTest {
         shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
-    /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices;
-     *  paying makes the order, listed among the unpaid mall orders as one product. */
+    /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices; the
+     *  merchant's coupon received on the product page is picked there and takes its amount off; paying makes the order, for that amount, listed among
+     *  the unpaid mall orders as one product. */
     @Test
     public void shoppingCart() {
+        BackendStandIn.seed("/coupon/coupon", "{name:'满300减30',useType:4,couponType:5,couponMoney:30,fullMoney:300,merchantId:'M1'}");
         address();
         Activity product = meter("P3", 1, R.id.ll_add_cart);
         toast("加入购物车成功！");
+        TestClicks.tap(TestClicks.find(product.findViewById(R.id.rv_product), v -> v.getId() == R.id.ll_select_coupon));
+        android.view.View coupons = Screen.dialog("满300减30");
+        TestClicks.tap(TestClicks.find(coupons, v -> v.getId() == R.id.tv_operation)); // received
+        sent("/coupon/coupon/receive");
+        TestClicks.tap(coupons.findViewById(R.id.iv_close));
         TestSupport.idleUntil(() -> "1".contentEquals(((TextView) product.findViewById(R.id.tv_shoppingCart_quantity)).getText())); // the cart's badge
         click(product, R.id.ll_shoppingCart);
         Activity a = open(ShoppingCartActivity.class, awaitNext(product));
@@ -150,8 +157,16 @@ public class MallTest {
         Intent fill = awaitNext(a);
         assertEquals(FillOrderActivity.class.getName(), fill.getComponent().getClassName());
         Activity form = open(FillOrderActivity.class, fill);
-        pay(form);
+        express(form);
+        TestClicks.tap(TestClicks.find(form.getWindow().getDecorView(), v -> v.getId() == R.id.tv_couponAmount));
+        android.view.View pick = Screen.dialog("满300减30");
+        Screen.click(pick, "满300减30");
+        TestClicks.tap(pick.findViewById(R.id.btn_ensure));
+        shows(form, "- ￥30.0");
+        shows(form, "368.0");
+        click(form, R.id.tv_pay);
         sent("/mall/storeOrder/shoppingCart/create");
+        assertEquals(368.0, BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("paymentAmount").getAsDouble(), 0.001);
         shows(open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1)), "血压计 标准");
     }
 
@@ -348,12 +363,17 @@ public class MallTest {
 
     /** Picks express delivery on the order form, waits for its price and pays. */
     private static void pay(Activity form) {
+        express(form);
+        click(form, R.id.tv_pay);
+    }
+
+    /** Picks express delivery on the order form and waits for its price. */
+    private static void express(Activity form) {
         shows(form, "快递配送");
         TestSupport.idleUntil(() -> quiet()); // the form's rows made again on each answer
         TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
         shows(form, "实付款");
-        click(form, R.id.tv_pay);
     }
 
     /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
