@@ -93,10 +93,7 @@ public class ExamTest {
         TestSupport.idleUntil(() -> province.isFinishing() && !Screen.text(home).contains("孕前体检") && quiet());
         shows(home, "浙江省");
         shows(home, "老年体检");
-        TestClicks.tap(shown(home, R.id.al_search));
-        Activity search = open(SearchExamComboActivity.class, next(home));
-        type(search, R.id.et_search_combo, "老年");
-        ((android.widget.TextView) search.findViewById(R.id.et_search_combo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity search = search(home, SearchExamComboActivity.class, "老年");
         shows(search, "老年体检");
         assertFalse(Screen.text(search).contains("入职体检"));
         Screen.click(search.findViewById(R.id.rv_exam_combo), "老年体检");
@@ -114,10 +111,7 @@ public class ExamTest {
         Activity home = open(ExamMainActivity.class, new Intent());
         TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_today)); // the organisations tab
         shows(home, "慈康体检中心");
-        TestClicks.tap(shown(home, R.id.al_search));
-        Activity search = open(SearchOrgComboActivity.class, next(home));
-        type(search, R.id.et_search_combo, "慈康");
-        ((android.widget.TextView) search.findViewById(R.id.et_search_combo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity search = search(home, SearchOrgComboActivity.class, "慈康");
         shows(search, "慈康体检中心");
         Screen.click(search.findViewById(R.id.rv_exam_org), "慈康体检中心");
         Activity org = open(ExamOrgDetailActivity.class, next(search));
@@ -151,6 +145,15 @@ public class ExamTest {
         click(table, R.id.cb_hide_same);
         TestSupport.idleUntil(() -> !Screen.text(table).contains("血常规"));
         shows(table, "骨密度");
+    }
+
+    /** Taps the search of the exam screen's tab in view, which opens the search screen, and searches the word there; the search screen. */
+    private static Activity search(Activity home, Class<? extends Activity> screen, String word) {
+        TestClicks.tap(shown(home, R.id.al_search));
+        Activity search = open(screen, next(home));
+        type(search, R.id.et_search_combo, word);
+        ((android.widget.TextView) search.findViewById(R.id.et_search_combo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return search;
     }
 
     /** The view with the id that the screen shows (its hidden tabs hold views of the same id). */
