@@ -46,7 +46,8 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the private doctor list shows the doctor; the detail shows the prices and "subscribe" leads to the purchase. */
+    /** 13.14: the private doctor list shows the doctor; the detail shows the prices, opens the doctor's evaluations, and "subscribe"
+     *  leads to the purchase. */
     @Test
     public void pickPrivateDoctor() throws Exception {
         TestSupport.backend();
@@ -59,6 +60,8 @@ public class OldPrivateDoctorTest {
         assertEquals("D3", detail.getStringExtra("docid"));
         Activity d = open(PrivateDoctorDetailsActivity.class, detail);
         shows(d, "50.0元");
+        click(d, R.id.ll_evaluate);
+        shows(open(com.melvetor.medical.view.privatedoctor.details.DoctorEvaluateListActivity.class, next(d)), "评价");
         click(d, R.id.ll_subscribe);
         Intent pay = next(d);
         assertEquals(SrPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -66,7 +69,8 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier. */
+    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier;
+     *  once paid, the purchase result's 我的健康管家 lists the doctor with the month's days left. */
     @Test
     public void payPrivateDoctor() throws Exception {
         TestSupport.backend();
@@ -92,5 +96,11 @@ public class OldPrivateDoctorTest {
         Intent[] cashier = {null};
         TestSupport.idleUntil(() -> (cashier[0] = next(pay)) != null);
         assertEquals(PayActivity.class.getName(), cashier[0].getComponent().getClassName());
+        BackendStandIn.markPaid(BackendStandIn.records("/old/srOrder").get(0).getAsJsonObject().get("id").getAsString()); // paid at the cashier
+        Activity result = open(TeamPaySuccessActivity.class, new Intent().putExtra("number", "NO1")); // the purchase result, which no screen starts
+        TestClicks.tap(result.findViewById(R.id.tv_myHouseKeeper));
+        Activity mine = open(com.melvetor.medical.view.myprivatedoctor.MyPrivateDoctorActivity.class, next(result));
+        OldLists.shows(mine, "赵医生");
+        OldLists.shows(mine, "剩余30天");
     }
 }
