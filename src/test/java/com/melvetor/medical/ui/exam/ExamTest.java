@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.utils.LoadingUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 /** Area Q, exam mall: browse (17.1), combo and cart (17.2), book and pay (17.3), order (17.4). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
-    static final String COMBO = "{id:'C1',comboId:'C1',comboName:'入职体检',realAmount:199,sales:12,merchantName:'美年',projectList:[{name:'血常规'}]}";
+    static final String COMBO = "{id:'C1',comboId:'C1',comboName:'入职体检',realAmount:199,sales:12,merchantId:'M0',merchantName:'美年',projectList:[{projectId:'X1',name:'血常规'},{projectId:'X2',name:'肝功能'}]}";
 
     /** Lets the last request finish, so no loading dialog outlives the test. */
     @After
@@ -76,6 +77,96 @@ public class ExamTest {
         });
     }
 
+    /** 17.1: the exam home's region picker narrows the hot combos to those of the province picked; the home's search finds a combo by a word of its
+     *  name and opens it. */
+    @Test
+    public void provinceAndSearch() {
+        BackendStandIn.seed("/base/areas", "[{id:'330000',name:'浙江省'},{id:'110000',name:'北京市'}]");
+        BackendStandIn.seed("/exam/combo", "[{comboId:'C2',comboName:'老年体检',realAmount:299,merchantProvinceCode:'330000'},{comboId:'C3',comboName:'孕前体检',realAmount:399,merchantProvinceCode:'110000'}]");
+        Activity home = open(ExamMainActivity.class, new Intent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the hot combos load a second after the home shows
+        shows(home, "孕前体检");
+        TestClicks.tap(shown(home, R.id.ll_city));
+        Activity province = open(com.melvetor.medical.ui.SelectProvinceActivity.class, next(home));
+        shows(province, "北京市");
+        Screen.click(province.getWindow().getDecorView(), "浙江省");
+        TestSupport.idleUntil(() -> province.isFinishing() && !Screen.text(home).contains("孕前体检") && quiet());
+        shows(home, "浙江省");
+        shows(home, "老年体检");
+        Activity search = search(home, SearchExamComboActivity.class, "老年");
+        shows(search, "老年体检");
+        assertFalse(Screen.text(search).contains("入职体检"));
+        Screen.click(search.findViewById(R.id.rv_exam_combo), "老年体检");
+        assertEquals("C2", next(search).getStringExtra("comboId"));
+    }
+
+    /** 17.2: the organisations tab's search finds the organisation, whose page shows its hours, kind and services and lists its combos only; a combo
+     *  opened there is compared with another added from the combo list: the comparison lists both with their projects, and hides those both have. */
+    @Test
+    public void organisationAndCompare() {
+        for (String store : new String[]{"/exam/merchant", "/exam/merchant/detail"})
+            BackendStandIn.seed(store, "{merchantId:'M1',merchantName:'慈康体检中心',merchantType:2,workingTime:'08:00-12:00',merchantAddress:'解放路1号',services:['报告解读']}");
+        BackendStandIn.seed("/exam/combo", "{comboId:'C2',comboName:'老年体检',realAmount:299,merchantId:'M1'}");
+        BackendStandIn.seed("/exam/combo/detail", "{id:'C2',comboId:'C2',comboName:'老年体检',realAmount:299,projectList:[{projectId:'X1',name:'血常规'},{projectId:'X3',name:'骨密度'}]}");
+        Activity home = open(ExamMainActivity.class, new Intent());
+        TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_today)); // the organisations tab
+        shows(home, "慈康体检中心");
+        Activity search = search(home, SearchOrgComboActivity.class, "慈康");
+        shows(search, "慈康体检中心");
+        Screen.click(search.findViewById(R.id.rv_exam_org), "慈康体检中心");
+        Activity org = open(ExamOrgDetailActivity.class, next(search));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // its combos load a moment after it shows
+        shows(org, "营业时间：08:00-12:00");
+        shows(org, "民营");
+        shows(org, "报告解读");
+        shows(org, "老年体检");
+        assertFalse(Screen.text(org).contains("入职体检"));
+        Screen.click(org.findViewById(R.id.rv_exam_combo), "老年体检");
+        Activity combo = open(ExamComboDetailActivity.class, next(org));
+        shows(combo, "老年体检");
+        click(combo, R.id.ll_compare);
+        Activity compare = open(com.melvetor.medical.ui.exam.compare.AddComboCompareActivity.class, next(combo));
+        shows(compare, "老年体检");
+        click(compare, R.id.al_add_compare);
+        Intent pick = next(compare);
+        Activity list = open(com.melvetor.medical.ui.exam.compare.ExamComboListActivity.class, pick);
+        check(list, "入职体检");
+        click(list, R.id.btn_compare);
+        shadowOf(compare).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        check(compare, "入职体检");
+        check(compare, "老年体检");
+        shows(compare, "开始对比（2/3）");
+        click(compare, R.id.al_begin_compare);
+        Activity table = open(com.melvetor.medical.ui.exam.compare.ExamCompareListActivity.class, next(compare));
+        shows(table, "入职体检");
+        shows(table, "￥299.0");
+        shows(table, "肝功能");
+        shows(table, "骨密度");
+        click(table, R.id.cb_hide_same);
+        TestSupport.idleUntil(() -> !Screen.text(table).contains("血常规"));
+        shows(table, "骨密度");
+    }
+
+    /** Taps the search of the exam screen's tab in view, which opens the search screen, and searches the word there; the search screen. */
+    private static Activity search(Activity home, Class<? extends Activity> screen, String word) {
+        TestClicks.tap(shown(home, R.id.al_search));
+        Activity search = open(screen, next(home));
+        type(search, R.id.et_search_combo, word);
+        ((android.widget.TextView) search.findViewById(R.id.et_search_combo)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    /** The view with the id that the screen shows (its hidden tabs hold views of the same id). */
+    private static android.view.View shown(Activity a, int id) {
+        return TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == id);
+    }
+
+    /** Taps the check box of the combo's row. */
+    private static void check(Activity a, String name) {
+        android.view.View row = TestClicks.find(a.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(name));
+        TestClicks.tap(row.findViewById(R.id.iv_check));
+    }
+
     /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
      *  later from the orders tab (立即预约: a day, then the examinee), and the order then shows its examinee and its code (查看券码). */
     @Test
@@ -115,6 +206,34 @@ public class ExamTest {
         shows(booked, "体检人    张三");
         shows(booked, "预约时间    " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         shows(booked, "查看券码");
+    }
+
+    /** 17.2: in the cart a combo's quantity is raised and lowered (not below one), the total following it; in 管理 the picked combo is deleted after
+     *  confirming, and the cart is then empty. */
+    @Test
+    public void cartQuantityAndDelete() {
+        Activity combo = open(ExamComboDetailActivity.class, new Intent().putExtra("comboId", "C1"));
+        shows(combo, "入职体检");
+        click(combo, R.id.al_add_shopping_cart);
+        sent("/exam/cart/add");
+        click(combo, R.id.iv_shopping_cart);
+        Activity cart = open(ExamShoppingCartListActivity.class, next(combo));
+        shows(cart, "入职体检");
+        click(cart, R.id.iv_check);
+        click(cart, R.id.iv_increase);
+        TestSupport.idleUntil(() -> "2".contentEquals(((android.widget.TextView) cart.findViewById(R.id.tv_combo_count)).getText()) && quiet());
+        shows(cart, "398.0");
+        click(cart, R.id.iv_decrease);
+        TestSupport.idleUntil(() -> "1".contentEquals(((android.widget.TextView) cart.findViewById(R.id.tv_combo_count)).getText()) && quiet());
+        click(cart, R.id.iv_decrease);
+        assertEquals("该套餐数量不能再减少了~", ShadowToast.getTextOfLatestToast());
+        click(cart, R.id.right); // 管理
+        click(cart, R.id.tv_delete);
+        com.melvetor.medical.ui.consultation.Screen.dialog("确认将这1个套餐删除？");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/exam/cart/batch");
+        TestSupport.idleUntil(() -> quiet() && !Screen.text(cart).contains("入职体检"));
+        assertEquals(0, BackendStandIn.records("/exam/cart").size());
     }
 
     /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
@@ -188,8 +307,8 @@ public class ExamTest {
         shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
-    /** 17.4: an unpaid order is cancelled from its detail; the orders tab lists the orders with their examinee and goods, its 待付款 tab the other,
-     *  unpaid order and not the cancelled one. */
+    /** 17.4: an unpaid order is cancelled from its detail, and then deleted there; the orders tab lists the other order with its examinee and goods, its
+     *  待付款 tab too, and not the cancelled one. */
     @Test
     public void cancelOrder() {
         order();
@@ -203,6 +322,10 @@ public class ExamTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/exam/order/cancel/" + orderId);
         shows(a, "已取消");
+        click(a, R.id.tv_operation1); // 删除订单
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals(1, BackendStandIn.records("/exam/order").size());
         Activity home = open(ExamMainActivity.class, new Intent());
         TestClicks.tap(home.findViewById(R.id.examBottomBar).findViewById(R.id.main_my)); // the orders tab
         shows(home, "体检人    张三");

@@ -48,10 +48,15 @@ public class MallTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800000028");
+        seed();
+    }
+
+    /** The mall's merchant 康护店 (M1), sending by express, and its products: 上门护理 (P1) and the blood-pressure meter 血压计 (P3, its SKU S1 标准). */
+    public static void seed() {
         BackendStandIn.seed("/mall/merchant", "{merchantId:'M1',merchantName:'康护店',followCountValue:'12',merchantServiceType:2}"); // it delivers to the home
         BackendStandIn.seed("/mall/distributionSetting", "{merchantId:'M1',wayTypeList:[1]}"); // by express
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99}");
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P3',productName:'血压计',amount:199,stock:9,merchantId:'M1',merchantName:'康护店',merchantType:1,"
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P1',productName:'上门护理',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:99,merchantCategoryId:'MC2',platformCategoryCode:'HOME_CARE'}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P3',productName:'血压计',amount:199,stock:9,merchantId:'M1',merchantCategoryId:'MC2',merchantName:'康护店',merchantType:1,"
                 + "merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantServiceType:2},skuList:[{productSkuId:'S1',stock:9,amount:199,attributes:[{key:'规格',value:'标准'}]}]}");
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S1',productId:'P3',productName:'血压计',sku:'标准',skuAmount:199,merchantId:'M1'}");
     }
@@ -71,10 +76,16 @@ public class MallTest {
         TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** 19.1: the service tab lists the hot products. */
+    /** 19.1: the service tab lists the hot products and the service categories; a category opens its products only. */
     @Test
     public void serviceTab() {
-        shows(host(ElderlyServiceFragment::new), "上门护理");
+        BackendStandIn.seed("/mall/storeProduct/categoryMainList", "[{code:'HOME_CARE',name:'居家护理'},{code:'DEVICE',name:'康复器械'}]");
+        Activity tab = host(ElderlyServiceFragment::new);
+        shows(tab, "上门护理");
+        Screen.click(tab.findViewById(R.id.rv_category), "居家护理");
+        Activity products = open(ProductListActivity.class, awaitNext(tab));
+        shows(products, "上门护理");
+        assertTrue(Screen.text(products), !Screen.text(products).contains("血压计"));
     }
 
     /** 19.2: a search sends the keyword with the product query. */
@@ -87,9 +98,11 @@ public class MallTest {
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"searchKey\":\"护理\""));
     }
 
-    /** 19.4: the merchant shop shows the merchant and its products; following it is saved. */
+    /** 19.4, 19.3: the merchant shop shows the merchant and its products; following it is saved; its categories tab (分类) opens a category's products only. */
     @Test
     public void merchantShop() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P4',productName:'康复理疗',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:120,merchantCategoryId:'MC1'}");
+        BackendStandIn.seed("/mall/merchantCategory", "[{merchantCategoryId:'MC1',categoryName:'康复服务',merchantId:'M1'},{merchantCategoryId:'MC2',categoryName:'家用器械',merchantId:'M1'}]");
         Activity a = open(MerchantDetailActivity.class, new Intent().putExtra("merchantId", "M1"));
         shows(a, "康护店");
         shows(a, "上门护理");
@@ -98,6 +111,11 @@ public class MallTest {
         click(a, R.id.ll_follow);
         assertEquals("M1", sent("/ums/favorite/save").get("associationId").getAsString());
         shows(a, "已关注");
+        Screen.click(com.melvetor.medical.ui.exam.jmsscrby.HospitalExamTest.tab(a, "分类", R.id.rv_category, "康复服务"), "康复服务");
+        Activity products = open(CategoryProductListActivity.class, awaitNext(a));
+        shows(products, "康复理疗");
+        String listed = Screen.text(products);
+        assertTrue(listed, !listed.contains("血压计") && !listed.contains("上门护理"));
     }
 
     /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
@@ -114,13 +132,20 @@ public class MallTest {
         shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
-    /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices;
-     *  paying makes the order, listed among the unpaid mall orders as one product. */
+    /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices; the
+     *  merchant's coupon received on the product page is picked there and takes its amount off; paying makes the order, for that amount, listed among
+     *  the unpaid mall orders as one product. */
     @Test
     public void shoppingCart() {
+        BackendStandIn.seed("/coupon/coupon", "{name:'满300减30',useType:4,couponType:5,couponMoney:30,fullMoney:300,merchantId:'M1'}");
         address();
-        Activity product = meter(1, R.id.ll_add_cart);
+        Activity product = meter("P3", 1, R.id.ll_add_cart);
         toast("加入购物车成功！");
+        TestClicks.tap(TestClicks.find(product.findViewById(R.id.rv_product), v -> v.getId() == R.id.ll_select_coupon));
+        android.view.View coupons = Screen.dialog("满300减30");
+        TestClicks.tap(TestClicks.find(coupons, v -> v.getId() == R.id.tv_operation)); // received
+        sent("/coupon/coupon/receive");
+        TestClicks.tap(coupons.findViewById(R.id.iv_close));
         TestSupport.idleUntil(() -> "1".contentEquals(((TextView) product.findViewById(R.id.tv_shoppingCart_quantity)).getText())); // the cart's badge
         click(product, R.id.ll_shoppingCart);
         Activity a = open(ShoppingCartActivity.class, awaitNext(product));
@@ -132,8 +157,16 @@ public class MallTest {
         Intent fill = awaitNext(a);
         assertEquals(FillOrderActivity.class.getName(), fill.getComponent().getClassName());
         Activity form = open(FillOrderActivity.class, fill);
-        pay(form);
+        express(form);
+        TestClicks.tap(TestClicks.find(form.getWindow().getDecorView(), v -> v.getId() == R.id.tv_couponAmount));
+        android.view.View pick = Screen.dialog("满300减30");
+        Screen.click(pick, "满300减30");
+        TestClicks.tap(pick.findViewById(R.id.btn_ensure));
+        shows(form, "- ￥30.0");
+        shows(form, "368.0");
+        click(form, R.id.tv_pay);
         sent("/mall/storeOrder/shoppingCart/create");
+        assertEquals(368.0, BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("paymentAmount").getAsDouble(), 0.001);
         shows(open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1)), "血压计 标准");
     }
 
@@ -161,8 +194,37 @@ public class MallTest {
         assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
     }
 
+    /** 19.6: an address on the list (labelled 家) is edited (its form opens filled in; a new receiver saved) and then deleted after confirming; the list
+     *  shows each change. */
+    @Test
+    public void editAndDeleteAddress() {
+        address("家");
+        Activity list = open(AddressListActivity.class, new Intent());
+        shows(list, "张三");
+        TestClicks.tap(TestClicks.find(list.findViewById(R.id.rv_address), v -> v.getId() == R.id.iv_edit_address));
+        Activity edit = open(CreateAddressActivity.class, awaitNext(list));
+        TestSupport.idleUntil(() -> "张三".contentEquals(((TextView) edit.findViewById(R.id.et_receiver_name)).getText()));
+        shows(edit, "浙江省杭州市上城区");
+        type(edit, R.id.et_receiver_name, "李四");
+        click(edit, R.id.btn_commit);
+        TestSupport.idleUntil(edit::isFinishing);
+        list = open(AddressListActivity.class, new Intent());
+        shows(list, "李四");
+        TestClicks.tap(TestClicks.find(list.findViewById(R.id.rv_address), v -> v.getId() == R.id.rl_delete));
+        clickDialog(R.id.tv_common_dialog_ensure);
+        toast("删除成功");
+        Activity after = list;
+        TestSupport.idleUntil(() -> quiet() && !Screen.text(after).contains("李四"));
+        assertEquals(0, BackendStandIn.records("/mall/userAddress").size());
+    }
+
     /** The user adds 张三's address at the place the map search for 解放路 finds, from the address list. */
     public static void address() {
+        address(null);
+    }
+
+    /** The user adds 张三's address at the place the map search for 解放路 finds, from the address list, with the label chip (家, 公司, 学校) picked, if any. */
+    private static void address(String label) {
         BackendStandIn.seed("/base/amap/around", "{id:'B2',name:'解放路百货',location:'120.17,30.25',pname:'浙江省',cityname:'杭州市',adname:'上城区',adcode:'330102',address:'解放路1号'}");
         Activity list = open(AddressListActivity.class, new Intent());
         click(list, R.id.btn_create_address);
@@ -181,12 +243,15 @@ public class MallTest {
         assertEquals("解放路1号", ((TextView) a.findViewById(R.id.et_receiver_address)).getText().toString());
         type(a, R.id.et_receiver_name, "张三");
         type(a, R.id.et_receiver_phone, "13800000028");
+        if (label != null)
+            TestClicks.tap(TestClicks.find(a.findViewById(R.id.rv_address_label), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(label)).findViewById(R.id.iv_address_label_img));
         click(a, R.id.btn_commit);
         TestSupport.idleUntil(a::isFinishing);
     }
 
     /** 19.7: mall orders made on the product page in each state: the standard Mine tab's entries count what their words name and open the order list on
-     *  their tab, which lists those orders only; an unpaid order is cancelled after confirming, a shipped one confirmed, and one evaluated on its row is 已评价. */
+     *  their tab, which lists those orders only; an unpaid order is cancelled after confirming and the other one goes to the cashier (去支付), a shipped
+     *  one is confirmed, and one evaluated on its row is 已评价. */
     @Test
     public void ordersByStatus() {
         order(1); // each order told by its quantity (共n件)
@@ -199,6 +264,11 @@ public class MallTest {
         inRow(list, 2, "取消订单");
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/mall/storeOrder/" + cancelled + "/cancel");
+        lists(list, 1);
+        inRow(list, 1, "去支付"); // the other unpaid order goes to the cashier for what it costs
+        Intent cashier = awaitNext(list);
+        assertEquals(com.melvetor.medical.view.pay.PayActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals(199.0, cashier.getDoubleExtra("orderAmount", 0), 0.001);
         list = entry(mine, R.id.ll_mall_order_status_1);
         lists(list, 3, 4);
         inRow(list, 4, "确认完成");
@@ -268,19 +338,20 @@ public class MallTest {
     }
 
     /** The user adds an address (the first time) and orders the blood-pressure meter (SKU S1) on its page, this many, sent by express; the order's id. */
-    private static String order(int quantity) {
+    public static String order(int quantity) {
         if (BackendStandIn.records("/mall/userAddress").size() == 0) address();
-        Activity product = meter(quantity, R.id.ll_buy);
+        Activity product = meter("P3", quantity, R.id.ll_buy);
         Activity form = open(FillOrderActivity.class, awaitNext(product));
         pay(form);
+        for (Intent i = awaitNext(form); i.getComponent() == null || !i.getComponent().getClassName().equals(com.melvetor.medical.view.pay.PayActivity.class.getName()); i = awaitNext(form)) ; // to the cashier, where it stays unpaid
         TestSupport.idleUntil(form::isFinishing);
         JsonArray orders = BackendStandIn.records("/mall/storeOrder");
         return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
     }
 
-    /** The blood-pressure meter's page (the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
-    private static Activity meter(int quantity, int button) {
-        Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P3"));
+    /** The product's page (the blood-pressure meter P3; the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
+    private static Activity meter(String productId, int quantity, int button) {
+        Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", productId));
         shows(product, "解放路1号"); // the delivery address
         TestSupport.idleUntil(() -> quiet()); // and the ways of sending there
         click(product, button);
@@ -292,24 +363,38 @@ public class MallTest {
 
     /** Picks express delivery on the order form, waits for its price and pays. */
     private static void pay(Activity form) {
+        express(form);
+        click(form, R.id.tv_pay);
+    }
+
+    /** Picks express delivery on the order form and waits for its price. */
+    private static void express(Activity form) {
         shows(form, "快递配送");
         TestSupport.idleUntil(() -> quiet()); // the form's rows made again on each answer
         TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
         shows(form, "实付款");
-        click(form, R.id.tv_pay);
     }
 
-    /** 19.8, 19.4: a paid order waits to be sent; once shipped, it is confirmed received and then evaluated; the evaluation goes out for its SKU and the server counts it for the product. */
+    /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
+     *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail. */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
         BackendStandIn.markPaid(orderId);
         shows(open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)), "待发货"); // paid, sent by express: waits to be sent
-        BackendStandIn.markShipped(orderId); // the merchant accepts and ships it, which no app call does
+        BackendStandIn.seed("/mall/expressSetting", "{code:'SF',name:'顺丰速运'}");
+        BackendStandIn.seed("/mall/storeOrder/deliveryInfo", "[{deliveryNumber:'SF1001',time:'2030-01-02 10:00',content:'已揽收'},{deliveryNumber:'SF1001',time:'2030-01-03 09:00',content:'已签收'}]"); // the courier's
+        BackendStandIn.markShipped(orderId, "SF", "SF1001"); // the merchant accepts and ships it, which no app call does
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
         shows(detail, "已发货");
         shows(detail, "浙江省杭州市上城区解放路1号"); // the address it was sent to
+        shows(detail, "已签收"); // its latest tracking
+        tapWord(detail.findViewById(R.id.tv_delivery_info), "物流详情");
+        Activity delivery = open(DeliveryInfoActivity.class, awaitNext(detail));
+        shows(delivery, "物流公司：顺丰速运");
+        shows(delivery, "物流单号：SF1001");
+        shows(delivery, "已揽收");
         click(detail, R.id.tv_operation2); // confirm received
         shows(detail, "已完成");
         click(detail, R.id.tv_operation2);
@@ -321,9 +406,65 @@ public class MallTest {
         Activity evaluations = open(EvaluationListActivity.class, new Intent().putExtra("productDetailResult",
                 new com.google.gson.Gson().fromJson("{productId:'P3'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
         shows(evaluations, "好评率：100%");
+        shows(evaluations, "好用"); // its row, which comes with the list after the counts
+        Screen.click(evaluations.getWindow().getDecorView(), "好用");
+        Activity evaluation = open(EvaluationDetailActivity.class, awaitNext(evaluations));
+        shows(evaluation, "评价详情");
+        shows(evaluation, "好用");
     }
 
-    /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose detail shows when it was asked. */
+    /** Taps the word where the text view lays it out, as a finger taps a link within the text. */
+    private static void tapWord(TextView v, String word) {
+        TestSupport.idleUntil(() -> v.getLayout() != null && v.getText().toString().contains(word));
+        android.text.Layout layout = v.getLayout();
+        int at = v.getText().toString().indexOf(word) + word.length() / 2, line = layout.getLineForOffset(at);
+        TestClicks.tapAt(v, v.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at), v.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+    /** 19.8: an order of two products, received, is evaluated product by product: its 评价 lists its products to evaluate (评价商品), each evaluated
+     *  from there, and the order is 已评价 once each of them is. */
+    @Test
+    public void evaluateEachProduct() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P5',productName:'血糖仪',amount:99,stock:9,merchantId:'M1',merchantName:'康护店',merchantType:1,"
+                + "merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantServiceType:2},skuList:[{productSkuId:'S2',stock:9,amount:99,attributes:[{key:'规格',value:'标准'}]}]}");
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S2',productId:'P5',productName:'血糖仪',sku:'标准',skuAmount:99,merchantId:'M1'}");
+        address();
+        for (String productId : new String[]{"P3", "P5"}) {
+            meter(productId, 1, R.id.ll_add_cart);
+            toast("加入购物车成功！");
+        }
+        Activity cart = open(ShoppingCartActivity.class, new Intent());
+        shows(cart, "血糖仪");
+        click(cart, R.id.tv_product_count);
+        Activity form = open(FillOrderActivity.class, awaitNext(cart));
+        pay(form);
+        TestSupport.idleUntil(form::isFinishing);
+        String orderId = BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString();
+        BackendStandIn.markPaid(orderId);
+        BackendStandIn.markShipped(orderId);
+        Intent opened = new Intent().putExtra("orderId", orderId); // as the order list opens it
+        Activity detail = open(OrderDetailActivity.class, opened);
+        shows(detail, "已发货");
+        click(detail, R.id.tv_operation2); // confirm received
+        shows(detail, "已完成");
+        for (String product : new String[]{"血糖仪", "血压计"}) {
+            detail = open(OrderDetailActivity.class, opened);
+            shows(detail, "已完成");
+            click(detail, R.id.tv_operation2); // 评价
+            Activity unevaluated = open(UnEvaluatedListActivity.class, awaitNext(detail));
+            shows(unevaluated, "评价商品");
+            shows(unevaluated, product);
+            android.view.View row = TestClicks.find(unevaluated.findViewById(R.id.rv_sku), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(product));
+            TestClicks.tap(row.findViewById(R.id.tv_evaluate));
+            Activity a = open(EvaluateProductActivity.class, awaitNext(unevaluated));
+            TestClicks.tapStar(a.findViewById(R.id.andRatingBar), 5);
+            click(a, R.id.btn_commit);
+            TestSupport.idleUntil(a::isFinishing);
+        }
+        shows(open(OrderDetailActivity.class, opened), "已评价");
+    }
+
+    /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose
+     *  detail shows when it was asked; approved by the merchant, it shows where to send the goods back, whose express number filled in (填写物流单号) it then shows. */
     @Test
     public void afterSale() {
         BackendStandIn.seed("/mall/refund/reason", "[{reason:'质量问题'},{reason:'不想要了'}]");
@@ -351,6 +492,30 @@ public class MallTest {
         String time = ((TextView) refund.findViewById(R.id.tv_applyTime)).getText().toString();
         long shown = com.blankj.utilcode.util.TimeUtils.string2Millis(time, "yyyy-MM-dd HH:mm");
         assertTrue("asked at " + time, shown >= asked && shown <= System.currentTimeMillis());
+        BackendStandIn.seed("/mall/merchantAddress", "{merchantId:'M1',realName:'王店长',phone:'13900000088',province:'浙江省',city:'杭州市',district:'西湖区',detail:'文三路9号'}");
+        BackendStandIn.seed("/mall/expressSetting", "[{code:'SF',name:'顺丰速运'},{code:'YTO',name:'圆通速递'}]");
+        BackendStandIn.markRefundApproved(orderId); // the merchant's, which no app call does
+        refund = open(AfterSaleDetailActivity.class, awaitNext(open(AfterSaleRecordListActivity.class, new Intent()), R.id.rv_afterSaleRecord));
+        shows(refund, "退款申请已通过，请及时退货");
+        shows(refund, "浙江省杭州市西湖区文三路9号"); // where to send it back
+        click(refund, R.id.al_fill_express_number);
+        Activity express = open(FillExpressNumberActivity.class, awaitNext(refund));
+        type(express, R.id.et_express_number, "YT2002");
+        Screen.click(express.findViewById(R.id.rv_express_company), "圆通速递");
+        click(express, R.id.btn_ensure);
+        assertEquals("YT2002", sent("/mall/refund/deliver").get("deliveryNumber").getAsString());
+        TestSupport.idleUntil(express::isFinishing);
+        refund = open(AfterSaleDetailActivity.class, awaitNext(open(AfterSaleRecordListActivity.class, new Intent()), R.id.rv_afterSaleRecord));
+        shows(refund, "待商家收货");
+        shows(refund, "物流公司：圆通速递");
+        shows(refund, "物流单号：YT2002");
+    }
+
+    /** Taps the first row of the list, once listed, and waits for the screen it opens. */
+    private static Intent awaitNext(Activity a, int listId) {
+        TestSupport.idleUntil(() -> ((RecyclerView) a.findViewById(listId)).getChildCount() > 0 && quiet());
+        clickItem(a, listId, 0);
+        return awaitNext(a);
     }
 
     /** 19.9: favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
@@ -372,14 +537,38 @@ public class MallTest {
         shows(open(MallFavoriteActivity.class, new Intent().putExtra("tabIndex", 1)), "康护店");
     }
 
-    /** 19.10: the older goods list shows the goods and opens their detail. */
+    /** 19.10: the older goods list shows the goods and opens their detail, which is bought on the order form (an address is required, picked on the
+     *  address list) with its express fee and goes to the cashier; the Mine tab's mall orders then list the order, whose detail shows it unpaid, for
+     *  that amount, with its receiver and address. */
     @Test
-    public void goodsList() {
-        BackendStandIn.seed("/mall/product", "{productId:'G1',productTitle:'养生茶',realAmount:58}");
+    public void goodsList() throws Exception {
+        BackendStandIn.seed("/mall/product", "{productId:'G1',productTitle:'养生茶',realAmount:58,expressFee:10}");
         Activity a = open(GoodsListActivity.class, new Intent());
         shows(a, "养生茶");
         Screen.click(a.getWindow().getDecorView(), "养生茶");
-        assertEquals(GoodsDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+        Activity detail = open(GoodsDetailActivity.class, awaitNext(a));
+        shows(detail, "养生茶");
+        click(detail, R.id.ll_add_buy);
+        Activity form = open(com.melvetor.medical.view.buy.GoodsCreateOrderActivity.class, awaitNext(detail));
+        shows(form, "¥ 68.0"); // with its express fee
+        click(form, R.id.bt_zhifu);
+        toast("请选择收货地址！");
+        com.melvetor.medical.view.OldLists.pickNewAddress(form, R.id.ll_select, "张三", "13800000028");
+        click(form, R.id.bt_zhifu);
+        Intent cashier = awaitNext(form);
+        assertEquals(com.melvetor.medical.view.pay.PayActivity.class.getName(), cashier.getComponent().getClassName());
+        Activity mine = mine();
+        TestClicks.tap(mine.findViewById(R.id.ll_order_mall));
+        Activity orders = open(com.melvetor.medical.view.buy.GoodsOrderListActivity.class, awaitNext(mine));
+        shows(orders, "养生茶");
+        shows(orders, "待付款");
+        Screen.click(orders.getWindow().getDecorView(), "养生茶");
+        Activity order = open(com.melvetor.medical.view.buy.GoodsOrderDetailActivity.class, awaitNext(orders));
+        shows(order, "待付款");
+        shows(order, cashier.getStringExtra("numer"));
+        shows(order, "￥68.0");
+        shows(order, "张三");
+        shows(order, "浙江省宁波市海曙区1号");
     }
 
     /** 19.9: the Mine tab's product favourites open the mall favourites on the products tab. */

@@ -154,6 +154,25 @@ public class PayTest {
         opensConsultation(DfOrderListActivity.class);
     }
 
+    /** 20.4: the order hub lists a mall order made on a product page as 商城订单, and a tap on it opens the mall order's detail by its number. */
+    @Test
+    public void mallOrderInHub() {
+        com.melvetor.medical.ui.mall.MallTest.seed();
+        com.melvetor.medical.ui.mall.MallTest.order(1);
+        Activity hub = open(MyOrderListActivity.class, new Intent());
+        shows(hub, "商城订单");
+        TestSupport.idleUntil(() -> hub.findViewById(R.id.ll_rootView) != null && quiet()); // the order's row
+        TestClicks.laidOut(hub.getWindow().getDecorView());
+        while (shadowOf(hub).getNextStartedActivity() != null) ; // the screens the ordering opened
+        TestClicks.tap(hub.findViewById(R.id.ll_rootView));
+        Intent detail = awaitNext(hub);
+        assertEquals(com.melvetor.medical.ui.mall.OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity order = open(com.melvetor.medical.ui.mall.OrderDetailActivity.class, detail);
+        shows(order, "待支付");
+        shows(order, "血压计");
+        shows(order, "需付款：￥199.0");
+    }
+
     /** 20.2: a family member the user asks to pay the order has it in the member's pay-for-another list. */
     @Test
     public void familyMemberPays() {
@@ -170,6 +189,26 @@ public class PayTest {
         sent("/payment/order/df/memberPay");
         TestSupport.login("13800000049");
         opensConsultation(DfOrderListActivity.class);
+    }
+
+    /** 20.2: a WeChat friend asked to pay (好友代付, on a phone with WeChat) gets the order's pay page: the friend-pay screen shows the amount, and
+     *  its share asks the server for the order's pay-for-another link. */
+    @Test
+    public void friendPays() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Intent cashier = vipCashier();
+        Activity a = open(PayActivity.class, cashier);
+        Screen.text(a);
+        TestClicks.tap(a.findViewById(R.id.rb_wx_hy));
+        click(a, R.id.ll_pay);
+        TestClicks.tap(Screen.inDialog(R.id.ll_df_wechat));
+        Activity friend = open(com.melvetor.medical.view.friendpay.FriendPayActivity.class, awaitNext(a));
+        shows(friend, "好友代付");
+        shows(friend, "￥9.9");
+        click(friend, R.id.btn_share);
+        assertEquals(cashier.getStringExtra("numer"), sent("/payment/wxPay/payForAnother").get("orderNo").getAsString());
     }
 
     /** The order list shows a consultation order, and a tap on it opens the consultation order's detail. */
@@ -197,7 +236,8 @@ public class PayTest {
         assertEquals("weixin", awaitNext(a).getData().getScheme());
     }
 
-    /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. */
+    /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. From the wallet's settings the password is
+     *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. */
     @Test
     public void setWalletPassword() {
         Activity wallet = open(MyWalletActivity.class, new Intent());
@@ -214,7 +254,40 @@ public class PayTest {
         Screen.click(confirm.getWindow().getDecorView(), "完成");
         sent("/wallet/config/setPassword");
         click(wallet, R.id.iv_write);
-        assertEquals(WalletSettingActivity.class.getName(), awaitNext(wallet).getComponent().getClassName());
+        Activity settings = open(WalletSettingActivity.class, awaitNext(wallet));
+        click(settings, R.id.rl_passwordManage);
+        Activity manage = open(com.melvetor.medical.ui.wallet.psw.PasswordManageActivity.class, awaitNext(settings));
+        click(manage, R.id.rl_changePsw);
+        Activity change = open(com.melvetor.medical.ui.wallet.psw.ChangePswActivity.class, awaitNext(manage));
+        type(change, R.id.et_old_password, "111111");
+        type(change, R.id.et_new_password, "222222");
+        click(change, R.id.ll_complete);
+        toast("原支付密码错误");
+        assertEquals(md5("123456"), password());
+        type(change, R.id.et_old_password, "123456");
+        click(change, R.id.ll_complete);
+        toast("操作成功");
+        assertEquals(md5("222222"), password());
+        click(manage, R.id.rl_forgetPsw);
+        Activity forget = open(com.melvetor.medical.ui.wallet.psw.ForgetPswActivity.class, awaitNext(manage));
+        String login = BackendStandIn.smsCode("13800000029");
+        click(forget, R.id.tv_send_code);
+        TestSupport.idleUntil(() -> !login.equals(BackendStandIn.smsCode("13800000029")));
+        type(forget, R.id.et_patient_code, BackendStandIn.smsCode("13800000029"));
+        type(forget, R.id.et_new_password, "333333");
+        click(forget, R.id.ll_complete);
+        toast("操作成功");
+        assertEquals(md5("333333"), password());
+    }
+
+    /** The wallet password the server keeps for the user. */
+    private static String password() {
+        TestSupport.idleUntil(() -> quiet());
+        return BackendStandIn.records("/wallet/config").get(0).getAsJsonObject().get("password").getAsString();
+    }
+
+    private static String md5(String password) {
+        return String.valueOf(com.melvetor.medical.utils.Md5Utils.getMd5Data(password));
     }
 
     /** 20.6: withdrawal needs a bound account; with one, the amount and password go out. */
@@ -235,6 +308,22 @@ public class PayTest {
         assertEquals(20.0, sent("/wallet/withdrawal/transfer").get("amount").getAsDouble(), 0);
     }
 
+    /** 20.6: a top-up paid is listed among the wallet's income records (收入记录) of the month, with its amount. */
+    @Test
+    public void incomeRecords() {
+        Activity wallet = open(MyWalletActivity.class, new Intent());
+        awaitNext(wallet); // a wallet without a password asks for one first; the user goes back
+        click(wallet, R.id.btn_recharge);
+        Activity recharge = open(com.melvetor.medical.ui.wallet.RechargeActivity.class, awaitNext(wallet));
+        type(recharge, R.id.et_amount, "100");
+        click(recharge, R.id.btn_recharge);
+        BackendStandIn.markPaid(awaitNext(recharge).getStringExtra("numer"));
+        click(wallet, R.id.rl_incomeRecord);
+        Activity records = open(com.melvetor.medical.ui.wallet.IncomeRecordListActivity.class, awaitNext(wallet));
+        shows(records, "钱包充值");
+        shows(records, "100.0元");
+    }
+
     /** 20.6: a WeChat account for withdrawal is bound with the code WeChat answers to the app's request. */
     @Test
     public void bindWeChatForWithdrawal() {
@@ -246,11 +335,13 @@ public class PayTest {
         assertEquals("wx-auth-code", sent("/wallet/financeAccount/bindSocialUser").get("code").getAsString());
     }
 
-    /** 20.7: the points screen shows the total (a new user's: 0); my coupons list the coupon received on a product's coupon sheet. */
+    /** 20.7: the points screen shows the total (a new user's: 0) and opens the goods bought with points (更多); my coupons list the coupon received on a
+     *  product's coupon sheet, whose 去使用 opens its merchant's shop. */
     @Test
     public void pointsAndCoupons() {
-        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
-        BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10},{name:'满50减5',fullAmount:50,couponAmount:5}]");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,isIntegral:0,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P6',productName:'积分毛巾',merchantId:'M1',merchantType:1,isIntegral:1}");
+        BackendStandIn.seed("/coupon/coupon", "[{name:'满100减10',fullAmount:100,couponAmount:10,moduleType:15,merchantId:'M1'},{name:'满50减5',fullAmount:50,couponAmount:5}]");
         Activity product = open(com.melvetor.medical.ui.mall.ProductDetailActivity.class, new Intent().putExtra("productId", "P2"));
         shows(product, "血糖仪");
         TestClicks.tap(TestClicks.find(product.findViewById(R.id.rv_product), v -> v.getId() == R.id.ll_select_coupon));
@@ -258,9 +349,17 @@ public class PayTest {
         sent("/coupon/coupon/receive");
         Activity points = open(IntegralActivity.class, new Intent());
         TestSupport.idleUntil(() -> "0".contentEquals(((android.widget.TextView) points.findViewById(R.id.tv_integral)).getText())); // a new user has none
+        click(points, R.id.right);
+        Activity goods = open(com.melvetor.medical.ui.mall.ProductListActivity.class, awaitNext(points));
+        shows(goods, "积分毛巾");
+        assertFalse(Screen.text(goods).contains("血糖仪"));
         Activity mine = open(MyCouponListActivity.class, new Intent());
         shows(mine, "满100减10");
         assertFalse(Screen.text(mine).contains("满50减5"));
+        TestClicks.tap(TestClicks.find(mine.getWindow().getDecorView(), v -> v.getId() == R.id.tv_operation));
+        Intent shop = awaitNext(mine);
+        assertEquals(com.melvetor.medical.ui.mall.MerchantDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("M1", shop.getStringExtra("merchantId"));
     }
 
     /** 20.8: the VIP is bought for a family member picked on the family list, after agreeing to the terms. */

@@ -90,13 +90,17 @@ public class HospitalExamTest {
         return open(ExamCreateOrderActivity.class, next(detail));
     }
 
-    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month. */
+    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month; the day tapped goes back to the screen that asked. */
     @Test
     public void bookableDates() {
-        long day = 1893542400000L; // 2030-01-03
+        long day = 1893542400000L; // 2030-01-02 UTC
         BackendStandIn.seed("/aimihis/exam/date", "[{date:" + day + "},{date:" + (day + 86400000L) + "}]");
         Activity dates = open(SelectDateActivity.class, new Intent().putExtra("from", 1));
         shows(dates, "2030年01月");
+        TestClicks.tapText(dates.getWindow().getDecorView(), TimeUtils.millis2String(day + 86400000L, "dd")); // the second day
+        TestSupport.idleUntil(dates::isFinishing);
+        assertEquals(1, shadowOf(dates).getResultCode());
+        assertEquals(day + 86400000L, shadowOf(dates).getResultIntent().getLongExtra("date", -1));
     }
 
     /** 17.8: the health certificate shown is the one of the ID card asked for. */
@@ -107,7 +111,8 @@ public class HospitalExamTest {
         shows(a, "HC01");
     }
 
-    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order. */
+    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order, waiting to be
+     *  used on the day picked; the examinee completes it there (完成体检), and its report is then queried for the examinee (查看报告). */
     @Test
     public void bookTeam() {
         BackendStandIn.seed("/aimihis/exam/team", "{tenantId:7,name:'张三',idcard:'" + ID + "',comboId:'K1'}");
@@ -120,10 +125,25 @@ public class HospitalExamTest {
         assertEquals("张三", sent("/aimihis/exam/order/teamInfo").get("name").getAsString());
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         String orderId = BackendStandIn.records("/aimihis/exam/order").get(0).getAsJsonObject().get("orderId").getAsString();
-        assertEquals(orderId, next(a).getStringExtra("orderId"));
+        Intent detail = next(a);
+        assertEquals(orderId, detail.getStringExtra("orderId"));
+        Activity d = open(ExamTeamOrderDetailActivity.class, detail);
+        shows(d, "待使用");
+        shows(d, "张三");
+        shows(d, "2030-01-02");
+        shows(d, "职工体检");
+        shows(d, "完成体检");
+        click(d, R.id.tv_operation2);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/aimihis/exam/order/" + orderId);
+        shows(d, "已完成");
+        click(d, R.id.tv_operation2); // 查看报告
+        Intent query = next(d);
+        assertEquals(ExamQueryActivity.class.getName(), query.getComponent().getClassName());
+        assertEquals(ID, query.getStringExtra("idcard"));
     }
 
-    /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail. */
+    /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail, then deleted there. */
     @Test
     public void cancelOrder() {
         paidOrder();
@@ -138,6 +158,10 @@ public class HospitalExamTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(orderId, sent("/aimihis/exam/order/cancelOrder").get("orderId").getAsString());
         shows(d, "已取消");
+        click(d, R.id.tv_operation1); // 删除订单
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(d::isFinishing);
+        assertEquals(1, BackendStandIn.records("/aimihis/exam/order").size());
     }
 
     /** Taps the order list's tab with the title and waits until the list of the page the pager turns to (the pages beside it hold lists of the same id;
@@ -207,10 +231,13 @@ public class HospitalExamTest {
         shows(d, "2030-01-02");
     }
 
-    /** 17.8: reports are found by name and ID card; a wrong ID card is refused. */
+    /** 17.8: reports are found by name and ID card (a wrong ID card is refused); a report opens with its conclusion and its departments' projects,
+     *  and a project with its items' results. */
     @Test
     public void queryReports() {
-        BackendStandIn.seed("/aimihis/exam/report", "{reportId:'R1',idCardNo:'" + ID + "',userRealName:'张三',examCode:'EX01'}");
+        BackendStandIn.seed("/aimihis/exam/report", "{reportId:'R1',idCardNo:'" + ID + "',userRealName:'张三',examCode:'EX01',conclusion:'血脂偏高',"
+                + "examDeptList:[{deptName:'检验科',deptSummary:'未见异常',reportProjectList:[{reportProjectId:'RP1',projectName:'血常规'}]}]}");
+        BackendStandIn.seed("/aimihis/exam/report/project", "{reportDeptProjectId:'RP1',examItemNameR:'白细胞',examItemNResult:'6.5',valueunit:'10^9/L',refRange:'4-10'}");
         Activity q = open(ExamQueryActivity.class, new Intent().putExtra("from", "report").putExtra("tenantId", 7));
         shows(q, "市一医院");
         type(q, R.id.et_name, "张三");
@@ -221,5 +248,15 @@ public class HospitalExamTest {
         click(q, R.id.btn_query);
         Activity reports = open(ExamReportListActivity.class, next(q));
         shows(reports, "EX01");
+        click(reports, R.id.tv_getReport);
+        Activity report = open(ExamReportDetailActivity.class, next(reports));
+        shows(report, "血脂偏高");
+        shows(report, "科室小结：未见异常");
+        shows(report, "血常规");
+        click(report, R.id.ll_exam_project_detail);
+        Activity project = open(ExamReportProjectDetailActivity.class, next(report));
+        shows(project, "白细胞");
+        shows(project, "6.5");
+        shows(project, "4-10");
     }
 }
