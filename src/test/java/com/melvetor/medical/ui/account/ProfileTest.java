@@ -13,6 +13,10 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.ui.account.delete.DeleteAccountActivity;
+import com.melvetor.medical.utils.CacheManager;
+import com.melvetor.medical.view.login.LoginActivity;
+import com.melvetor.medical.view.main.tab5.MyAuthenticationSuccessActivity;
 import com.melvetor.medical.view.main.tab5.MySubmitAuthenticationActivity;
 import com.melvetor.medical.view.setting.SettingsActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -133,6 +137,25 @@ public class ProfileTest {
         click(auth, R.id.al_submit);
         toast("身份认证成功");
         assertTrue(auth.isFinishing());
-        shows(account(), "已认证");
+        Activity again = account();
+        shows(again, "已认证");
+        click(again, R.id.tv_account_auth);
+        Activity done = open(MyAuthenticationSuccessActivity.class, next(again));
+        shows(done, "王五");
+        shows(done, "110105********002X");
+    }
+
+    /** 2.5: deleting the account, once confirmed, removes it at the server and logs out to the login screen. */
+    @Test
+    public void deleteAccount() {
+        Activity a = account();
+        click(a, R.id.ll_delete_account);
+        Activity delete = open(DeleteAccountActivity.class, next(a));
+        click(delete, R.id.tv_confirm);
+        Screen.dialog("注销后账号的全部数据将被删除");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> !CacheManager.isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(delete.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, BackendStandIn.records("/ums/user").size());
     }
 }
