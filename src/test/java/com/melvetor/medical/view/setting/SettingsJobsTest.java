@@ -15,6 +15,8 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.TestClicks;
+import com.melvetor.medical.view.about.AboutActivity;
 import com.melvetor.medical.view.login.LoginActivity;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings: receiving family SOS (5.6) and logging out (2.9). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,29 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
         assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(CacheManager.isLogin());
+    }
+
+    /** 2.8: 关于 opens the about page: the app's version, the operator's contact rows and its WeChat account's QR code (not listed). */
+    @Test
+    public void aboutUs() {
+        BackendStandIn.seed("/base/app/setting", "[{type:'微信公众号',info:'https://img.example/qr.png'},{type:'客服电话',info:'400-800-1234'}]");
+        Activity a = open(SettingsActivity.class, new Intent());
+        click(a, R.id.rl_about);
+        Activity about = open(AboutActivity.class, next(a));
+        shows(about, "软件版本：");
+        shows(about, "客服电话\n400-800-1234");
+        assertFalse(Screen.text(about).contains("微信公众号"));
+    }
+
+    /** 2.8: clearing the cache, once confirmed, empties the app's cache folder and shows its new size. */
+    @Test
+    public void cacheIsCleared() throws Exception {
+        Activity a = open(SettingsActivity.class, new Intent());
+        java.nio.file.Files.write(new java.io.File(a.getCacheDir(), "page.html").toPath(), new byte[4096]);
+        click(a, R.id.rl_huancun);
+        TestClicks.tapText(Screen.dialog("您确定要清除所有缓存数据吗？"), "清除");
+        assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, a.getCacheDir().list().length);
+        shows(a, "0KB");
     }
 }
