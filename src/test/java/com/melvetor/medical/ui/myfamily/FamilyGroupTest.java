@@ -86,10 +86,11 @@ public class FamilyGroupTest {
         assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
     }
 
-    /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; inviting a parent shows the family password. */
+    /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; a member opens
+     *  in detail and is removed there; inviting a parent shows the family password. */
     @Test
     public void listAndInvite() {
-        TestSupport.joinMyFamily("13900000022");
+        String other = TestSupport.joinMyFamily("13900000022");
         Activity main = open(MainActivity.class, new Intent());
         click(main, R.id.main_family);
         see(main, "用药提醒");
@@ -103,10 +104,18 @@ public class FamilyGroupTest {
         Activity a = open(MyFamilyListActivity.class, next(reminders));
         see(a, "13900000022");
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        Screen.click(list, "13900000022");
+        Activity member = open(FamilyDetailActivity.class, next(a));
+        shows(member, "家人信息");
+        shows(member, "13900000022");
+        click(member, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
+        TestSupport.idleUntil(member::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         com.melvetor.medical.TestClicks.tap(find(a, R.id.recyclerView, R.id.rl_parent));
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(myFamily("password"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
+        assertEquals(myFamily("password"), ((TextView) Screen.inDialog(R.id.tv_psw)).getText().toString());
     }
 
     /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
