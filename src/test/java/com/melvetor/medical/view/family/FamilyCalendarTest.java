@@ -2,12 +2,15 @@ package com.melvetor.medical.view.family;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -37,7 +40,8 @@ public class FamilyCalendarTest {
         Screen.settle();
     }
 
-    /** 4.7: the family calendar lists a family member's schedule; the user adds one of their own (a title is required), which the server files under the user. */
+    /** 4.7: the family calendar lists a family member's schedule; the user adds one of their own (a title is required), which the server files under the user;
+     *  the schedule list shows both and a schedule opens in detail. */
     @Test
     public void scheduleIsAddedAndListed() throws Exception {
         TestSupport.backend();
@@ -79,9 +83,18 @@ public class FamilyCalendarTest {
         assertEquals(hour + ":00", added.get("scheduleTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
         TestSupport.idleUntil(() -> BackendStandIn.records("/fh/rc").toString().contains("\"scheduleDwellerId\":\"" + me + "\""));
+        // the calendar's schedule list holds both; the mother's opens in detail under her name
+        click(calendar, R.id.back);
+        Activity list = open(FamilyCalendarListActivity.class, next(calendar));
+        shows(list, "家庭聚餐");
+        Screen.click(list.findViewById(R.id.recycleView), "体检");
+        Activity detail = open(FamilyCalendarDetailsActivity.class, next(list));
+        shows(detail, "妈妈 - 体检");
+        shows(detail, "空腹");
+        shows(detail, "09:00");
     }
 
-    /** 4.7: a post published on the family timeline is listed there under its author. */
+    /** 4.7: a post published on the family timeline, with the photo kept of two after one was deleted in the viewer, is listed there under its author. */
     @Test
     public void timelinePostIsListed() throws Exception {
         TestSupport.backend();
@@ -89,11 +102,44 @@ public class FamilyCalendarTest {
         Activity timeline = open(FamilyTimeAxisActivity.class, new Intent());
         sent("/fh/sgz/getTimeline");
         TestClicks.tap(timeline.findViewById(R.id.img_add_time));
-        Intent asked = next(timeline);
+        Intent asked = shadowOf(timeline).getNextStartedActivityForResult().intent;
         Activity add = open(AddTimeAxisActivity.class, asked);
         type(add, R.id.et_time_axis, "今天去公园");
+        // two photos picked from the gallery; the first, opened in the viewer, is deleted there
+        android.widget.GridView grid = add.findViewById(R.id.gridView);
+        TestClicks.tapRow(grid, 0);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : new String[]{"park", "lake"}) {
+            java.io.File photo = java.io.File.createTempFile(name, ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+            LocalMedia media = new LocalMedia();
+            media.setCompressed(true);
+            media.setCompressPath(photo.getPath());
+            picked.add(media);
+        }
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        // the grid shows the two photos once they are loaded, on the screen's next frames
+        TestSupport.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return grid.getChildAt(0).getHeight() > 0;
+        });
+        TestClicks.tapRow(grid, 0);
+        Intent shown = shadowOf(add).getNextStartedActivityForResult().intent;
+        // the viewer gets its own copy of the list, as the system passes an Intent between screens
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shown.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity viewer = open(PlusImageActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        shows(viewer, "1/2");
+        click(viewer, R.id.iv_delete);
+        shows(viewer, "1/1");
+        click(viewer, R.id.back);
+        shadowOf(add).receiveResult(shown, 11, shadowOf(viewer).getResultIntent());
         TestClicks.tap(add.findViewById(R.id.btn_publish));
         TestSupport.idleUntil(add::isFinishing);
+        String pictures = sent("/fh/sgz/addTimeline").get("timelineTp").getAsString();
+        assertTrue(pictures, pictures.contains("lake") && !pictures.contains("park") && !pictures.contains(","));
         shadowOf(timeline).receiveResult(asked, 3, shadowOf(add).getResultIntent());
         OldLists.shows(timeline, "今天去公园");
         OldLists.shows(timeline, "13800000472");
