@@ -149,7 +149,8 @@ public class FamilyLocationTest {
         shadowOf(from).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
     }
 
-    /** 5.3: joining by the family's password needs the password, opens the first privacy setup with my new member id and puts me in that family. */
+    /** 5.3: joining by the family's password needs the password, opens the first privacy setup with my new member id, where my nickname (edited on
+     *  its own screen, an empty one refused) and not sharing my location are saved, and puts me in that family under that nickname. */
     @Test
     public void joinByPassword() {
         Activity mine = open(FamilyLocationMainActivity.class, new Intent());
@@ -165,8 +166,31 @@ public class FamilyLocationTest {
         type(a, R.id.et_psw, password);
         click(a, R.id.tv_join);
         TestSupport.idleUntil(a::isFinishing);
-        assertEquals(memberOf(joiner), next(a).getStringExtra("memberId"));
-        see(open(FamilyLocationMainActivity.class, new Intent()), "家人定位（2人）");
+        Intent setup = next(a);
+        assertEquals(memberOf(joiner), setup.getStringExtra("memberId"));
+        // the first privacy setup: my nickname in the family, edited on its own screen, and no location shared
+        Activity first = open(PhoneJoinFamilySettingActivity.class, setup);
+        see(first, "13900000034");
+        click(first, R.id.rl_nickname);
+        Intent edit = shadowOf(first).getNextStartedActivityForResult().intent;
+        Activity nickname = open(EditFamilyMemberInfoActivity.class, edit);
+        see(nickname, "昵称");
+        type(nickname, R.id.et_content, " ");
+        click(nickname, R.id.right);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        type(nickname, R.id.et_content, "小明");
+        click(nickname, R.id.right);
+        shadowOf(first).receiveResult(edit, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
+        assertEquals("小明", request("PUT", "/family/member/updateMember").get("userNickName").getAsString());
+        TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(first, R.id.rl_share_type);
+        clickDialog(R.id.ll_none);
+        clickDialog(R.id.bt_confirm);
+        assertEquals(0, request("PUT", "/family/member/updateMember").get("shareLocationStatus").getAsInt());
+        click(first, R.id.bt_join);
+        Activity joined = open(FamilyLocationMainActivity.class, next(first));
+        see(joined, "家人定位（2人）");
+        see(joined, "小明");
     }
 
     /** 5.3: the family creator removes a member from the location settings. */
