@@ -2,6 +2,7 @@ package com.melvetor.medical.view.watch;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,11 @@ import com.melvetor.medical.view.familyinfo.SearchUserActivity;
 import com.melvetor.medical.view.main.tab5.MySubmitAuthenticationActivity;
 import com.melvetor.medical.view.subscribeRegister.SelectPatientActivity;
 import com.melvetor.medical.view.watch.alarmdetail.AlarmDetailActivity;
+import com.melvetor.medical.view.watch.alarmdetail.AlarmDetailContactsActivity;
+import com.melvetor.medical.view.watch.alarmdetail.NotifyAdminActivity;
+import com.melvetor.medical.view.watch.fence.alarm.AddAlarmActivity;
+import com.melvetor.medical.view.watch.fence.family.SelectFenceObjectContactsActivity;
+import com.melvetor.medical.view.watch.fence.location.SelectLocationDurationActivity;
 import com.melvetor.medical.view.watch.alarmsetting.AddAlarmSettingActivity;
 import com.melvetor.medical.view.watch.alarmsetting.AlarmSettingListActivity;
 import com.melvetor.medical.view.watch.fence.createfence.CreateFenceActivity;
@@ -45,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,18 +90,21 @@ public class WatchSecurityTest {
     /** The bound watch's function screen, with the watch's readings seeded (heart rate of member u9, last location). */
     static Activity watch() {
         String id = bindWatch();
-        BackendStandIn.seed("/ehr/heartRate", "{deviceId:" + id + ",dwellerId:'u9',heartRate:72}");
+        BackendStandIn.seed("/ehr/heartRate", "{deviceId:" + id + ",deviceNo:'W1',dwellerId:'u9',heartRate:72,measureTime:'2026-01-01 09:00:00'}");
         BackendStandIn.seed("/ehr/location", "{deviceId:" + id + ",formattedAddress:'幸福路1号'}");
         Activity a = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:" + id + "}", WatchResult.class)));
         shows(a, "72");
         return a;
     }
 
-    /** 6.1 + 6.5: the security menu opens the alarm list; an alarm opens in detail and is marked handled. */
+    /** 6.1 + 6.5: the security menu opens the alarm list; an alarm opens in detail and is marked handled; the alarmed member's card opens the
+     *  related contacts (family, admins), and 通知管理员 notifies the admin chosen (one is required). */
     @Test
     public void alarmIsMarkedHandled() {
         String id = BackendStandIn.seed("/ehr/alarmNotify", "{\"formattedAddress\":\"幸福路1号\",\"alarmTime\":1700000000000,\"handleStatus\":1,"
-                + "\"dwellerFamily\":{\"name\":\"张大爷\",\"userId\":\"u1\",\"tenantId\":1}}").get(0).getAsString();
+                + "\"dwellerFamily\":{\"name\":\"张大爷\",\"relation\":\"父亲\",\"age\":80,\"sex\":1,\"userId\":\"u1\",\"tenantId\":1,"
+                + "\"contactFamilys\":[{\"name\":\"张小明\",\"relation\":\"儿子\",\"age\":50,\"sex\":1}],\"contactAdmins\":[{\"realname\":\"王管理\",\"phone\":\"13700000001\"}]}}").get(0).getAsString();
+        BackendStandIn.seed("/fh/sysUser", "{userId:'a1',realname:'王管理',phone:'13700000001'}");
         BackendStandIn.seed("/ehr/location", "{id:'" + id + "',dwellerLocationPoints:[{dataType:2,lat:29.8,lng:121.5}]}");
         Activity menu = open(SecurityManagementActivity.class, new Intent());
         click(menu, R.id.ll_function_5);
@@ -110,6 +120,24 @@ public class WatchSecurityTest {
         assertEquals(2, sent("/ehr/alarmNotify/changeAlarmNotifyHandleStatus").get("handleStatus").getAsInt());
         shows(detail, "标记完成");
         TestSupport.idleUntil(() -> ((AlarmDetailActivity) detail).aMap.getMapScreenMarkers().size() == 1);
+        Screen.click(detail.findViewById(R.id.slidingPaneLayout), "报警家人");
+        shows(detail, "年龄：80岁");
+        Screen.click(detail.findViewById(R.id.viewpager), "查看");
+        Activity contacts = open(AlarmDetailContactsActivity.class, next(detail));
+        shows(contacts, "张小明");
+        Screen.click(contacts.findViewById(R.id.segmentTabLayout), "管理员");
+        shows(contacts, "13700000001");
+        click(detail, R.id.ll_notify_admin);
+        Activity notify = open(NotifyAdminActivity.class, next(detail));
+        shows(notify, "王管理");
+        click(notify, R.id.ll_ensure);
+        assertEquals("请选择管理员", ShadowToast.getTextOfLatestToast());
+        TestClicks.tap(TestClicks.find(notify.getWindow().getDecorView(), v -> v.getId() == R.id.checkBox));
+        click(notify, R.id.ll_ensure);
+        JsonObject notified = sent("/ehr/alarmNotify/alarmNotifyAdmins");
+        assertEquals("a1 " + id, notified.get("ids").getAsString() + " " + notified.get("notifyId").getAsString());
+        TestSupport.idleUntil(notify::isFinishing);
+        assertEquals("通知成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** 6.2: a watch is bound by typing its number, and is then listed; an empty number is refused. */
@@ -129,6 +157,22 @@ public class WatchSecurityTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("W1024", sent("/ehr/watch/bind/dweller").get("deviceNo").getAsString());
         shows(open(WatchDeviceListActivity.class, new Intent()), "W1024");
+    }
+
+    /** 6.2: a watch is bound by scanning its code: the scan result shows the number, binding it lists the watch. */
+    @Test
+    public void watchIsBoundByScan() {
+        Activity list = open(WatchDeviceListActivity.class, new Intent());
+        click(list, R.id.tv_addDevice);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        QRCodeActivity scan = open(QRCodeActivity.class, next(list));
+        scan.onScanQRCodeSuccess("W2048"); // the camera reads the watch's code
+        Activity result = open(ScanResultActivity.class, next(scan));
+        shows(result, "W2048");
+        click(result, R.id.tv_bindDevice);
+        assertEquals("W2048", sent("/ehr/watch/bind/dweller").get("deviceNo").getAsString());
+        TestSupport.idleUntil(result::isFinishing);
+        shows(open(WatchDeviceListActivity.class, new Intent()), "W2048");
     }
 
     /** 6.3: from the watch's functions a contact is added; a contact needs a name. */
@@ -170,6 +214,20 @@ public class WatchSecurityTest {
         assertEquals(id, intent.getStringExtra("userId"));
         LastLocationActivity map = open(LastLocationActivity.class, intent);
         TestSupport.idleUntil(() -> map.aMap.getMapScreenMarkers().size() == 2);
+        // the watch's path of the last hour is drawn over the map
+        long now = System.currentTimeMillis();
+        BackendStandIn.seed("/ehr/location", "[{userId:'" + id + "',dataType:2,locationTime:" + (now - 1_800_000) + ",lat:29.81,lng:121.51},{userId:'" + id + "',dataType:2,locationTime:" + (now - 600_000) + ",lat:29.82,lng:121.52}]");
+        click(map, R.id.iv_location_path);
+        Activity duration = open(SelectLocationDurationActivity.class, next(map));
+        click(duration, R.id.rb_watch);
+        TestClicks.tapRow(duration.findViewById(R.id.lv_duration), 0);
+        JsonObject asked = sent("/ehr/location/listDwellerLocationPath");
+        assertEquals("2 " + id, asked.get("dataType").getAsString() + " " + asked.get("userId").getAsString());
+        TestSupport.idleUntil(duration::isFinishing);
+        TestSupport.idleUntil(() -> map.aMap.getPolylines().size() == 1);
+        java.util.List<com.amap.api.maps.model.LatLng> path = map.aMap.getPolylines().get(0).getPoints();
+        assertEquals(29.82, path.get(path.size() - 1).latitude, 1e-9);
+        assertEquals(29.81, path.get(path.size() - 2).latitude, 1e-9);
     }
 
     /** The relative (phone) registers and has her real name authenticated (王芳, an ID card that gives her gender and age); the user
@@ -242,10 +300,11 @@ public class WatchSecurityTest {
         return next(create);
     }
 
-    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id; the fence, listed with its member, shows her relation
-     *  and age and is deleted after confirmation. */
+    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id and the admin picked as her contact; the fence,
+     *  listed with its member, shows her relation and age and is deleted after confirmation. */
     @Test
     public void fenceMemberIsBoundAndFenceDeleted() {
+        BackendStandIn.seed("/ums/user", "{userId:'a1',realname:'王管理',phone:'13700000001'}");
         Activity fence = open(ScanFenceActivity.class, drawFence());
         shows(fence, "天安门");
         String id = BackendStandIn.records("/ehr/alarmConfig").get(0).getAsJsonObject().get("id").getAsString();
@@ -253,11 +312,19 @@ public class WatchSecurityTest {
         Activity choice = open(com.melvetor.medical.view.watch.fence.family.SelectFenceObjectActivity.class, next(fence));
         JsonObject relative = addRelative(choice, R.id.right, "13900000061");
         shows(choice, "王芳");
+        TestClicks.tap(TestClicks.find(choice.getWindow().getDecorView(), v -> v.getId() == R.id.ll_add_contact));
+        Activity contacts = open(SelectFenceObjectContactsActivity.class, next(choice));
+        Screen.click(contacts.findViewById(R.id.segmentTabLayout), "管理员");
+        shows(contacts, "王管理");
+        TestClicks.tap(TestClicks.find(contacts.findViewById(R.id.viewPager), v -> v.getId() == R.id.checkBox && ((android.view.View) v.getParent()).findViewById(R.id.tv_phone) != null));
+        click(contacts, R.id.ll_ensure);
+        TestSupport.idleUntil(contacts::isFinishing);
         TestClicks.tap(TestClicks.find(choice.getWindow().getDecorView(), v -> v.getId() == R.id.checkBox));
         click(choice, R.id.ll_ensure);
         TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/dweller").size() == 1);
         JsonObject bound = BackendStandIn.records("/ehr/alarmConfig/dweller").get(0).getAsJsonObject();
         assertEquals(id + " 王芳 " + relative.get("userId").getAsString(), bound.get("alarmConfigId").getAsString() + " " + bound.get("dwellerName").getAsString() + " " + bound.get("dwellerId").getAsString());
+        assertEquals("[\"王管理\"]", bound.get("notifyAdminNames").toString());
         Activity list = open(FenceListActivity.class, new Intent());
         shows(list, "天安门");
         shows(list, "王芳"); // the fence's member
@@ -268,6 +335,42 @@ public class WatchSecurityTest {
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
+    }
+
+    /** 6.7: the fence's 报警通知 tab adds an alarm (its type is required) to the fence drawn; it is listed there, opens again with what was chosen and is deleted. */
+    @Test
+    public void fenceAlarmIsAdded() {
+        Intent saved = drawFence();
+        Activity a = open(ScanFenceActivity.class, saved);
+        shows(a, "天安门");
+        String fence = BackendStandIn.records("/ehr/alarmConfig").get(0).getAsJsonObject().get("id").getAsString();
+        Screen.click(a.findViewById(R.id.segmentTabLayout), "报警通知");
+        click(a, R.id.ll_add);
+        Activity add = open(AddAlarmActivity.class, next(a));
+        click(add, R.id.ll_submit);
+        assertEquals("请选择报警类型", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.ll_select_alarmType);
+        TestClicks.turnWheel(Screen.inDialog(R.id.wheelview), 1);
+        clickDialog(R.id.tv_sure);
+        click(add, R.id.ll_select_alarmTime);
+        TestClicks.turnWheel(Screen.inDialog(R.id.wheelview), 2);
+        clickDialog(R.id.tv_sure);
+        for (int cb : new int[]{R.id.cb_message, R.id.cb_watch_location, R.id.cb_family}) click(add, cb);
+        click(add, R.id.ll_submit);
+        JsonObject config = sent("/ehr/alarmConfig/saveAlarmConfigDetail").getAsJsonObject("sysAlarmConfigDetail");
+        assertEquals(fence + " 3 600000", config.get("alarmConfigId").getAsString() + " " + config.get("alarmType").getAsInt() + " " + config.get("timeType").getAsString());
+        TestSupport.idleUntil(add::isFinishing);
+        a = open(ScanFenceActivity.class, saved);
+        Screen.click(a.findViewById(R.id.segmentTabLayout), "报警通知");
+        shows(a, "出围栏报警");
+        TestClicks.tap(TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == R.id.ll_edit));
+        Activity edit = open(AddAlarmActivity.class, next(a));
+        shows(edit, "10分钟");
+        assertTrue(((android.widget.CheckBox) edit.findViewById(R.id.cb_family)).isChecked());
+        click(edit, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/ehr/alarmConfig/delAlarmConfigDetail");
+        TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/detail").size() == 0);
     }
 
     /** 6.8: alarm settings create their config; an SOS notice is added to it, and a type must be chosen. */
