@@ -55,7 +55,8 @@ public class CommunityTest {
         return next(a).getComponent().getClassName();
     }
 
-    /** 21.1: the community tab shows the community I chose; its activity entry lists the activities and leads to my activities. */
+    /** 21.1: the community tab shows the community I chose; its activity entry lists the activities and leads to my activities, which list the one I
+     *  signed up for and open the H5 page to start one. */
     @Test
     public void communityHome() {
         BackendStandIn.seed("/socialworker/community", "[{communityId:'C1',name:'阳光社区'},{communityId:'C3',name:'和平社区'}]");
@@ -67,8 +68,15 @@ public class CommunityTest {
         assertEquals(ActivityListActivity.class.getName(), started(main));
         Activity list = open(ActivityListActivity.class, new Intent());
         shows(list, "地点：社区广场");
+        String me = BackendStandIn.records("/ums/user").get(0).getAsJsonObject().get("userId").getAsString();
+        BackendStandIn.seed("/socialworker/activityUser", "{activityId:'A1',activityName:'重阳节游园会',activityAddress:'社区广场',userId:'" + me + "'}"); // signed up on the activity's H5 page
         click(list, R.id.right);
-        assertEquals(MyActivityListActivity.class.getName(), started(list));
+        Intent mine = next(list);
+        assertEquals(MyActivityListActivity.class.getName(), mine.getComponent().getClassName());
+        Activity my = open(MyActivityListActivity.class, mine);
+        shows(my, "重阳节游园会");
+        click(my, R.id.right);
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url").contains("/community/activity/addActivity"));
     }
 
     /** The user authenticates and, from the community tab's 选择社区 (my community → 加入), applies to join the community (name) the search finds by the word. */
@@ -99,11 +107,19 @@ public class CommunityTest {
         shows(open(MyCommunityActivity.class, new Intent()), "幸福社区"); // the application, under its community's name
     }
 
-    /** 21.3: government services list the community's guides; feedback lists what was reported. */
+    /** 21.3: government services list the community's guides; feedback lists what was reported; the tab's address book lists the social workers,
+     *  and tapping one dials the phone. */
     @Test
     public void communityServices() {
         BackendStandIn.seed("/socialworker/serviceGuide", "{title:'老年证办理'}");
         BackendStandIn.seed("/socialworker/opinionFeedback", "{title:'路灯不亮',createTime:1700000000000}");
+        BackendStandIn.seed("/socialworker/socialWorker", "{realname:'李社工',phone:'13700000002'}");
+        Activity main = host(ElderlyCommunityFragment::new);
+        click(main, R.id.ll_onlineCommunication);
+        Activity book = open(SocialWorkerContactsActivity.class, next(main));
+        shows(book, "李社工");
+        com.melvetor.medical.ui.consultation.Screen.click(book.findViewById(R.id.indexableLayout), "13700000002");
+        assertEquals("tel:13700000002", next(book).getDataString());
         shows(open(GovernmentServicesActivity.class, new Intent()), "老年证办理");
         shows(open(FeedbackListActivity.class, new Intent()), "路灯不亮");
     }
@@ -185,5 +201,20 @@ public class CommunityTest {
         click(menu, R.id.al_jpc_menu_1);
         assertEquals(AppointmentListActivity.class.getName(), started(menu));
         shows(open(AppointmentListActivity.class, new Intent()), "学习压力大");
+    }
+
+    /** 21.8: a guardian sees the guardian menu, which opens my appeals, each with its time and 待回复 until a social worker replies. */
+    @Test
+    public void jpcGuardian() {
+        BackendStandIn.seed("/jpc/info", "{type:2}");
+        JpcApi.createAppeal(new com.google.gson.Gson().fromJson("{appealTitle:'孩子沉迷手机',appealDate:1700000000000,appealContent:'每天玩到半夜'}", com.melvetor.medical.bean.jpc.AppealResult.class),
+                TestSupport.answered()); // no screen makes one: createAppeal has no caller in the app, so its own call stands in
+        sent("/jpc/appeal");
+        Activity menu = open(JpcMenuListActivity.class, new Intent());
+        TestSupport.idleUntil(() -> menu.findViewById(R.id.al_jpc_menu_1).getVisibility() != android.view.View.VISIBLE);
+        click(menu, R.id.al_jpc_menu_2);
+        Activity appeals = open(com.melvetor.medical.ui.jpc.guardian.GuardianMainActivity.class, next(menu));
+        shows(appeals, "孩子沉迷手机");
+        shows(appeals, "待回复");
     }
 }
