@@ -15,6 +15,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.ui.main.community.announcement.AnnouncementListActivity;
 import com.melvetor.medical.ui.main.community.questionnaire.MyQuestionnaireListActivity;
 import com.melvetor.medical.ui.main.community.questionnaire.QuestionnaireListActivity;
+import com.melvetor.medical.ui.main.community.resort.MyResortListActivity;
 import com.melvetor.medical.ui.main.community.resort.ResortListActivity;
 import com.melvetor.medical.ui.main.community.resort.ResortMerchantListActivity;
 import com.melvetor.medical.view.R;
@@ -67,7 +68,8 @@ public class AnnouncementTest {
         shows(open(MyQuestionnaireListActivity.class, mine), "健康需求调查");
     }
 
-    /** 21.5: my resort requests and the service-type assisting merchants are listed; "all" lists the merchants, "add" opens the H5 form. */
+    /** 21.5: my resort requests and the service-type assisting merchants are listed; "all" lists the merchants, "add" opens the H5 form, and 全部求助
+     *  lists all my requests with their state. */
     @Test
     public void resortRequests() {
         BackendStandIn.seed("/mall/resortRecord", "{resortRecordId:'R1',resortTitle:'求助轮椅',resortStatus:1,photoList:[],createTime:1700000000000}");
@@ -81,5 +83,9 @@ public class AnnouncementTest {
         assertTrue(h5().contains("/resort/addResort"));
         click(a, R.id.tv_all1);
         shows(open(ResortMerchantListActivity.class, next(a)), "康护店");
+        click(a, R.id.tv_all);
+        Activity mine = open(MyResortListActivity.class, next(a));
+        shows(mine, "求助轮椅");
+        shows(mine, "待审核");
     }
 }
