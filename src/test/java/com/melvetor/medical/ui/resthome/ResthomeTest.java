@@ -53,7 +53,7 @@ public class ResthomeTest {
         assertTrue(page, page.contains("应付 ¥6000.0") && page.contains("未支付"));
     }
 
-    /** 22.2: the payment records list the resident's paid bill and open its detail. */
+    /** 22.2: the payment records list the resident's paid bill and open its detail: the rest home, the resident, 已缴费 and the amount. */
     @Test
     public void paymentRecords() {
         String order = order();
@@ -61,10 +61,17 @@ public class ResthomeTest {
         Activity a = open(ResthomePaymentRecordListActivity.class, new Intent());
         shows(a, "3月床位费");
         Screen.click(a.getWindow().getDecorView(), "3月床位费");
-        assertEquals(BackendStandIn.records("/resthome/expense").get(0).getAsJsonObject().get("expenseId").getAsLong(), next(a).getLongExtra("expenseId", 0));
+        Intent record = next(a);
+        assertEquals(BackendStandIn.records("/resthome/expense").get(0).getAsJsonObject().get("expenseId").getAsLong(), record.getLongExtra("expenseId", 0));
+        Activity detail = open(ResthomePaymentRecordDetailActivity.class, record);
+        shows(detail, "福寿养老院");
+        shows(detail, "张奶奶");
+        shows(detail, "已缴费");
+        shows(detail, "合计：￥1000");
     }
 
-    /** 22.3: an unpaid order, listed with the time it was made, is cancelled after confirming, which the list then shows. */
+    /** 22.3: an unpaid order, listed with the time it was made, is cancelled after confirming, which the list then shows; it opens in detail as
+     *  已取消 with its bill, and is deleted from the list after confirming. */
     @Test
     public void cancelOrder() {
         String order = order();
@@ -75,6 +82,15 @@ public class ResthomeTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         sent("/resthome/order/" + order + "/cancel");
         shows(a, "已取消");
+        Screen.click(a.findViewById(R.id.rv_resthome_order), "已取消");
+        Activity detail = open(ResthomeOrderDetailActivity.class, next(a));
+        shows(detail, "3月床位费");
+        shows(detail, "已取消");
+        Screen.click(a.getWindow().getDecorView(), "删除");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/resthome/order/" + order + "/delete");
+        TestSupport.idleUntil(() -> BackendStandIn.records("/resthome/order").size() == 0);
+        shows(a, "暂无");
     }
 
     /** The detail of the resident's unpaid March (and April) bed bill of the monthly amount, opened from the bill list (去缴费). */
