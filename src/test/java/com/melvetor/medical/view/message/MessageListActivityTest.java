@@ -16,6 +16,7 @@ import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.messagedetails.MessageDetailsActivity;
 import com.melvetor.medical.view.weather.AddCityActivity;
+import com.melvetor.medical.view.weather.SearchCityActivity;
 import com.melvetor.medical.view.weather.WeatherCityActivity;
 
 import org.junit.After;
@@ -94,5 +95,25 @@ public class MessageListActivityTest {
                 com.melvetor.medical.CareSupport.sent("/ehr/dwellerCity/updateDwellerCityWeight").get("idList").toString());
         RecyclerView again = Robolectric.buildActivity(WeatherCityActivity.class).setup().get().findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(again).matches("(?s).*杭州.*宁波.*"));
+    }
+
+    /** 23.2 (old weather): a city found by searching its name on the add-city screen is added to my weather cities, which list it. */
+    @Test
+    public void searchedCityIsAdded() {
+        BackendStandIn.seed("/base/areas", "[{\"id\":\"330203\",\"name\":\"海曙区\",\"namePath\":\"浙江省-宁波市-海曙区\"},{\"id\":\"330100\",\"name\":\"杭州\",\"namePath\":\"浙江省-杭州市\"}]");
+        Activity add = Robolectric.buildActivity(AddCityActivity.class).setup().get();
+        TestClicks.tap(add.findViewById(R.id.al_search));
+        Intent i = shadowOf(add).getNextStartedActivity();
+        assertEquals(SearchCityActivity.class.getName(), i.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(SearchCityActivity.class, i).setup().get();
+        TestClicks.type(search.findViewById(R.id.et_search_city), "海曙");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(found).contains("浙江省-宁波市-海曙区"));
+        assertEquals(false, TestClicks.laidOut(found).contains("杭州"));
+        Screen.click(found, "海曙区");
+        assertEquals("330203", com.melvetor.medical.CareSupport.sent("/ehr/dwellerCity/addDwellerCity").get("areasId").getAsString());
+        TestSupport.idleUntil(search::isFinishing);
+        RecyclerView cities = Robolectric.buildActivity(WeatherCityActivity.class).setup().get().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(cities).contains("海曙区"));
     }
 }
