@@ -177,7 +177,8 @@ public class FamilySpaceTest {
         assertEquals(FamilyLocationMainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 4.2: liking a moment on its detail screen counts the like. */
+    /** 4.2: liking a moment on its detail screen counts the like; a comment (typed, sent from the keyboard) is listed under it and, long pressed, deleted;
+     *  the user's moment is deleted from its ⋯, which closes the detail. */
     @Test
     public void likeMoment() {
         String moment = publish("13800000013", "今天全家去公园");
@@ -186,6 +187,20 @@ public class FamilySpaceTest {
         click(a, R.id.ll_like_status);
         sent("/family/moments/" + moment + "/like");
         TestSupport.idleUntil(() -> "1".equals(((TextView) find(a, R.id.rv_moment, R.id.tv_like_quantity)).getText().toString()));
+        TestClicks.tap(find(a, R.id.rv_moment, R.id.ll_comment_quantity));
+        TextView comment = Screen.inDialog(R.id.et_comment);
+        TestClicks.type(comment, "真热闹");
+        comment.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertEquals("真热闹", sent("/family/moments/comment").get("content").getAsString());
+        see(a, "13800000013：真热闹");
+        TestClicks.longPress(find(a, R.id.rv_moment, R.id.tv_comment));
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> BackendStandIn.records("/family/moments/comment").size() == 0 && !TestClicks.laidOut(a.getWindow().getDecorView()).contains("真热闹"));
+        TestClicks.tap(find(a, R.id.rv_moment, R.id.iv_more_operation));
+        TestClicks.tap(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
+        TestSupport.idleUntil(a::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendStandIn.records("/family/moment").size());
     }
 
     /** 4.3: a moment needs text; its photo is uploaded to storage and it is published to the family circle with the photo's URL. */
@@ -240,7 +255,8 @@ public class FamilySpaceTest {
         see(a, day);
     }
 
-    /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required. */
+    /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required; the list then
+     *  opens it for editing with what was saved, and it is deleted there. */
     @Test
     public void createCommemorationDay() throws IOException {
         Activity list = open(CommemorationDayListActivity.class, new Intent());
@@ -265,6 +281,17 @@ public class FamilySpaceTest {
         assertEquals("结婚纪念日", in.get("subject").getAsString());
         assertEquals(me, in.get("userId").getAsString());
         assertEquals("http://media.example/" + key, in.get("blessingVideo").getAsString());
+        // the list opened again holds the day, which opens for editing with what was saved and is deleted there
+        Activity again = open(CommemorationDayListActivity.class, new Intent());
+        see(again, "结婚纪念日");
+        Screen.click(again.getWindow().getDecorView(), "结婚纪念日");
+        Activity edit = open(CreateCommemorationDayActivity.class, next(again));
+        see(edit, "编辑纪念日");
+        TestSupport.idleUntil(() -> ((TextView) edit.findViewById(R.id.et_blessingWords)).getText().toString().equals("白头偕老"));
+        click(edit, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(edit::isFinishing);
+        assertEquals(0, BackendStandIn.records("/family/commemorationDay").size());
     }
 
     /** 4.5: the gift picker of a new commemoration day lists the gifts the server offers. */
