@@ -140,6 +140,22 @@ public class AppShellTest {
         assertEquals(SysMessageListActivity.class.getName(), nextStarted());
     }
 
+    /** 1.10: a tapped alarm push opens that alarm's detail, with the alarmed member. */
+    @Test
+    public void alarmPushOpensAlarm() {
+        TestSupport.login("13800004202");
+        String id = BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,handleStatus:1,dwellerFamily:{name:'张大爷',userId:'u1',tenantId:1}}").get(0).getAsString();
+        BackendStandIn.seed("/ehr/location", "{id:'" + id + "',dwellerLocationPoints:[{dataType:2,lat:29.8,lng:121.5}]}");
+        NotificationMessage m = new NotificationMessage();
+        m.notificationExtras = "{\"type\":\"alarm\",\"alarmId\":" + id + "}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, m);
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.melvetor.medical.view.watch.alarmdetail.AlarmDetailActivity.class.getName(), i.getComponent().getClassName());
+        android.app.Activity detail = Robolectric.buildActivity(com.melvetor.medical.view.watch.alarmdetail.AlarmDetailActivity.class, i).setup().get();
+        Screen.shows(detail, "张大爷");
+        Screen.shows(detail, "幸福路1号");
+    }
+
     /** 1.11: tapping the home-screen widget opens the main screen. */
     @Test
     public void widgetOpensMain() {
