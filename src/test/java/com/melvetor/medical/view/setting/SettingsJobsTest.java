@@ -92,4 +92,18 @@ public class SettingsJobsTest {
         assertEquals(0, a.getCacheDir().list().length);
         shows(a, "0KB");
     }
+
+    /** 2.8: 意见反馈 opens the feedback page for the user; binding QQ or WeChat, whose app the phone lacks, tells so and leaves them 未绑定. */
+    @Test
+    public void feedbackAndBinding() {
+        Activity a = open(SettingsActivity.class, new Intent());
+        click(a, R.id.rl_cz_zn);
+        assertTrue(next(a).getStringExtra("url").endsWith("/helplist?postId=" + CacheManager.getUserId()));
+        for (int row : new int[]{R.id.rl_qq, R.id.rl_weixin}) {
+            click(a, row);
+            assertEquals("未安装该应用", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("未绑定", ((android.widget.TextView) a.findViewById(R.id.tv_qq_bd)).getText().toString());
+        assertEquals("未绑定", ((android.widget.TextView) a.findViewById(R.id.tv_wx_bd)).getText().toString());
+    }
 }
