@@ -175,6 +175,30 @@ public class WatchSecurityTest {
         shows(open(WatchDeviceListActivity.class, new Intent()), "W2048");
     }
 
+    /** 6.3: from the watch's functions the watch is made to ring, sent a message typed (an empty one refused) and, once confirmed, unbound. */
+    @Test
+    public void watchRingsGetsMessageAndIsUnbound() {
+        Activity function = watch();
+        click(function, R.id.ll_find);
+        assertEquals("W1", sent("/ehr/watch/find").get("watchDeviceNo").getAsString());
+        TestSupport.idleUntil(() -> "正在查找，手表正在响铃中...".equals(ShadowToast.getTextOfLatestToast()));
+        click(function, R.id.ll_message);
+        androidx.appcompat.app.AlertDialog message = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TestClicks.tap(message.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
+        click(function, R.id.ll_message);
+        message = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TestClicks.type(Screen.first(message.getWindow().getDecorView(), android.widget.EditText.class), "按时吃药");
+        TestClicks.tap(message.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("按时吃药", sent("/ehr/watch/sendMessage").get("message").getAsString());
+        TestSupport.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(function, R.id.tv_unbindDevice);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals("W1", sent("/ehr/watch/unbind/dweller").get("deviceNo").getAsString());
+        TestSupport.idleUntil(function::isFinishing);
+        assertEquals(0, BackendStandIn.records("/ehr/watch").size());
+    }
+
     /** 6.3: from the watch's functions a contact is added; a contact needs a name. */
     @Test
     public void watchContactIsAdded() {
