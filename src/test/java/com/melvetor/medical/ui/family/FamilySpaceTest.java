@@ -255,6 +255,25 @@ public class FamilySpaceTest {
         see(a, day);
     }
 
+    /** 4.4: a video picked for the album is uploaded and listed with its play mark; tapping it plays it in the video player, which its back arrow closes. */
+    @Test
+    public void albumVideoPlays() throws Exception {
+        Activity a = open(FamilyDiskActivity.class, new Intent());
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screen.settle(); // the main family's id has come
+        TestClicks.tap(a.findViewById(R.id.iv_write));
+        File video = pick(a, "video/mp4", 1).get(0);
+        String key = uploaded(video), url = request("POST", "/family/happinessGallery").getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString();
+        assertTrue(url, url.endsWith("/" + key));
+        find(a, R.id.rv_family_disk, R.id.iv_video_play); // the album, asked again, lists it as a video
+        TestClicks.tap(find(a, R.id.rv_family_disk, R.id.sd_img_cover));
+        Intent play = next(a);
+        assertEquals(url, play.getStringExtra("videoUrl"));
+        Activity player = open(com.melvetor.medical.ui.VideoPlayActivity.class, play);
+        TestClicks.tap(((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) player.findViewById(R.id.standardGSYVideoPlayer)).getBackButton());
+        assertTrue(player.isFinishing());
+    }
+
     /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required; the list then
      *  opens it for editing with what was saved, and it is deleted there. */
     @Test
