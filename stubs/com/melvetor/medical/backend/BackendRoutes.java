@@ -19,9 +19,9 @@ G /aimihis/dept/list La
 G /aimihis/dept/registrable La
 G /aimihis/dept/registrable/hot La
 G /aimihis/doctor/deptDoctors La
-P /aimihis/doctor/detail Ro
+P /aimihis/doctor/detail So /aimihis/doctor/detail
 P /aimihis/doctor/regDateList La
-P /aimihis/doctor/registrable Ro
+P /aimihis/doctor/registrable So
 G /aimihis/exam/combo La /aimihis/exam/combo
 G /aimihis/exam/combo/filterItem Ro
 G /aimihis/exam/healthCertificate Ro /aimihis/exam/healthCertificate
@@ -42,11 +42,11 @@ P /aimihis/hospital/detail Ro
 P /aimihis/hospital/list La
 P /aimihis/inspection/detail Ro
 P /aimihis/inspection/list La
-P /aimihis/outpatientPayment/confirmOrder Oo
+P /aimihis/outpatientPayment/confirmOrder Oo /aimihis/outpatientPayment/order
 P /aimihis/outpatientPayment/detail Ro
 P /aimihis/outpatientPayment/list La
 G /aimihis/outpatientPayment/myself La
-P /aimihis/outpatientPayment/unpaidList La
+P /aimihis/outpatientPayment/unpaidList La paymentStatus=1
 P /aimihis/patientCard/bind So /aimihis/patientCard
 P /aimihis/patientCard/simpleList La
 P /aimihis/queue/detail Ro
@@ -190,7 +190,7 @@ U /exam/cart/check Ss
 P /exam/cart/number/add So /exam/cart
 P /exam/cart/number/reduce So /exam/cart
 G /exam/cart/page Sa
-G /exam/combo/contrast/list La
+G /exam/combo/contrast/list La /exam/combo/detail
 G /exam/combo/detail/{id} Ro
 G /exam/combo/page Sa
 G /exam/merchant/detail/{id} Ro
@@ -226,7 +226,7 @@ G /family/commemorationDay/giftList La:url /family/commemorationDay/gift
 D /family/commemorationDay/{id} Ds
 G /family/commemorationDay/{id}/detail Ro
 G /family/familyTask La
-U /family/familyTask/step/{id} Us
+U /family/familyTask/step/{id} Ss /family/familyTask/step
 G /family/happinessGallery La
 P /family/happinessGallery Ss
 U /family/happinessGallery Ss
@@ -339,11 +339,11 @@ G /health/task/record/planList La
 G /health/task/record/today La
 G /health/task/type/list La
 G /health/user/customize/record/list La
-P /health/user/customize/task/add Cs
-U /health/user/customize/task/complete/{id} As
+P /health/user/customize/task/add Ss
+U /health/user/customize/task/complete/{id} As /health/task/record completeStatus=1
 G /health/user/customize/task/info So /health/user/customize/task
 G /health/user/customize/task/list Sa /health/user/customize/task
-D /health/user/customize/task/{id} Ds
+D /health/user/customize/task/{id} Ss
 P /health/user/task/add Ss
 P /health/user/task/add/plan Cs
 D /health/user/task/cancel Ds
@@ -353,8 +353,8 @@ G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
-P /him/dweller/comment/save Ca
-G /him/dweller/comment/viewContent La
+P /him/dweller/comment/save Sa
+G /him/dweller/comment/viewContent La /him/dweller/comment/viewContent
 U /him/dweller/consult/applyForRefund As consultStatus=245
 U /him/dweller/consult/cancel As consultStatus=240
 G /him/dweller/consult/doctorList La
@@ -447,11 +447,11 @@ G /mall/merchant/{id}/announcement Ro
 G /mall/merchant/{id}/serviceUseType Ro
 G /mall/merchantCategory La
 G /mall/merchantResort La
-P /mall/order/create Oo
+P /mall/order/create Oo paymentStatus=10
 G /mall/order/page/all La /mall/order
-G /mall/order/page/completed La /mall/order
-G /mall/order/page/shipping La /mall/order
-G /mall/order/page/unpaid La /mall/order
+G /mall/order/page/completed La /mall/order orderStatus=已完成
+G /mall/order/page/shipping La /mall/order orderStatus=待收货
+G /mall/order/page/unpaid La /mall/order paymentStatus=10
 G /mall/order/{id}/detail Ro
 G /mall/platformCategory La
 G /mall/product/page La
@@ -462,7 +462,7 @@ G /mall/productComment/count So
 G /mall/productViewRecord La
 G /mall/refund La
 P /mall/refund Ss
-P /mall/refund/deliver As
+P /mall/refund/deliver As refundStatus=4
 G /mall/refund/detail Ro
 G /mall/refund/maxRefundAmount Sn
 G /mall/refund/reasonList La:reason /mall/refund/reason
@@ -486,21 +486,21 @@ P /mall/storeOrder/calcAmount So
 P /mall/storeOrder/calcOrderAmount So
 G /mall/storeOrder/call/notice Ro /mall/storeOrder
 P /mall/storeOrder/create Oo status=1
-G /mall/storeOrder/deliveryInfo Ro
+G /mall/storeOrder/deliveryInfo So
 P /mall/storeOrder/receiveCouponList La
 G /mall/storeOrder/relationOrder Ro
-G /mall/storeOrder/relationOrder2 Ro
+G /mall/storeOrder/relationOrder2 So
 P /mall/storeOrder/shoppingCart/create Oo /mall/storeOrder status=1
 P /mall/storeOrder/transference As
 U /mall/storeOrder/{id}/cancel As status=2
 U /mall/storeOrder/{id}/complete As status=6
 D /mall/storeOrder/{id}/delete Ds
-G /mall/storeOrder/{id}/detail Ro
-G /mall/storeOrder/{id}/detailByOrderNumber Ro
-G /mall/storeProduct/categoryMainList La
-G /mall/storeProduct/page La
+G /mall/storeOrder/{id}/detail So
+G /mall/storeOrder/{id}/detailByOrderNumber So
+G /mall/storeProduct/categoryMainList La /mall/storeProduct/categoryMainList
+G /mall/storeProduct/page Sa
 G /mall/storeProduct/recommend/page La /mall/storeProduct
-G /mall/storeProduct/time La
+G /mall/storeProduct/time La /mall/storeProduct/time
 G /mall/storeProduct/{id}/detail Ro
 G /mall/userAddress La
 P /mall/userAddress Cs
@@ -697,9 +697,9 @@ G /socialworker/socialWorker La
 G /socialworker/socialWorker/mailList La
 G /socialworker/socialWorkerOrg/detail So /socialworker/socialWorkerOrg
 G /tps/combo/page La
-G /tps/combo/{id}/dayList La
+G /tps/combo/{id}/dayList Sa /tps/combo/day
 G /tps/combo/{id}/detail Ro
-G /tps/combo/{id}/monthList La
+G /tps/combo/{id}/monthList Sa /tps/combo/day
 G /tps/combo/{id}/{id}/comboOrder Ro
 G /tps/gene/detection/page La
 G /tps/gene/detection/{id} Ro
@@ -780,9 +780,9 @@ G /vip/smsOfpatient/allFamilyMembers Sa
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
 G /wallet/config/detail Mo
-P /wallet/config/passwordSetting Us
-P /wallet/config/resetPassword/oldPassword Us
-P /wallet/config/resetPassword/phoneVerify Us
+P /wallet/config/passwordSetting Ss /wallet/config
+P /wallet/config/resetPassword/oldPassword Ss /wallet/config
+P /wallet/config/resetPassword/phoneVerify Us /wallet/config
 P /wallet/config/setPassword Us
 P /wallet/financeAccount/bindSocialUser Co
 P /wallet/financeAccount/general Mo /wallet/financeAccount passwordSetting=#/wallet/config?password
@@ -822,8 +822,14 @@ P /fh/blj/deleteCase Ds
 P /fh/blj/queryCaseList La
 P /fh/blj/saveCase Cs
 P /fh/blj/updateCase Us
-P /fh/newscommentdto/saveNewsCommentdto Cs
-P /fh/newscommentdto/queryNewsCommentdtoList La
+P /fh/tjbg/deleteReportList Ds
+P /fh/tjbg/queryReportList La
+P /fh/tjbg/saveReportList Cs reportDwellerId=$me
+P /fh/tjbg/updateReportList Us
+P /fh/newscommentdto/delNewsCommentdto Ss /fh/newscommentdto
+P /fh/newscommentdto/queryNewsCommentdtoByOne So /fh/newscommentdto
+P /fh/newscommentdto/saveNewsCommentdto Ss /fh/newscommentdto
+P /fh/newscommentdto/queryNewsCommentdtoList La revertNum=#*/fh/newscommentdto/reply@newsCommentNewsParentId
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
 P /fh/gcxx/addGiveLike Us /fh/gcxx/like
 P /fh/jbjkxx/delBasicToHistoryOne Ds /fh/jbjkxx/past
@@ -835,10 +841,15 @@ P /fh/jbjkxx/saveBasicToHistoryOne Cs /fh/jbjkxx/past
 P /fh/jbjkxx/updateBasicToHistoryOne Us /fh/jbjkxx/past
 P /fh/conversion/queryConversionList La
 P /fh/nls/getPowerNumber Mo /fh/nls nlz=0
+P /fh/exchangeOrders/queryExchangeOrdersDetails So /fh/exchangeOrders
+P /dwellerorders/queryDwellerOrdersListThree Sa
+P /fh/sryswzddjl/getSrysjlList Sa
+P /fh/bs/getStepnumberList Sa
 P /fh/exchangeOrders/saveExchangeOrders Cs
 P /fh/exchangeOrders/updateExchangeOrders As
 P /fh/scys/getDoctor La /old/collectDoctor
 P /fh/online/getWzDoctors La /old/wzDoctor
+P /fh/online/getWzDoctorList La /old/wzDoctor
 P /fh/online/getWzByOne So /old/wzDoctorDetail
 P /fh/online/getIschatPt As /old/ischat
 P /fh/online/getWzSrys La /old/srDoctor
@@ -847,6 +858,7 @@ P /fh/advisory/queryList Sa /old/wzOrder
 P /fh/commentdto/saveCommentdto Cs /old/comment
 P /fh/dd/getYyghId So /old/registration
 P /fh/yygh/saveCondition Co /old/condition
+P /fh/yygh/getDoctorHyZj So /old/doctorHy
 P /fh/org/queryOfficePhone La /old/officePhone
 P /fh/sbb/getList La /old/goods
 P /fh/paysbgm/savePaySbgm Oo /old/buyOrder
@@ -857,7 +869,7 @@ P /fh/paywzddbgm/savePayWzddgm Oo /old/wzOrder
 P /fh/zsxx/getWallet Mo /old/wallet
 P /fh/online/getWzFriendList Sa /fh/hy
 P /fh/paysrysgm/savePaySrysgm Oo /old/srOrder
-P /fh/wzddb/getWzId Ro /old/wzOrder
+P /fh/wzddb/getWzId So /old/wzOrder
 P /fh/wzddb/getSrysByOne Ro /old/srOrder
 P /fh/commentdto/queryCommentdtoOrderList La /old/comment
 P /fh/commentdto/queryCommentdtoOrderMenu Mo /old/commentMenu gh=#/old/registration zxzx=#/old/wzOrder srys=#/old/srOrder sb=#/old/buyOrder

@@ -13,7 +13,9 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
 import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
 import com.melvetor.medical.ui.health.record.healthinfo.IllnessHistoryActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDepartmentListActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDetailActivity;
+import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDoctorListActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.InputCustomHospitalActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.UploadIllnessHistoryActivity;
@@ -75,30 +77,23 @@ public class HealthRecordTest {
         assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital and department (each screen returns to the one upload form) and is saved
+    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital, department and doctor (each screen returns to the one upload form) and is saved
      *  with them; the archive lists it, and it opens in detail, whose editor's change shows there when the detail comes back. */
     @Test
     public void newIllnessHistoryIsUploadedAndEdited() {
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_4, "暂无病历");
         android.view.View history = page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class);
-        com.melvetor.medical.TestClicks.tap(history.findViewById(R.id.tv_upload));
-        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
-                org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload = newRecord(archive, history);
         Activity form = upload.get();
-        click(form, R.id.tv_illnessHistory_time);
-        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(form, R.id.tv_illnessHistory_hospital);
         Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
         click(hospitals, R.id.ll_other_hospital);
         typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
         click(form, R.id.tv_illnessHistory_department);
         typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "全科");
-        click(form, R.id.rb_visitFirst);
-        type(form, R.id.et_illnessHistory_illnessDesc, "咳嗽");
-        click(form, R.id.right);
-        com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
-        assertEquals("社区卫生站", saved.get("hospitalName").getAsString());
-        assertEquals("全科", saved.get("departmentName").getAsString());
+        click(form, R.id.tv_illnessHistory_doctor); // a typed-in department has no doctor list: the doctor is typed in too
+        typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDoctorActivity.class, next(form)), "张医生");
+        saved(form, "咳嗽", "社区卫生站", "全科", "张医生");
         shows(archive, "全科");
         org.robolectric.android.controller.ActivityController<IllnessHistoryDetailActivity> detail =
                 org.robolectric.Robolectric.buildActivity(IllnessHistoryDetailActivity.class, row(archive, history)).setup();
@@ -111,6 +106,63 @@ public class HealthRecordTest {
         TestSupport.idleUntil(edit::isFinishing);
         detail.pause().stop().restart().start().resume();
         shows(detail.get(), "咳嗽两周");
+    }
+
+    /** The illness-history tab's 上传 opens the upload form of a new record, whose visit time the user picks as its picker opens. */
+    private static org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> newRecord(Activity archive, android.view.View history) {
+        com.melvetor.medical.TestClicks.tap(history.findViewById(R.id.tv_upload));
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
+                org.robolectric.Robolectric.buildActivity(UploadIllnessHistoryActivity.class, next(archive)).setup();
+        click(upload.get(), R.id.tv_illnessHistory_time);
+        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        return upload;
+    }
+
+    /** 9.2: on a new visit record the user searches the hospital list for a hospital by its name, picks it, then its department and a doctor of it (each list
+     *  leads to the next, the last back to the form, which shows them), and the record is saved with them. */
+    @Test
+    public void listedDoctorIsPicked() {
+        BackendStandIn.seed("/aimihis/hospital", "[{id:7,tenantName:'市一医院'},{id:9,tenantName:'区医院'}]");
+        BackendStandIn.seed("/aimihis/dept", "{tenantId:7,departmentsName:'内科',childrenDepartmentVoList:[{departmentsId:'D11',departmentsName:'心内科'}]}");
+        BackendStandIn.seed("/aimihis/doctor", "{hisDeptId:'D11',doctorCode:'DR1',doctorName:'李医生',titleName:'主任医师'}");
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_4, "暂无病历");
+        org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload =
+                newRecord(archive, page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class));
+        Activity form = upload.get();
+        click(form, R.id.tv_illnessHistory_hospital);
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+        click(hospitals, R.id.tv_search);
+        Activity search = open(com.melvetor.medical.ui.health.record.illnesshistory.SearchIllnessHistoryHospitalListActivity.class, next(hospitals));
+        type(search, R.id.et_search_hospital, "市一医院");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_hospital)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView found = search.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> found.getAdapter() != null);
+        assertEquals(1, found.getAdapter().getItemCount()); // 市一医院 alone
+        clickItem(search, R.id.recyclerView, 0);
+        Activity departments = open(IllnessHistoryDepartmentListActivity.class, next(search));
+        Activity doctors = open(IllnessHistoryDoctorListActivity.class, picked(departments, "心内科"));
+        assertEquals(UploadIllnessHistoryActivity.class.getName(), picked(doctors, "李医生").getComponent().getClassName());
+        upload.pause().stop().restart().start().resume();
+        shows(form, "李医生");
+        saved(form, "胸闷", "市一医院", "心内科", "李医生");
+    }
+
+    /** The form, a first visit with the illness described, is saved with the hospital, department and doctor. */
+    private static void saved(Activity form, String illness, String hospital, String department, String doctor) {
+        click(form, R.id.rb_visitFirst);
+        type(form, R.id.et_illnessHistory_illnessDesc, illness);
+        click(form, R.id.right);
+        com.google.gson.JsonObject saved = sent("/ehr/illnessHistory/addIllnessHistory");
+        assertEquals(hospital, saved.get("hospitalName").getAsString());
+        assertEquals(department, saved.get("departmentName").getAsString());
+        assertEquals(doctor, saved.get("doctorName").getAsString());
+    }
+
+    /** The list shows the name, which the user taps; returns the screen it starts. */
+    private static Intent picked(Activity list, String name) {
+        shows(list, name);
+        Screen.click(list.getWindow().getDecorView(), name);
+        return next(list);
     }
 
     /** The health tab's archive icon opens the archive on its tab, once that shows its empty list's text. */
