@@ -116,4 +116,24 @@ public class MessageListActivityTest {
         RecyclerView cities = Robolectric.buildActivity(WeatherCityActivity.class).setup().get().findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> TestClicks.laidOut(cities).contains("海曙区"));
     }
+
+    /** 23.3 (old family-health tab): the phone's step counter gives today's steps on the tab; the main screen uploads them, and 步数 lists the user
+     *  with that count. */
+    @Test
+    public void stepsAreListed() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        Activity tab = com.melvetor.medical.CareSupport.host(com.melvetor.medical.view.main.tab3.FamilyHealthFragment::new);
+        for (float count : new float[]{1000, 4200}) { // the phone's counter since it started: today's steps are what it counted after the first reading
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(counter, new float[]{count}).setTimestamp(1).build());
+        }
+        TestSupport.idleUntil(() -> TestClicks.laidOut(tab.getWindow().getDecorView()).contains("3200步"));
+        Robolectric.buildActivity(com.melvetor.medical.ui.main.MainActivity.class).setup();
+        com.melvetor.medical.CareSupport.sent("/family/familyTask/step/3200");
+        TestClicks.tap(tab.findViewById(R.id.ll_bushu));
+        Intent i = shadowOf(tab).getNextStartedActivity();
+        Activity steps = Robolectric.buildActivity(com.melvetor.medical.view.steps.StepsActivity.class, i).setup().get();
+        TestSupport.idleUntil(() -> TestClicks.laidOut(steps.getWindow().getDecorView()).contains("13800000041\n3200"));
+    }
 }
