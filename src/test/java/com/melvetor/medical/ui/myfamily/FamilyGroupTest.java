@@ -72,6 +72,37 @@ public class FamilyGroupTest {
         assertEquals("李家", myFamily("familyName"));
     }
 
+    /** 3.1: a member quits the family from the group screen's ⋯, which offers only 退出家庭; its creator, offered 解散家庭 too, dissolves it. */
+    @Test
+    public void quitAndDissolve() throws InterruptedException {
+        String family = myFamily("familyId");
+        TestSupport.joinMyFamily("13900000052");
+        String member = TestSupport.login("13900000052").getUser().getUserId();
+        Activity a = open(FamilyGroupActivity.class, new Intent());
+        see(a, "13800000012");
+        click(a, R.id.iv_more_operation);
+        android.widget.ListView menu = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, menu.getCount());
+        TestClicks.tapRow(menu, 0);
+        Screen.dialog("确定退出该家庭吗？");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, BackendStandIn.records("/family/member").asList().stream().map(com.google.gson.JsonElement::getAsJsonObject)
+                .anyMatch(m -> m.get("familyId").getAsString().equals(family) && m.get("userId").getAsString().equals(member)));
+        TestSupport.login("13800000012");
+        Activity b = open(FamilyGroupActivity.class, new Intent());
+        see(b, "我的家");
+        Screen.settle();
+        click(b, R.id.iv_more_operation);
+        menu = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, menu.getCount());
+        TestClicks.tapRow(menu, 1);
+        Screen.dialog("确定解散该家庭吗？");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, BackendStandIn.records("/family/info").toString().contains("\"familyId\":\"" + family + "\""));
+    }
+
     /** 3.2: open a member from the group screen and remove it. */
     @Test
     public void removeMember() {
