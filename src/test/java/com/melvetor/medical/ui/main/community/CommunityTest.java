@@ -82,6 +82,11 @@ public class CommunityTest {
     /** The user authenticates and, from the community tab's 选择社区 (my community → 加入), applies to join the community (name) the search finds by the word. */
     private static void join(Activity tab, String word, String name) {
         com.melvetor.medical.ui.account.AccountTest.authenticated("王五", "110101195001011239");
+        apply(tab, word, name);
+    }
+
+    /** The authenticated user applies, from the tab's community name (my community → 加入), to join the community (name) the search finds by the word. */
+    private static void apply(Activity tab, String word, String name) {
         click(tab, R.id.tv_community_name);
         Activity my = open(MyCommunityActivity.class, next(tab));
         click(my, R.id.btn_add);
@@ -105,6 +110,28 @@ public class CommunityTest {
         join(host(ElderlyCommunityFragment::new), "幸福", "幸福社区");
         assertEquals("C2", sent("/socialworker/dwellerCommunity").get("communityId").getAsString());
         shows(open(MyCommunityActivity.class, new Intent()), "幸福社区"); // the application, under its community's name
+    }
+
+    /** 21.2: of two approved communities the first became my current one; 更换 on the other's row makes that one current, and 退出 on the first's
+     *  row leaves it. */
+    @Test
+    public void changeAndExitCommunity() {
+        BackendStandIn.seed("/socialworker/community", "[{communityId:'C1',name:'阳光社区'},{communityId:'C2',name:'幸福社区'}]");
+        Activity tab = host(ElderlyCommunityFragment::new);
+        join(tab, "阳光", "阳光社区");
+        assertTrue(BackendStandIn.markApproved("C1")); // the staff approve the applications
+        apply(host(ElderlyCommunityFragment::new), "幸福", "幸福社区");
+        assertTrue(BackendStandIn.markApproved("C2"));
+        Activity my = open(MyCommunityActivity.class, new Intent());
+        shows(my, "当前所在社区：阳光社区");
+        shows(my, "更换");
+        com.melvetor.medical.ui.consultation.Screen.click(my.getWindow().getDecorView(), "更换");
+        sent("/socialworker/community/C2");
+        shows(my, "当前所在社区：幸福社区");
+        com.melvetor.medical.ui.consultation.Screen.click(my.getWindow().getDecorView(), "退出");
+        TestSupport.idleUntil(() -> "退出成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(my).contains("阳光社区"));
+        shows(my, "幸福社区");
     }
 
     /** 21.3: government services list the community's guides; feedback lists what was reported; the tab's address book lists the social workers,
