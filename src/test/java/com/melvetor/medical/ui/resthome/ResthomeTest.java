@@ -93,6 +93,24 @@ public class ResthomeTest {
         shows(a, "暂无");
     }
 
+    /** 22.3: an unpaid order opens in detail with what it costs, and 去支付 there opens its H5 cashier for that amount. */
+    @Test
+    public void payOrderFromDetail() throws Exception {
+        order();
+        Activity a = open(ResthomeOrderListActivity.class, new Intent());
+        shows(a, "待支付");
+        Screen.click(a.findViewById(R.id.rv_resthome_order), "待支付");
+        Activity detail = open(ResthomeOrderDetailActivity.class, next(a));
+        shows(detail, "需付款:¥1000");
+        click(detail, R.id.al_pay_order);
+        Intent[] pay = {null};
+        TestSupport.idleUntil(() -> (pay[0] = next(detail)) != null);
+        Activity cashier = open(ResthomeH5PayActivity.class, pay[0]);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) cashier.findViewById(R.id.webView)).getLastLoadedUrl();
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("应付 ¥1000.0") && page.contains("未支付"));
+    }
+
     /** The detail of the resident's unpaid March (and April) bed bill of the monthly amount, opened from the bill list (去缴费). */
     private static Activity bill(int amount) {
         addPatient("张奶奶", "110101194503071234", "13900000031", false);
