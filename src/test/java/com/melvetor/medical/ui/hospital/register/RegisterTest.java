@@ -47,13 +47,17 @@ public class RegisterTest {
         TestSupport.login("13800000024");
         BackendStandIn.seed("/aimihis/hospital", HOSPITAL);
         BackendStandIn.seed("/aimihis/dept", "{departmentsName:'内科',departmentsCode:'D1',childrenDepartmentVoList:[{departmentsName:'心内科',departmentsCode:'D11'}]}");
-        BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,deptCode:'D11',doctorName:'李医生',regFee:'12',regDate:4102444800000,regTimeFlag:1,regStatus:1,tenantCode:'H7'}");
+        BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,doctorCode:'DC31',deptCode:'D11',doctorName:'李医生',regFee:'12',regDate:4102444800000,regTimeFlag:1,regStatus:1,tenantCode:'H7'}");
         BackendStandIn.seed("/aimihis/reg/timePoint", "{hisRegTimePointId:41,hisDoctorRegId:31,timeSeq:'08:00-08:30'}");
     }
 
-    /** 15.1: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens the doctors. */
+    /** 15.1, 15.3: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens its doctors on
+     *  the first date; the doctor's 预约 offers its time points, and the slot picked opens the confirmation, where a patient is needed;
+     *  with the patient picked and no card the order goes out and the H5 cashier opens. */
     @Test
     public void findHospitalAndDepartment() {
+        BackendStandIn.seed("/aimihis/reg/date", "{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'}");
+        String patient = verifiedPatient("张三", "110101199003071234", "13900000024", false);
         Activity list = open(RegisterHospitalListActivity.class, new Intent());
         shows(list, "市一医院");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
@@ -62,8 +66,44 @@ public class RegisterTest {
         shows(dept, "心内科");
         ShadowDialog.getLatestDialog().dismiss();
         com.melvetor.medical.TestClicks.tap(((RecyclerView) dept.findViewById(R.id.rv_childDepartment)).getChildAt(0));
-        SelectedDepartment picked = (SelectedDepartment) next(dept).getSerializableExtra("selectedDepartment");
-        assertEquals("D11", picked.getChildDepartmentCode());
+        Intent doctors = next(dept);
+        assertEquals("D11", ((SelectedDepartment) doctors.getSerializableExtra("selectedDepartment")).getChildDepartmentCode());
+        Activity reg = open(DepartmentRegisterActivity.class, doctors);
+        shows(reg, "李医生");
+        com.melvetor.medical.ui.consultation.Screen.click(reg.getWindow().getDecorView(), "预约");
+        com.melvetor.medical.TestClicks.tapText(com.melvetor.medical.ui.consultation.Screen.dialog("确定"), "确定"); // the time points' picker, at its first (08:00-08:30)
+        Activity a = open(ConfirmRegisterActivity.class, next(reg));
+        shows(a, "李医生");
+        click(a, R.id.ll_confirm);
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        confirm(a);
+        com.google.gson.JsonObject order = sent("/aimihis/reg/confirmOrder");
+        assertEquals(patient, order.get("ofpatientId").getAsString());
+        assertEquals(41, order.get("hisRegTimePointId").getAsInt());
+    }
+
+    /** 15.1: the city picked in 选择地区 reloads the hospitals of that city and names it; the search finds a hospital by name and opens
+     *  its departments. */
+    @Test
+    public void hospitalCityAndSearch() {
+        BackendStandIn.seed("/base/areas", "{id:'330000',name:'浙江省',children:[{id:'330200',name:'宁波市',parentId:'330000'}]}");
+        BackendStandIn.seed("/aimihis/hospital", "{id:11,tenantCode:'H11',tenantName:'宁波一院',provinceCode:'330000',cityCode:'330200'}");
+        Activity list = open(RegisterHospitalListActivity.class, new Intent());
+        shows(list, "市一医院");
+        click(list, R.id.ll_city);
+        Activity city = open(com.melvetor.medical.ui.SelectCityActivity.class, next(list));
+        shows(city, "宁波市");
+        com.melvetor.medical.ui.consultation.Screen.click(city.getWindow().getDecorView(), "宁波市");
+        assertEquals("330200", sent("/aimihis/hospital/list").get("cityCode").getAsString());
+        shows(list, "宁波市");
+        shows(list, "宁波一院");
+        click(list, R.id.ll_search);
+        Activity search = open(SearchRegisterHospitalListActivity.class, next(list));
+        type(search, R.id.et_search_hospital, "宁波");
+        ((android.widget.TextView) search.findViewById(R.id.et_search_hospital)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "宁波一院");
+        com.melvetor.medical.ui.consultation.Screen.click(search.getWindow().getDecorView(), "宁波一院");
+        assertEquals("H11", ((RegisterHospitalResult) next(search).getSerializableExtra("registerHospitalResult")).getTenantCode());
     }
 
     /** 15.1: the hospital filter offers the types and levels of the hospitals there are. */
@@ -102,7 +142,34 @@ public class RegisterTest {
         assertEquals("8", sent("/ums/favorite/save").get("associationId").getAsString());
     }
 
-    /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail. */
+    /** 15.2, 15.3: a hot department of the hospital's page opens its doctors; a doctor opens the doctor's profile and dates, whose 预约挂号 offers
+     *  the slot's time points, and the one picked opens the confirmation for that doctor and slot. */
+    @Test
+    public void bookFromDoctorSchedule() {
+        BackendStandIn.seed("/aimihis/reg/date", "{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'}");
+        BackendStandIn.seed("/aimihis/hospital", "{id:12,hospitalId:12,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantKeyDepartment:['心内科'],departmentsName:['内科']}");
+        BackendStandIn.seed("/aimihis/dept/registrable", "{departmentsName:'心内科',departmentsCode:'D11',tenantId:12}");
+        BackendStandIn.seed("/aimihis/doctor/detail", "{doctorCode:'DC31',tenantCode:'H7',realname:'李医生',doctorLevel:'主任医师',tenantName:'市一医院',doctorId:'d1'}");
+        Activity hospital = open(RegisterHospitalDetailActivity.class, new Intent().putExtra("id", 12));
+        TestSupport.idleUntil(() -> com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners()) != null);
+        com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners())); // the hot department 心内科
+        Activity reg = open(DepartmentRegisterActivity.class, next(hospital));
+        shows(reg, "李医生");
+        com.melvetor.medical.ui.consultation.Screen.click(reg.getWindow().getDecorView(), "李医生");
+        Activity doctor = open(DoctorRegisterActivity.class, next(reg));
+        shows(doctor, "2100年01月01日");
+        shows(doctor, "出诊医院：市一医院");
+        shows(doctor, "主任医师");
+        com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(doctor.getWindow().getDecorView(), v -> v.getId() == R.id.tv_state)); // the date's 预约挂号
+        com.melvetor.medical.TestClicks.tapText(com.melvetor.medical.ui.consultation.Screen.dialog("确定"), "确定");
+        Intent confirm = next(doctor);
+        assertEquals(31, ((RegistrationDoctorSchedulingResult.Bean) confirm.getSerializableExtra("registerDoctorResult")).getHisDoctorRegId());
+        assertEquals(41, ((RegisterDoctorTimePoint) confirm.getSerializableExtra("registerDoctorTimePoint")).getHisRegTimePointId());
+        shows(open(ConfirmRegisterActivity.class, confirm), "08:00-08:30");
+    }
+
+    /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail, then deleted from it and gone
+     *  from the list. */
     @Test
     public void cancelRegistrationOrder() {
         verifiedPatient("张三", "110101199003071234", "13900000001", true);
@@ -118,17 +185,15 @@ public class RegisterTest {
         click(d, R.id.al_cancel_order);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(order, sent("/aimihis/reg/cancelOrder").get("hisRegOrderId").getAsString());
-    }
-
-    /** 15.3: confirming needs a patient; with one picked and no card the order goes out and the H5 cashier opens. */
-    @Test
-    public void confirmRegistration() {
-        String patient = verifiedPatient("张三", "110101199003071234", "13900000024", false);
-        Activity a = confirmScreen();
-        click(a, R.id.ll_confirm);
-        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
-        confirm(a);
-        assertEquals(patient, sent("/aimihis/reg/confirmOrder").get("ofpatientId").getAsString());
+        TestSupport.idleUntil(d::isFinishing);
+        shows(list, "已取消");
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0)); // the cancelled order, deleted from its detail
+        Activity cancelled = open(RegisterOrderDetailActivity.class, next(list));
+        shows(cancelled, "李医生");
+        click(cancelled, R.id.al_delete_order);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(order, sent("/aimihis/reg/deleteOrder").get("hisRegOrderId").getAsString());
+        TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(list).contains("心内科"));
     }
 
     /** The confirm screen of 李医生's 08:00 slot at 心内科, as the doctor's page opens it. */
