@@ -175,6 +175,17 @@ public class WatchSecurityTest {
         shows(open(WatchDeviceListActivity.class, new Intent()), "W2048");
     }
 
+    /** 6.3: the watch's heart rate opens its readings: the latest value and time, and a chart of them all. */
+    @Test
+    public void heartRateIsCharted() {
+        BackendStandIn.seed("/ehr/heartRate", "{deviceNo:'W1',heartRate:68,measureTime:'2026-01-01 08:00:00'}");
+        Activity function = watch();
+        click(function, R.id.ll_heartRate);
+        Activity rate = open(WatchHeartRateActivity.class, next(function));
+        shows(rate, "72\n2026-01-01 09:00:00");
+        assertEquals(2, ((com.github.mikephil.charting.charts.LineChart) rate.findViewById(R.id.lineChart)).getData().getEntryCount());
+    }
+
     /** 6.3: from the watch's functions the watch is made to ring, sent a message typed (an empty one refused) and, once confirmed, unbound. */
     @Test
     public void watchRingsGetsMessageAndIsUnbound() {
