@@ -36,7 +36,7 @@ public final class BackendStandIn {
     private static final int MAX_PATIENTS = 5;
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
-            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
+            Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/maternity/babyVaccines", "babyVaccinesInoculationId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
             Map.entry("/old/invoice/history", "invoiceId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
@@ -688,10 +688,6 @@ public final class BackendStandIn {
                 java.time.Period age = since(str(b, "babyBirthday"));
                 return merge(b.deepCopy(), obj("bornDay", (age.getYears() > 0 ? age.getYears() + "岁" : "") + (age.toTotalMonths() > 0 ? age.getMonths() + "个月" : "") + age.getDays() + "天"));
             }
-            case "/maternity/babyVaccines/home" -> { // the baby's vaccines as stored for the archive; none: no counts and empty lists
-                return store(r.store).values().stream().filter(x -> same(x.get("babyArchiveId"), str(in, "babyArchiveId")) && visible(x, need(me))).reduce((a, b) -> b).orElse(obj("babyArchiveId", in.get("babyArchiveId"),
-                        "vaccinesCount", 0, "overtimeVaccinesCount", 0, "notAddedVaccinesCount", 0, "vaccinesList", List.of(), "overtimeVaccinesList", List.of(), "notAddedVaccines", List.of()));
-            }
             case "/socialworker/socialWorkerOrg/detail" -> { // the social-worker station of the caller's community; none: the server says so
                 return store(r.store).values().stream().filter(x -> same(x.get("communityId"), str(need(me), "communityId"))).findFirst().orElseThrow(() -> new Fail(400, "您的社区暂无社工站"));
             }
@@ -901,12 +897,13 @@ public final class BackendStandIn {
                         "dwellerNameList", store("/ehr/alarmConfig/dweller").values().stream().filter(d -> same(d.get("alarmConfigId"), str(x, "id"))).map(d -> str(d, "dwellerName")).collect(Collectors.joining(","))))).collect(Collectors.toList()));
             }
             case "/ehr/alarmConfig/listAlarmConfigDweller" -> { // the fence's members, each as the caller's contact linked to the member's user (name, relation, sex, age, phone, user),
-                // else by the name it was bound under
+                // else by the name it was bound under; with the family and the admins its binding notifies
                 List<JsonObject> contacts = own("/yanglao/dwellerContact", new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList());
                 return list(r, page(filtered(r.store, in, me, ids), in).stream().map(link -> {
                     JsonObject c = contacts.stream().filter(x -> same(x.get("userId"), str(link, "dwellerId"))).findFirst().orElse(new JsonObject());
                     return merge(link.deepCopy(), obj("name", first(str(c, "contactName"), str(link, "dwellerName")), "relation", c.get("relationTypeName"), "sex", num(c, "userGender", 0),
-                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId")));
+                            "age", num(c, "userAge", 0), "phone", c.get("contactPhone"), "userId", link.get("dwellerId"),
+                            "contactFamilys", pairs(link, "notifyDwellers", "notifyDwellerNames", "userId", "name"), "contactAdmins", pairs(link, "notifyAdmins", "notifyAdminNames", "id", "realname")));
                 }).collect(Collectors.toList()));
             }
             case "/him/consultResult/{id}/detail" -> { // a doctor's summary of a consultation (consultId) with the patient's name, gender, age and illness description as the consultation has them
@@ -1185,6 +1182,17 @@ public final class BackendStandIn {
                 JsonObject card = put(r.store, in.deepCopy(), need(me), true);
                 return merge(card, obj("patientCardNo", in.get("cardNo"), "hisPatientId", Long.parseLong(str(card, "id"))));
             }
+            case "/coupon/coupon/list" -> { // coupons (of what is asked), each with the caller's hold of it: 1 received and not used, 2 received and used, else 0
+                return list(r, page(filtered(r.store, in, me, ids), in).stream().map(c -> {
+                    List<JsonObject> mine = own("/coupon/coupon/receive", obj("couponId", str(c, "id")), me, List.of());
+                    return merge(c.deepCopy(), obj("receiveStatus", mine.isEmpty() ? 0 : mine.stream().anyMatch(x -> num(x, "status", 0) != 1) ? 1 : 2));
+                }).collect(Collectors.toList()));
+            }
+            case "/coupon/coupon/receiveList" -> { // the caller's received coupons of the state asked (0 to be used, 1 used, 2 lapsed; none: all)
+                JsonObject asked = in.deepCopy();
+                JsonElement state = asked.remove("status");
+                return list(r, filtered(r.store, asked, need(me), ids).stream().filter(c -> state == null || num(c, "status", 0) == (int) dbl(state.getAsString())).collect(Collectors.toList()));
+            }
             case "/coupon/coupon/receive", "/ums/tenantDweller/application" -> { // the caller's record with the fields of what it names: a copy of the coupon, received now; an application to the company
                 JsonObject c = in.deepCopy();
                 enrich(c);
@@ -1210,18 +1218,25 @@ public final class BackendStandIn {
                 String policy = Base64.getUrlEncoder().encodeToString(GSON.toJson(obj("scope", "media", "deadline", System.currentTimeMillis() / 1000 + 3600)).getBytes(UTF_8));
                 return new JsonPrimitive("standin:" + UUID.randomUUID() + ":" + policy);
             }
-            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> { // the totals, also per merchant, with their amount lines
-                double a = amount(in);
+            case "/mall/storeOrder/calcAmount", "/mall/storeOrder/calcOrderAmount" -> { // the totals, also per merchant, with their amount lines, less the coupon each merchant's goods use
+                double a = amount(in), off = coupons(in).stream().mapToDouble(BackendStandIn::couponMoney).sum();
                 JsonArray perMerchant = new JsonArray();
                 for (JsonElement fill : in.has("fillList") ? in.getAsJsonArray("fillList") : new JsonArray()) {
                     JsonObject merchant = Objects.requireNonNullElse(findAny(str(fill.getAsJsonObject(), "merchantId")), new JsonObject());
-                    perMerchant.add(obj("merchantId", fill.getAsJsonObject().get("merchantId"), "merchantServiceType", merchant.get("merchantServiceType"), "amountList", amountList(amount(fill)), "couponAmount", 0));
+                    double cut = couponMoney(findAny(str(fill.getAsJsonObject(), "receiveCouponId")));
+                    perMerchant.add(obj("merchantId", fill.getAsJsonObject().get("merchantId"), "merchantServiceType", merchant.get("merchantServiceType"), "amountList", amountList(amount(fill), amount(fill) - cut), "couponAmount", cut));
                 }
-                return obj("amount", a, "originalAmount", a, "orderAmount", a, "paymentAmount", a, "amountList", amountList(a), "calcOrderList", perMerchant);
+                return obj("amount", a - off, "originalAmount", a, "orderAmount", a - off, "paymentAmount", a - off, "amountList", amountList(a, a - off), "calcOrderList", perMerchant);
+            }
+            case "/mall/storeOrder/receiveCouponList" -> { // the caller's received coupons not yet used that the lines can use: of their merchant (or of none), for at most what the lines cost (fullMoney)
+                double a = amount(Objects.requireNonNullElse(in.get("orderItemList"), new JsonArray()));
+                return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().filter(c -> num(c, "status", 0) != 1 && (str(c, "merchantId") == null || same(c.get("merchantId"), str(in, "merchantId")))
+                        && dbl(Objects.toString(str(c, "fullMoney"), "0")) <= a).map(c -> merge(c.deepCopy(), obj("receiveId", str(c, "id")))).collect(Collectors.toList()));
             }
             default -> { return path.startsWith("/family/") ? family(path, in, need(me), ids) : path.startsWith("/media/watching/") ? room(path, in, need(me))
                     : path.startsWith("/payment/order") ? hub(path, in, need(me), ids) : path.startsWith("/health/healthInfo/") ? health(path, in, need(me), ids)
-                    : path.startsWith("/health/plan/") ? plans(need(me)) : path.startsWith("/resthome/bedOccupancy/") ? bill(r, in, need(me), ids) : cart(r, path, in, need(me)); }
+                    : path.startsWith("/health/plan/") ? plans(need(me)) : path.startsWith("/resthome/bedOccupancy/") ? bill(r, in, need(me), ids)
+                    : path.startsWith("/maternity/babyVaccines") ? vaccines(path, in, need(me), ids) : cart(r, path, in, need(me)); }
         }
         return new JsonPrimitive("");
     }
@@ -1304,6 +1319,40 @@ public final class BackendStandIn {
         }));
         rows.sort(Comparator.comparing(x -> -x.get("ordersCreationTime").getAsLong()));
         return GSON.toJsonTree(page(rows.stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList()), in));
+    }
+
+    /** A baby's vaccines, planned by the server from the operator's catalogue (/maternity/vaccines) and the baby's birthday on the first ask for its archive: each item
+     *  due its month age (monthAge) after the birthday, in the plan when every baby has it (type 1), else once the parent adds it; status 0 not in the plan, 1 in it and
+     *  ahead, 2 in it and due (today or before), 3 done. The home parts those in the plan not done into the ones due from today on and the overdue ones, with those not
+     *  in it, each part with its count and earliest date; the lists (type 1, 2, 3; else all) are the same parts; the detail is the catalogue item's. Add, done on a
+     *  date, a new date, not done and removed from the plan change one (babyVaccinesInoculationId). */
+    private static JsonElement vaccines(String path, JsonObject in, JsonObject me, List<String> ids) {
+        String store = "/maternity/babyVaccines", baby = str(in, "babyArchiveId");
+        JsonObject one = store(store).get(ids.isEmpty() ? str(in, "babyVaccinesInoculationId") : ids.get(0));
+        if (one != null) {
+            if (path.contains("/addVaccines/") || path.contains("/delete/")) one.addProperty("added", path.contains("/addVaccines/") ? 1 : 0);
+            if (path.contains("/cancel/") || path.endsWith("/over")) one.addProperty("done", path.endsWith("/over") ? 1 : 0);
+            if (path.endsWith("/over") || path.endsWith("/editDate")) one.add("inoculationDate", in.get("inoculationDate"));
+            return new JsonPrimitive("");
+        }
+        long birth = day(str(findAny(baby), "babyBirthday")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonObject v : store("/maternity/vaccines").values())
+            if (store(store).values().stream().noneMatch(x -> same(x.get("babyArchiveId"), baby) && same(x.get("babyVaccinesId"), str(v, "id"))))
+                put(store, merge(v.deepCopy(), obj("babyArchiveId", baby, "babyVaccinesId", str(v, "id"), "added", num(v, "type", 1) == 1 ? 1 : 0, "done", 0, "inoculationDate",
+                        java.time.Instant.ofEpochMilli(birth).atZone(java.time.ZoneId.systemDefault()).plusMonths(num(v, "monthAge", 0)).toInstant().toEpochMilli())), me, true);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<JsonObject> plan = store(store).values().stream().filter(x -> same(x.get("babyArchiveId"), baby) && visible(x, me)).sorted(Comparator.comparingDouble(x -> dbl(str(x, "inoculationDate"))))
+                .map(x -> merge(obj("introduceList", List.of(), "inoculationNoteList", List.of(), "principlesComplementList", List.of()), x).deepCopy()).collect(Collectors.toList());
+        plan.forEach(x -> x.addProperty("status", num(x, "done", 0) == 1 ? 3 : num(x, "added", 0) == 0 ? 0 : day(str(x, "inoculationDate")).isAfter(today) ? 1 : 2));
+        if (path.endsWith("/detail")) return plan.stream().filter(x -> same(x.get("babyVaccinesId"), str(in, "babyVaccinesId"))).findFirst().map(JsonElement.class::cast).orElse(JsonNull.INSTANCE);
+        Map<Integer, List<JsonObject>> parts = Map.of(1, plan.stream().filter(x -> num(x, "status", 0) == 1 || num(x, "status", 0) == 2 && !day(str(x, "inoculationDate")).isBefore(today)).collect(Collectors.toList()),
+                2, plan.stream().filter(x -> num(x, "status", 0) == 2 && day(str(x, "inoculationDate")).isBefore(today)).collect(Collectors.toList()), 3, plan.stream().filter(x -> num(x, "status", 0) == 0).collect(Collectors.toList()));
+        if (!path.endsWith("/home")) return GSON.toJsonTree(parts.getOrDefault(num(in, "type", 0), plan));
+        JsonObject home = obj("babyArchiveId", baby);
+        String[][] names = {{"vaccinesList", "vaccinesCount", "inoculationDate"}, {"overtimeVaccinesList", "overtimeVaccinesCount", "overtimeInoculationDate"}, {"notAddedVaccines", "notAddedVaccinesCount", "notAddedInoculationDate"}};
+        for (int i = 0; i < 3; i++)
+            merge(home, obj(names[i][0], parts.get(i + 1), names[i][1], parts.get(i + 1).size(), names[i][2], parts.get(i + 1).isEmpty() ? null : parts.get(i + 1).get(0).get("inoculationDate")));
+        return home;
     }
 
     /** A rest-home bill for the months asked (dateList; none: its first month due): its monthly amount times their number. */
@@ -1391,8 +1440,19 @@ public final class BackendStandIn {
     }
 
     /** The amount lines of an order: the goods, and what is to be paid (type 2). */
-    private static JsonArray amountList(double a) {
-        return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(a), "type", 1), obj("name", "实付款", "amount", String.valueOf(a), "type", 2))).getAsJsonArray();
+    private static JsonArray amountList(double goods, double paid) {
+        return GSON.toJsonTree(List.of(obj("name", "商品金额", "amount", String.valueOf(goods), "type", 1), obj("name", "实付款", "amount", String.valueOf(paid), "type", 2))).getAsJsonArray();
+    }
+
+    /** The received coupons a mall checkout uses: the receiveCouponId of each merchant's entry (fillList, cartItemOrderList). */
+    private static List<JsonObject> coupons(JsonObject in) {
+        return Stream.of("fillList", "cartItemOrderList").filter(k -> in.get(k) instanceof JsonArray).flatMap(k -> in.getAsJsonArray(k).asList().stream())
+                .map(f -> findAny(str(f.getAsJsonObject(), "receiveCouponId"))).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /** What a coupon takes off (none: 0). */
+    private static double couponMoney(JsonObject coupon) {
+        return coupon == null ? 0 : dbl(Objects.toString(str(coupon, "couponMoney"), "0"));
     }
 
     /** The seconds an unpaid order has left of UNPAID_WINDOW, as text: the old details parse it as a long. */
@@ -1413,6 +1473,12 @@ public final class BackendStandIn {
     private static List<JsonObject> tracks(String number) {
         return store("/mall/storeOrder/deliveryInfo").values().stream().filter(x -> same(x.get("deliveryNumber"), number))
                 .sorted(Comparator.comparing((JsonObject x) -> Objects.toString(str(x, "time"), "")).reversed()).collect(Collectors.toList());
+    }
+
+    /** The ids a record lists under one field, each with the name at its place in another, as objects (none: []). */
+    private static List<JsonObject> pairs(JsonObject rec, String ids, String names, String idKey, String nameKey) {
+        List<String> id = strings(Objects.requireNonNullElse(rec.get(ids), new JsonArray())), name = strings(Objects.requireNonNullElse(rec.get(names), new JsonArray()));
+        return java.util.stream.IntStream.range(0, id.size()).mapToObj(i -> obj(idKey, id.get(i), nameKey, i < name.size() ? name.get(i) : null)).collect(Collectors.toList());
     }
 
     /** The local day of a time in ms. */
@@ -1643,6 +1709,7 @@ public final class BackendStandIn {
         double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
                 : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
                 : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
+                : r.store.equals("/mall/storeOrder") ? amount(in) - coupons(in).stream().mapToDouble(BackendStandIn::couponMoney).sum() // the goods less the coupons used
                 : amount(in) * Math.max(1, strings(Objects.requireNonNullElse(in.get("monthList"), new JsonArray())).size()), amount = priced > 0 ? priced : in.keySet().stream().filter(k -> k.matches("(?i).*(amount|money)") && !Double.isNaN(dbl(str(in, k))))
                 .min(Comparator.comparing(k -> !k.toLowerCase().contains("real"))).map(k -> dbl(str(in, k))).orElse(0d);
         JsonObject o = in.deepCopy();
@@ -1653,6 +1720,7 @@ public final class BackendStandIn {
         merge(o, r.keeps());
         if (r.store.equals("/aimihis/exam/order")) examOrder(o, me);
         if (r.store.equals("/resthome/order")) o.add("createOrderTime", o.get("createTime"));
+        if (r.store.equals("/tps/order") && findAny(str(in, "couponReceiveId")) != null) findAny(str(in, "couponReceiveId")).addProperty("status", 1); // the coupon it uses is used
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
@@ -1673,6 +1741,7 @@ public final class BackendStandIn {
         if (r.store.equals("/old/buyOrder")) merge(o, obj("facilityOrdersCode", no, "facilityOrdersName", o.get("ordersCommodityName"), "facilityOrdersRealityMoney", amount, // a device order as the old service files it: unpaid (1), no invoice yet (4)
                 "facilityOrdersCommodityMoney", o.get("ordersCommodityMoney"), "facilityOrdersCreatedate", o.get("createTime"), "facilityOrdersPaymentStatus", 1, "invoiceType", 4));
         if (r.store.equals("/mall/storeOrder")) {
+            coupons(in).forEach(c -> c.addProperty("status", 1)); // the coupons it uses are used
             if (o.has("cartItemOrderList")) { // a cart order carries, as one from the product page, its first merchant's fields and its first item's
                 JsonObject fill = o.getAsJsonArray("cartItemOrderList").get(0).getAsJsonObject();
                 Stream.of(fill, fill.getAsJsonArray("orderItemList").get(0).getAsJsonObject()).flatMap(x -> x.entrySet().stream()).filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
@@ -1680,6 +1749,7 @@ public final class BackendStandIn {
             List<JsonObject> products = skus(in);
             JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
             if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
+            merge(o, obj("pickUpTime", o.get("appointmentDate"), "storeFront", held("/mall/merchant", "merchantId", str(o, "merchantId")))); // the time booked, and its merchant's shop
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
                     "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2), as its row shows it
                     "type", products.size() > 1 ? 2 : 1, // and its evaluation opens
@@ -1766,7 +1836,7 @@ public final class BackendStandIn {
     }
 
     /** The SKUs a mall order's body names (itself, or the items of each merchant), as the order detail lists them: product, specification,
-     *  price and quantity. */
+     *  price and quantity, and its product's platform category. */
     private static List<JsonObject> skus(JsonElement e) {
         if (e.isJsonArray()) return e.getAsJsonArray().asList().stream().flatMap(x -> skus(x).stream()).collect(Collectors.toList());
         if (!e.isJsonObject()) return List.of();
@@ -1774,7 +1844,8 @@ public final class BackendStandIn {
         if (sku == null) return item.entrySet().stream().flatMap(x -> skus(x.getValue()).stream()).collect(Collectors.toList());
         enrich(sku = sku.deepCopy());
         return List.of(obj("productId", sku.get("productId"), "productSkuId", str(item, "productSkuId"), "productName", sku.get("productName"), "productSku", sku.get("sku"),
-                "productImage", sku.get("productImage"), "productSkuAmount", price(sku), "productSkuQuantity", num(item, "quantity", 1)));
+                "productImage", sku.get("productImage"), "productSkuAmount", price(sku), "productSkuQuantity", num(item, "quantity", 1),
+                "platformCategoryCode", first(str(sku, "platformCategoryCode"), str(held("/mall/storeProduct", "productId", str(sku, "productId")), "platformCategoryCode"))));
     }
 
     /** The object of a record of the store (itself or one within it) whose field has the value; null when there is none. */
