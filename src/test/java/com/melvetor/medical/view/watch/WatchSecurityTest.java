@@ -336,7 +336,7 @@ public class WatchSecurityTest {
     }
 
     /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id and the admin picked as her contact; the fence,
-     *  listed with its member, shows her relation and age and is deleted after confirmation. */
+     *  listed with its member, shows her relation and age, her contacts are edited from her row, and the fence is deleted after confirmation. */
     @Test
     public void fenceMemberIsBoundAndFenceDeleted() {
         BackendStandIn.seed("/ums/user", "{userId:'a1',realname:'王管理',phone:'13700000001'}");
@@ -367,6 +367,17 @@ public class WatchSecurityTest {
         fence = open(ScanFenceActivity.class, next(list));
         shows(fence, "配偶");
         shows(fence, "年龄：" + relative.get("age").getAsInt() + "岁");
+        // her contacts, edited from her row: the admin picked shows ticked and, unticked, is taken off
+        TestClicks.tap(TestClicks.find(fence.getWindow().getDecorView(), v -> v.getId() == R.id.ll_edit));
+        Activity edit = open(SelectFenceObjectContactsActivity.class, next(fence));
+        Screen.click(edit.findViewById(R.id.segmentTabLayout), "管理员");
+        shows(edit, "王管理");
+        android.widget.CheckBox admin = (android.widget.CheckBox) TestClicks.find(edit.findViewById(R.id.viewPager), v -> v.getId() == R.id.checkBox && ((android.view.View) v.getParent()).findViewById(R.id.tv_phone) != null);
+        assertTrue(admin.isChecked());
+        TestClicks.tap(admin);
+        click(edit, R.id.ll_ensure);
+        assertEquals("[]", sent("/ehr/alarmConfig/editAlarmConfigDweller").get("notifyAdmins").toString());
+        TestSupport.idleUntil(edit::isFinishing);
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
