@@ -72,6 +72,37 @@ public class FamilyGroupTest {
         assertEquals("李家", myFamily("familyName"));
     }
 
+    /** 3.1: a member quits the family from the group screen's ⋯, which offers only 退出家庭; its creator, offered 解散家庭 too, dissolves it. */
+    @Test
+    public void quitAndDissolve() throws InterruptedException {
+        String family = myFamily("familyId");
+        TestSupport.joinMyFamily("13900000052");
+        String member = TestSupport.login("13900000052").getUser().getUserId();
+        Activity a = open(FamilyGroupActivity.class, new Intent());
+        see(a, "13800000012");
+        click(a, R.id.iv_more_operation);
+        android.widget.ListView menu = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, menu.getCount());
+        TestClicks.tapRow(menu, 0);
+        Screen.dialog("确定退出该家庭吗？");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, BackendStandIn.records("/family/member").asList().stream().map(com.google.gson.JsonElement::getAsJsonObject)
+                .anyMatch(m -> m.get("familyId").getAsString().equals(family) && m.get("userId").getAsString().equals(member)));
+        TestSupport.login("13800000012");
+        Activity b = open(FamilyGroupActivity.class, new Intent());
+        see(b, "我的家");
+        Screen.settle();
+        click(b, R.id.iv_more_operation);
+        menu = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, menu.getCount());
+        TestClicks.tapRow(menu, 1);
+        Screen.dialog("确定解散该家庭吗？");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        TestSupport.idleUntil(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, BackendStandIn.records("/family/info").toString().contains("\"familyId\":\"" + family + "\""));
+    }
+
     /** 3.2: open a member from the group screen and remove it. */
     @Test
     public void removeMember() {
@@ -86,10 +117,11 @@ public class FamilyGroupTest {
         assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
     }
 
-    /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; inviting a parent shows the family password. */
+    /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; a member opens
+     *  in detail and is removed there; inviting a parent shows the family password. */
     @Test
     public void listAndInvite() {
-        TestSupport.joinMyFamily("13900000022");
+        String other = TestSupport.joinMyFamily("13900000022");
         Activity main = open(MainActivity.class, new Intent());
         click(main, R.id.main_family);
         see(main, "用药提醒");
@@ -103,10 +135,18 @@ public class FamilyGroupTest {
         Activity a = open(MyFamilyListActivity.class, next(reminders));
         see(a, "13900000022");
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        Screen.click(list, "13900000022");
+        Activity member = open(FamilyDetailActivity.class, next(a));
+        shows(member, "家人信息");
+        shows(member, "13900000022");
+        click(member, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
+        TestSupport.idleUntil(member::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         com.melvetor.medical.TestClicks.tap(find(a, R.id.recyclerView, R.id.rl_parent));
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(myFamily("password"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_psw)).getText().toString());
+        assertEquals(myFamily("password"), ((TextView) Screen.inDialog(R.id.tv_psw)).getText().toString());
     }
 
     /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
