@@ -18,6 +18,8 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.HealthManageCenterActivity;
 import com.melvetor.medical.ui.health.manage.task.HealthTaskListActivity;
 import com.melvetor.medical.ui.health.manage.task.custom.AddCustomTaskActivity;
+import com.melvetor.medical.ui.health.manage.task.custom.CompleteCustomTaskActivity;
+import com.melvetor.medical.ui.health.manage.task.custom.CustomTaskDetailActivity;
 import com.melvetor.medical.ui.health.manage.task.depression.CompleteDepressionTaskActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanDetailActivity;
 import com.melvetor.medical.ui.health.plan.HealthPlanListActivity;
@@ -169,10 +171,30 @@ public class HealthManagementTest {
     }
 
     /** 10.3: a custom task the user adds on the task list's 自定义 tab (a week's cycle, from now to 23:59) lists there, back on the list, with its
-     *  check-in times of day and the days left of its week. */
+     *  check-in times of day and the days left of its week; the Today page lists it to check in, its 去打卡 opens it with its times, and checked in
+     *  there, Today shows it done. */
     @Test
     public void customTaskIsListed() {
         ActivityController<HealthTaskListActivity> tasks = taskList();
+        String from = customTask(tasks);
+        shows(tasks.get(), from + " - 23:59");
+        shows(tasks.get(), "距离结束还剩7天");
+        Activity today = host(TodayFragment::new);
+        shows(today, "散步");
+        shows(today, "去打卡");
+        TestClicks.tap(today.findViewById(R.id.al_task_status));
+        Activity checkIn = open(CompleteCustomTaskActivity.class, next(today));
+        shows(checkIn, "散步");
+        shows(checkIn, from + "-23:59");
+        click(checkIn, R.id.iv_add_task);
+        String record = BackendStandIn.records("/health/task/record").get(0).getAsJsonObject().get("id").getAsString();
+        sent("/health/user/customize/task/complete/" + record);
+        TestSupport.idleUntil(checkIn::isFinishing);
+        shows(host(TodayFragment::new), "已完成");
+    }
+
+    /** The user adds the custom task 散步 on the task list's 自定义 tab (a week's cycle, from now to 23:59) and comes back to the list; returns its start time. */
+    private static String customTask(ActivityController<HealthTaskListActivity> tasks) {
         Screen.click(tasks.get().getWindow().getDecorView(), "自定义"); // its tab
         Screen.click(tasks.get().getWindow().getDecorView(), "添加");
         Activity add = open(AddCustomTaskActivity.class, next(tasks.get()));
@@ -191,8 +213,26 @@ public class HealthManagementTest {
         click(add, R.id.bt_save);
         TestSupport.idleUntil(add::isFinishing);
         tasks.pause().stop().restart().start().resume();
+        return from;
+    }
+
+    /** 10.3: the custom task opens from the 自定义 list in its detail, with its cycle and times; its 删除, confirmed, deletes it, and the list is left without it. */
+    @Test
+    public void customTaskIsDeleted() {
+        ActivityController<HealthTaskListActivity> tasks = taskList();
+        String from = customTask(tasks);
         shows(tasks.get(), from + " - 23:59");
-        shows(tasks.get(), "距离结束还剩7天");
+        Screen.click(tasks.get().getWindow().getDecorView(), from + " - 23:59");
+        Activity detail = open(CustomTaskDetailActivity.class, next(tasks.get()));
+        shows(detail, "散步");
+        shows(detail, "1周");
+        click(detail, R.id.iv_write);
+        TestClicks.tapText(Screen.dialog("删除"), "删除");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/health/user/customize/task/" + BackendStandIn.records("/health/user/customize/task").get(0).getAsJsonObject().get("id").getAsString());
+        TestSupport.idleUntil(detail::isFinishing);
+        tasks.pause().stop().restart().start().resume();
+        TestSupport.idleUntil(() -> !Screen.text(tasks.get()).contains("散步"));
     }
 
     /** 10.4: the daily question is answered with one of its options; its record lists the answer, right, and counts the day. */
