@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.confinement;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.coupon.SelectCouponListActivity;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.pay.PayActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -66,11 +65,33 @@ public class ConfinementTest {
         shows(open(ConfinementComboDetailActivity.class, combo), "预付：¥1000.0   到店再付：¥25000.0");
     }
 
-    /** The user books the combo c1 on its confirm screen, once its agreement is accepted; returns the screen. */
-    private static Activity book() {
-        Activity a = open(ConfinementConfirmOrderActivity.class, new Intent().putExtra("comboId", "c1")
-                .putStringArrayListExtra("roomIds", new ArrayList<>(Arrays.asList("r1"))).putExtra("beginDate", System.currentTimeMillis() + 30L * 86400000));
+    /** The combo c1's detail, as a centre's detail opens it. */
+    private static Activity combo() {
+        Activity combo = open(ConfinementComboDetailActivity.class, new Intent().putExtra("comboId", "c1"));
+        shows(combo, "28天套餐");
+        return combo;
+    }
+
+    /** On the combo's detail the user taps 购买: the dialog shows the days the centre has rooms of it (one a month on, 2 rooms left) under their
+     *  month and year; the day picked and confirmed opens the confirm screen for that day, which is returned. */
+    private static Activity confirm(Activity combo) {
+        java.time.LocalDate day = java.time.LocalDate.now().plusMonths(1);
+        BackendStandIn.seed("/tps/combo/day", "{comboId:'c1',date:" + day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() + ",roomNumber:2,roomIds:['r1','r2']}");
+        click(combo, R.id.btn_buy);
+        android.view.View days = Screen.dialog("剩2间");
+        for (String shown : new String[]{day.getYear() + "年", day.getMonthValue() + "月", day.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"))}) {
+            assertTrue(shown, Screen.text(days).contains(shown));
+        }
+        Screen.click(days, "剩2间");
+        TestClicks.tapText(days, "确认");
+        Activity a = open(ConfinementConfirmOrderActivity.class, next(combo));
         shows(a, "28天套餐");
+        shows(a, day.toString());
+        return a;
+    }
+
+    /** The user books the combo on its confirm screen, once its agreement is accepted, for the rooms of the day picked. */
+    private static void book(Activity a) {
         click(a, R.id.bt_pay);
         assertEquals("请先阅读并同意《月子中心用户协议》", ShadowToast.getTextOfLatestToast());
         click(a, R.id.tv_agreement); // the agreement the centre gives the combo
@@ -78,25 +99,52 @@ public class ConfinementTest {
         TestClicks.tap(a.findViewById(R.id.cb_switch));
         click(a, R.id.bt_pay);
         assertEquals("c1", sent("/tps/order/createOrder").get("comboId").getAsString());
-        return a;
+        assertEquals("[\"r1\",\"r2\"]", sent("/tps/order/createOrder").get("roomIds").toString());
     }
 
-    /** 11.5: a combo is booked once the agreement is accepted, and the deposit goes to the cashier. */
+    /** 11.5: a combo is booked from its detail for a day with rooms once the agreement is accepted, and the deposit goes to the cashier. */
     @Test
     public void comboIsBooked() {
         BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7,\"userAgreement\":\"<p>入住后不退</p>\"}");
-        Activity a = book();
+        Activity a = confirm(combo());
+        book(a);
         Intent[] pay = new Intent[1];
         TestSupport.idleUntil(() -> (pay[0] = next(a)) != null);
         assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals(1000, pay[0].getDoubleExtra("money", 0), 0.001); // the deposit the confirm screen shows
     }
 
+    /** 11.4/11.5: the combo's coupon is received on its detail (then 已领取); the confirm screen offers it (1张可用), it is picked on the coupon list,
+     *  the deposit due shows less it, and the booking uses it: the cashier asks the deposit less the coupon. */
+    @Test
+    public void couponIsUsed() {
+        BackendStandIn.seed("/tps/merchant/page", "{id:'m1',merchantId:'m1',merchantName:'爱心月子会所',tenantId:7}");
+        BackendStandIn.seed("/tps/combo", "{comboId:'c1',merchantId:'m1',comboName:'28天套餐',depositAmount:1000,userAgreement:'<p>入住后不退</p>'}");
+        BackendStandIn.seed("/coupon/coupon", "{id:'cp1',commodityId:'c1',name:'月子套餐券',useType:3,couponType:1,fullMoney:1000,money:100,couponMoney:100}");
+        Activity combo = combo();
+        shows(combo, "满1000.0减100.0");
+        TestClicks.tapText(combo.getWindow().getDecorView(), "点击领取");
+        sent("/coupon/coupon/receive");
+        shows(combo, "已领取");
+        Activity a = confirm(combo);
+        shows(a, "1张可用");
+        click(a, R.id.rl_coupon_count);
+        Activity coupons = open(SelectCouponListActivity.class, next(a));
+        shows(coupons, "月子套餐券");
+        TestClicks.tap(TestClicks.find(coupons.getWindow().getDecorView(), v -> v.getId() == R.id.tv_operation));
+        shows(a, "满1000.0减100.0");
+        shows(a, "￥900.0");
+        book(a);
+        assertEquals(BackendStandIn.records("/coupon/coupon/receive").get(0).getAsJsonObject().get("id").getAsString(),
+                sent("/tps/order/createOrder").get("couponReceiveId").getAsString());
+        assertEquals(900, next(a).getDoubleExtra("money", 0), 0.001);
+    }
+
     /** 11.6: an unpaid order opens from the order list in detail and is cancelled. */
     @Test
     public void orderIsCancelled() {
         BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"merchantName\":\"爱心月子会所\",\"depositAmount\":1000,\"userAgreement\":\"<p>入住后不退</p>\"}");
-        book();
+        book(confirm(combo()));
         String order = BackendStandIn.records("/tps/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
         shows(list, "爱心月子会所");
