@@ -412,7 +412,8 @@ public class VitalSignTest {
         shows(detail, "波形未见异常");
     }
 
-    /** 7.7: a temperature read off the ruler is saved. */
+    /** 7.7: a temperature read off the ruler is saved and charted; the statistic screen's record lists it, its editor opens it with its state, saves
+     *  the temperature read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void temperatureIsEntered() {
         Activity a = statistic(TemperatureStatisticActivity.class);
@@ -423,13 +424,15 @@ public class VitalSignTest {
         assertEquals(37.5, sent("/ehr/bodyTemperature/addBodyTemperature").get("temperature").getAsDouble(), 0.001);
         TestSupport.idleUntil(() -> shadowOf(in).peekNextStartedActivity() != null);
         shows(open(TemperatureMeasureResultActivity.class, next(in)), "体温低热");
-        click(a, R.id.tv_temperatureRecord);
-        Activity list = open(TemperatureRecordListActivity.class, next(a));
-        shows(list, "37.5");
-        Screen.click(list.getWindow().getDecorView(), "37.5");
-        shows(open(TemperatureRecordEditActivity.class, next(list)), "体温低热");
         click(a, R.id.al_temperatureTrend);
         charted(open(TemperatureTrendActivity.class, next(a)), R.id.lineChart_temperature, 37.5f);
+        click(a, R.id.tv_temperatureRecord);
+        ActivityController<?> list = Robolectric.buildActivity(TemperatureRecordListActivity.class, next(a)).setup();
+        JsonObject saved = edited(list, "37.5", TemperatureRecordEditActivity.class, edit -> {
+            shows(edit, "体温低热");
+            readOff(edit.getWindow().getDecorView(), "38.5");
+        }, "/ehr/bodyTemperature/updateBodyTemperature", "38.5", "/ehr/bodyTemperature/deleteBodyTemperature");
+        assertEquals(38.5, saved.get("temperature").getAsDouble(), 0.001);
     }
 
     /** 7.8: the blood pressure warning reminder is switched on. */
