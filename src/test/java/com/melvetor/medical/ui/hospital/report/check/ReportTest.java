@@ -56,8 +56,7 @@ public class ReportTest {
         com.melvetor.medical.CareSupport.verifiedPatient("张三", "110101199003071234", "13900000029", false);
         Activity a = open(com.melvetor.medical.ui.hospital.SelectPatientCardActivity.class, new Intent().putExtra("type", "2").putExtra("tenantId", 7).putExtra("tenantName", "市一医院"));
         click(a, R.id.ll_reportType);
-        TestClicks.tap(Screen.inDialog(R.id.tv_type0)); // 检验报告
-        click(a, R.id.ll_select_patient);
+        TestClicks.tap(Screen.inDialog(R.id.tv_type0)); // 检验报告; the patients open next
         TestClicks.tap(Screen.inDialog(R.id.tv_patientName));
         TestClicks.tap(Screen.inDialog(R.id.ll_addPatientCard)); // the patient has no card yet
         android.app.Dialog cards = ShadowDialog.getLatestDialog();
