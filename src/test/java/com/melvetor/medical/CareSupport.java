@@ -46,6 +46,7 @@ public final class CareSupport {
     /** Scrolls the list to the row at the position, as a user does, and taps the row. */
     public static void clickItem(Activity a, int listId, int position) {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TestClicks.tap(list.findViewHolderForAdapterPosition(position).itemView);

@@ -65,17 +65,24 @@ public final class Screen {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Taps the view showing the text, or the nearest parent that takes clicks (a list row), scrolling a list to it. */
+    /** Taps the view showing the text, or the nearest parent that takes clicks (a list row), scrolling a list to it,
+     *  once the screen's answer shows it. */
     public static void click(View root, String text) {
+        try {
+            TestSupport.idleUntil(() -> clickable(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("nothing to click showing " + text + " in:\n" + text(root));
+        }
+        com.melvetor.medical.TestClicks.tap(clickable(root, text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View root, String text) {
         View v = com.melvetor.medical.TestClicks.find(root, t -> t instanceof TextView && ((TextView) t).getText().toString().contains(text));
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        if (v == null) {
-            throw new AssertionError("nothing to click showing " + text + " in:\n" + text(root));
-        }
-        com.melvetor.medical.TestClicks.tap(v);
-        shadowOf(Looper.getMainLooper()).idle();
+        return v;
     }
 
     /** The first view of the type in the window (views without an id, such as the chat input). */

@@ -151,6 +151,7 @@ public class RegisterTest {
         BackendStandIn.seed("/aimihis/dept/registrable", "{departmentsName:'心内科',departmentsCode:'D11',tenantId:12}");
         BackendStandIn.seed("/aimihis/doctor/detail", "{doctorCode:'DC31',tenantCode:'H7',realname:'李医生',doctorLevel:'主任医师',tenantName:'市一医院',doctorId:'d1'}");
         Activity hospital = open(RegisterHospitalDetailActivity.class, new Intent().putExtra("id", 12));
+        shows(hospital, "市一医院");
         TestSupport.idleUntil(() -> com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners()) != null);
         com.melvetor.medical.TestClicks.tap(com.melvetor.medical.TestClicks.find(hospital.getWindow().getDecorView(), v -> v.getId() == R.id.tv && v.hasOnClickListeners())); // the hot department 心内科
         Activity reg = open(DepartmentRegisterActivity.class, next(hospital));
