@@ -351,7 +351,7 @@ public class WatchSecurityTest {
         Activity contacts = open(SelectFenceObjectContactsActivity.class, next(choice));
         Screen.click(contacts.findViewById(R.id.segmentTabLayout), "管理员");
         shows(contacts, "王管理");
-        TestClicks.tap(TestClicks.find(contacts.findViewById(R.id.viewPager), v -> v.getId() == R.id.checkBox && ((android.view.View) v.getParent()).findViewById(R.id.tv_phone) != null));
+        TestClicks.tap(adminBox(contacts));
         click(contacts, R.id.ll_ensure);
         TestSupport.idleUntil(contacts::isFinishing);
         TestClicks.tap(TestClicks.find(choice.getWindow().getDecorView(), v -> v.getId() == R.id.checkBox));
@@ -372,7 +372,7 @@ public class WatchSecurityTest {
         Activity edit = open(SelectFenceObjectContactsActivity.class, next(fence));
         Screen.click(edit.findViewById(R.id.segmentTabLayout), "管理员");
         shows(edit, "王管理");
-        android.widget.CheckBox admin = (android.widget.CheckBox) TestClicks.find(edit.findViewById(R.id.viewPager), v -> v.getId() == R.id.checkBox && ((android.view.View) v.getParent()).findViewById(R.id.tv_phone) != null);
+        android.widget.CheckBox admin = adminBox(edit);
         assertTrue(admin.isChecked());
         TestClicks.tap(admin);
         click(edit, R.id.ll_ensure);
@@ -381,6 +381,11 @@ public class WatchSecurityTest {
         click(fence, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/alarmConfig/delete").get("id").getAsString());
+    }
+
+    /** The check box of the admin's row on the contacts screen's 管理员 page (the family rows have no phone). */
+    private static android.widget.CheckBox adminBox(Activity contacts) {
+        return (android.widget.CheckBox) TestClicks.find(contacts.findViewById(R.id.viewPager), v -> v.getId() == R.id.checkBox && ((android.view.View) v.getParent()).findViewById(R.id.tv_phone) != null);
     }
 
     /** 6.7: the fence's 报警通知 tab adds an alarm (its type is required) to the fence drawn; it is listed there, opens again with what was chosen and is deleted. */
