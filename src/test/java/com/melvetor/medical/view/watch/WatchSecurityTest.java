@@ -203,7 +203,7 @@ public class WatchSecurityTest {
         TestClicks.tap(message.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("按时吃药", sent("/ehr/watch/sendMessage").get("message").getAsString());
         TestSupport.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(function, R.id.tv_unbindDevice);
+        TestClicks.tapText(function.getWindow().getDecorView(), "解除绑定");
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals("W1", sent("/ehr/watch/unbind/dweller").get("deviceNo").getAsString());
         TestSupport.idleUntil(function::isFinishing);
@@ -400,10 +400,10 @@ public class WatchSecurityTest {
         Activity add = open(AddAlarmActivity.class, next(a));
         click(add, R.id.ll_submit);
         assertEquals("请选择报警类型", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.ll_select_alarmType);
+        TestClicks.tapText(add.getWindow().getDecorView(), "报警类型");
         TestClicks.turnWheel(Screen.inDialog(R.id.wheelview), 1);
         clickDialog(R.id.tv_sure);
-        click(add, R.id.ll_select_alarmTime);
+        TestClicks.tapText(add.getWindow().getDecorView(), "报警时间");
         TestClicks.turnWheel(Screen.inDialog(R.id.wheelview), 2);
         clickDialog(R.id.tv_sure);
         for (int cb : new int[]{R.id.cb_message, R.id.cb_watch_location, R.id.cb_family}) click(add, cb);
