@@ -131,6 +131,8 @@ public class ConfinementTest {
         click(a, R.id.rl_coupon_count);
         Activity coupons = open(SelectCouponListActivity.class, next(a));
         shows(coupons, "月子套餐券");
+        // the pager's 不可用 page lists it too, without the action: wait for the 可用 page's answer
+        TestSupport.idleUntil(() -> TestClicks.find(coupons.getWindow().getDecorView(), v -> v.getId() == R.id.tv_operation) != null);
         TestClicks.tap(TestClicks.find(coupons.getWindow().getDecorView(), v -> v.getId() == R.id.tv_operation));
         shows(a, "满1000.0减100.0");
         shows(a, "￥900.0");
