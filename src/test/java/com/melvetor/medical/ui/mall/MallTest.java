@@ -376,6 +376,52 @@ public class MallTest {
         shows(form, "实付款");
     }
 
+    /** 19.5, 19.7: a chaperon service is booked on the order form for a time picked among the service's (上门服务, 预约时间); paid, its order waits for the
+     *  merchant (待接单) with that time and the shop; once the merchant sends a person, it waits to be used with its code and shows the person, whose place
+     *  opens on the map (查看位置), and the steps they record open as the service's progress (查看服务进度). */
+    @Test
+    public void serviceOrder() {
+        long day = com.blankj.utilcode.util.TimeUtils.string2Millis(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd"), "yyyy-MM-dd");
+        BackendStandIn.seed("/mall/merchant", "{merchantId:'M2',merchantName:'护理站',merchantServiceType:1,serviceUseType:1,userPhone:'0571-8888',province:'浙江省',city:'杭州市',area:'西湖区',merchantAddress:'文三路9号'}"); // it serves at the home only
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P7',productName:'陪诊服务',amount:150,stock:9,merchantId:'M2',merchantName:'护理站',merchantType:1,platformCategoryCode:'MEDICAL_CHAPERON',"
+                + "merchantInfo:{merchantId:'M2',merchantName:'护理站',merchantServiceType:1},skuList:[{productSkuId:'S7',stock:9,amount:150,attributes:[{key:'规格',value:'标准'}]}]}");
+        BackendStandIn.seed("/mall/productSku", "{productSkuId:'S7',productId:'P7',productName:'陪诊服务',sku:'标准',skuAmount:150,merchantId:'M2'}");
+        BackendStandIn.seed("/mall/storeProduct/time", "{productId:'P7',everyday:" + day + ",everydayTime:[{appointmentTime:" + (day + 9 * 3600000L) + "}]}");
+        BackendStandIn.seed("/mall/servicePersonal", "{servicePersonalId:'SP1',name:'王护士',phone:'13900000077',lat:30.26,lng:120.18}");
+        address();
+        Activity form = open(FillOrderActivity.class, awaitNext(meter("P7", 1, R.id.ll_buy)));
+        shows(form, "上门服务");
+        TestSupport.idleUntil(() -> quiet());
+        TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "上门服务".contentEquals(((TextView) v).getText())).getParent());
+        TestClicks.tap(TestClicks.find(form.getWindow().getDecorView(), v -> v.getId() == R.id.rl_appointment_time));
+        String date = com.blankj.utilcode.util.TimeUtils.millis2String(day, "MM-dd");
+        TestClicks.tapText(Screen.dialog(date), date); // the dialog 选择预约时间 with the service's days
+        TestClicks.tapText(Screen.dialog("09:00 - 09:30"), "09:00 - 09:30");
+        shows(form, com.blankj.utilcode.util.TimeUtils.millis2String(day, "yyyy-MM-dd") + " 09:00");
+        shows(form, "实付款");
+        click(form, R.id.tv_pay);
+        TestSupport.idleUntil(form::isFinishing);
+        String orderId = BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderId").getAsString();
+        BackendStandIn.markPaid(orderId);
+        Intent opened = new Intent().putExtra("orderId", orderId); // as the order list opens it
+        Activity detail = open(OrderDetailActivity.class, opened);
+        shows(detail, "待接单");
+        shows(detail, "预约时间：" + com.blankj.utilcode.util.TimeUtils.millis2String(day, "yyyy年MM月dd日") + " 09:00-09:30");
+        shows(detail, "店铺地址：浙江省杭州市西湖区文三路9号");
+        BackendStandIn.markDispatched(orderId, "SP1"); // the merchant's, which no app call does
+        detail = open(OrderDetailActivity.class, opened);
+        shows(detail, "待使用");
+        shows(detail, "预约码：");
+        shows(detail, "服务人员：王护士");
+        tapWord(detail.findViewById(R.id.tv_delivery_info), "查看位置");
+        Activity place = open(ServiceLocationActivity.class, awaitNext(detail));
+        shows(place, "服务人员位置");
+        BackendStandIn.markServiceStep(orderId, "已接到患者", "http://127.0.0.1/s.png"); // the person's
+        detail = open(OrderDetailActivity.class, opened);
+        tapWord(detail.findViewById(R.id.tv_delivery_info), "查看服务进度");
+        shows(open(ServiceProcessActivity.class, awaitNext(detail)), "已接到患者");
+    }
+
     /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
      *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail. */
     @Test
