@@ -8,6 +8,7 @@ import com.melvetor.medical.bean.wallet.PasswordFreePaymentConfigResult;
 import com.melvetor.medical.network.api.WalletApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
+import com.melvetor.medical.utils.Md5Utils;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.dialog.PayPasswordDialog;
 
@@ -36,7 +37,7 @@ public class PasswordFreePaymentSettingActivity extends BaseActivity {
             // 输入密码前恢复原状态，保存成功后按服务端配置刷新
             cbPasswordFree.setChecked(passwordStatus != 1);
             new PayPasswordDialog(null, activity, (password, dialog) ->
-                    WalletApi.editPasswordFreePaymentConfig(password, passwordStatus, new JsonCallback<BaseResult<String>>(TAG) {
+                    WalletApi.editPasswordFreePaymentConfig(String.valueOf(Md5Utils.getMd5Data(password)), passwordStatus, new JsonCallback<BaseResult<String>>(TAG) {
                         @Override
                         public void onSuccess(BaseResult<String> result) {
                             dialog.dismiss();

@@ -237,7 +237,7 @@ public class PayTest {
     }
 
     /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. From the wallet's settings the password is
-     *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. */
+     *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. With it, payment without password is turned on (免密支付). */
     @Test
     public void setWalletPassword() {
         Activity wallet = open(MyWalletActivity.class, new Intent());
@@ -278,6 +278,12 @@ public class PayTest {
         click(forget, R.id.ll_complete);
         toast("操作成功");
         assertEquals(md5("333333"), password());
+        click(settings, R.id.rl_passwordFree);
+        Activity free = open(com.melvetor.medical.ui.wallet.PasswordFreePaymentSettingActivity.class, awaitNext(settings));
+        click(free, R.id.cb_passwordFree);
+        keys(passwordDialog(), "333333");
+        toast("已开启免密支付");
+        TestSupport.idleUntil(() -> ((android.widget.CheckBox) free.findViewById(R.id.cb_passwordFree)).isChecked());
     }
 
     /** The wallet password the server keeps for the user. */
