@@ -779,7 +779,7 @@ U /ums/user/wxOpenid Us
 G /vip/smsOfpatient/allFamilyMembers Sa
 P /vip/smsOrder/save Oo
 G /vip/smsProduct/list La
-G /wallet/config/detail Mo
+G /wallet/config/detail So
 P /wallet/config/passwordSetting Ss /wallet/config
 P /wallet/config/resetPassword/oldPassword Ss /wallet/config
 P /wallet/config/resetPassword/phoneVerify Us /wallet/config
@@ -788,11 +788,11 @@ P /wallet/financeAccount/bindSocialUser Co
 P /wallet/financeAccount/general Mo /wallet/financeAccount passwordSetting=#/wallet/config?password
 P /wallet/financeAccount/getByType Mo /wallet/financeAccount/social
 P /wallet/rechargeOrder/confirm Oo
-P /wallet/serviceFee/calculation Ro
+P /wallet/serviceFee/calculation So /wallet/serviceFee
 P /wallet/transaction/income/list La
 P /wallet/transaction/withdrawal/list La
 P /wallet/withdrawal/detail Ro
-P /wallet/withdrawal/transfer Ao
+P /wallet/withdrawal/transfer So /wallet/withdrawal
 G /yanglao/dwellerContact Sa
 P /yanglao/dwellerContact Cs
 U /yanglao/dwellerContact Us

@@ -164,8 +164,7 @@ public final class BackendStandIn {
         JsonObject o = findAny(orderNo);
         if (o == null) return false;
         if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance, an income of theirs (9 钱包充值, not refundable)
-            JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
-                    .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
+            JsonObject owner = users.get(str(o, "_owner")), account = account(owner);
             account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
             put("/wallet/transaction/income", obj("orderType", 9, "transactionName", "钱包充值", "transactionAmount", dbl(str(o, "orderAmount")), "transactionTime", System.currentTimeMillis(), "refundStatus", 0), owner, true);
         }
@@ -948,6 +947,23 @@ public final class BackendStandIn {
                 if (!same(config.get("password"), first(str(in, "oldPassword"), str(in, "walletPassword")))) throw new Fail(400, in.has("oldPassword") ? "原支付密码错误" : "支付密码错误");
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
+            }
+            case "/wallet/config/detail" -> { // the caller's wallet setting, with the operator's ceiling of a payment without password (none set: 0)
+                JsonObject limit = store("/wallet/config/moneyLimit").values().stream().reduce((a, b) -> b).orElse(obj("moneyLimit", 0));
+                JsonObject config = merge(dispatch(new Route(r.verb, path, 'M', r.shape, r.store), path, in, me, null, ids).getAsJsonObject().deepCopy(), obj("moneyLimit", limit.get("moneyLimit")));
+                config.remove("password");
+                return config;
+            }
+            case "/wallet/serviceFee/calculation" -> { return fee(dbl(str(in, "amount"))); }
+            case "/wallet/withdrawal/transfer" -> { // a withdrawal to the caller's Alipay (1) or WeChat (2) account, with the right password: the amount leaves the available balance,
+                // and it and its fee (where above 0) are the caller's expenses of now (101 提现, 201 提现手续费)
+                JsonObject config = lookup("/wallet/config", List.of(), new JsonObject(), need(me), 1).stream().findFirst().orElse(new JsonObject()), account = account(me), made = fee(dbl(str(in, "amount")));
+                if (config.has("password") && !same(config.get("password"), str(in, "password"))) throw new Fail(400, "支付密码错误");
+                account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) - dbl(str(in, "amount")));
+                long now = System.currentTimeMillis();
+                put("/wallet/transaction/withdrawal", obj("orderType", 101, "paymentPlatform", num(in, "platform", 1), "transactionAmount", dbl(str(in, "amount")), "transactionTime", now), me, true);
+                if (dbl(str(made, "serviceFee")) > 0) put("/wallet/transaction/withdrawal", obj("orderType", 201, "transactionAmount", made.get("serviceFee"), "transactionTime", now), me, true);
+                return create(r, merge(made, obj("orderNo", "TX" + now, "withdrawalPlatform", num(in, "platform", 1), "applyTime", now)), me);
             }
             case "/mall/storeOrder/{id}/detail", "/mall/storeOrder/{id}/detailByOrderNumber" -> { // the order, with the latest tracking entry of the express number it was sent with
                 JsonObject o = lookup(r.store, ids, in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
@@ -1882,6 +1898,18 @@ public final class BackendStandIn {
     /** The price the app shows for a record: realPrice, price, realAmount, amount or skuAmount, else its first ...Price field; NaN when it has none. */
     private static double price(JsonObject rec) {
         return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
+    }
+
+    /** The caller's wallet account (made on first use). */
+    private static JsonObject account(JsonObject me) {
+        return lookup("/wallet/financeAccount", List.of(), new JsonObject(), me, 1).stream().findFirst().orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), me, true));
+    }
+
+    /** A withdrawal's fee by the operator's rate (seeded /wallet/serviceFee: rate, minimumFee; none: 0), and what is paid out of the amount after it. */
+    private static JsonObject fee(double amount) {
+        JsonObject set = store("/wallet/serviceFee").values().stream().reduce((a, b) -> b).orElse(new JsonObject());
+        double rate = dbl(Objects.toString(str(set, "rate"), "0")), least = dbl(Objects.toString(str(set, "minimumFee"), "0")), fee = Math.round(100 * Math.max(amount * rate, least)) / 100d;
+        return obj("rate", rate, "minimumFee", least, "amount", amount, "serviceFee", fee, "payableAmount", amount - fee, "paymentAmount", amount - fee);
     }
 
     /** Payments: order info for Alipay/WeChat built from the order, a friend's payment its H5 cashier; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
