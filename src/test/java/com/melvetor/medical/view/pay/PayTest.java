@@ -237,7 +237,8 @@ public class PayTest {
     }
 
     /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. From the wallet's settings the password is
-     *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. With it, payment without password is turned on (免密支付). */
+     *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. With it, payment without password is turned on (免密支付) up to the operator's
+     *  ceiling. */
     @Test
     public void setWalletPassword() {
         Activity wallet = open(MyWalletActivity.class, new Intent());
@@ -278,12 +279,14 @@ public class PayTest {
         click(forget, R.id.ll_complete);
         toast("操作成功");
         assertEquals(md5("333333"), password());
+        BackendStandIn.seed("/wallet/config/moneyLimit", "{moneyLimit:200}"); // the operator's ceiling of a payment without password
         click(settings, R.id.rl_passwordFree);
         Activity free = open(com.melvetor.medical.ui.wallet.PasswordFreePaymentSettingActivity.class, awaitNext(settings));
         click(free, R.id.cb_passwordFree);
         keys(passwordDialog(), "333333");
         toast("已开启免密支付");
         TestSupport.idleUntil(() -> ((android.widget.CheckBox) free.findViewById(R.id.cb_passwordFree)).isChecked());
+        shows(free, "单笔不超过200元");
     }
 
     /** The wallet password the server keeps for the user. */
@@ -296,7 +299,8 @@ public class PayTest {
         return String.valueOf(com.melvetor.medical.utils.Md5Utils.getMd5Data(password));
     }
 
-    /** 20.6: withdrawal needs a bound account; with one, the amount and password go out. */
+    /** 20.6: withdrawal needs a bound account; with one, the amount and password go out, and the withdrawal and its fee are listed among the wallet's
+     *  expenses of the month (支出记录). */
     @Test
     public void withdraw() {
         BackendStandIn.seed("/wallet/serviceFee", "{serviceFee:0.2,rate:0.01,payableAmount:19.8}");
@@ -312,6 +316,14 @@ public class PayTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestClicks.type(ShadowDialog.getLatestDialog().findViewById(R.id.mNPasswordEditText), "123456");
         assertEquals(20.0, sent("/wallet/withdrawal/transfer").get("amount").getAsDouble(), 0);
+        toast("提现成功");
+        Activity wallet = open(MyWalletActivity.class, new Intent());
+        awaitNext(wallet); // a wallet without a password asks for one first; the user goes back
+        click(wallet, R.id.rl_withdrawalRecord);
+        Activity records = open(com.melvetor.medical.ui.wallet.WithdrawalRecordListActivity.class, awaitNext(wallet));
+        shows(records, "提现到支付宝");
+        shows(records, "20.0元");
+        shows(records, "提现手续费");
     }
 
     /** 20.6: a top-up paid is listed among the wallet's income records (收入记录) of the month, with its amount. */
