@@ -303,7 +303,7 @@ public class PayTest {
      *  expenses of the month (支出记录). */
     @Test
     public void withdraw() {
-        BackendStandIn.seed("/wallet/serviceFee", "{serviceFee:0.2,rate:0.01,payableAmount:19.8}");
+        BackendStandIn.seed("/wallet/serviceFee", "{rate:0.01}"); // the operator's rate
         Gson gson = new Gson();
         Activity a = open(WithdrawalActivity.class, new Intent().putExtra("type", 1)
                 .putExtra("walletSocialAccountDataResult", gson.fromJson("{availableBalance:50,accountSetting:0}", WalletSocialAccountDataResult.class)));
