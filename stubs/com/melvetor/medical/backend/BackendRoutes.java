@@ -392,7 +392,7 @@ P /him/dweller/familyConsult/save Oo status=1
 U /him/dweller/familyConsult/{id}/cancel As status=2
 G /him/dweller/familyConsult/{id}/detailByOrderNumber Ro
 G /him/dweller/inquiry/orderList La
-P /him/dweller/inquiry/save Oo
+P /him/dweller/inquiry/save Oo paymentStatus=10
 G /him/health/guidance/detail So /him/health/guidance
 G /him/specialistInquiry/inquiryList La
 P /his/bloodOxygenRecord/addBloodOxygenRecord Co

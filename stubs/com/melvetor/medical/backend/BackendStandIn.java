@@ -176,7 +176,7 @@ public final class BackendStandIn {
         if (store("/mall/order").containsValue(o)) o.addProperty("orderStatus", 510); // a paid goods order waits to be sent
         if (store("/aimihis/outpatientPayment/order").containsValue(o)) // the outpatient fee it pays is paid, as the hospital counts it (2)
             merge(Objects.requireNonNullElse(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(o, "hisOutpatientPaymentId")), new JsonObject()), obj("paymentStatus", 2, "payTime", System.currentTimeMillis()));
-        if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
+        if (store("/him/dweller/consult").containsValue(o) || store("/him/dweller/inquiry").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
         if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) // a paid mall order waits for its merchant: to take a service (3, delivery 4 at home or 5 in store), else to send the goods (4)
@@ -1722,7 +1722,7 @@ public final class BackendStandIn {
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+        double priced = r.store.matches("/him/dweller/(consult|familyConsult|inquiry)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
                 : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
                 : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
                 : r.store.equals("/mall/storeOrder") ? amount(in) - coupons(in).stream().mapToDouble(BackendStandIn::couponMoney).sum() // the goods less the coupons used
@@ -1740,9 +1740,9 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
-        if (r.store.matches("/him/dweller/(consult|familyConsult)")) // a consultation or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
+        if (r.store.matches("/him/dweller/(consult|familyConsult|inquiry)")) // a consultation, specialist or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
             merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
-        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age; its pictures (none: [])
+        if (r.store.matches("/him/dweller/(consult|inquiry)")) { // a consultation's patient: name, gender and age; its pictures (none: [])
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
             merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge"),
                     "imgList", o.get("imgList") instanceof JsonArray a ? a : new JsonArray()));
