@@ -50,9 +50,9 @@ public class MedicalRecordClipTest {
         TestSupport.login("13800000951");
     }
 
-    /** On the form the user picks the first day of this month in the date dialog the view opens, and a photo in the gallery the grid's add cell
-     *  opens (the picker's result, as the gallery gives it); returns the day. */
-    private static String dayAndPhoto(Activity form, int dateView) throws Exception {
+    /** On the form the user picks the first day of this month in the date dialog the view opens and a photo in the gallery the grid's add cell
+     *  opens (the picker's result, as the gallery gives it), types the texts into their fields and saves; returns the day. */
+    private static String saved(Activity form, int dateView, java.util.Map<Integer, String> texts) throws Exception {
         click(form, dateView);
         TestClicks.tapDay(Screen.dialog("日期选择"), 1);
         TestClicks.tapText(Screen.dialog("日期选择"), "确定");
@@ -64,6 +64,8 @@ public class MedicalRecordClipTest {
         media.setCompressed(true);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
+        texts.forEach((field, text) -> type(form, field, text));
+        click(form, R.id.al_save);
         return new SimpleDateFormat("yyyy-MM-").format(new Date()) + "01";
     }
 
@@ -74,10 +76,7 @@ public class MedicalRecordClipTest {
         ActivityController<MedicalRecordClipActivity> clips = Robolectric.buildActivity(MedicalRecordClipActivity.class).setup();
         click(clips.get(), R.id.btn_add_clip);
         Activity add = open(AddClipActivity.class, next(clips.get()));
-        String day = dayAndPhoto(add, R.id.et_doc_time);
-        type(add, R.id.et_doc_hos, "市一医院");
-        type(add, R.id.et_doc_dep, "内科");
-        click(add, R.id.al_save);
+        String day = saved(add, R.id.et_doc_time, java.util.Map.of(R.id.et_doc_hos, "市一医院", R.id.et_doc_dep, "内科"));
         assertEquals(day, sent("/fh/blj/saveCase").get("caseSeekmedicalTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
         clips.pause().stop().restart().start().resume();
@@ -99,10 +98,7 @@ public class MedicalRecordClipTest {
         Activity list = open(CheckReportActivity.class, new Intent());
         click(list, R.id.tv_add);
         Activity add = open(AddCheckReportActivity.class, next(list));
-        String day = dayAndPhoto(add, R.id.ll_tj_sj);
-        type(add, R.id.et_tj_lx, "入职体检");
-        type(add, R.id.et_jigou, "市一医院");
-        click(add, R.id.al_save);
+        String day = saved(add, R.id.ll_tj_sj, java.util.Map.of(R.id.et_tj_lx, "入职体检", R.id.et_jigou, "市一医院"));
         assertEquals(day, sent("/fh/tjbg/saveReportList").get("reportTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
         shows(list, "市一医院");
