@@ -2,13 +2,26 @@ package com.melvetor.medical.ui.health.breedinghousekeeper;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.melvetor.medical.TestClicks;
 
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesAllListActivity;
+import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesDetailActivity;
 import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesManagerActivity;
+import com.melvetor.medical.ui.health.breedinghousekeeper.vaccines.VaccinesNotifyActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryHospitalListActivity;
 import com.melvetor.medical.view.R;
 
@@ -19,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTest {
@@ -117,10 +133,118 @@ public class BreedingTest {
         return BackendStandIn.records("/maternity/babyArchive").get(0).getAsJsonObject().get("id").getAsString();
     }
 
-    /** 11.3: the vaccine manager of a new baby shows no vaccines to have yet. */
+    /** The operator's vaccine catalogue: one every baby has at birth (in each plan), one the parent may add at two months. */
+    private static final String CATALOGUE = "[{id:'v1',vaccinesName:'乙肝疫苗',times:'第1剂',amount:'免费',type:1,monthAge:0,inoculationTime:'出生24小时内',preventionDisease:'乙型病毒性肝炎',"
+            + "introduceList:[{title:'疫苗作用',value:'预防乙肝病毒感染'}]},{id:'v2',vaccinesName:'五联疫苗',times:'第1剂',amount:'自费',type:2,monthAge:2,inoculationTime:'2月龄',preventionDisease:'百白破等五病'}]";
+
+    /** The mother makes the baby 小明 (born today) and opens its vaccine manager from its housekeeper, once it shows the baby's vaccines. */
+    private static Activity vaccines() {
+        BackendStandIn.seed("/maternity/vaccines", CATALOGUE);
+        Activity keeper = open(BabyHousekeeperActivity.class, new Intent().putExtra("babyArchiveId", baby("小明")));
+        shows(keeper, "小明");
+        click(keeper, R.id.ll_baby_9);
+        Activity manager = open(VaccinesManagerActivity.class, next(keeper));
+        shows(manager, "乙肝疫苗");
+        return manager;
+    }
+
+    /** The manager's 疫苗 opens the baby's timetable of all its vaccines. */
+    private static Activity timetable(Activity manager) {
+        click(manager, R.id.tv_vaccines_form);
+        Activity all = open(VaccinesAllListActivity.class, next(manager));
+        shows(all, "小明的疫苗时间表");
+        return all;
+    }
+
+    /** Taps the view with the id in the list row that shows the vaccine. */
+    private static void tapIn(Activity a, String vaccine, int id) {
+        View v = TestClicks.find(a.getWindow().getDecorView(), t -> t instanceof TextView && vaccine.contentEquals(((TextView) t).getText()));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        TestClicks.tap(v.findViewById(id));
+    }
+
+    /** The baby's planned vaccine of the catalogue item. */
+    private static String planned(String vaccine) {
+        for (com.google.gson.JsonElement e : BackendStandIn.records("/maternity/babyVaccines"))
+            if (e.getAsJsonObject().get("babyVaccinesId").getAsString().equals(vaccine)) return e.getAsJsonObject().get("id").getAsString();
+        throw new AssertionError("no plan of " + vaccine);
+    }
+
+    /** 11.3: the vaccine manager of a baby born today has the catalogue's vaccine of birth due today (完成) and the optional one not added;
+     *  its timetable lists both, and the optional one, added there, waits for its day (待开始). */
     @Test
     public void vaccinesShow() {
-        String baby = baby("小明");
-        shows(open(VaccinesManagerActivity.class, new Intent().putExtra("babyArchiveId", baby)), "查看全部  (0)");
+        Activity manager = vaccines();
+        shows(manager, "五联疫苗");
+        shows(manager, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        assertEquals("查看全部  (1)", ((TextView) manager.findViewById(R.id.tv_notAddedInoculation_all)).getText().toString());
+        Activity all = timetable(manager);
+        shows(all, "乙型病毒性肝炎");
+        shows(all, "百白破等五病");
+        tapIn(all, "五联疫苗", R.id.al_vaccines_status); // 添加
+        sent("/maternity/babyVaccines/addVaccines/" + planned("v2"));
+        shows(all, "待开始");
+    }
+
+    /** 11.3: the vaccine due today is completed on its timetable on the day the picker gives, which then shows it 已接种; its 取消完成 takes it back to 完成. */
+    @Test
+    public void vaccineIsCompleted() {
+        Activity all = timetable(vaccines());
+        shows(all, "完成");
+        tapIn(all, "乙肝疫苗", R.id.al_vaccines_status);
+        TestClicks.tapText(Screen.dialog("请选择日期"), "确定");
+        assertEquals(planned("v1"), sent("/maternity/babyVaccines/over").get("babyVaccinesInoculationId").getAsString());
+        shows(all, "已接种");
+        shows(all, "取消完成");
+        tapIn(all, "乙肝疫苗", R.id.ll_change_date);
+        sent("/maternity/babyVaccines/cancel/" + planned("v1"));
+        TestSupport.idleUntil(() -> !Screen.text(all).contains("已接种"));
+    }
+
+    /** 11.3: the vaccine opens from the manager in its detail with the catalogue's introduction; its date, moved a year on, leaves it waiting (待开始),
+     *  and 移除, confirmed, takes it out of the plan (添加). */
+    @Test
+    public void vaccineIsMovedAndRemoved() {
+        Activity manager = vaccines();
+        Screen.click(manager.getWindow().getDecorView(), "乙肝疫苗");
+        Activity detail = open(VaccinesDetailActivity.class, next(manager));
+        shows(detail, "预防乙肝病毒感染");
+        shows(detail, "修改日期");
+        click(detail, R.id.ll_change_date);
+        View picker = Screen.dialog("请选择日期");
+        WheelView year = (WheelView) TestClicks.find(picker, v -> v instanceof WheelView);
+        TestClicks.turnWheel(year, year.getCurrentItem() + 1);
+        TestClicks.tapText(picker, "确定");
+        sent("/maternity/babyVaccines/editDate");
+        shows(detail, "待开始");
+        shows(detail, "推荐接种时间:  " + (java.time.LocalDate.now().getYear() + 1));
+        TestClicks.tapText(detail.getWindow().getDecorView(), "移除");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/maternity/babyVaccines/delete/" + planned("v1"));
+        shows(detail, "添加");
+    }
+
+    /** 11.3: the manager's bell opens the reminder (off, the day of the vaccine), which is turned on and set to three days before at 08:30; opened again it shows that. */
+    @Test
+    public void vaccineReminderIsSet() {
+        Activity manager = vaccines();
+        click(manager, R.id.iv_write);
+        Activity notify = open(VaccinesNotifyActivity.class, next(manager));
+        shows(notify, "疫苗当天");
+        click(notify, R.id.cb_notify);
+        sent("/maternity/babyArchive/addRemind");
+        click(notify, R.id.tv_notify_time);
+        View picker = Screen.dialog("提醒时间");
+        List<View> wheels = new ArrayList<>();
+        TestClicks.find(picker, v -> v instanceof WheelView && !wheels.add(v));
+        int[] at = {3, 8, 30}; // 疫苗前三天, 08时, 30分
+        for (int i = 0; i < 3; i++) TestClicks.turnWheel((WheelView) wheels.get(i), at[i]);
+        TestClicks.tapText(picker, "确定");
+        JsonObject remind = sent("/maternity/babyArchive/addRemind");
+        assertEquals("08:30:00", remind.get("remindTime").getAsString());
+        click(manager, R.id.iv_write);
+        Activity again = open(VaccinesNotifyActivity.class, next(manager));
+        shows(again, "疫苗前三天  08:30:00");
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_notify)).isChecked());
     }
 }
