@@ -129,10 +129,13 @@ public class CheckReportActivity extends MVPBaseActivity<CheckReportContract.Vie
 
     @Override
     public void success(CheckReportEntity CheckReportEntity) {
-        // An empty page only shows the placeholder and leaves the list untouched. For example, an
+        // An empty page shows the placeholder; an empty first page also empties the list, while an
         // empty page 3 keeps pages 1–2 on screen.
         if (CheckReportEntity.getData().size() == 0) {
             ll_tj.setVisibility(View.VISIBLE);
+            if (refushType.equals("1")) {
+                mAdapter.refresh(parklist);
+            }
         } else {
             ll_tj.setVisibility(View.GONE);
             //下拉刷新状态下加载数据

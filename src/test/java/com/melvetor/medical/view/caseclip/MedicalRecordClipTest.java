@@ -121,7 +121,7 @@ public class MedicalRecordClipTest {
         shows(list, "市二医院");
     }
 
-    /** 9.5: an old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, is empty. */
+    /** 9.5: an old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, shows it no more but 暂无体检报告. */
     @Test
     public void checkReportIsDeleted() throws Exception {
         Activity list = report();
@@ -132,6 +132,7 @@ public class MedicalRecordClipTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/fh/tjbg/deleteReportList").get("reportId").getAsString());
         TestSupport.idleUntil(edit::isFinishing);
-        TestSupport.idleUntil(() -> list.findViewById(R.id.ll_tj).getVisibility() == android.view.View.VISIBLE); // the list's empty state
+        shows(list, "暂无体检报告");
+        TestSupport.idleUntil(() -> !Screen.text(list).contains("市一医院"));
     }
 }
