@@ -275,10 +275,13 @@ public class MedicalRecordClipActivity extends MVPBaseActivity<MedicalRecordClip
     @Override
     public void clipListSuccess(ClipListDataBean clipListDataBean) {
         List<ClipListDataBean.DataBean> data = clipListDataBean.getData();
-        // An empty page only shows the placeholder. clipList and the adapter keep their earlier
-        // rows.
+        // An empty page shows the placeholder. clipList and the adapter keep their earlier rows,
+        // except on an empty first page, which empties the list.
         if (data.size() == 0) {
             llNoClip.setVisibility(View.VISIBLE);
+            if (refushType.equals("1")) {
+                mAdapter.refresh(clipList);
+            }
         } else {
             llNoClip.setVisibility(View.GONE);
 //刷新  加载

@@ -70,7 +70,8 @@ public class MedicalRecordClipTest {
     }
 
     /** 9.5: the user adds a medical record clip on its add screen (day, hospital, department, photo), which the list then shows; opened from the
-     *  list, its hospital is corrected (a department is required) and saved. */
+     *  list, its department is corrected (a department is required) and saved, and the list shows it; opened again, its 删除, confirmed, deletes it,
+     *  and the list shows it no more but 暂无病历夹. */
     @Test
     public void clipIsEdited() throws Exception {
         ActivityController<MedicalRecordClipActivity> clips = Robolectric.buildActivity(MedicalRecordClipActivity.class).setup();
@@ -90,7 +91,18 @@ public class MedicalRecordClipTest {
         type(clip, R.id.et_doc_dep, "心内科");
         click(clip, R.id.al_save);
         assertEquals("心内科", sent("/fh/blj/updateCase").get("caseSeekmedicalOffice").getAsString());
-        shows(open(MedicalRecordClipActivity.class, new Intent()), "心内科");
+        TestSupport.idleUntil(clip::isFinishing);
+        clips.pause().stop().restart().start().resume();
+        shows(list, "心内科");
+        OldLists.click(list, "市一医院", 0);
+        Activity again = open(AddClipActivity.class, next(list));
+        click(again, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/fh/blj/deleteCase");
+        TestSupport.idleUntil(again::isFinishing);
+        clips.pause().stop().restart().start().resume();
+        shows(list, "暂无病历夹");
+        TestSupport.idleUntil(() -> !Screen.text(list).contains("心内科"));
     }
 
     /** The user adds a check report of 市一医院 on the add screen the report list's 添加 opens (day, type, photo); returns the list, reloaded. */
