@@ -50,9 +50,9 @@ public class MedicalRecordClipTest {
         TestSupport.login("13800000951");
     }
 
-    /** On the form the user picks the first day of this month in the date dialog the view opens, and a photo in the gallery the grid's add cell
-     *  opens (the picker's result, as the gallery gives it); returns the day. */
-    private static String dayAndPhoto(Activity form, int dateView) throws Exception {
+    /** On the form the user picks the first day of this month in the date dialog the view opens and a photo in the gallery the grid's add cell
+     *  opens (the picker's result, as the gallery gives it), types the texts into their fields and saves; returns the day. */
+    private static String saved(Activity form, int dateView, java.util.Map<Integer, String> texts) throws Exception {
         click(form, dateView);
         TestClicks.tapDay(Screen.dialog("日期选择"), 1);
         TestClicks.tapText(Screen.dialog("日期选择"), "确定");
@@ -64,20 +64,20 @@ public class MedicalRecordClipTest {
         media.setCompressed(true);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
+        texts.forEach((field, text) -> type(form, field, text));
+        click(form, R.id.al_save);
         return new SimpleDateFormat("yyyy-MM-").format(new Date()) + "01";
     }
 
     /** 9.5: the user adds a medical record clip on its add screen (day, hospital, department, photo), which the list then shows; opened from the
-     *  list, its hospital is corrected (a department is required) and saved. */
+     *  list, its department is corrected (a department is required) and saved, and the list shows it; opened again, its 删除, confirmed, deletes it,
+     *  and the list shows it no more but 暂无病历夹. */
     @Test
     public void clipIsEdited() throws Exception {
         ActivityController<MedicalRecordClipActivity> clips = Robolectric.buildActivity(MedicalRecordClipActivity.class).setup();
         click(clips.get(), R.id.btn_add_clip);
         Activity add = open(AddClipActivity.class, next(clips.get()));
-        String day = dayAndPhoto(add, R.id.et_doc_time);
-        type(add, R.id.et_doc_hos, "市一医院");
-        type(add, R.id.et_doc_dep, "内科");
-        click(add, R.id.al_save);
+        String day = saved(add, R.id.et_doc_time, java.util.Map.of(R.id.et_doc_hos, "市一医院", R.id.et_doc_dep, "内科"));
         assertEquals(day, sent("/fh/blj/saveCase").get("caseSeekmedicalTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
         clips.pause().stop().restart().start().resume();
@@ -91,7 +91,18 @@ public class MedicalRecordClipTest {
         type(clip, R.id.et_doc_dep, "心内科");
         click(clip, R.id.al_save);
         assertEquals("心内科", sent("/fh/blj/updateCase").get("caseSeekmedicalOffice").getAsString());
-        shows(open(MedicalRecordClipActivity.class, new Intent()), "心内科");
+        TestSupport.idleUntil(clip::isFinishing);
+        clips.pause().stop().restart().start().resume();
+        shows(list, "心内科");
+        OldLists.click(list, "市一医院", 0);
+        Activity again = open(AddClipActivity.class, next(list));
+        click(again, R.id.right);
+        clickDialog(R.id.tv_common_dialog_ensure);
+        sent("/fh/blj/deleteCase");
+        TestSupport.idleUntil(again::isFinishing);
+        clips.pause().stop().restart().start().resume();
+        shows(list, "暂无病历夹");
+        TestSupport.idleUntil(() -> !Screen.text(list).contains("心内科"));
     }
 
     /** The user adds a check report of 市一医院 on the add screen the report list's 添加 opens (day, type, photo); returns the list, reloaded. */
@@ -99,10 +110,7 @@ public class MedicalRecordClipTest {
         Activity list = open(CheckReportActivity.class, new Intent());
         click(list, R.id.tv_add);
         Activity add = open(AddCheckReportActivity.class, next(list));
-        String day = dayAndPhoto(add, R.id.ll_tj_sj);
-        type(add, R.id.et_tj_lx, "入职体检");
-        type(add, R.id.et_jigou, "市一医院");
-        click(add, R.id.al_save);
+        String day = saved(add, R.id.ll_tj_sj, java.util.Map.of(R.id.et_tj_lx, "入职体检", R.id.et_jigou, "市一医院"));
         assertEquals(day, sent("/fh/tjbg/saveReportList").get("reportTime").getAsString());
         TestSupport.idleUntil(add::isFinishing);
         shows(list, "市一医院");
@@ -125,7 +133,7 @@ public class MedicalRecordClipTest {
         shows(list, "市二医院");
     }
 
-    /** 9.5: an old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, is empty. */
+    /** 9.5: an old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, shows it no more but 暂无体检报告. */
     @Test
     public void checkReportIsDeleted() throws Exception {
         Activity list = report();
@@ -136,6 +144,7 @@ public class MedicalRecordClipTest {
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/fh/tjbg/deleteReportList").get("reportId").getAsString());
         TestSupport.idleUntil(edit::isFinishing);
-        TestSupport.idleUntil(() -> list.findViewById(R.id.ll_tj).getVisibility() == android.view.View.VISIBLE); // the list's empty state
+        shows(list, "暂无体检报告");
+        TestSupport.idleUntil(() -> !Screen.text(list).contains("市一医院"));
     }
 }
