@@ -374,6 +374,11 @@ public class MallTest {
         TestClicks.tap((android.view.View) TestClicks.find(form.getWindow().getDecorView(), v -> v instanceof TextView && "快递配送".contentEquals(((TextView) v).getText())).getParent()); // its option
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"deliverType\":1"));
         shows(form, "实付款");
+        try {
+            Screen.settle(); // the rows are made again on the way's answers
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 19.5, 19.7: a chaperon service is booked on the order form for a time picked among the service's (上门服务, 预约时间); paid, its order waits for the
