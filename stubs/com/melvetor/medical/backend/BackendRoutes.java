@@ -361,13 +361,13 @@ G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult As consultStatus=220
 G /him/dweller/consult/getConsultId La
 G /him/dweller/consult/historyConsult La
-G /him/dweller/consult/orderDetail Ro
+G /him/dweller/consult/orderDetail So
 G /him/dweller/consult/orderList La
 G /him/dweller/consult/psychologistOrderList La
 P /him/dweller/consult/save Oo paymentStatus=10
 P /him/dweller/consult/savePsychologistConsult Oo paymentStatus=10
 D /him/dweller/consult/{id} Ds
-G /him/dweller/consult/{id}/detailByOrderNumber Ro
+G /him/dweller/consult/{id}/detailByOrderNumber So /him/dweller/consult
 G /him/dweller/dept/authorityHot La
 G /him/dweller/dept/hot La
 G /him/dweller/dept/list La

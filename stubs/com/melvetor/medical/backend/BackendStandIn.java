@@ -37,7 +37,7 @@ public final class BackendStandIn {
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
             Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/maternity/babyVaccines", "babyVaccinesInoculationId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
-            Map.entry("/old/invoice/history", "invoiceId"));
+            Map.entry("/old/invoice/history", "invoiceId"), Map.entry("/him/dweller/inquiry", "consultId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */
@@ -947,6 +947,10 @@ public final class BackendStandIn {
                 if (!same(config.get("password"), first(str(in, "oldPassword"), str(in, "walletPassword")))) throw new Fail(400, in.has("oldPassword") ? "原支付密码错误" : "支付密码错误");
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
+            }
+            case "/him/dweller/consult/orderDetail", "/him/dweller/consult/{id}/detailByOrderNumber" -> { // one detail for every consultation kind: a specialist order too
+                return reply(r, Stream.of(r.store, "/him/dweller/inquiry").flatMap(s -> lookup(s, ids, in, me, 0).stream()).findFirst()
+                        .orElseGet(() -> lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null)), "");
             }
             case "/wallet/config/detail" -> { // the caller's wallet setting, with the operator's ceiling of a payment without password (none set: 0)
                 JsonObject limit = store("/wallet/config/moneyLimit").values().stream().reduce((a, b) -> b).orElse(obj("moneyLimit", 0));
