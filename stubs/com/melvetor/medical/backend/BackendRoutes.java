@@ -355,10 +355,10 @@ G /him/dweller/comment/detail Ro
 G /him/dweller/comment/list La
 P /him/dweller/comment/save Sa
 G /him/dweller/comment/viewContent La /him/dweller/comment/viewContent
-U /him/dweller/consult/applyForRefund As consultStatus=245
-U /him/dweller/consult/cancel As consultStatus=240
+U /him/dweller/consult/applyForRefund Ss consultStatus=245
+U /him/dweller/consult/cancel Ss consultStatus=240
 G /him/dweller/consult/doctorList La
-U /him/dweller/consult/finishConsult As consultStatus=220
+U /him/dweller/consult/finishConsult Ss consultStatus=220
 G /him/dweller/consult/getConsultId La
 G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail So
@@ -366,7 +366,7 @@ G /him/dweller/consult/orderList La
 G /him/dweller/consult/psychologistOrderList La
 P /him/dweller/consult/save Oo paymentStatus=10
 P /him/dweller/consult/savePsychologistConsult Oo paymentStatus=10
-D /him/dweller/consult/{id} Ds
+D /him/dweller/consult/{id} Ss
 G /him/dweller/consult/{id}/detailByOrderNumber So /him/dweller/consult
 G /him/dweller/dept/authorityHot La
 G /him/dweller/dept/hot La

@@ -948,9 +948,12 @@ public final class BackendStandIn {
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
             }
-            case "/him/dweller/consult/orderDetail", "/him/dweller/consult/{id}/detailByOrderNumber" -> { // one detail for every consultation kind: a specialist order too
-                return reply(r, Stream.of(r.store, "/him/dweller/inquiry").flatMap(s -> lookup(s, ids, in, me, 0).stream()).findFirst()
-                        .orElseGet(() -> lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null)), "");
+            case "/him/dweller/consult/orderDetail", "/him/dweller/consult/{id}/detailByOrderNumber", "/him/dweller/consult/cancel", "/him/dweller/consult/applyForRefund",
+                 "/him/dweller/consult/finishConsult", "/him/dweller/consult/{id}" -> { // one detail and one set of actions for every consultation kind: on a specialist order too
+                boolean specialist = lookup(r.store, ids, in, me, 0).isEmpty() && !lookup("/him/dweller/inquiry", ids, in, me, 0).isEmpty();
+                Route kind = new Route(r.verb, r.path, r.verb.equals("GET") ? 'R' : r.verb.equals("DELETE") ? 'D' : 'A', r.shape, specialist ? "/him/dweller/inquiry" : r.store);
+                kind.sets.addAll(r.sets);
+                return dispatch(kind, path, in, me, null, ids);
             }
             case "/wallet/config/detail" -> { // the caller's wallet setting, with the operator's ceiling of a payment without password (none set: 0)
                 JsonObject limit = store("/wallet/config/moneyLimit").values().stream().reduce((a, b) -> b).orElse(obj("moneyLimit", 0));
