@@ -206,10 +206,12 @@ public class ConsultationTest {
         assertFalse(Screen.text(paid).contains("取消订单"));
     }
 
-    /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form. */
+    /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form,
+     *  which takes the doctor's first free slot; the order goes to the cashier and is among the specialist orders. */
     @Test
     public void consultSpecialist() {
         BackendStandIn.seed("/him/specialistInquiry", "{specialistInquiryId:'s1',doctorId:'d1',name:'专家问诊',price:200}");
+        BackendStandIn.seed("/him/dweller/doctor/schedule", "{beginTime:1900000000000,endTime:1900001800000,timeQuantum:'上午'}");
         Activity a = route("/app/service/specialist");
         shows(a, "王医生");
         click(a, R.id.al_search); // found by name in the specialist search
@@ -226,9 +228,24 @@ public class ConsultationTest {
         Intent form = next(d);
         assertEquals("s1", form.getStringExtra("specialistInquiryId"));
         assertEquals(EditIllnessDescActivity.class.getName(), form.getComponent().getClassName());
+        verifiedPatient("张三", "110101199003071234", "13800000022", false);
+        Activity f = open(EditIllnessDescActivity.class, form); // the doctor's first free slot is taken at once
+        shows(f, "最近可约");
+        click(f, R.id.rl_select_patient);
+        Screen.click(Screen.dialog("张三"), "张三");
+        type(f, R.id.et_des, "膝盖疼了一个月，上下楼时更疼");
+        click(f, R.id.cb_switch_agreement);
+        click(f, R.id.bt_pay);
+        assertEquals("s1", sent("/him/dweller/inquiry/save").get("specialistInquiryId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
+        assertTrue(next(f).getComponent().getClassName().endsWith("PayActivity"));
+        Activity orders = open(OrderListActivity.class, new Intent().putExtra("from", 2)); // 专家问诊订单 of the mine tab
+        shows(orders, "膝盖疼了一个月");
+        shows(orders, "王医生");
     }
 
-    /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form. */
+    /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
+     *  and is among the psychologist orders. */
     @Test
     public void consultPsychologist() {
         Activity a = route("/app/service/psychologist");
@@ -237,8 +254,23 @@ public class ConsultationTest {
         Intent detail = next(a);
         Activity d = open(classOf(detail), detail);
         shows(d, "王医生");
+        verifiedPatient("张三", "110101199003071234", "13800000022", false);
         click(d, R.id.rl_text);
         TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
-        assertEquals(1, next(d).getIntExtra("type", 0));
+        Intent form = next(d);
+        assertEquals(1, form.getIntExtra("type", 0));
+        Activity f = open(EditIllnessDescActivity.class, form);
+        click(f, R.id.rl_select_patient);
+        Screen.click(Screen.dialog("张三"), "张三");
+        type(f, R.id.et_des, "最近总是失眠，心里烦躁不安");
+        click(f, R.id.cb_switch_agreement);
+        click(f, R.id.bt_pay);
+        assertEquals("d1", sent("/him/dweller/consult/savePsychologistConsult").get("doctorId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
+        Activity order = open(OrderDetailActivity.class, next(f)); // the psychologist's order opens at once
+        shows(order, "最近总是失眠");
+        shows(order, "张三");
+        Activity orders = open(OrderListActivity.class, new Intent().putExtra("from", 3)); // 心理咨询订单 of the mine tab
+        shows(orders, "最近总是失眠");
     }
 }
