@@ -169,15 +169,19 @@ public class ConsultationTest {
         shows(d, doctorName);
         click(d, R.id.rl_text);
         TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
-        Activity a = open(EditIllnessDescActivity.class, next(d));
+        next(submit(open(EditIllnessDescActivity.class, next(d)), illness)); // the cashier, left unpaid
+        com.google.gson.JsonArray orders = BackendStandIn.records("/him/dweller/consult");
+        return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The consultation form filled for the patient 张三 with the illness, the agreement agreed, and sent; returns the form. */
+    private static Activity submit(Activity a, String illness) {
         click(a, R.id.rl_select_patient);
         Screen.click(Screen.dialog("张三"), "张三");
         type(a, R.id.et_des, illness);
         click(a, R.id.cb_switch_agreement);
         click(a, R.id.bt_pay);
-        next(a); // the cashier, left unpaid
-        com.google.gson.JsonArray orders = BackendStandIn.records("/him/dweller/consult");
-        return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsString();
+        return a;
     }
 
     /** 13.5: the consultation orders are listed and opened: an unpaid one is cancelled; a paid one's 取消订单 applies for its refund,
@@ -231,11 +235,7 @@ public class ConsultationTest {
         verifiedPatient("张三", "110101199003071234", "13800000022", false);
         Activity f = open(EditIllnessDescActivity.class, form); // the doctor's first free slot is taken at once
         shows(f, "最近可约");
-        click(f, R.id.rl_select_patient);
-        Screen.click(Screen.dialog("张三"), "张三");
-        type(f, R.id.et_des, "膝盖疼了一个月，上下楼时更疼");
-        click(f, R.id.cb_switch_agreement);
-        click(f, R.id.bt_pay);
+        submit(f, "膝盖疼了一个月，上下楼时更疼");
         assertEquals("s1", sent("/him/dweller/inquiry/save").get("specialistInquiryId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
         assertTrue(next(f).getComponent().getClassName().endsWith("PayActivity"));
@@ -259,12 +259,7 @@ public class ConsultationTest {
         TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent form = next(d);
         assertEquals(1, form.getIntExtra("type", 0));
-        Activity f = open(EditIllnessDescActivity.class, form);
-        click(f, R.id.rl_select_patient);
-        Screen.click(Screen.dialog("张三"), "张三");
-        type(f, R.id.et_des, "最近总是失眠，心里烦躁不安");
-        click(f, R.id.cb_switch_agreement);
-        click(f, R.id.bt_pay);
+        Activity f = submit(open(EditIllnessDescActivity.class, form), "最近总是失眠，心里烦躁不安");
         assertEquals("d1", sent("/him/dweller/consult/savePsychologistConsult").get("doctorId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
         Activity order = open(OrderDetailActivity.class, next(f)); // the psychologist's order opens at once
