@@ -164,8 +164,7 @@ public final class BackendStandIn {
         JsonObject o = findAny(orderNo);
         if (o == null) return false;
         if (num(o, "paymentStatus", 0) != 1 && store("/wallet/rechargeOrder").containsValue(o)) { // a paid top-up adds its amount to its owner's available balance, an income of theirs (9 钱包充值, not refundable)
-            JsonObject owner = users.get(str(o, "_owner")), account = lookup("/wallet/financeAccount", List.of(), new JsonObject(), owner, 1).stream().findFirst()
-                    .orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), owner, true));
+            JsonObject owner = users.get(str(o, "_owner")), account = account(owner);
             account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) + dbl(str(o, "orderAmount")));
             put("/wallet/transaction/income", obj("orderType", 9, "transactionName", "钱包充值", "transactionAmount", dbl(str(o, "orderAmount")), "transactionTime", System.currentTimeMillis(), "refundStatus", 0), owner, true);
         }
@@ -177,7 +176,7 @@ public final class BackendStandIn {
         if (store("/mall/order").containsValue(o)) o.addProperty("orderStatus", 510); // a paid goods order waits to be sent
         if (store("/aimihis/outpatientPayment/order").containsValue(o)) // the outpatient fee it pays is paid, as the hospital counts it (2)
             merge(Objects.requireNonNullElse(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(o, "hisOutpatientPaymentId")), new JsonObject()), obj("paymentStatus", 2, "payTime", System.currentTimeMillis()));
-        if (store("/him/dweller/consult").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
+        if (store("/him/dweller/consult").containsValue(o) || store("/him/dweller/inquiry").containsValue(o)) o.addProperty("consultStatus", 200); // a paid consultation waits for its doctor
         if (store("/him/dweller/familyConsult").containsValue(o)) o.addProperty("status", 3); // a paid private-doctor order waits for the doctor to sign
         if (store("/old/buyOrder").containsValue(o)) o.addProperty("facilityOrdersPaymentStatus", 2); // a device order counts paid as 2
         if (same(o.get("status"), "1") && store("/mall/storeOrder").containsValue(o)) // a paid mall order waits for its merchant: to take a service (3, delivery 4 at home or 5 in store), else to send the goods (4)
@@ -949,6 +948,23 @@ public final class BackendStandIn {
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
             }
+            case "/wallet/config/detail" -> { // the caller's wallet setting, with the operator's ceiling of a payment without password (none set: 0)
+                JsonObject limit = store("/wallet/config/moneyLimit").values().stream().reduce((a, b) -> b).orElse(obj("moneyLimit", 0));
+                JsonObject config = merge(dispatch(new Route(r.verb, path, 'M', r.shape, r.store), path, in, me, null, ids).getAsJsonObject().deepCopy(), obj("moneyLimit", limit.get("moneyLimit")));
+                config.remove("password");
+                return config;
+            }
+            case "/wallet/serviceFee/calculation" -> { return fee(dbl(str(in, "amount"))); }
+            case "/wallet/withdrawal/transfer" -> { // a withdrawal to the caller's Alipay (1) or WeChat (2) account, with the right password: the amount leaves the available balance,
+                // and it and its fee (where above 0) are the caller's expenses of now (101 提现, 201 提现手续费)
+                JsonObject config = lookup("/wallet/config", List.of(), new JsonObject(), need(me), 1).stream().findFirst().orElse(new JsonObject()), account = account(me), made = fee(dbl(str(in, "amount")));
+                if (config.has("password") && !same(config.get("password"), str(in, "password"))) throw new Fail(400, "支付密码错误");
+                account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) - dbl(str(in, "amount")));
+                long now = System.currentTimeMillis();
+                put("/wallet/transaction/withdrawal", obj("orderType", 101, "paymentPlatform", num(in, "platform", 1), "transactionAmount", dbl(str(in, "amount")), "transactionTime", now), me, true);
+                if (dbl(str(made, "serviceFee")) > 0) put("/wallet/transaction/withdrawal", obj("orderType", 201, "transactionAmount", made.get("serviceFee"), "transactionTime", now), me, true);
+                return create(r, merge(made, obj("orderNo", "TX" + now, "withdrawalPlatform", num(in, "platform", 1), "applyTime", now)), me);
+            }
             case "/mall/storeOrder/{id}/detail", "/mall/storeOrder/{id}/detailByOrderNumber" -> { // the order, with the latest tracking entry of the express number it was sent with
                 JsonObject o = lookup(r.store, ids, in, me, 2).stream().findFirst().map(JsonObject::deepCopy).orElse(null);
                 if (o != null && o.get("logisticsInfo") instanceof JsonObject l) l.add("deliveryNew", tracks(str(l, "deliveryNumber")).stream().findFirst().orElse(null));
@@ -1706,7 +1722,7 @@ public final class BackendStandIn {
      *  the real one where it sends several);
      *  the cart rows it names are removed; unpaid, with an H5 cashier page. */
     private static JsonElement order(Route r, JsonObject in, JsonObject me) {
-        double priced = r.store.matches("/him/dweller/(consult|familyConsult)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
+        double priced = r.store.matches("/him/dweller/(consult|familyConsult|inquiry)") ? consultPrice(in) : r.store.equals("/tps/order") ? deposit(in)
                 : r.store.equals("/aimihis/outpatientPayment/order") ? dbl(str(held("/aimihis/outpatientPayment", "hisOutpatientPaymentId", str(in, "hisOutpatientPaymentId")), "outpatientFee")) // the fee it pays
                 : r.store.equals("/mall/order") ? amount(in) + dbl(Objects.toString(str(findAny(str(in, "productId")), "expressFee"), "0")) // the goods and their freight
                 : r.store.equals("/mall/storeOrder") ? amount(in) - coupons(in).stream().mapToDouble(BackendStandIn::couponMoney).sum() // the goods less the coupons used
@@ -1724,9 +1740,9 @@ public final class BackendStandIn {
         if (r.store.equals("/aimihis/reg")) regOrder(o);
         if (r.store.equals("/exam/order")) examMallOrder(o);
         if (r.store.equals("/tps/gene/order")) merge(o, obj("expirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "hospitalName", o.get("geneHospitalName"), "orderCreateTime", o.get("createTime")));
-        if (r.store.matches("/him/dweller/(consult|familyConsult)")) // a consultation or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
+        if (r.store.matches("/him/dweller/(consult|familyConsult|inquiry)")) // a consultation, specialist or private-doctor order as its list and detail read it: its price, when it was made and when it closes unpaid
             merge(o, obj("amount", amount, "createOrderTime", o.get("createTime"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW));
-        if (r.store.equals("/him/dweller/consult")) { // a consultation's patient: name, gender and age; its pictures (none: [])
+        if (r.store.matches("/him/dweller/(consult|inquiry)")) { // a consultation's patient: name, gender and age; its pictures (none: [])
             JsonObject patient = Objects.requireNonNullElse(findAny(str(in, "ofpatientId")), new JsonObject());
             merge(o, obj("ofpatientName", patient.get("realName"), "ofpatientGender", patient.get("patientSex"), "ofpatientAge", patient.get("patientAge"),
                     "imgList", o.get("imgList") instanceof JsonArray a ? a : new JsonArray()));
@@ -1882,6 +1898,18 @@ public final class BackendStandIn {
     /** The price the app shows for a record: realPrice, price, realAmount, amount or skuAmount, else its first ...Price field; NaN when it has none. */
     private static double price(JsonObject rec) {
         return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
+    }
+
+    /** The caller's wallet account (made on first use). */
+    private static JsonObject account(JsonObject me) {
+        return lookup("/wallet/financeAccount", List.of(), new JsonObject(), me, 1).stream().findFirst().orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), me, true));
+    }
+
+    /** A withdrawal's fee by the operator's rate (seeded /wallet/serviceFee: rate, minimumFee; none: 0), and what is paid out of the amount after it. */
+    private static JsonObject fee(double amount) {
+        JsonObject set = store("/wallet/serviceFee").values().stream().reduce((a, b) -> b).orElse(new JsonObject());
+        double rate = dbl(Objects.toString(str(set, "rate"), "0")), least = dbl(Objects.toString(str(set, "minimumFee"), "0")), fee = Math.round(100 * Math.max(amount * rate, least)) / 100d;
+        return obj("rate", rate, "minimumFee", least, "amount", amount, "serviceFee", fee, "payableAmount", amount - fee, "paymentAmount", amount - fee);
     }
 
     /** Payments: order info for Alipay/WeChat built from the order, a friend's payment its H5 cashier; the wallet checks its password and, while the order is unpaid, answers that the balance is short. */
