@@ -238,10 +238,10 @@ public class ConsultationTest {
         submit(f, "膝盖疼了一个月，上下楼时更疼");
         assertEquals("s1", sent("/him/dweller/inquiry/save").get("specialistInquiryId").getAsString());
         TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
-        assertTrue(next(f).getComponent().getClassName().endsWith("PayActivity"));
+        assertEquals(200.0, next(f).getDoubleExtra("money", 0), 0); // the cashier asks the service's price
         Activity orders = open(OrderListActivity.class, new Intent().putExtra("from", 2)); // 专家问诊订单 of the mine tab
         shows(orders, "膝盖疼了一个月");
-        shows(orders, "王医生");
+        shows(orders, "￥200.0");
     }
 
     /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
