@@ -211,7 +211,8 @@ public class ConsultationTest {
     }
 
     /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form,
-     *  which takes the doctor's first free slot; the order goes to the cashier and is among the specialist orders. */
+     *  which takes the doctor's first free slot; the order goes to the cashier and is among the specialist orders,
+     *  where it opens waiting for payment. */
     @Test
     public void consultSpecialist() {
         BackendStandIn.seed("/him/specialistInquiry", "{specialistInquiryId:'s1',doctorId:'d1',name:'专家问诊',price:200}");
@@ -242,6 +243,11 @@ public class ConsultationTest {
         Activity orders = open(OrderListActivity.class, new Intent().putExtra("from", 2)); // 专家问诊订单 of the mine tab
         shows(orders, "膝盖疼了一个月");
         shows(orders, "￥200.0");
+        Screen.click(orders.getWindow().getDecorView(), "膝盖疼了一个月");
+        Activity order = open(OrderDetailActivity.class, next(orders));
+        shows(order, "膝盖疼了一个月");
+        shows(order, "200.0元");
+        shows(order, "订单待支付");
     }
 
     /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
