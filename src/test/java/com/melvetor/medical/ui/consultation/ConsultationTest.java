@@ -17,6 +17,7 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity;
 import com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity;
+import com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorDetailActivity;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -227,6 +228,7 @@ public class ConsultationTest {
         Screen.click(search.getWindow().getDecorView(), "王医生");
         Intent detail = next(search);
         Activity d = open(classOf(detail), detail);
+        shows(d, "王医生"); // the doctor, whom the service's form is for
         RecyclerView services = d.findViewById(R.id.rv_specialist_service);
         TestSupport.idleUntil(() -> services.getAdapter() != null && Screen.text(d).contains("专家问诊"));
         com.melvetor.medical.TestClicks.tap(services.getChildAt(0).findViewById(R.id.al_service_go));
@@ -248,6 +250,13 @@ public class ConsultationTest {
         shows(order, "膝盖疼了一个月");
         shows(order, "200.0元");
         shows(order, "订单待支付");
+        Screen.click(orders.getWindow().getDecorView(), "取消咨询"); // back in the list, the row's 取消咨询
+        clickDialog(R.id.tv_common_dialog_ensure);
+        shows(orders, "已取消");
+        Screen.click(orders.getWindow().getDecorView(), "再次咨询");
+        Intent again = next(orders);
+        assertEquals(SpecialistDoctorDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("d1", again.getStringExtra("doctorId"));
     }
 
     /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
