@@ -17,6 +17,7 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.doctordetail.DoctorDetailActivity;
 import com.melvetor.medical.ui.consultation.doctorlist.ConsultationMainActivity;
+import com.melvetor.medical.ui.consultation.specialist.SpecialistDoctorDetailActivity;
 import com.melvetor.medical.view.R;
 
 import org.junit.After;
@@ -169,15 +170,19 @@ public class ConsultationTest {
         shows(d, doctorName);
         click(d, R.id.rl_text);
         TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
-        Activity a = open(EditIllnessDescActivity.class, next(d));
+        next(submit(open(EditIllnessDescActivity.class, next(d)), illness)); // the cashier, left unpaid
+        com.google.gson.JsonArray orders = BackendStandIn.records("/him/dweller/consult");
+        return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The consultation form filled for the patient 张三 with the illness, the agreement agreed, and sent; returns the form. */
+    private static Activity submit(Activity a, String illness) {
         click(a, R.id.rl_select_patient);
         Screen.click(Screen.dialog("张三"), "张三");
         type(a, R.id.et_des, illness);
         click(a, R.id.cb_switch_agreement);
         click(a, R.id.bt_pay);
-        next(a); // the cashier, left unpaid
-        com.google.gson.JsonArray orders = BackendStandIn.records("/him/dweller/consult");
-        return orders.get(orders.size() - 1).getAsJsonObject().get("id").getAsString();
+        return a;
     }
 
     /** 13.5: the consultation orders are listed and opened: an unpaid one is cancelled; a paid one's 取消订单 applies for its refund,
@@ -206,10 +211,13 @@ public class ConsultationTest {
         assertFalse(Screen.text(paid).contains("取消订单"));
     }
 
-    /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form. */
+    /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form,
+     *  which takes the doctor's first free slot; the order goes to the cashier and is among the specialist orders,
+     *  where it opens waiting for payment. */
     @Test
     public void consultSpecialist() {
         BackendStandIn.seed("/him/specialistInquiry", "{specialistInquiryId:'s1',doctorId:'d1',name:'专家问诊',price:200}");
+        BackendStandIn.seed("/him/dweller/doctor/schedule", "{beginTime:1900000000000,endTime:1900001800000,timeQuantum:'上午'}");
         Activity a = route("/app/service/specialist");
         shows(a, "王医生");
         click(a, R.id.al_search); // found by name in the specialist search
@@ -220,15 +228,39 @@ public class ConsultationTest {
         Screen.click(search.getWindow().getDecorView(), "王医生");
         Intent detail = next(search);
         Activity d = open(classOf(detail), detail);
+        shows(d, "王医生"); // the doctor, whom the service's form is for
         RecyclerView services = d.findViewById(R.id.rv_specialist_service);
         TestSupport.idleUntil(() -> services.getAdapter() != null && Screen.text(d).contains("专家问诊"));
         com.melvetor.medical.TestClicks.tap(services.getChildAt(0).findViewById(R.id.al_service_go));
         Intent form = next(d);
         assertEquals("s1", form.getStringExtra("specialistInquiryId"));
         assertEquals(EditIllnessDescActivity.class.getName(), form.getComponent().getClassName());
+        verifiedPatient("张三", "110101199003071234", "13800000022", false);
+        Activity f = open(EditIllnessDescActivity.class, form); // the doctor's first free slot is taken at once
+        shows(f, "最近可约");
+        submit(f, "膝盖疼了一个月，上下楼时更疼");
+        assertEquals("s1", sent("/him/dweller/inquiry/save").get("specialistInquiryId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
+        assertEquals(200.0, next(f).getDoubleExtra("money", 0), 0); // the cashier asks the service's price
+        Activity orders = open(OrderListActivity.class, new Intent().putExtra("from", 2)); // 专家问诊订单 of the mine tab
+        shows(orders, "膝盖疼了一个月");
+        shows(orders, "￥200.0");
+        Screen.click(orders.getWindow().getDecorView(), "膝盖疼了一个月");
+        Activity order = open(OrderDetailActivity.class, next(orders));
+        shows(order, "膝盖疼了一个月");
+        shows(order, "200.0元");
+        shows(order, "订单待支付");
+        Screen.click(orders.getWindow().getDecorView(), "取消咨询"); // back in the list, the row's 取消咨询
+        clickDialog(R.id.tv_common_dialog_ensure);
+        shows(orders, "已取消");
+        Screen.click(orders.getWindow().getDecorView(), "再次咨询");
+        Intent again = next(orders);
+        assertEquals(SpecialistDoctorDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("d1", again.getStringExtra("doctorId"));
     }
 
-    /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form. */
+    /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
+     *  and is among the psychologist orders. */
     @Test
     public void consultPsychologist() {
         Activity a = route("/app/service/psychologist");
@@ -237,8 +269,18 @@ public class ConsultationTest {
         Intent detail = next(a);
         Activity d = open(classOf(detail), detail);
         shows(d, "王医生");
+        verifiedPatient("张三", "110101199003071234", "13800000022", false);
         click(d, R.id.rl_text);
         TestSupport.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
-        assertEquals(1, next(d).getIntExtra("type", 0));
+        Intent form = next(d);
+        assertEquals(1, form.getIntExtra("type", 0));
+        Activity f = submit(open(EditIllnessDescActivity.class, form), "最近总是失眠，心里烦躁不安");
+        assertEquals("d1", sent("/him/dweller/consult/savePsychologistConsult").get("doctorId").getAsString());
+        TestSupport.idleUntil(() -> shadowOf(f).peekNextStartedActivity() != null);
+        Activity order = open(OrderDetailActivity.class, next(f)); // the psychologist's order opens at once
+        shows(order, "最近总是失眠");
+        shows(order, "张三");
+        Activity orders = open(OrderListActivity.class, new Intent().putExtra("from", 3)); // 心理咨询订单 of the mine tab
+        shows(orders, "最近总是失眠");
     }
 }
