@@ -64,8 +64,8 @@ public final class BackendStandIn {
             "/exam/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.EXAM_DEMO_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
             "/tps/gene/order", new Tabs("queryType", com.melvetor.medical.constant.ConstantPool.GENE_ORDER_LIST_TITLE, List.of(1, 2, 3, 4)),
             "/mall/storeOrder", new Tabs("status", com.melvetor.medical.constant.ConstantPool.MALL_ORDER_TITLE, List.of(0, 1, 2, 6, 3))); // as OrderListActivity gives them
-    /** The field each exam or gene order's detail reads its appointment code from. */
-    private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode");
+    /** The field each exam, gene or mall order's detail reads its appointment (or pick-up) code from. */
+    private static final Map<String, String> CODES = Map.of("/aimihis/exam/order", "examCode", "/exam/order", "appointmentNumber", "/tps/gene/order", "barcode", "/mall/storeOrder", "pickUpCode");
     /** The blood-sugar target (its row on 控糖目标: 1 空腹, 2 餐前, 3 餐后2小时, 4 睡前, 5 凌晨) that judges a reading of each measure point, as the app's input screens pair them. */
     private static final Map<Integer, Integer> SUGAR_TARGETS = Stream.of(com.melvetor.medical.enumeration.MeasureBloodSugarPointEnum.values()).collect(Collectors.toMap(p -> p.getType(),
             p -> switch (p) { case BEFOREDAWN -> 5; case EMPTYSTOMACH -> 1; case BEFORELUNCH, BEFOREDINNER -> 2; case BEFORESLEEP -> 4; default -> 3; }));
@@ -1842,7 +1842,7 @@ public final class BackendStandIn {
         verified(o, num(o, "authentication", 0));
     }
 
-    /** A paid exam or gene order's appointment code, under the name its detail reads (CODES): its order number (a team order, which has none, its id). */
+    /** A paid exam, gene or mall order's appointment (or pick-up) code, under the name its detail reads (CODES): its order number (a team order, which has none, its id). */
     private static void code(JsonObject o) {
         CODES.forEach((store, field) -> { if (store(store).containsValue(o)) o.addProperty(field, first(str(o, "orderNumber"), str(o, "id"))); });
     }
