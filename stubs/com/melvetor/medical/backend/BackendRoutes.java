@@ -499,7 +499,7 @@ G /mall/storeOrder/{id}/detail So
 G /mall/storeOrder/{id}/detailByOrderNumber So
 G /mall/storeProduct/categoryMainList La /mall/storeProduct/categoryMainList
 G /mall/storeProduct/page Sa
-G /mall/storeProduct/recommend/page La /mall/storeProduct
+G /mall/storeProduct/recommend/page Sa /mall/storeProduct
 G /mall/storeProduct/time La /mall/storeProduct/time
 G /mall/storeProduct/{id}/detail Ro
 G /mall/userAddress La

@@ -710,13 +710,7 @@ public final class BackendStandIn {
                 return obj("signins", mine.stream().map(x -> obj("signinDay", day.format(new Date((long) dbl(str(x, "createTime")))))).collect(Collectors.toList()), "count", mine.size(), "nlz", 0,
                         "signin", mine.stream().anyMatch(x -> date.format(new Date((long) dbl(str(x, "createTime")))).equals(date.format(new Date()))) ? 1 : 0);
             }
-            case "/mall/productComment/count" -> { // the product's evaluations (score: stars x 2): all, praised (4-5 stars), middling (3), negative (1-2), with pictures
-                List<JsonObject> all = store("/mall/productComment").values().stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList());
-                long praise = all.stream().filter(x -> num(x, "productScore", 10) >= 8).count(), negative = all.stream().filter(x -> num(x, "productScore", 10) <= 4).count();
-                return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
-                        "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
-                        "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
-            }
+            case "/mall/productComment/count" -> { return comments(in); }
             case "/ums/ofpatient/list" -> { // the caller's patients, how many they are, and how many a user may add (the operator's setting)
                 List<JsonObject> mine = filtered("/ums/ofpatient", new JsonObject(), need(me), List.of());
                 return obj("ofPatientList", mine, "nowOfPatientCount", mine.size(), "maxOfPatientCount", MAX_PATIENTS);
@@ -990,10 +984,14 @@ public final class BackendStandIn {
                 return o == null ? JsonNull.INSTANCE : obj("relationStatus", 2, "amount", dbl(str(o, "paymentAmount")),
                         "relationOrderList", List.of(obj("orderId", str(o, "id"), "merchantName", o.get("merchantName"), "productList", o.get("productList"))));
             }
-            case "/mall/storeProduct/page" -> { // products, of the platform categories asked where asked (categoryCodeList: their codes; a product of none is in none)
+            case "/mall/storeProduct/page", "/mall/storeProduct/recommend/page" -> { // products, of the platform categories asked where asked (categoryCodeList: their codes; a product of none is in none),
+                // each with its evaluations' count and praise rate
                 JsonObject asked = in.deepCopy();
                 List<String> codes = asked.has("categoryCodeList") ? strings(asked.remove("categoryCodeList")) : null;
-                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(p -> codes == null || codes.contains(str(p, "platformCategoryCode"))).collect(Collectors.toList()), in));
+                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(p -> codes == null || codes.contains(str(p, "platformCategoryCode"))).map(p -> {
+                    JsonObject c = comments(obj("productId", first(str(p, "productId"), str(p, "id"))));
+                    return merge(p.deepCopy(), obj("commentCountValue", str(c, "commentCount") + "条评价", "favorableRateValue", "好评率" + str(c, "favorableRate")));
+                }).collect(Collectors.toList()), in));
             }
             case "/aimihis/doctor/detail" -> { return lookup(r.store, List.of(), in, me, 2).stream().findFirst().orElse(merge(new JsonObject(), in)); } // a doctor's profile at the hospital (the operator's); none: an empty one
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
@@ -1609,6 +1607,7 @@ public final class BackendStandIn {
                 if (!rec.has(age)) rec.addProperty(age, com.melvetor.medical.utils.IdCardUtil.getAgeByCard(str(rec, k)));
             }
         if (rec.has("fencePoints") && rec.get("fencePoints").isJsonPrimitive()) rec.add("fencePoints", JsonParser.parseString(str(rec, "fencePoints")));
+        if (store.equals("/mall/userAddress")) rec.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(rec, k), "")).collect(Collectors.joining())); // its region as one text
         if (rec.has("ecgResult")) rec.addProperty("ecgState", "未见异常".equals(str(rec, "ecgResult")) ? 1 : 0);
         if (rec.has("ecgFile")) {
             byte[] b = files.getOrDefault(str(rec, "ecgFile").replace(base, ""), new byte[0]);
@@ -1905,6 +1904,15 @@ public final class BackendStandIn {
     /** The price the app shows for a record: realPrice, price, realAmount, amount or skuAmount, else its first ...Price field; NaN when it has none. */
     private static double price(JsonObject rec) {
         return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
+    }
+
+    /** A product's evaluations (score: stars x 2): all, praised (4-5 stars), middling (3), negative (1-2), with pictures. */
+    private static JsonObject comments(JsonObject in) {
+        List<JsonObject> all = store("/mall/productComment").values().stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList());
+        long praise = all.stream().filter(x -> num(x, "productScore", 10) >= 8).count(), negative = all.stream().filter(x -> num(x, "productScore", 10) <= 4).count();
+        return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
+                "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
+                "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
     }
 
     /** The caller's wallet account (made on first use). */
