@@ -247,6 +247,7 @@ public class MallTest {
             TestClicks.tap(TestClicks.find(a.findViewById(R.id.rv_address_label), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(label)).findViewById(R.id.iv_address_label_img));
         click(a, R.id.btn_commit);
         TestSupport.idleUntil(a::isFinishing);
+        shadowOf(a).clearNextStartedActivities(); // the map and its search, opened and answered here, aren't the next screens a test waits for
     }
 
     /** 19.7: mall orders made on the product page in each state: the standard Mine tab's entries count what their words name and open the order list on
