@@ -353,7 +353,7 @@ public class MallTest {
     /** The product's page (the blood-pressure meter P3; the address added), where the button (buy, add to cart) has the user pick this many of its SKU. */
     private static Activity meter(String productId, int quantity, int button) {
         Activity product = open(ProductDetailActivity.class, new Intent().putExtra("productId", productId));
-        shows(product, "解放路1号"); // the delivery address
+        shows(product, "浙江省杭州市上城区解放路1号"); // the delivery address, its region first
         TestSupport.idleUntil(() -> quiet()); // and the ways of sending there
         click(product, button);
         android.view.View sku = Screen.dialog("已选：标准");
@@ -417,7 +417,7 @@ public class MallTest {
         BackendStandIn.markDispatched(orderId, "SP1"); // the merchant's, which no app call does
         detail = open(OrderDetailActivity.class, opened);
         shows(detail, "待使用");
-        shows(detail, "预约码：");
+        shows(detail, "预约码：" + BackendStandIn.records("/mall/storeOrder").get(0).getAsJsonObject().get("orderNumber").getAsString()); // the code the server gave it
         shows(detail, "服务人员：王护士");
         tapWord(detail.findViewById(R.id.tv_delivery_info), "查看位置");
         Activity place = open(ServiceLocationActivity.class, awaitNext(detail));
@@ -463,6 +463,7 @@ public class MallTest {
         Activity evaluation = open(EvaluationDetailActivity.class, awaitNext(evaluations));
         shows(evaluation, "评价详情");
         shows(evaluation, "好用");
+        shows(open(ProductListActivity.class, new Intent()), "1条评价    好评率100%"); // the product's row counts it
     }
 
     /** Taps the word where the text view lays it out, as a finger taps a link within the text. */
