@@ -937,7 +937,7 @@ public final class BackendStandIn {
                 return out;
             }
             case "/wallet/config/resetPassword/oldPassword", "/wallet/config/passwordSetting" -> { // the caller's wallet password, sent as the old one or to confirm a setting, must be right first
-                JsonObject config = lookup(r.store, List.of(), new JsonObject(), need(me), 1).stream().findFirst().orElse(new JsonObject());
+                JsonObject config = walletConfig(need(me));
                 if (!same(config.get("password"), first(str(in, "oldPassword"), str(in, "walletPassword")))) throw new Fail(400, in.has("oldPassword") ? "原支付密码错误" : "支付密码错误");
                 Stream.of("oldPassword", "walletPassword").forEach(in::remove);
                 merge(config, in);
@@ -958,7 +958,7 @@ public final class BackendStandIn {
             case "/wallet/serviceFee/calculation" -> { return fee(dbl(str(in, "amount"))); }
             case "/wallet/withdrawal/transfer" -> { // a withdrawal to the caller's Alipay (1) or WeChat (2) account, with the right password: the amount leaves the available balance,
                 // and it and its fee (where above 0) are the caller's expenses of now (101 提现, 201 提现手续费)
-                JsonObject config = lookup("/wallet/config", List.of(), new JsonObject(), need(me), 1).stream().findFirst().orElse(new JsonObject()), account = account(me), made = fee(dbl(str(in, "amount")));
+                JsonObject config = walletConfig(need(me)), account = account(me), made = fee(dbl(str(in, "amount")));
                 if (config.has("password") && !same(config.get("password"), str(in, "password"))) throw new Fail(400, "支付密码错误");
                 account.addProperty("totalAvailableBalance", dbl(Objects.toString(str(account, "totalAvailableBalance"), "0")) - dbl(str(in, "amount")));
                 long now = System.currentTimeMillis();
@@ -1769,8 +1769,7 @@ public final class BackendStandIn {
                 Stream.of(fill, fill.getAsJsonArray("orderItemList").get(0).getAsJsonObject()).flatMap(x -> x.entrySet().stream()).filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
             }
             List<JsonObject> products = skus(in);
-            JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // its region as one text before the street
-            if (!address.has("address")) address.addProperty("address", Stream.of("province", "city", "district").map(k -> Objects.toString(str(address, k), "")).collect(Collectors.joining()));
+            JsonObject address = Objects.requireNonNullElse(findAny(str(o, "userAddressId")), new JsonObject()).deepCopy(); // with its region as one text before the street (vitals)
             merge(o, obj("pickUpTime", o.get("appointmentDate"), "storeFront", held("/mall/merchant", "merchantId", str(o, "merchantId")))); // the time booked, and its merchant's shop
             merge(o, obj("deliveryType", o.get("deliverType"), "orderExpirationTime", o.get("createTime").getAsLong() + UNPAID_WINDOW, "productList", products, // the asked delivery, to the address named (none: empty)
                     "userAddress", address, "productImageList", products, "itemType", products.size() > 1 ? 2 : 1, // one product (1) or several (2), as its row shows it
@@ -1920,6 +1919,11 @@ public final class BackendStandIn {
         return lookup("/wallet/financeAccount", List.of(), new JsonObject(), me, 1).stream().findFirst().orElseGet(() -> put("/wallet/financeAccount", new JsonObject(), me, true));
     }
 
+    /** The user's wallet setting (its password among it); none set: an empty one. */
+    private static JsonObject walletConfig(JsonObject me) {
+        return lookup("/wallet/config", List.of(), new JsonObject(), me, 1).stream().findFirst().orElse(new JsonObject());
+    }
+
     /** A withdrawal's fee by the operator's rate (seeded /wallet/serviceFee: rate, minimumFee; none: 0), and what is paid out of the amount after it. */
     private static JsonObject fee(double amount) {
         JsonObject set = store("/wallet/serviceFee").values().stream().reduce((a, b) -> b).orElse(new JsonObject());
@@ -1931,7 +1935,7 @@ public final class BackendStandIn {
     private static JsonElement pay(Route r, String path, JsonObject in, JsonObject me, List<String> ids) {
         JsonObject o = refs(ids, in).stream().map(BackendStandIn::findAny).filter(Objects::nonNull).findFirst().orElseThrow(() -> new Fail(400, "订单不存在"));
         if (path.contains("walletPay")) {
-            JsonObject config = lookup("/wallet/config", List.of(), new JsonObject(), me, 1).stream().findFirst().orElse(new JsonObject());
+            JsonObject config = walletConfig(me);
             if (in.has("password") && config.has("password") && !same(config.get("password"), str(in, "password"))) throw new Fail(400, "支付密码错误");
             if (num(o, "paymentStatus", 0) != 1) throw new Fail(400, "钱包余额不足");
         }
