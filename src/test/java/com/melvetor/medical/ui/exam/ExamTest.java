@@ -161,10 +161,11 @@ public class ExamTest {
         return TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == id);
     }
 
-    /** Taps the check box of the combo's row. */
+    /** Taps the check box of the combo's row, once the list shows it. */
     private static void check(Activity a, String name) {
-        android.view.View row = TestClicks.find(a.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(name));
-        TestClicks.tap(row.findViewById(R.id.iv_check));
+        java.util.function.Supplier<android.view.View> row = () -> TestClicks.find(a.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView && TestClicks.laidOut(v).contains(name));
+        TestSupport.idleUntil(() -> row.get() != null);
+        TestClicks.tap(row.get().findViewById(R.id.iv_check));
     }
 
     /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
