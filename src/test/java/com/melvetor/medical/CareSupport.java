@@ -11,7 +11,6 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the health-record, health-management, breeding and reminder tests share. */
 public final class CareSupport {
@@ -95,9 +94,9 @@ public final class CareSupport {
         return id;
     }
 
-    /** Clicks a view of the dialog shown last. */
+    /** Clicks a view of the dialog shown last, once a dialog with that view shows (many show on the server's answer). */
     public static void clickDialog(int id) {
-        TestClicks.tap(ShadowDialog.getLatestDialog().findViewById(id));
+        TestClicks.tap(Screen.inDialog(id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
