@@ -32,6 +32,12 @@ public abstract class ConnectEvents implements ConnectManagerCallback {
         return manager.getConnectedDevice(FakeThermometer.SN);
     }
 
+    /** Waits until the manager has run what it was asked (its scans and connections run one at a time on its executor). */
+    void settleManager() {
+        java.util.concurrent.Future<?> done = ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getField(manager, "executor")).submit(() -> { });
+        idleUntil(done::isDone);
+    }
+
     @Override
     public void onScanDevice(ScanDeviceEntity entity) {
         events.add("scan " + entity.getDeviceSN());

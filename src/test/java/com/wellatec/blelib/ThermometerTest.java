@@ -81,11 +81,11 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
 
     /** 24.1: with Bluetooth off no scan starts. */
     @Test
-    public void noScanWithBluetoothOff() throws Exception {
+    public void noScanWithBluetoothOff() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         manager.startScan();
         manager.stopScan();
-        Thread.sleep(200);
+        settleManager();
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
@@ -105,9 +105,9 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
 
     /** 24.2: an SN that was not in the scan is not connected. */
     @Test
-    public void unscannedSnIsNotConnected() throws Exception {
+    public void unscannedSnIsNotConnected() {
         manager.connectDevice(FakeThermometer.SN);
-        Thread.sleep(200);
+        settleManager();
         assertTrue(shadowOf(thermometer.device).getBluetoothGatts().isEmpty());
     }
 
@@ -169,6 +169,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         idleUntil(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
         device.startUploadStorageData();
         idleUntil(() -> thermometer.storageControl.getValue().length == 7);
+        FakeThermometer.settle(); // the device answers once the phone has its write acknowledged
         assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 0, 0}, thermometer.storageControl.getValue());
         thermometer.sendStoredBlock(1_700_000_000, 60, 36_500, 36_600);
         idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
