@@ -126,10 +126,19 @@ public class SerialThermometerTest extends ConnectEvents implements DfuProgressL
     /** Connects the 801 in normal mode and starts the upgrade; returns 41002 once the battery-status request (0x23) is on it. */
     private BluetoothGattCharacteristic startUpgrade() {
         RvmSerialDevice device = (RvmSerialDevice) connect();
+        // the device answers a command once the phone has taken the write's acknowledgement
+        shadowOf(thermometer.gatt).setGattCallback(new FakeThermometer.Relay(shadowOf(thermometer.gatt).getGattCallback()) {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int s) {
+                byte[] v = c.getValue();
+                phone.onCharacteristicWrite(g, c, s);
+                events.add("acknowledged " + Arrays.toString(v));
+            }
+        });
         device.setFirmwareUpgradeCallback(this);
         device.startSerial();
         BluetoothGattCharacteristic command = thermometer.gatt.getService(BleUuids.FIRMWARE_SERVICE_UUID).getCharacteristic(BleUuids.CHAR_41002);
-        idleUntil(() -> command.getValue() != null && events.contains("dfu state 5"));
+        idleUntil(() -> events.contains("acknowledged [35]") && events.contains("dfu state 5"));
         assertArrayEquals(new byte[]{0x23}, command.getValue());
         return command;
     }
