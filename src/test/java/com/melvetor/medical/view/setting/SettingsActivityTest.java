@@ -52,7 +52,7 @@ public class SettingsActivityTest {
     public void receiveSosSwitchReachesServer() {
         Activity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         CheckBox cb = a.findViewById(R.id.cb_receive_sos);
-        TestSupport.idleUntil(() -> sent("/family/call/warnStatus"));
+        com.melvetor.medical.CareSupport.sent("/family/call/warnStatus"); // the switch shows the server's state (its answer) before the user taps it
         cb.setPressed(true);
         TestClicks.tap(cb);
         TestSupport.idleUntil(() -> sent("/family/call/openWarn"));
