@@ -111,6 +111,7 @@ public final class CareSupport {
     public static JsonObject sent(String path) {
         JsonObject[] found = new JsonObject[1];
         TestSupport.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // answers already here may start a reload
             boolean written = false;
             for (JsonElement e : BackendStandIn.requests()) {
                 boolean write = !e.getAsJsonObject().get("method").getAsString().equals("GET");

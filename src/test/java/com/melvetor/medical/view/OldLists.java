@@ -50,6 +50,7 @@ public final class OldLists {
         last.setAccessible(true);
         last.setLong(null, 0);
         shows(a, text);
+        TestSupport.idleUntil(() -> row(a, text) != null); // the text may show first outside the list (a title)
         View row = row(a, text);
         TestClicks.tap((id == 0 ? row : row.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();

@@ -53,15 +53,15 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The window of the latest dialog, once it shows the text. */
+    /** The window of the latest dialog, once it shows and holds the text. */
     public static View dialog(String text) {
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The view with the id in the latest dialog, once that dialog has it. */
+    /** The view with the id in the latest dialog, once that dialog shows and has it. */
     public static <T extends View> T inDialog(int id) {
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
