@@ -47,7 +47,7 @@ public final class CareSupport {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
         TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         TestClicks.tap(list.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
