@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
@@ -150,8 +148,7 @@ public class ConfinementTest {
         String order = BackendStandIn.records("/tps/order").get(0).getAsJsonObject().get("id").getAsString();
         Activity list = open(ConfinementOrderListActivity.class, new Intent());
         shows(list, "爱心月子会所");
-        TestClicks.laidOut(list.getWindow().getDecorView());
-        TestClicks.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
+        clickItem(list, R.id.recyclerView, 0); // the 全部 page's row (the 待付款 page beside it may show the order first)
         Activity detail = open(ConfinementOrderDetailActivity.class, next(list));
         shows(detail, "待支付");
         click(detail, R.id.tv_operation1);
