@@ -104,6 +104,7 @@ public class MainActivityTest {
         com.melvetor.medical.ui.sos.SOSActivityTest.setContact(o, "家人一", "13900000012");
         com.melvetor.medical.TestClicks.tap(o.findViewById(R.id.tv_open));
         TestSupport.idleUntil(o::isFinishing);
+        shadowOf(o).getNextStartedActivity(); // the SOS screen the set-up screen opened: the check below waits for the one the button's answer opens
         com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SOSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
