@@ -22,10 +22,14 @@ public final class CareSupport {
         return Robolectric.buildActivity(c, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
-    /** Waits until the screen shows the text. */
+    /** Waits until the screen shows the text and no call is on its way (a reload still in flight would change the screen again). */
     public static void shows(Activity a, String text) {
         try {
-            TestSupport.idleUntil(() -> Screen.text(a).contains(text) && settled());
+            TestSupport.idleUntil(() -> {
+                if (!quiet()) return false;
+                shadowOf(android.os.Looper.getMainLooper()).idle(); // the answers that came run first; they may start a reload
+                return quiet() && Screen.text(a).contains(text) && settled();
+            });
         } catch (AssertionError e) {
             System.out.println("SCREEN " + Screen.text(a) + "\nREQUESTS " + BackendStandIn.requests());
             throw e;

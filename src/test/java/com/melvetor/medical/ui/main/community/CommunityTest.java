@@ -128,7 +128,6 @@ public class CommunityTest {
         com.melvetor.medical.ui.consultation.Screen.click(my.getWindow().getDecorView(), "更换");
         sent("/socialworker/community/C2");
         shows(my, "当前所在社区：幸福社区");
-        TestSupport.idleUntil(com.melvetor.medical.CareSupport::quiet); // the list that answer reloads, so it can't land after the exit's
         com.melvetor.medical.ui.consultation.Screen.click(my.getWindow().getDecorView(), "退出");
         TestSupport.idleUntil(() -> "退出成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(my).contains("阳光社区"));
