@@ -226,10 +226,11 @@ public class HealthManagementTest {
         Activity detail = open(CustomTaskDetailActivity.class, next(tasks.get()));
         shows(detail, "散步");
         shows(detail, "1周");
+        String id = BackendStandIn.records("/health/user/customize/task").get(0).getAsJsonObject().get("id").getAsString(); // before its 删除 reaches the server, which takes it out
         click(detail, R.id.iv_write);
         TestClicks.tapText(Screen.dialog("删除"), "删除");
         clickDialog(R.id.tv_common_dialog_ensure);
-        sent("/health/user/customize/task/" + BackendStandIn.records("/health/user/customize/task").get(0).getAsJsonObject().get("id").getAsString());
+        sent("/health/user/customize/task/" + id);
         TestSupport.idleUntil(detail::isFinishing);
         tasks.pause().stop().restart().start().resume();
         TestSupport.idleUntil(() -> !Screen.text(tasks.get()).contains("散步"));
