@@ -39,7 +39,7 @@ public class OldPatientListTest {
         type(add, R.id.et_patient_IDCard, "330101195001011234");
         type(add, R.id.et_patient_phone, "13900000001");
         click(add, R.id.tv_send_code);
-        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000001") != null);
+        TestSupport.idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast())); // the send's answer, whose toast may otherwise come after a later one
         type(add, R.id.et_patient_code, BackendStandIn.smsCode("13900000001"));
         click(add, R.id.cb_default);
         click(add, R.id.tv_confirm);
@@ -74,7 +74,7 @@ public class OldPatientListTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_patient_phone, "13900000002");
         click(a, R.id.tv_send_code);
-        TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000002") != null);
+        TestSupport.idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast())); // the send's answer, whose toast may otherwise come after 验证码错误
         type(a, R.id.et_patient_code, "000000".equals(BackendStandIn.smsCode("13900000002")) ? "111111" : "000000");
         click(a, R.id.tv_confirm);
         TestSupport.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
