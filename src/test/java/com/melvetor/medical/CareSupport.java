@@ -91,7 +91,7 @@ public final class CareSupport {
         click(card, com.melvetor.medical.view.R.id.al_submit);
         Activity verify = open(com.melvetor.medical.ui.patient.AuthenticationPhoneActivity.class, next(card));
         click(verify, com.melvetor.medical.view.R.id.tv_send_code);
-        TestSupport.idleUntil(() -> BackendStandIn.smsCode(phone) != null && !BackendStandIn.smsCode(phone).equals(old));
+        TestSupport.idleUntil(() -> BackendStandIn.smsCode(phone) != null && !BackendStandIn.smsCode(phone).equals(old) && quiet()); // its answer's toast comes before the later ones
         type(verify, com.melvetor.medical.view.R.id.et_patient_code, BackendStandIn.smsCode(phone));
         click(verify, com.melvetor.medical.view.R.id.tv_confirm);
         TestSupport.idleUntil(verify::isFinishing);
