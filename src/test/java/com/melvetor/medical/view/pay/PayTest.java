@@ -273,7 +273,7 @@ public class PayTest {
         Activity forget = open(com.melvetor.medical.ui.wallet.psw.ForgetPswActivity.class, awaitNext(manage));
         String login = BackendStandIn.smsCode("13800000029");
         click(forget, R.id.tv_send_code);
-        TestSupport.idleUntil(() -> !login.equals(BackendStandIn.smsCode("13800000029")));
+        TestSupport.idleUntil(() -> !login.equals(BackendStandIn.smsCode("13800000029")) && quiet()); // and its answer (验证码发送成功) is here: the toast then is no longer the change's 操作成功
         type(forget, R.id.et_patient_code, BackendStandIn.smsCode("13800000029"));
         type(forget, R.id.et_new_password, "333333");
         click(forget, R.id.ll_complete);
