@@ -482,6 +482,7 @@ public class MallTest {
         BackendStandIn.seed("/mall/productSku", "{productSkuId:'S2',productId:'P5',productName:'血糖仪',sku:'标准',skuAmount:99,merchantId:'M1'}");
         address();
         for (String productId : new String[]{"P3", "P5"}) {
+            ShadowToast.reset(); // the toast awaited is this product's, not the last one's with the same words
             meter(productId, 1, R.id.ll_add_cart);
             toast("加入购物车成功！");
         }
