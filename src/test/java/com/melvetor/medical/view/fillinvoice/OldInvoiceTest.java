@@ -35,7 +35,9 @@ public class OldInvoiceTest {
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001913");
-        OldBuyGoodsTest.order(OldBuyGoodsTest.buyForm());
+        Activity buy = OldBuyGoodsTest.buyForm();
+        OldBuyGoodsTest.order(buy);
+        next(buy); // the cashier, opened on the order's answer: opened later, it would be taken for the invoice form below
         TestSupport.idleUntil(() -> BackendStandIn.records("/old/buyOrder").size() == 1);
         com.google.gson.JsonObject order = BackendStandIn.records("/old/buyOrder").get(0).getAsJsonObject();
         String code = order.get("orderNumber").getAsString();
