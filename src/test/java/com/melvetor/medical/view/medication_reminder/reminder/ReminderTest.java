@@ -211,14 +211,16 @@ public class ReminderTest {
         sent("/medicine/medicine/" + id);
     }
 
-    /** 12.4: a medicine's dosage unit is picked from the units the server lists (the first, as the picker opens on it). */
+    /** 12.4: a medicine's dosage unit is picked from the units the server lists (the second, turned to on the wheel; the first is the default). */
     @Test
     public void dosageUnitIsPicked() {
         BackendStandIn.seed("/medicine/dose", "[{unit:'片'},{unit:'粒'}]");
         Activity a = open(AddMedicineActivity.class, new Intent());
         click(a, R.id.tv_medicine_dosage_unit);
-        Screen.click(Screen.dialog("确定"), "确定");
-        shows(a, "片");
+        android.view.View picker = Screen.dialog("确定");
+        TestClicks.turnWheel((WheelView) TestClicks.find(picker, v -> v instanceof WheelView), 1);
+        Screen.click(picker, "确定");
+        shows(a, "粒");
     }
 
     /** 12.5: the records tab's analysis shows how this month compares: a new user with no checked doses passes no one. */
