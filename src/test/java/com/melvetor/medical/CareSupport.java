@@ -25,11 +25,7 @@ public final class CareSupport {
     /** Waits until the screen shows the text and no call is on its way (a reload still in flight would change the screen again). */
     public static void shows(Activity a, String text) {
         try {
-            TestSupport.idleUntil(() -> {
-                if (!quiet()) return false;
-                shadowOf(android.os.Looper.getMainLooper()).idle(); // the answers that came run first; they may start a reload
-                return quiet() && Screen.text(a).contains(text) && settled();
-            });
+            TestSupport.idleUntil(() -> calm() && Screen.text(a).contains(text) && settled());
         } catch (AssertionError e) {
             System.out.println("SCREEN " + Screen.text(a) + "\nREQUESTS " + BackendStandIn.requests());
             throw e;
@@ -115,7 +111,6 @@ public final class CareSupport {
     public static JsonObject sent(String path) {
         JsonObject[] found = new JsonObject[1];
         TestSupport.idleUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idle(); // answers already here may start a reload
             boolean written = false;
             for (JsonElement e : BackendStandIn.requests()) {
                 boolean write = !e.getAsJsonObject().get("method").getAsString().equals("GET");
@@ -124,9 +119,16 @@ public final class CareSupport {
                     written |= write;
                 }
             }
-            return found[0] != null && settled() && quiet();
+            return found[0] != null && calm() && settled();
         });
         return found[0];
+    }
+
+    /** No call is on its way and the answers that came have run (one may have started a reload, which is then on its way). */
+    private static boolean calm() {
+        if (!quiet()) return false;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return quiet();
     }
 
     /** No call of the app is on its way to the server or back (a write the last tap made may still be in flight behind an earlier one to its path). */
