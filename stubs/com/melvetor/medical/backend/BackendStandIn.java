@@ -1320,7 +1320,8 @@ public final class BackendStandIn {
     }
 
     /** The order hub over the order stores of ORDER_TYPES, newest first: the caller's orders (of the status asked: 3 unpaid, 1 paid, 4 cancelled),
-     *  or (df) those the caller is to pay for another, bound by scanning the order's code or sent by a family member (dfUserId); cancel by order number;
+     *  or (df) those the caller is to pay for another, bound by scanning the order's code or sent by a family member (dfUserId); cancel by order number
+     *  (its cancelTime, and the state its own store's cancel route sets: a private-doctor order is 2, 订单已取消);
      *  an order's detail by its number, with what it is for. */
     private static JsonElement hub(String path, JsonObject in, JsonObject me, List<String> ids) {
         JsonObject named = findAny(ids.isEmpty() ? first(str(in, "orderNumber"), str(in, "orderNo")) : ids.get(0));
@@ -1329,6 +1330,8 @@ public final class BackendStandIn {
             if (named == null) throw new Fail(400, "订单不存在");
             if (path.endsWith("/cancel")) named.addProperty("cancelTime", System.currentTimeMillis());
             else named.addProperty("dfUserId", first(str(in, "userId"), str(me, "userId")));
+            if (path.endsWith("/cancel")) ORDER_TYPES.keySet().stream().filter(s -> store(s).containsValue(named)) // and sets what its own store's cancel route sets (a private-doctor order: status 2)
+                    .map(s -> route("PUT", s + "/" + str(named, "id") + "/cancel", new ArrayList<>())).filter(Objects::nonNull).forEach(r -> merge(named, r.keeps()));
             return new JsonPrimitive("");
         }
         List<JsonObject> rows = new ArrayList<>();

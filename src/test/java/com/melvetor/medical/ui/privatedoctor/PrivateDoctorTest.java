@@ -62,12 +62,20 @@ public class PrivateDoctorTest {
         return next(s);
     }
 
-    /** 13.11: the order for one member costs the doctor's price. */
+    /** 13.11: the order for one member costs the doctor's price; 13.12: unpaid, it opens from the order hub waiting for payment and is cancelled
+     *  there: the detail reloads as cancelled, with nothing more to cancel or pay. */
     @Test
     public void buyForFamilyMember() {
         Intent pay = order();
         assertEquals(me, sent("/him/dweller/familyConsult/save").getAsJsonArray("userIdList").get(0).getAsString());
         assertEquals(100.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
+        Activity orders = open(com.melvetor.medical.view.main.tab5.order.MyOrderListActivity.class, new Intent());
+        Screen.click(orders.getWindow().getDecorView(), "私人医生订单");
+        Activity a = open(PrivateDoctorOrderDetailActivity.class, next(orders));
+        shows(a, "订单待支付");
+        Screen.click(a.getWindow().getDecorView(), "取消订单");
+        shows(a, "订单已取消"); // 2: cancelled
+        assertFalse(Screen.text(a).contains("取消订单") || Screen.text(a).contains("立即支付"));
     }
 
     /** 13.12: a paid private-doctor order waiting for signing opens from the order hub with the time it was made, and can be cancelled,
