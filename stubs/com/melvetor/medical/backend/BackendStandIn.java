@@ -383,10 +383,10 @@ public final class BackendStandIn {
 
     private static JsonElement dispatch(Route r, String path, JsonObject in, JsonObject me, String auth, List<String> ids) {
         if ("CUDAOPTW".indexOf(r.op) >= 0 && me == null || r.op != 'S' && me == null && auth != null) throw new Fail(401, "请先登录"); // an expired token too
-        String code = first(str(in, "verifyCode"), str(in, "smsCode"), str(in, "code")), phone = first(str(in, "phone"), str(in, "patientPhone"), str(in, "userPhone"));
+        String code = first(str(in, "verifyCode"), str(in, "smsCode"), str(in, "code"), str(in, "phoneCode")), phone = first(str(in, "phone"), str(in, "patientPhone"), str(in, "userPhone"), str(in, "contactPhone"));
         if (r.op != 'S' && code != null && (phone != null || in.has("verifyCode"))) { // an SMS code goes with the phone it was sent to (else the caller's)
             checkCode(first(phone, str(me, "phone")), code);
-            Stream.of("verifyCode", "smsCode", "code").forEach(in::remove);
+            Stream.of("verifyCode", "smsCode", "code", "phoneCode").forEach(in::remove);
         }
         switch (r.op) {
             case 'S': return special(r, path, in, me, ids);

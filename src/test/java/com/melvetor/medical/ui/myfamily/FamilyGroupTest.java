@@ -165,9 +165,9 @@ public class FamilyGroupTest {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused), bound with the relation picked and listed with it. */
+    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused), bound with the relation picked (a wrong code sent to the relative's phone is refused) and listed with it. */
     @Test
-    public void searchRelativeByPhone() {
+    public void searchRelativeByPhone() throws Exception {
         TestSupport.login("13900000005"); // the relative has registered
         TestSupport.login("13800000012");
         Activity a = open(SearchUserActivity.class, new Intent());
@@ -187,10 +187,17 @@ public class FamilyGroupTest {
         shows(add, "配偶");
         // the found relative's name (a new user goes by the phone), which the user can't change
         TestSupport.idleUntil(() -> ((android.widget.TextView) add.findViewById(R.id.et_name)).getText().toString().equals("13900000005") && !add.findViewById(R.id.et_name).isEnabled());
-        String loginCode = BackendStandIn.smsCode("13900000005"); // the relative's code from logging in, which the new one replaces
         TestClicks.tap(add.findViewById(R.id.bt_sendVerifyCode));
-        TestSupport.idleUntil(() -> !loginCode.equals(BackendStandIn.smsCode("13900000005")));
-        type(add, R.id.et_verifyCode, BackendStandIn.smsCode("13900000005"));
+        TestSupport.idleUntil(() -> "验证码已发送至13900000005".equals(ShadowToast.getTextOfLatestToast()));
+        // a wrong code is refused: the screen says so and stays open, and no relative is added
+        String code = BackendStandIn.smsCode("13900000005");
+        type(add, R.id.et_verifyCode, code.equals("000000") ? "111111" : "000000");
+        TestClicks.tap(add.findViewById(R.id.tv_ensure));
+        TestSupport.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, add.isFinishing());
+        assertEquals(0, BackendStandIn.records("/yanglao/dwellerContact").size());
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
+        type(add, R.id.et_verifyCode, code);
         Screen.text(add);
         TestClicks.tap(add.findViewById(R.id.tv_ensure));
         assertEquals(1, request("POST", "/yanglao/dwellerContact").get("relationType").getAsInt());
