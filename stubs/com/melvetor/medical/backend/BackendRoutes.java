@@ -8,7 +8,7 @@ package com.melvetor.medical.backend;
  * holding the list under field, a:field the list of that field of the records, the items of a list field), and the store when it is not the path cut at its first {id}, or for paths without
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
- * record from other stores (BackendStandIn.computed), or field=value: the state an order creation or an action sets,
+ * record from other stores (BackendStandIn.computed), field=# a field of the answer's envelope beside data holding the whole count of the list (all pages), or field=value: the state an order creation or an action sets,
  * or the records a list or count keeps.
  */
 final class BackendRoutes {
@@ -829,7 +829,7 @@ P /fh/tjbg/updateReportList Us
 P /fh/newscommentdto/delNewsCommentdto Ss /fh/newscommentdto
 P /fh/newscommentdto/queryNewsCommentdtoByOne So /fh/newscommentdto
 P /fh/newscommentdto/saveNewsCommentdto Ss /fh/newscommentdto
-P /fh/newscommentdto/queryNewsCommentdtoList La revertNum=#*/fh/newscommentdto/reply@newsCommentNewsParentId
+P /fh/newscommentdto/queryNewsCommentdtoList La revertNum=#*/fh/newscommentdto/reply@newsCommentNewsParentId total=#
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
 P /fh/gcxx/addGiveLike Us /fh/gcxx/like
 P /fh/jbjkxx/delBasicToHistoryOne Ds /fh/jbjkxx/past

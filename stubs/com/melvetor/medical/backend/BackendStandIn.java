@@ -21,7 +21,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * The app's server on loopback. The app reaches it through the system property {@link #PROPERTY}
  * (-Dmedical.backend=http://127.0.0.1:PORT), which {@link #start(int)} sets. Routes and the JSON kind of each answer
  * come from {@link BackendRoutes}: create/update/delete calls store what they send, by store; list and detail calls
- * answer from what is stored, in the envelope {status:200, ok, msg, data}. Data that no screen creates (hospitals,
+ * answer from what is stored, in the envelope {status:200, ok, msg, data} (a list's line may ask for its whole count beside data). Data that no screen creates (hospitals,
  * doctors, products, merchants ...) is seeded by tests or the start command ({@link #seed}, POST /__admin/seed/STORE).
  * Payments stay unpaid unless a test calls {@link #markPaid}.
  */
@@ -76,6 +76,8 @@ public final class BackendStandIn {
     private static HttpServer server;
     /** The user id of the request being answered (the server answers one request at a time). */
     private static String caller;
+    /** The whole count (all pages) of the list the request being answered pages last. */
+    private static int listed;
     private static String base;
     private static long nextId;
     private static final Map<String, Map<String, JsonObject>> stores = new HashMap<>();
@@ -90,7 +92,7 @@ public final class BackendStandIn {
             String[] f = line.trim().split(" ");
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
             Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
-            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
+            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
         reset();
@@ -101,6 +103,8 @@ public final class BackendStandIn {
         final char op;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
+        /** The field=# pairs: fields of the answer's envelope, beside data, holding the whole count of the list the route answers (all its pages). */
+        final List<String[]> beside = new ArrayList<>();
         /** The field=value pairs: the state an action sets, or a filter of a list or count ($me: the caller's user id). */
         JsonObject keeps() {
             JsonObject o = new JsonObject();
@@ -277,6 +281,7 @@ public final class BackendStandIn {
         }
         JsonObject in = new JsonObject();
         JsonElement data = null;
+        JsonObject beside = new JsonObject();
         int status = 200, http = 200;
         String msg = "success";
         try {
@@ -298,6 +303,7 @@ public final class BackendStandIn {
                 System.out.println("[backend] no route: " + verb + " " + path);
                 http = 404;
             }
+            if (r != null && status == 200) r.beside.forEach(x -> beside.addProperty(x[0], listed)); // field=# on its line: the list's whole count beside its page
         } catch (Fail f) {
             status = f.status;
             msg = f.getMessage();
@@ -306,7 +312,7 @@ public final class BackendStandIn {
             http = 500;
         }
         if (!path.startsWith("/__admin/")) log.add(obj("method", verb, "path", path, "input", in, "status", http == 200 ? status : http));
-        JsonElement out = status < 0 ? data : http != 200 ? new JsonObject() : obj("status", status, "ok", status == 200, "msg", msg, "data", data);
+        JsonElement out = status < 0 ? data : http != 200 ? new JsonObject() : merge(obj("status", status, "ok", status == 200, "msg", msg, "data", data), beside);
         send(ex, http, "application/json;charset=UTF-8", GSON.toJson(out).getBytes(UTF_8));
     }
 
@@ -444,8 +450,9 @@ public final class BackendStandIn {
         }
     }
 
-    /** The page asked for by pageNum/pageSize (or page/row), 1-based; no size: all. */
+    /** The page asked for by pageNum/pageSize (or page/row), 1-based; no size: all. Notes the whole count as {@link #listed}. */
     private static List<JsonObject> page(List<JsonObject> all, JsonObject in) {
+        listed = all.size();
         int size = num(in, "pageSize", num(in, "row", 0)), from = Math.min((Math.max(num(in, "pageNum", num(in, "page", 1)), 1) - 1) * size, all.size());
         return size > 0 ? all.subList(from, Math.min(from + size, all.size())) : all;
     }

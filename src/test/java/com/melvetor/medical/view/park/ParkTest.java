@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
@@ -49,6 +50,12 @@ public class ParkTest {
         assertEquals("n1", sent("/fh/newscommentdto/saveNewsCommentdto").get("newsCommentNewsId").getAsString());
         TestSupport.idleUntil(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.idleUntil(() -> TestClicks.laidOut(article.findViewById(R.id.listView)).contains("很有用")); // the comment list, not the box it was typed in
+        Thread.sleep(1100); // the guard again, before a second comment through the same box
+        click(article, R.id.ll_fx);
+        type(article, R.id.et_fb, "收藏了");
+        click(article, R.id.tv_fb);
+        TestSupport.idleUntil(() -> { String list = TestClicks.laidOut(article.findViewById(R.id.listView)); return list.contains("很有用") && list.contains("收藏了"); }); // both comments listed
+        assertEquals("2", ((TextView) article.findViewById(R.id.tv_all_number)).getText().toString()); // the article's comment count above the list
     }
 
     /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
