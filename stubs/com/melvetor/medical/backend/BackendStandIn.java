@@ -1335,10 +1335,11 @@ public final class BackendStandIn {
         if (path.endsWith("/detail")) return named == null ? JsonNull.INSTANCE : merge(named.deepCopy(), obj("productName", commodity(named)));
         if (path.endsWith("/cancel") || path.endsWith("/scanOrder") || path.endsWith("/memberPay")) {
             if (named == null) throw new Fail(400, "订单不存在");
-            if (path.endsWith("/cancel")) named.addProperty("cancelTime", System.currentTimeMillis());
-            else named.addProperty("dfUserId", first(str(in, "userId"), str(me, "userId")));
-            if (path.endsWith("/cancel")) ORDER_TYPES.keySet().stream().filter(s -> store(s).containsValue(named)) // and sets what its own store's cancel route sets (a private-doctor order: status 2)
-                    .map(s -> route("PUT", s + "/" + str(named, "id") + "/cancel", new ArrayList<>())).filter(Objects::nonNull).forEach(r -> merge(named, r.keeps()));
+            if (path.endsWith("/cancel")) {
+                named.addProperty("cancelTime", System.currentTimeMillis());
+                ORDER_TYPES.keySet().stream().filter(s -> store(s).containsValue(named)) // and sets what its own store's cancel route sets (a private-doctor order: status 2)
+                        .map(s -> route("PUT", s + "/" + str(named, "id") + "/cancel", new ArrayList<>())).filter(Objects::nonNull).forEach(r -> merge(named, r.keeps()));
+            } else named.addProperty("dfUserId", first(str(in, "userId"), str(me, "userId")));
             return new JsonPrimitive("");
         }
         List<JsonObject> rows = new ArrayList<>();
