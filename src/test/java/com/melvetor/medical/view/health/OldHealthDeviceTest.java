@@ -145,6 +145,8 @@ public class OldHealthDeviceTest {
         click(again, R.id.ll_write); // a second reading, higher, which the page then shows with both on its chart
         com.melvetor.medical.TestClicks.turnWheel(Screen.inDialog(R.id.options1), 90);
         clickDialog(R.id.tv_finish);
+        // the presenter sends it from a thread of its own, so the first save alone may be in yet
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().split("\"path\":\"/sign/bloodPressure/save\"", -1).length == 3);
         assertEquals("140", sent("/sign/bloodPressure/save").get("xueyaSsy").getAsString());
         TestSupport.idleUntil(() -> "140".equals(text(again, R.id.tv_shousuoya)));
         com.github.mikephil.charting.charts.LineChart chart = again.findViewById(R.id.chart1);
