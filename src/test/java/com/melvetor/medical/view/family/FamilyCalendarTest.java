@@ -78,10 +78,10 @@ public class FamilyCalendarTest {
         TestClicks.tapText(Screen.dialog("时间选择"), "确定");
         shows(add, hour + ":00");
         click(add, R.id.right);
+        TestSupport.idleUntil(add::isFinishing); // on the save's answer: the presenter sends it from a thread of its own
         JsonObject added = sent("/fh/rc/addRc");
         assertEquals(new SimpleDateFormat("yyyy-MM-").format(new Date()) + "19", added.get("scheduleRcdate").getAsString());
         assertEquals(hour + ":00", added.get("scheduleTime").getAsString());
-        TestSupport.idleUntil(add::isFinishing);
         TestSupport.idleUntil(() -> BackendStandIn.records("/fh/rc").toString().contains("\"scheduleDwellerId\":\"" + me + "\""));
         // the calendar's schedule list holds both; the mother's opens in detail under her name
         click(calendar, R.id.back);
