@@ -5,7 +5,8 @@ package com.melvetor.medical.backend;
  * One route a line: verb (G GET, P POST, U PUT, D DELETE), path ({id} = one path segment or its rest),
  * op (C create, U update, D delete, L list, R detail, M mine, N count, A action, T toggle, W make current, O order create, P payment, S special logic)
  * followed by the JSON kind of the data the caller declares (a array, o object, s string, n number, o:field an object
- * holding the list under field, a:field the list of that field of the records, the items of a list field), and the store when it is not the path cut at its first {id}, or for paths without
+ * holding the list under field, a:field the list of that field of the records, the items of a list field; a trailing * on a list: every
+ * user's records that fit what is sent, not only the caller's and the seeded ones), and the store when it is not the path cut at its first {id}, or for paths without
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
  * record from other stores (BackendStandIn.computed), field=# a field of the answer's envelope beside data holding the whole count of the list (all pages), or field=value: the state an order creation or an action sets,
@@ -352,7 +353,7 @@ G /him/consultResult/{id}/detail So /him/consultResult
 G /him/doctorConsult/countDownAndStatus So
 G /him/dweller/bulletin/info Ro
 G /him/dweller/comment/detail Ro
-G /him/dweller/comment/list La
+G /him/dweller/comment/list La*
 P /him/dweller/comment/save Sa
 G /him/dweller/comment/viewContent La /him/dweller/comment/viewContent
 U /him/dweller/consult/applyForRefund Ss consultStatus=245
@@ -456,7 +457,7 @@ G /mall/order/{id}/detail Ro
 G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
-G /mall/productComment La
+G /mall/productComment La*
 P /mall/productComment Sa
 G /mall/productComment/count So
 G /mall/productViewRecord La
@@ -545,7 +546,7 @@ G /media/article/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/
 G /media/banner/list La
 G /media/category/health La
 D /media/comment Ds
-G /media/comment La
+G /media/comment La*
 P /media/comment Cs
 D /media/commonLike Ds
 P /media/commonLike Cs
@@ -829,7 +830,7 @@ P /fh/tjbg/updateReportList Us
 P /fh/newscommentdto/delNewsCommentdto Ss /fh/newscommentdto
 P /fh/newscommentdto/queryNewsCommentdtoByOne So /fh/newscommentdto
 P /fh/newscommentdto/saveNewsCommentdto Ss /fh/newscommentdto
-P /fh/newscommentdto/queryNewsCommentdtoList La revertNum=#*/fh/newscommentdto/reply@newsCommentNewsParentId total=#
+P /fh/newscommentdto/queryNewsCommentdtoList La* revertNum=#*/fh/newscommentdto/reply@newsCommentNewsParentId total=#
 P /fh/gcxx/queryGiveLikeType Mo /fh/gcxx/like likeType=0
 P /fh/gcxx/addGiveLike Us /fh/gcxx/like
 P /fh/jbjkxx/delBasicToHistoryOne Ds /fh/jbjkxx/past

@@ -91,7 +91,7 @@ public final class BackendStandIn {
         for (String line : BackendRoutes.TABLE.split("\n")) {
             String[] f = line.trim().split(" ");
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
-            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
+            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1).replace("*", ""), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]), f[2].endsWith("*"));
             Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
@@ -101,6 +101,8 @@ public final class BackendStandIn {
     private static final class Route {
         final String verb, path, shape, store;
         final char op;
+        /** A list of every user's records that fit what is sent (a * after its kind: comments, evaluations), not only the caller's and the seeded ones. */
+        final boolean everyone;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
         /** The field=# pairs: fields of the answer's envelope, beside data, holding the whole count of the list the route answers (all its pages). */
@@ -111,8 +113,8 @@ public final class BackendStandIn {
             sets.forEach(x -> o.addProperty(x[0], x[1].equals("$me") ? Objects.toString(caller, null) : x[1]));
             return o;
         }
-        Route(String verb, String path, char op, String shape, String store) {
-            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store;
+        Route(String verb, String path, char op, String shape, String store, boolean everyone) {
+            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store; this.everyone = everyone;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
         }
     }
@@ -414,7 +416,7 @@ public final class BackendStandIn {
                 String tab = word != null ? word : TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
                 JsonObject asked = merge(in.deepCopy(), r.keeps());
                 if (tab != null) asked.remove(word != null ? WORDS.get(r.store).split(" ")[0] : TABS.get(r.store).field());
-                return list(r, page(filtered(r.store, asked, me, ids).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
+                return list(r, page((r.everyone ? everyone(r.store, asked, ids) : filtered(r.store, asked, me, ids)).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
@@ -514,6 +516,11 @@ public final class BackendStandIn {
     /** The caller's and the seeded records of a store that carry the path ids and equal every sent field they have. */
     private static List<JsonObject> filtered(String store, JsonObject in, JsonObject me, List<String> ids) {
         return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
+    }
+
+    /** Every user's records of a store that carry the path ids and equal every sent field they have (what a server lists to all: comments, evaluations). */
+    private static List<JsonObject> everyone(String store, JsonObject in, List<String> ids) {
+        return store(store).values().stream().filter(rec -> fits(rec, in, ids)).collect(Collectors.toList());
     }
 
     /** The caller's own records of a store (those the app made, not the seeded ones) that carry the path ids and equal every sent field they have. */
@@ -1131,7 +1138,7 @@ public final class BackendStandIn {
             }
             case "/fh/newscommentdto/queryNewsCommentdtoByOne" -> { // a comment with the replies under it
                 return obj("comment", lookup(r.store, List.of(), obj("newsCommentId", in.get("newsCommentId")), me, 0).stream().findFirst().orElse(null),
-                        "commentList", filtered(r.store + "/reply", obj("newsCommentNewsParentId", in.get("newsCommentId")), me, List.of()));
+                        "commentList", everyone(r.store + "/reply", obj("newsCommentNewsParentId", in.get("newsCommentId")), List.of()));
             }
             case "/fh/newscommentdto/delNewsCommentdto" -> Stream.of(r.store, r.store + "/reply").forEach(st -> lookup(st, List.of(), in, need(me), 0).forEach(x -> store(st).remove(str(x, "id")))); // a comment or reply taken back
             case "/fh/yygh/getDoctorHyZj" -> { // the doctor's numbers on the day asked (ksrq), as the hospital offers them (seeded, each dated by timeStamp)
@@ -1918,7 +1925,7 @@ public final class BackendStandIn {
 
     /** A product's evaluations (score: stars x 2): all, praised (4-5 stars), middling (3), negative (1-2), with pictures. */
     private static JsonObject comments(JsonObject in) {
-        List<JsonObject> all = store("/mall/productComment").values().stream().filter(x -> fits(x, in, List.of())).collect(Collectors.toList());
+        List<JsonObject> all = everyone("/mall/productComment", in, List.of());
         long praise = all.stream().filter(x -> num(x, "productScore", 10) >= 8).count(), negative = all.stream().filter(x -> num(x, "productScore", 10) <= 4).count();
         return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
                 "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
