@@ -91,7 +91,8 @@ public final class BackendStandIn {
         for (String line : BackendRoutes.TABLE.split("\n")) {
             String[] f = line.trim().split(" ");
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
-            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1).replace("*", ""), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]), f[2].endsWith("*"));
+            Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1).replace("*", ""), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
+            r.everyone = f[2].endsWith("*");
             Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
@@ -102,7 +103,7 @@ public final class BackendStandIn {
         final String verb, path, shape, store;
         final char op;
         /** A list of every user's records that fit what is sent (a * after its kind: comments, evaluations), not only the caller's and the seeded ones. */
-        final boolean everyone;
+        boolean everyone;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
         /** The field=# pairs: fields of the answer's envelope, beside data, holding the whole count of the list the route answers (all its pages). */
@@ -113,8 +114,8 @@ public final class BackendStandIn {
             sets.forEach(x -> o.addProperty(x[0], x[1].equals("$me") ? Objects.toString(caller, null) : x[1]));
             return o;
         }
-        Route(String verb, String path, char op, String shape, String store, boolean everyone) {
-            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store; this.everyone = everyone;
+        Route(String verb, String path, char op, String shape, String store) {
+            this.verb = verb; this.path = path; this.op = op; this.shape = shape; this.store = store;
             pattern = Pattern.compile(Arrays.stream(path.split("\\{id}", -1)).map(Pattern::quote).collect(Collectors.joining("([^/]+)")));
         }
     }
