@@ -547,7 +547,7 @@ G /media/banner/list La
 G /media/category/health La
 D /media/comment Ds
 G /media/comment La*
-P /media/comment Cs
+P /media/comment Cs userId=$me
 D /media/commonLike Ds
 P /media/commonLike Cs
 P /media/giftOrder Oo
