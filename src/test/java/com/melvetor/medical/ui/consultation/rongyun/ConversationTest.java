@@ -96,7 +96,8 @@ public class ConversationTest {
     }
 
     /** 13.4, 13.5, 13.2: a finished consultation's chat offers the evaluation of that consultation; the user gives 4 stars and a
-     *  word of the 4-star ones, and the evaluation shows in the order's 查看评价 and on the doctor's page under 全部评价. */
+     *  word of the 4-star ones, and the evaluation shows in the order's 查看评价 and on the doctor's page under 全部评价, and to
+     *  another user on the same doctor's page and its 全部评价 (issue 63). */
     @Test
     public void finishedConsultationIsEvaluated() {
         for (String words : new String[]{"态度很差", "回复太慢", "一般", "回复及时", "非常专业"}) BackendStandIn.seed("/him/dweller/comment/viewContent", "{content:['" + words + "']}");
@@ -126,11 +127,16 @@ public class ConversationTest {
         Activity detail = open(com.melvetor.medical.ui.consultation.EvaluationDetailActivity.class, next(orders));
         shows(detail, "回复及时");
         TestClicks.tap(a.findViewById(R.id.ll_consultation)); // the doctor's page from the chat
-        Activity doctor = open(DoctorDetailActivity.class, next(a));
-        shows(doctor, "王医生");
-        TestClicks.tap(doctor.findViewById(R.id.ll_all_evaluation));
-        Activity all = open(com.melvetor.medical.ui.consultation.EvaluationListActivity.class, next(doctor));
-        shows(all, "回复及时");
+        Intent page = next(a);
+        for (String phone : new String[]{null, "13800000231"}) { // the user, then another user on the same doctor's page
+            if (phone != null) TestSupport.login(phone);
+            Activity doctor = open(DoctorDetailActivity.class, page);
+            shows(doctor, "王医生");
+            shows(doctor, "回复及时");
+            TestClicks.tap(doctor.findViewById(R.id.ll_all_evaluation));
+            Activity all = open(com.melvetor.medical.ui.consultation.EvaluationListActivity.class, next(doctor));
+            shows(all, "回复及时");
+        }
     }
 
     /** 13.4: in the consultation chat the user writes to the doctor, and the message shows. */
