@@ -429,7 +429,8 @@ public class MallTest {
     }
 
     /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
-     *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail. */
+     *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail;
+     *  another user opening the product's evaluations reads it listed there, under 全部 counting the rows listed (issue 63). */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
@@ -455,8 +456,8 @@ public class MallTest {
         type(a, R.id.et_input_evaluation, "好用");
         click(a, R.id.btn_commit);
         assertEquals("S1", sent("/mall/productComment").get("productSkuId").getAsString());
-        Activity evaluations = open(EvaluationListActivity.class, new Intent().putExtra("productDetailResult",
-                new com.google.gson.Gson().fromJson("{productId:'P3'}", com.melvetor.medical.bean.mall.ProductDetailResult.class)));
+        Intent product = new Intent().putExtra("productDetailResult", new com.google.gson.Gson().fromJson("{productId:'P3'}", com.melvetor.medical.bean.mall.ProductDetailResult.class));
+        Activity evaluations = open(EvaluationListActivity.class, product);
         shows(evaluations, "好评率：100%");
         shows(evaluations, "好用"); // its row, which comes with the list after the counts
         Screen.click(evaluations.getWindow().getDecorView(), "好用");
@@ -464,6 +465,11 @@ public class MallTest {
         shows(evaluation, "评价详情");
         shows(evaluation, "好用");
         shows(open(ProductListActivity.class, new Intent()), "1条评价    好评率100%"); // the product's row counts it
+        TestSupport.login("13800000128"); // another user
+        Activity other = open(EvaluationListActivity.class, product);
+        shows(other, "好用"); // the first user's evaluation
+        RecyclerView rows = other.findViewById(R.id.rv_mall_evaluation);
+        shows(other, java.util.stream.IntStream.range(0, rows.getChildCount()).filter(i -> rows.getChildAt(i).findViewById(R.id.tv_evaluation_content) != null).count() + "\n全部");
     }
 
     /** Taps the word where the text view lays it out, as a finger taps a link within the text. */
