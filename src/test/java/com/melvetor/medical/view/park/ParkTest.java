@@ -3,9 +3,13 @@ package com.melvetor.medical.view.park;
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvetor.medical.TestClicks;
@@ -14,6 +18,7 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.parkdetail.ParkDetailsActivity;
+import com.melvetor.medical.view.parkreply.ParkReplyActivity;
 
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -31,7 +36,9 @@ public class ParkTest {
         Screen.settle();
     }
 
-    /** 10.7: the health park lists news; the user opens an article and comments on it (an empty comment is refused). */
+    /** 10.7: the health park lists news; the user opens an article, comments on it twice (an empty comment is refused) and answers a comment
+     *  on its reply screen. Another user opens the article and reads both comments, as many as the count above them, and the reply under the
+     *  comment; that user comments, and the delete control shows on that user's own row only (issue 63). */
     @Test
     public void articleIsCommented() throws Exception {
         TestSupport.backend();
@@ -56,6 +63,30 @@ public class ParkTest {
         click(article, R.id.tv_fb);
         TestSupport.idleUntil(() -> { String list = TestClicks.laidOut(article.findViewById(R.id.listView)); return list.contains("很有用") && list.contains("收藏了"); }); // both comments listed
         assertEquals("2", ((TextView) article.findViewById(R.id.tv_all_number)).getText().toString()); // the article's comment count above the list
+        Screen.click(article.findViewById(R.id.listView), "0回复"); // a comment's replies open from its row
+        Activity reply = open(ParkReplyActivity.class, next(article));
+        click(reply, R.id.ll_fx);
+        type(reply, R.id.et_fb, "谢谢分享");
+        click(reply, R.id.tv_fb);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(reply.findViewById(R.id.recycleView)).contains("谢谢分享"));
+        TestSupport.login("13800001073"); // another user opens the same article
+        Activity park2 = open(ParkActivity.class, new Intent().putExtra("type", ""));
+        shows(park2, "冬季养生要点");
+        OldLists.click(park2, "冬季养生要点", 0);
+        Activity other = open(ParkDetailsActivity.class, next(park2));
+        ListView list = other.findViewById(R.id.listView);
+        java.util.function.Supplier<String> counts = () -> (list.getCount() - list.getHeaderViewsCount()) + " rows, " + ((TextView) other.findViewById(R.id.tv_all_number)).getText() + " counted";
+        TestSupport.idleUntil(() -> { String rows = TestClicks.laidOut(list); return rows.contains("很有用") && rows.contains("收藏了"); }); // the first user's comments
+        assertEquals("2 rows, 2 counted", counts.get());
+        Screen.click(list, "1回复"); // the comment the first user answered
+        Screen.shows(open(ParkReplyActivity.class, next(other)), "谢谢分享");
+        click(other, R.id.ll_fx);
+        type(other, R.id.et_fb, "我也来说");
+        click(other, R.id.tv_fb);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(list).contains("我也来说"));
+        assertEquals("3 rows, 3 counted", counts.get());
+        assertNull(TestClicks.find(list, v -> v.getId() == R.id.tv_del && !"我也来说".contentEquals(((TextView) ((View) v.getParent()).findViewById(R.id.tv_context)).getText()))); // none on the first user's rows
+        assertNotNull(TestClicks.find(list, v -> v.getId() == R.id.tv_del)); // but on the user's own
     }
 
     /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
