@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Area N: a doctor's articles and videos, and watching a video together. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +59,8 @@ public class DoctorContentTest {
         BackendStandIn.stop();
     }
 
-    /** 14.1: an article is liked and commented on; the new comment is listed. */
+    /** 14.1: an article is liked and commented on; the new comment is listed. Another user opening the article reads it too, the count beside
+     *  as many as the rows (issue 63), and comments: both rows are listed, the first one's offering no 删除 (its 更多操作) to the other user. */
     @Test
     public void articleLikeAndComment() {
         BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
@@ -60,13 +68,38 @@ public class DoctorContentTest {
         shows(a, "擅长：睡眠");
         click(a, R.id.ll_like);
         assertEquals("a1", sent("/media/commonLike").get("relationId").getAsString());
-        click(a, R.id.tv_comment);
-        EditText input = Screen.inDialog(R.id.et_comment);
-        TestClicks.type(input, "讲得很清楚");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shadowOf(Looper.getMainLooper()).idle();
+        comment(a, "讲得很清楚");
         assertEquals("讲得很清楚", posted("/media/comment").get("content").getAsString());
         shows(a, "讲得很清楚");
+        TestSupport.login("13900000026");
+        Activity b = open(DoctorArticleDetailActivity.class, new Intent().putExtra("articleId", "a1"));
+        shows(b, "讲得很清楚");
+        assertEquals(String.valueOf(rows(b).size()), ((TextView) b.findViewById(R.id.tv_comment_count)).getText().toString());
+        comment(b, "我也学到了");
+        shows(b, "我也学到了");
+        assertEquals(2, rows(b).size());
+        for (View row : rows(b)) {
+            if (((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString().equals("讲得很清楚")) assertFalse(row.findViewById(R.id.iv_more_operation).isShown());
+        }
+    }
+
+    /** The user taps 评论 under the article, types the comment and sends it from the keyboard. */
+    private static void comment(Activity a, String text) {
+        click(a, R.id.tv_comment);
+        EditText input = Screen.inDialog(R.id.et_comment);
+        TestClicks.type(input, text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The comment rows the article's screen lists below the article. */
+    private static List<View> rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.rv_comment);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_comment_content) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     /** What was posted to the path (the comment list is read from the same path before and after). */
