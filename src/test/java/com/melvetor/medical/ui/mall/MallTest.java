@@ -467,9 +467,8 @@ public class MallTest {
         shows(open(ProductListActivity.class, new Intent()), "1条评价    好评率100%"); // the product's row counts it
         TestSupport.login("13800000128"); // another user
         Activity other = open(EvaluationListActivity.class, product);
-        shows(other, "好用"); // the first user's evaluation
-        RecyclerView rows = other.findViewById(R.id.rv_mall_evaluation);
-        shows(other, java.util.stream.IntStream.range(0, rows.getChildCount()).filter(i -> rows.getChildAt(i).findViewById(R.id.tv_evaluation_content) != null).count() + "\n全部");
+        shows(other, "好用"); // the first user's evaluation, the one row under 全部's count
+        shows(other, "1\n全部");
     }
 
     /** Taps the word where the text view lays it out, as a finger taps a link within the text. */

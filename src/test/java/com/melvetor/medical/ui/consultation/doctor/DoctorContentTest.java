@@ -60,7 +60,7 @@ public class DoctorContentTest {
     }
 
     /** 14.1: an article is liked and commented on; the new comment is listed. Another user opening the article reads it too, the count beside
-     *  as many as the rows (issue 63), and comments: both rows are listed, the first one's offering no 删除 (its 更多操作) to the other user. */
+     *  as many as the rows (issue 63), and comments: both rows are listed, 删除 (its 更多操作) offered on that user's own row only. */
     @Test
     public void articleLikeAndComment() {
         BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
@@ -78,8 +78,8 @@ public class DoctorContentTest {
         comment(b, "我也学到了");
         shows(b, "我也学到了");
         assertEquals(2, rows(b).size());
-        for (View row : rows(b)) {
-            if (((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString().equals("讲得很清楚")) assertFalse(row.findViewById(R.id.iv_more_operation).isShown());
+        for (View row : rows(b)) { // 更多操作 (its 删除) on the user's own row only
+            assertEquals(((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString().equals("我也学到了"), row.findViewById(R.id.iv_more_operation).isShown());
         }
     }
 
