@@ -516,7 +516,7 @@ public final class BackendStandIn {
 
     /** The caller's and the seeded records of a store that carry the path ids and equal every sent field they have. */
     private static List<JsonObject> filtered(String store, JsonObject in, JsonObject me, List<String> ids) {
-        return store(store).values().stream().filter(rec -> visible(rec, me) && fits(rec, in, ids)).collect(Collectors.toList());
+        return everyone(store, in, ids).stream().filter(rec -> visible(rec, me)).collect(Collectors.toList());
     }
 
     /** Every user's records of a store that carry the path ids and equal every sent field they have (what a server lists to all: comments, evaluations). */
