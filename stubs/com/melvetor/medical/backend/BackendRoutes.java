@@ -546,8 +546,8 @@ G /media/article/{id} Ro likeNumber=#*/media/commonLike@relationId likeStatus=#/
 G /media/banner/list La
 G /media/category/health La
 D /media/comment Ds
-G /media/comment La*
-P /media/comment Cs userId=$me
+G /media/comment Sa*
+P /media/comment Ss userId=$me
 D /media/commonLike Ds
 P /media/commonLike Cs
 P /media/giftOrder Oo

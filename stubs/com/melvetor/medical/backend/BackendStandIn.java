@@ -1142,6 +1142,13 @@ public final class BackendStandIn {
                         "commentList", everyone(r.store + "/reply", obj("newsCommentNewsParentId", in.get("newsCommentId")), List.of()));
             }
             case "/fh/newscommentdto/delNewsCommentdto" -> Stream.of(r.store, r.store + "/reply").forEach(st -> lookup(st, List.of(), in, need(me), 0).forEach(x -> store(st).remove(str(x, "id")))); // a comment or reply taken back
+            case "/media/comment" -> { // a doctor-article or video comment, or a reply (pid: the top-level comment it is under), filed with its author (name, avatar);
+                // listed: the top-level comments, each with every user's replies under it
+                if (r.verb.equals("POST")) return create(r, merge(in.deepCopy(), obj("realname", name(need(me)), "avatar", str(me, "avatar"))), me);
+                List<JsonObject> all = everyone(r.store, in, ids);
+                return list(r, page(all.stream().filter(c -> first(str(c, "pid")) == null).map(c -> merge(c.deepCopy(), obj("childComment", all.stream().filter(x -> same(x.get("pid"), str(c, "id"))).collect(Collectors.toList()))))
+                        .collect(Collectors.toList()), in));
+            }
             case "/fh/yygh/getDoctorHyZj" -> { // the doctor's numbers on the day asked (ksrq), as the hospital offers them (seeded, each dated by timeStamp)
                 return obj("list", store(r.store).values().stream().filter(x -> same(x.get("doctorCode"), str(in, "doctorCode")) && day(str(x, "timeStamp")).equals(day(str(in, "ksrq")))).collect(Collectors.toList()));
             }
