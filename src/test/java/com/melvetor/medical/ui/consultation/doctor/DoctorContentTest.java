@@ -4,12 +4,14 @@ import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.consultation.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,7 +62,8 @@ public class DoctorContentTest {
     }
 
     /** 14.1: an article is liked and commented on; the new comment is listed. Another user opening the article reads it too, the count beside
-     *  as many as the rows (issue 63), and comments: both rows are listed, 删除 (its 更多操作) offered on that user's own row only. */
+     *  as many as the rows (issue 63), and comments: both rows are listed, 删除 (its 更多操作) offered on that user's own row only. Each row
+     *  names its author; that user's reply (评论回复) is listed under the first user's comment, and the count counts it too (issue 66). */
     @Test
     public void articleLikeAndComment() {
         BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
@@ -68,24 +71,37 @@ public class DoctorContentTest {
         shows(a, "擅长：睡眠");
         click(a, R.id.ll_like);
         assertEquals("a1", sent("/media/commonLike").get("relationId").getAsString());
-        comment(a, "讲得很清楚");
+        comment(a.findViewById(R.id.tv_comment), "讲得很清楚");
         assertEquals("讲得很清楚", posted("/media/comment").get("content").getAsString());
         shows(a, "讲得很清楚");
         TestSupport.login("13900000026");
         Activity b = open(DoctorArticleDetailActivity.class, new Intent().putExtra("articleId", "a1"));
         shows(b, "讲得很清楚");
         assertEquals(String.valueOf(rows(b).size()), ((TextView) b.findViewById(R.id.tv_comment_count)).getText().toString());
-        comment(b, "我也学到了");
+        comment(b.findViewById(R.id.tv_comment), "我也学到了");
         shows(b, "我也学到了");
         assertEquals(2, rows(b).size());
         for (View row : rows(b)) { // 更多操作 (its 删除) on the user's own row only
             assertEquals(((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString().equals("我也学到了"), row.findViewById(R.id.iv_more_operation).isShown());
         }
+        assertEquals("13800000025", author(rows(b).get(0))); // each row names who wrote it
+        assertEquals("13900000026", author(rows(b).get(1)));
+        comment(rows(b).get(0).findViewById(R.id.al_comment_reply), "同意"); // a reply to the first user's comment: under it, not a row of its own
+        shows(b, "同意");
+        TestSupport.login("13800000025");
+        Activity again = open(DoctorArticleDetailActivity.class, new Intent().putExtra("articleId", "a1"));
+        shows(again, "同意");
+        String shown = Screen.text(again);
+        assertTrue(shown, shown.indexOf("同意") < shown.indexOf("我也学到了")); // the reply under the comment it answers, above the other user's own
+        ViewGroup replies = row(again, 0).findViewById(R.id.list_child_comment);
+        assertEquals(1, replies.getChildCount());
+        assertEquals("13900000026", author(replies.getChildAt(0)));
+        assertEquals("3", ((TextView) again.findViewById(R.id.tv_comment_count)).getText().toString());
     }
 
-    /** The user taps 评论 under the article, types the comment and sends it from the keyboard. */
-    private static void comment(Activity a, String text) {
-        click(a, R.id.tv_comment);
+    /** The user taps 评论 under the article (or 评论回复 on a comment), types the comment and sends it from the keyboard. */
+    private static void comment(View button, String text) {
+        TestClicks.tap(button);
         EditText input = Screen.inDialog(R.id.et_comment);
         TestClicks.type(input, text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -100,6 +116,19 @@ public class DoctorContentTest {
             if (list.getChildAt(i).findViewById(R.id.tv_comment_content) != null) rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** The comment row at the position (0: the first comment below the article), scrolled to as a user does. */
+    private static View row(Activity a, int position) {
+        RecyclerView list = a.findViewById(R.id.rv_comment);
+        list.scrollToPosition(position + 1);
+        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position + 1) != null);
+        return list.findViewHolderForAdapterPosition(position + 1).itemView;
+    }
+
+    /** The name a comment row (or a reply under it) gives for who wrote it. */
+    private static String author(View row) {
+        return ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString();
     }
 
     /** What was posted to the path (the comment list is read from the same path before and after). */
