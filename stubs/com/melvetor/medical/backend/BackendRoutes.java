@@ -565,8 +565,8 @@ G /media/live/{id}/liveDetail Ro
 P /media/liveFavorite/addOrCancel Ts
 G /media/liveGift/list La
 P /media/liveLike/add Cs
-P /media/liveQuestion/addQuestion Cs
-G /media/liveQuestion/list La
+P /media/liveQuestion/addQuestion Ss
+G /media/liveQuestion/list Sa
 G /media/liveQuestion/myQuestion La
 G /media/liveQuestion/questionNumber Mo /media/liveQuestion/questionNumber number=#*/media/liveQuestion myQuestionNumber=#/media/liveQuestion
 P /media/question/answer Ss /media/question/answer

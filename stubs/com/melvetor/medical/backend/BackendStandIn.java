@@ -1025,6 +1025,13 @@ public final class BackendStandIn {
                 while (days.contains(java.time.LocalDate.now().minusDays(row))) row++;
                 return obj("answerDayCount", days.size(), "continuationDay", row, "accuracy", mine.isEmpty() ? 0 : Math.round(100.0 * mine.stream().filter(a -> num(a, "rightOrWrong", 0) == 1).count() / mine.size()));
             }
+            case "/media/liveQuestion/addQuestion", "/media/liveQuestion/list" -> { // a question to a live (liveVideoId, the videoId its lists and counts send) by its asker (name, avatar);
+                // the live's questions, a row for each asker: the asker, how many of theirs wait for an answer (0, 待回答) and the questions
+                if (path.endsWith("/addQuestion")) return create(r, merge(in.deepCopy(), obj("videoId", in.get("liveVideoId"), "userId", str(need(me), "userId"), "userName", name(me), "avatar", str(me, "avatar"))), me);
+                Map<String, List<JsonObject>> askers = everyone(r.store, in, ids).stream().collect(Collectors.groupingBy(q -> Objects.toString(str(q, "userId"), ""), LinkedHashMap::new, Collectors.toList()));
+                return list(r, page(askers.values().stream().map(qs -> obj("userId", qs.get(0).get("userId"), "userName", qs.get(0).get("userName"), "avatar", qs.get(0).get("avatar"),
+                        "waitQuestionNumber", qs.stream().filter(q -> num(q, "answerStatus", 0) == 0).count(), "liveQuestionList", qs)).collect(Collectors.toList()), in));
+            }
             case "/exam/combo/page", "/exam/merchant/page" -> { // combos or merchants, each with the distance (km) of its merchant from the caller's place, where both are known
                 JsonObject asked = in.deepCopy();
                 asked.remove("lat");
