@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.livebroadcast;
 import static com.melvetor.medical.CareSupport.*;
 import static com.melvetor.medical.ui.consultation.Screen.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.base.APP;
@@ -37,8 +39,6 @@ public class LiveTest {
         BackendStandIn.seed("/media/live/category", "{name:'健康讲座'}");
         BackendStandIn.seed("/media/live", "[{liveId:'l1',liveType:'健康讲座',liveTitle:'高血压讲座',liveStatus:10,fullName:'王医生',doctorId:'d1'},"
                 + "{liveId:'l2',liveType:'健康讲座',liveTitle:'糖尿病饮食',liveStatus:5,fullName:'王医生',doctorId:'d1',liveTime:" + (System.currentTimeMillis() + 86400000) + "}]");
-        BackendStandIn.seed("/media/liveQuestion", "{videoId:'l1',userName:'李四',"
-                + "liveQuestionList:[{questionId:'q1',questionContent:'高压多少算高？',answerStatus:1,answerContent:'140以上'}]}");
     }
 
     @After
@@ -63,7 +63,8 @@ public class LiveTest {
         assertEquals("l1", live.getStringExtra("liveId"));
     }
 
-    /** 14.5, 14.7: watching a live joins the room, shows the live, sends a like and takes a question, which my questions count. */
+    /** 14.5, 14.7: watching a live joins the room, shows the live, sends a like and takes questions, which my questions count; another user
+     *  watching the live reads them under 全部问题 in the asker's row (name, how many wait, the questions), and the counts are of that live only. */
     @Test
     public void watchLive() {
         APP.connectRongIM();
@@ -72,13 +73,17 @@ public class LiveTest {
         shows(a, "高血压讲座");
         click(a, R.id.iv_praise);
         assertEquals("l1", sent("/media/commonLike").get("relationId").getAsString());
-        click(a, R.id.al_inputQuestion);
-        EditText input = Screen.inDialog(R.id.et_comment);
-        com.melvetor.medical.TestClicks.type(input, "血压多少算高？");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("血压多少算高？", sent("/media/liveQuestion/addQuestion").get("questionContent").getAsString());
-        shows(a, "我的问题(1)");
+        assertEquals("血压多少算高？", ask(a, "血压多少算高？").get("questionContent").getAsString());
+        ask(a, "能喝咖啡吗？");
+        shows(a, "我的问题(2)");
+        TestSupport.login("13900000026");
+        ask(open(LiveWatchActivity.class, new Intent().putExtra("liveId", "l2")), "几点开播？"); // on another live
+        Activity b = open(LiveWatchActivity.class, new Intent().putExtra("liveId", "l1"));
+        shows(b, "全部问题(2)");
+        shows(b, "我的问题(0)");
+        shows(b, "13800000026\n待回答(2)\n血压多少算高？");
+        shows(b, "能喝咖啡吗？");
+        assertFalse(Screen.text(b).contains("几点开播？"));
     }
 
     /** 14.5: a paid gift sent in the live room creates an order of the gift's price, which goes to the cashier. */
@@ -111,14 +116,27 @@ public class LiveTest {
         shows(again, "已有1人订阅");
     }
 
-    /** 14.7: a playback shows the live and the questions answered in it; one without an address is refused. */
+    /** 14.7: a playback shows the live and the questions asked in it; one without an address is refused. */
     @Test
     public void playback() {
+        APP.connectRongIM();
+        ask(open(LiveWatchActivity.class, new Intent().putExtra("liveId", "l1")), "高压多少算高？");
         Intent intent = new Intent().putExtra("liveId", "l1").putExtra("from", "fromLiveActivity").putExtra("videoType", 1);
         open(LivePlaybackActivity.class, new Intent(intent));
         Screen.dialog("播放地址无效");
         Activity a = open(LivePlaybackActivity.class, intent.putExtra("videoUrl", "http://video.example/l1.mp4"));
         shows(a, "主讲：王医生");
         shows(a, "高压多少算高？");
+    }
+
+    /** The user asks the question in the live's question panel, once it has its counts; returns what reached the server. */
+    private static JsonObject ask(Activity a, String question) {
+        shows(a, "我的问题(");
+        click(a, R.id.al_inputQuestion);
+        EditText input = Screen.inDialog(R.id.et_comment);
+        com.melvetor.medical.TestClicks.type(input, question);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+        return sent("/media/liveQuestion/addQuestion");
     }
 }
