@@ -457,7 +457,7 @@ G /mall/order/{id}/detail Ro
 G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
-G /mall/productComment La*
+G /mall/productComment Sa
 P /mall/productComment Sa
 G /mall/productComment/count So
 G /mall/productViewRecord La

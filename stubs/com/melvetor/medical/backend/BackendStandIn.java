@@ -927,7 +927,9 @@ public final class BackendStandIn {
                 }
                 return g == null ? JsonNull.INSTANCE : g;
             }
-            case "/mall/productComment" -> { // an evaluation of a product of the caller's order; the order is evaluated (7, 已评价) once each of its products is
+            case "/mall/productComment" -> { // a product's evaluations of the class its tab asks for (type, as comments() counts them); made: an evaluation of a product of the caller's
+                // order; the order is evaluated (7, 已评价) once each of its products is
+                if (r.verb.equals("GET")) return list(r, page(rated(in, num(in, "type", 0)), in));
                 JsonElement made = create(r, in, need(me));
                 JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
                 if (Objects.requireNonNullElse(o.getAsJsonArray("productList"), new JsonArray()).asList().stream()
@@ -1924,13 +1926,23 @@ public final class BackendStandIn {
         return dbl(str(rec, Stream.of("realPrice", "price", "realAmount", "amount", "skuAmount").filter(rec::has).findFirst().orElse(rec.keySet().stream().filter(k -> k.endsWith("Price")).findFirst().orElse(""))));
     }
 
-    /** A product's evaluations (score: stars x 2): all, praised (4-5 stars), middling (3), negative (1-2), with pictures. */
+    /** A product's evaluations counted by class (rated): all, praised, middling, negative, with pictures; and the praise rate. */
     private static JsonObject comments(JsonObject in) {
-        List<JsonObject> all = everyone("/mall/productComment", in, List.of());
-        long praise = all.stream().filter(x -> num(x, "productScore", 10) >= 8).count(), negative = all.stream().filter(x -> num(x, "productScore", 10) <= 4).count();
-        return obj("commentCount", all.size(), "praiseCount", praise, "middleCount", all.size() - praise - negative, "negativeCount", negative,
-                "slideShowCount", all.stream().filter(x -> x.has("images") && x.get("images").isJsonArray() && x.getAsJsonArray("images").size() > 0).count(),
-                "favorableRate", (all.isEmpty() ? 0 : Math.round(100.0 * praise / all.size())) + "%");
+        int all = rated(in, 0).size(), praise = rated(in, 1).size();
+        return obj("commentCount", all, "praiseCount", praise, "middleCount", rated(in, 2).size(), "negativeCount", rated(in, 3).size(), "slideShowCount", rated(in, 4).size(),
+                "favorableRate", (all == 0 ? 0 : Math.round(100.0 * praise / all)) + "%");
+    }
+
+    /** A product's evaluations that fit what is sent, of a class (type, as the evaluation list's tabs send it; score: stars x 2): 1 praised (4-5 stars), 2 middling (3),
+     *  3 negative (1-2), 4 with pictures, else all. */
+    private static List<JsonObject> rated(JsonObject in, int type) {
+        return everyone("/mall/productComment", in, List.of()).stream().filter(x -> switch (type) {
+            case 1 -> num(x, "productScore", 10) >= 8;
+            case 2 -> num(x, "productScore", 10) > 4 && num(x, "productScore", 10) < 8;
+            case 3 -> num(x, "productScore", 10) <= 4;
+            case 4 -> x.get("images") instanceof JsonArray a && a.size() > 0;
+            default -> true;
+        }).collect(Collectors.toList());
     }
 
     /** The caller's wallet account (made on first use). */
