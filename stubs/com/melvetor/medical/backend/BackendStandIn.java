@@ -928,9 +928,9 @@ public final class BackendStandIn {
                 return g == null ? JsonNull.INSTANCE : g;
             }
             case "/mall/productComment" -> { // a product's evaluations of the class its tab asks for (type, as comments() counts them); made: an evaluation of a product of the caller's
-                // order; the order is evaluated (7, 已评价) once each of its products is
+                // order, under its author (name, avatar); the order is evaluated (7, 已评价) once each of its products is
                 if (r.verb.equals("GET")) return list(r, page(rated(in, num(in, "type", 0)), in));
-                JsonElement made = create(r, in, need(me));
+                JsonElement made = create(r, merge(in.deepCopy(), obj("userName", name(need(me)), "userAvatar", str(me, "avatar"))), me);
                 JsonObject o = Objects.requireNonNullElse(findAny(str(in, "orderId")), new JsonObject());
                 if (Objects.requireNonNullElse(o.getAsJsonArray("productList"), new JsonArray()).asList().stream()
                         .allMatch(p -> !own(r.store, obj("orderId", str(in, "orderId"), "productSkuId", str(p.getAsJsonObject(), "productSkuId")), me, List.of()).isEmpty())) o.addProperty("status", 7);
