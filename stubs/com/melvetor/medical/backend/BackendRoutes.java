@@ -502,7 +502,7 @@ G /mall/storeProduct/categoryMainList La /mall/storeProduct/categoryMainList
 G /mall/storeProduct/page Sa
 G /mall/storeProduct/recommend/page Sa /mall/storeProduct
 G /mall/storeProduct/time La /mall/storeProduct/time
-G /mall/storeProduct/{id}/detail Ro
+G /mall/storeProduct/{id}/detail So
 G /mall/userAddress La
 P /mall/userAddress Cs
 U /mall/userAddress Us

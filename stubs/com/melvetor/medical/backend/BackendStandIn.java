@@ -1010,6 +1010,10 @@ public final class BackendStandIn {
                     return merge(p.deepCopy(), obj("commentCountValue", str(c, "commentCount") + "条评价", "favorableRateValue", "好评率" + str(c, "favorableRate")));
                 }).collect(Collectors.toList()), in));
             }
+            case "/mall/storeProduct/{id}/detail" -> { // the product, with its evaluations, their count and praise rate
+                JsonObject p = lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), of = obj("productId", first(str(p, "productId"), str(p, "id"))), c = comments(of);
+                return p == null ? JsonNull.INSTANCE : merge(p.deepCopy(), obj("commentCount", c.get("commentCount"), "favorableRateValue", c.get("favorableRate"), "commentList", rated(of, 0)));
+            }
             case "/aimihis/doctor/detail" -> { return lookup(r.store, List.of(), in, me, 2).stream().findFirst().orElse(merge(new JsonObject(), in)); } // a doctor's profile at the hospital (the operator's); none: an empty one
             case "/yanglao/dwellerContact" -> { return list(r, own(r.store, new JsonObject(), need(me), List.of()).stream().map(BackendStandIn::contact).collect(Collectors.toList())); } // the caller's contacts
             case "/media/question/answer" -> { // an answer to the daily question, right (1) when it is the question's answer, else wrong (0)
