@@ -430,7 +430,8 @@ public class MallTest {
 
     /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
      *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail;
-     *  another user opening the product's evaluations reads it listed there, under 全部 counting the rows listed (issue 63). */
+     *  another user opening the product's evaluations reads it listed there, under 全部 counting the rows listed (issue 63), with its writer's name, and each
+     *  tab lists the rows its count counts; the product's page shows that user its count, praise rate and the evaluation with its writer (issue 66). */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
@@ -469,6 +470,16 @@ public class MallTest {
         Activity other = open(EvaluationListActivity.class, product);
         shows(other, "好用"); // the first user's evaluation, the one row under 全部's count
         shows(other, "1\n全部");
+        shows(other, "13800000028"); // its writer, the first user
+        for (String tab : new String[]{"0\n差评", "1\n好评", "0\n晒图"}) { // each tab lists the rows it counts: the evaluation under 好评 only
+            Screen.click(other.getWindow().getDecorView(), tab);
+            TestSupport.idleUntil(() -> quiet() && Screen.text(other).contains("好用") == tab.startsWith("1"));
+        }
+        Activity page = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P3"));
+        shows(page, "用户评价  1");
+        shows(page, "好评率100%");
+        shows(page, "13800000028");
+        shows(page, "好用");
     }
 
     /** Taps the word where the text view lays it out, as a finger taps a link within the text. */
