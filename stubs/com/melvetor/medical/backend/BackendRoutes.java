@@ -457,7 +457,7 @@ G /mall/order/{id}/detail Ro
 G /mall/platformCategory La
 G /mall/product/page La
 G /mall/product/{id}/detail Ro
-G /mall/productComment La*
+G /mall/productComment Sa
 P /mall/productComment Sa
 G /mall/productComment/count So
 G /mall/productViewRecord La
@@ -502,7 +502,7 @@ G /mall/storeProduct/categoryMainList La /mall/storeProduct/categoryMainList
 G /mall/storeProduct/page Sa
 G /mall/storeProduct/recommend/page Sa /mall/storeProduct
 G /mall/storeProduct/time La /mall/storeProduct/time
-G /mall/storeProduct/{id}/detail Ro
+G /mall/storeProduct/{id}/detail So
 G /mall/userAddress La
 P /mall/userAddress Cs
 U /mall/userAddress Us
