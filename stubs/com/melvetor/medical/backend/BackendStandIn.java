@@ -495,7 +495,7 @@ public final class BackendStandIn {
     }
 
     /** Stores a record: a new id (a seed may give its own) under id, and under its other keys when absent; owner, maker and createTime
-     *  for app records, and a family record the maker's current family. */
+     *  for app records, and a family record (not an SOS one: state, contacts and calls are the user's own) the maker's current family. */
     private static JsonObject put(String store, JsonObject rec, JsonObject me, boolean fresh) {
         String id = fresh ? null : first(Stream.concat(Stream.of("id"), keys(store).stream()).map(k -> str(rec, k)).toArray(String[]::new));
         if (id == null) id = String.valueOf(nextId++);
@@ -503,7 +503,7 @@ public final class BackendStandIn {
         if (fresh) rec.addProperty("id", id);
         for (String k : Stream.concat(Stream.of("id"), keys(store).stream()).toList())
             if (str(rec, k) == null) rec.addProperty(k, id);
-        if (fresh && me != null && store.startsWith("/family/") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
+        if (fresh && me != null && store.startsWith("/family/") && !store.startsWith("/family/call") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
         if (fresh && me != null) merge(rec, obj("createBy", str(me, "userId"), "createByName", name(me))).addProperty("_owner", str(me, "userId"));
         if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
         store(store).put(id, rec);

@@ -64,13 +64,26 @@ public class SOSTest {
         assertTrue(request("PUT", "/family/call/setting").toString().contains("13900000001"));
     }
 
-    /** 5.5 (and the SOS screen): after the countdown the alert goes out; the help records list it as a call for help. */
+    /** 5.5 (and the SOS screen): the user turns SOS on; after the countdown the alert goes out; the help records list it as a call for help.
+     *  A member of the user's family, whose SOS is off, is taken to the set-up screen by the main screen's floating button and lists no help record. */
     @Test
-    public void sosAndRecords() {
-        Activity a = open(SOSActivity.class, new Intent());
+    public void sosAndRecords() throws Exception {
+        TestSupport.joinMyFamily("13900000015");
+        Activity open = open(OpenSOSActivity.class, new Intent());
+        SOSActivityTest.setContact(open, "家人一", "13900000025");
+        click(open, R.id.tv_open);
+        Activity a = open(SOSActivity.class, next(open));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         request("PUT", "/family/call");
         click(a, R.id.tv_record);
         see(open(SOSHelpRecordListActivity.class, next(a)), "救助中");
+        TestSupport.login("13900000015");
+        Activity main = open(com.melvetor.medical.ui.main.MainActivity.class, new Intent());
+        android.widget.FrameLayout fl = main.findViewById(R.id.fl_layout);
+        com.melvetor.medical.TestClicks.tap(fl.getChildAt(fl.getChildCount() - 1));
+        assertEquals(OpenSOSActivity.class.getName(), next(main).getComponent().getClassName());
+        RecyclerView records = open(SOSHelpRecordListActivity.class, new Intent()).findViewById(R.id.rv);
+        TestSupport.idleUntil(() -> records.getAdapter() != null);
+        assertEquals(0, records.getAdapter().getItemCount()); // no row
     }
 }
