@@ -247,7 +247,7 @@ P /family/location/member/add Ss
 P /family/location/remind/add Cs
 G /family/location/remind/list/{id} La /family/location/remind
 D /family/location/remind/{id} Ds
-D /family/member/batch Ds
+D /family/member/batch Ss
 G /family/member/detail/{id} Ro /family/member
 U /family/member/device Us
 G /family/member/familyMemberList La

@@ -1278,10 +1278,14 @@ public final class BackendStandIn {
     }
 
     /** Families: the server makes one for each new user and keeps the user's current one (familyId on the user record); its members
-     *  are the /family/member records naming it, and its _owner lists their users. Quit and delete, join by the family's
+     *  are the /family/member records naming it, and its _owner lists their users. Quit and delete (a removed member's user quits its family), join by the family's
      *  password or id (join/{password or id}: it becomes the current one), or add a user (joinFamily: userId, relation) to the current one;
      *  the phone's battery and place go to the caller's member records; the ranking orders all families by score. */
     private static JsonElement family(String path, JsonObject in, JsonObject me, List<String> ids) {
+        if (path.endsWith("/member/batch")) { // members removed: each one's user quits that member's family
+            lookup("/family/member", ids, in, me, 0).forEach(m -> family("/family/info/quitFamily", in, obj("userId", m.get("userId"), "familyId", m.get("familyId")), ids));
+            return new JsonPrimitive("");
+        }
         JsonObject f = store("/family/info").get(str(me, "familyId"));
         if (path.endsWith("/ranking")) { // the families by score, the highest first
             List<JsonObject> all = new ArrayList<>(store("/family/info").values());

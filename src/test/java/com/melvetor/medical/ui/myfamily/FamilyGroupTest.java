@@ -103,7 +103,8 @@ public class FamilyGroupTest {
         assertEquals(false, BackendStandIn.records("/family/info").toString().contains("\"familyId\":\"" + family + "\""));
     }
 
-    /** 3.2: open a member from the group screen and remove it. */
+    /** 3.2: open a member from the group screen and remove it: the family's group no longer lists the member, and the member's
+     *  group no longer shows the family (only the member's own one, the current one again). */
     @Test
     public void removeMember() {
         String other = TestSupport.joinMyFamily("13900000012");
@@ -115,6 +116,17 @@ public class FamilyGroupTest {
         click(d, R.id.right);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(other, sent("/family/member/batch").get("memberIds").getAsString());
+        TestSupport.idleUntil(d::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        Activity again = open(FamilyGroupActivity.class, new Intent());
+        shows(again, "13800000012");
+        assertEquals(false, Screen.text(again).contains("13900000012"));
+        TestSupport.login("13900000012");
+        Activity b = open(FamilyGroupActivity.class, new Intent());
+        shows(b, "我的家");
+        assertEquals(false, Screen.text(b).contains("13800000012"));
+        shows(b, "13900000012");
+        assertEquals(1, ((RecyclerView) b.findViewById(R.id.rv_family)).getAdapter().getItemCount());
     }
 
     /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; a member opens
