@@ -495,7 +495,7 @@ public final class BackendStandIn {
     }
 
     /** Stores a record: a new id (a seed may give its own) under id, and under its other keys when absent; owner, maker and createTime
-     *  for app records, and a family record the maker's current family. */
+     *  for app records, and a family record (not an SOS one: state, contacts and calls are the user's own) the maker's current family. */
     private static JsonObject put(String store, JsonObject rec, JsonObject me, boolean fresh) {
         String id = fresh ? null : first(Stream.concat(Stream.of("id"), keys(store).stream()).map(k -> str(rec, k)).toArray(String[]::new));
         if (id == null) id = String.valueOf(nextId++);
@@ -503,7 +503,7 @@ public final class BackendStandIn {
         if (fresh) rec.addProperty("id", id);
         for (String k : Stream.concat(Stream.of("id"), keys(store).stream()).toList())
             if (str(rec, k) == null) rec.addProperty(k, id);
-        if (fresh && me != null && store.startsWith("/family/") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
+        if (fresh && me != null && store.startsWith("/family/") && !store.startsWith("/family/call") && !rec.has("familyId") && me.has("familyId")) rec.add("familyId", me.get("familyId"));
         if (fresh && me != null) merge(rec, obj("createBy", str(me, "userId"), "createByName", name(me))).addProperty("_owner", str(me, "userId"));
         if (fresh && !rec.has("createTime")) rec.addProperty("createTime", System.currentTimeMillis());
         store(store).put(id, rec);
@@ -1298,10 +1298,14 @@ public final class BackendStandIn {
     }
 
     /** Families: the server makes one for each new user and keeps the user's current one (familyId on the user record); its members
-     *  are the /family/member records naming it, and its _owner lists their users. Quit and delete, join by the family's
+     *  are the /family/member records naming it, and its _owner lists their users. Quit and delete (a removed member's user quits its family), join by the family's
      *  password or id (join/{password or id}: it becomes the current one), or add a user (joinFamily: userId, relation) to the current one;
      *  the phone's battery and place go to the caller's member records; the ranking orders all families by score. */
     private static JsonElement family(String path, JsonObject in, JsonObject me, List<String> ids) {
+        if (path.endsWith("/member/batch")) { // members removed: each one's user quits that member's family
+            lookup("/family/member", ids, in, me, 0).forEach(m -> family("/family/info/quitFamily", in, obj("userId", m.get("userId"), "familyId", m.get("familyId")), ids));
+            return new JsonPrimitive("");
+        }
         JsonObject f = store("/family/info").get(str(me, "familyId"));
         if (path.endsWith("/ranking")) { // the families by score, the highest first
             List<JsonObject> all = new ArrayList<>(store("/family/info").values());
