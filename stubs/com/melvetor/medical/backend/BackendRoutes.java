@@ -360,7 +360,7 @@ U /him/dweller/consult/applyForRefund Ss consultStatus=245
 U /him/dweller/consult/cancel Ss consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult Ss consultStatus=220
-G /him/dweller/consult/getConsultId La
+G /him/dweller/consult/getConsultId La consultStatus=联系医生
 G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail So
 G /him/dweller/consult/orderList La

@@ -47,6 +47,7 @@ public final class BackendStandIn {
     /** The order stores' status words: the status field, then the codes each word of the order's screens names (their list and detail screens' status switches). */
     private static final Map<String, String> WORDS = Map.of("/aimihis/exam/order", "orderStatus 待付款=100 待使用=120 已完成=130", // 110 已取消, 140 退款中, 150 已退款, 160 退款失败
             "/exam/order", "orderStatus 待付款=100 待使用=120 退款/售后=140,150", "/tps/gene/order", "geneOrderStatus 待付款=100 待使用=120 退款/售后=140,150", // 110 已取消, 125 检测中, 130 已完成
+            "/him/dweller/consult", "consultStatus 联系医生=200,210", // the open ones, whose rows offer 联系医生: 200 待接诊, 210 咨询中
             "/mall/storeOrder", "status 待支付=1 进行中=3,4,5 已完成=6,7 待评价=6", // 2 已取消, 3 待接单, 4 待发货 (待配送, 商家备货中, 已派单), 5 已发货 (配送中, 待自提, 服务中), 6 已完成 with 评价, 7 已评价, 8 交易关闭
             "/mall/order", "orderStatus 待收货=510,520 已完成=45"); // a goods order paid: 510 待发货, 520 待收货 (its tab 待收货 lists both), 45 已完成
     /** The old service's order stores, by the type its order list gives them (1 挂号, 4 在线咨询, 5 健康管家, 6 商城, 9 兑换中心), and the types of each of its lists (orderNewType 1 就医, 2 购买). */

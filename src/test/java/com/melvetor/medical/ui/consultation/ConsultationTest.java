@@ -176,7 +176,7 @@ public class ConsultationTest {
     }
 
     /** The consultation form filled for the patient 张三 with the illness, the agreement agreed, and sent; returns the form. */
-    private static Activity submit(Activity a, String illness) {
+    public static Activity submit(Activity a, String illness) {
         click(a, R.id.rl_select_patient);
         Screen.click(Screen.dialog("张三"), "张三");
         type(a, R.id.et_des, illness);
@@ -191,7 +191,7 @@ public class ConsultationTest {
     public void cancelOrder() {
         String order = orderConsultation("咳嗽一周，夜里咳得睡不着，想请医生看看");
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d2',doctorName:'李医生',imageStatus:1,imagePrice:30}");
-        BackendStandIn.markPaid(consult("d2", "李医生", "头痛三天，夜里低烧，想请医生看看")); // another doctor: a doctor's page takes no second order while one is held
+        BackendStandIn.markPaid(consult("d2", "李医生", "头痛三天，夜里低烧，想请医生看看")); // another doctor
         Activity a = open(OrderListActivity.class, new Intent().putExtra("from", 1));
         shows(a, "王医生");
         shows(a, "￥30.0"); // the doctor's image consultation price

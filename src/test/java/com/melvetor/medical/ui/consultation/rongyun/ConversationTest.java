@@ -97,7 +97,8 @@ public class ConversationTest {
 
     /** 13.4, 13.5, 13.2: a finished consultation's chat offers the evaluation of that consultation; the user gives 4 stars and a
      *  word of the 4-star ones, and the evaluation shows in the order's 查看评价 and on the doctor's page under 全部评价, and to
-     *  another user on the same doctor's page and its 全部评价 (issue 63). */
+     *  another user on the same doctor's page and its 全部评价 (issue 63). The order's 再次咨询 books the doctor again, and while
+     *  that consultation is open the doctor's page sends the user to it (您已有该医生服务, issue 66). */
     @Test
     public void finishedConsultationIsEvaluated() {
         for (String words : new String[]{"态度很差", "回复太慢", "一般", "回复及时", "非常专业"}) BackendStandIn.seed("/him/dweller/comment/viewContent", "{content:['" + words + "']}");
@@ -126,6 +127,12 @@ public class ConversationTest {
         Screen.click(orders.getWindow().getDecorView(), "查看评价");
         Activity detail = open(com.melvetor.medical.ui.consultation.EvaluationDetailActivity.class, next(orders));
         shows(detail, "回复及时");
+        Screen.click(orders.getWindow().getDecorView(), "再次咨询");
+        Activity again = open(DoctorDetailActivity.class, next(orders));
+        click(again, R.id.rl_text);
+        BackendStandIn.markPaid(next(ConsultationTest.submit(open(com.melvetor.medical.ui.consultation.EditIllnessDescActivity.class, next(again)), ILLNESS)).getStringExtra("numer"));
+        click(again, R.id.rl_text);
+        Screen.dialog("您已有该医生服务");
         TestClicks.tap(a.findViewById(R.id.ll_consultation)); // the doctor's page from the chat
         Intent page = next(a);
         for (String phone : new String[]{null, "13800000231"}) { // the user, then another user on the same doctor's page
