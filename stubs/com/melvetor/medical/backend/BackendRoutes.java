@@ -258,7 +258,7 @@ U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
 G /family/moments La /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
 P /family/moments Ss /family/moment
-P /family/moments/comment Cs /family/moments/comment
+P /family/moments/comment Ss /family/moments/comment
 D /family/moments/{id} Ds /family/moment
 D /family/moments/{id}/cancelLike Ds /family/moments/like
 G /family/moments/{id}/commentList La /family/moments/comment

@@ -177,10 +177,11 @@ public class FamilySpaceTest {
         assertEquals(FamilyLocationMainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 4.2: liking a moment on its detail screen counts the like; a comment (typed, sent from the keyboard) is listed under it and, long pressed, deleted;
-     *  the user's moment is deleted from its ⋯, which closes the detail. */
+    /** 4.2: liking a moment on its detail screen counts the like; a comment (typed, sent from the keyboard) is listed under it; a family member taps it
+     *  and replies, and reads the reply as B回复A (issue 66); the comment, long pressed, is deleted; the user's moment is deleted from its ⋯, which closes the detail. */
     @Test
     public void likeMoment() {
+        TestSupport.joinMyFamily("13800000113");
         String moment = publish("13800000013", "今天全家去公园");
         Activity a = open(MomentDetailActivity.class, new Intent().putExtra("momentId", moment));
         see(a, "今天全家去公园");
@@ -193,9 +194,17 @@ public class FamilySpaceTest {
         comment.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         assertEquals("真热闹", sent("/family/moments/comment").get("content").getAsString());
         see(a, "13800000013：真热闹");
+        TestSupport.login("13800000113");
+        Activity b = open(MomentDetailActivity.class, new Intent().putExtra("momentId", moment));
+        TestClicks.tap(find(b, R.id.rv_moment, R.id.tv_comment));
+        TextView reply = Screen.inDialog(R.id.et_comment);
+        TestClicks.type(reply, "是啊");
+        reply.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        see(b, "13800000113回复13800000013：是啊");
+        TestSupport.login("13800000013");
         TestClicks.longPress(find(a, R.id.rv_moment, R.id.tv_comment));
         clickDialog(R.id.tv_common_dialog_ensure);
-        TestSupport.idleUntil(() -> BackendStandIn.records("/family/moments/comment").size() == 0 && !TestClicks.laidOut(a.getWindow().getDecorView()).contains("真热闹"));
+        TestSupport.idleUntil(() -> BackendStandIn.records("/family/moments/comment").size() == 1 && !TestClicks.laidOut(a.getWindow().getDecorView()).contains("真热闹")); // the reply stays
         TestClicks.tap(find(a, R.id.rv_moment, R.id.iv_more_operation));
         TestClicks.tap(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
         TestSupport.idleUntil(a::isFinishing);
