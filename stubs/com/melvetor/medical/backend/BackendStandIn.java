@@ -1045,6 +1045,10 @@ public final class BackendStandIn {
             case "/fh/sgz/addTimeline" -> { // a timeline post is filed under its author (name, avatar) and the time it is published
                 return create(r, merge(in.deepCopy(), obj("timelineAs", name(need(me)), "timelineTx", str(me, "avatar"), "timelineFbsj", System.currentTimeMillis())), me);
             }
+            case "/family/moments/comment" -> { // a comment on a moment, or a reply to one of its comments (pid), which names that comment's author
+                JsonObject answered = store(r.store).get(str(in, "pid"));
+                return create(r, answered == null ? in : merge(in.deepCopy(), obj("pcreateByName", answered.get("createByName"))), need(me));
+            }
             case "/sign/ecgh/querycalendar", "/sign/ecgh/queryhistory" -> { // the ECG records saved for the member measured: the days of the month that have one, or the day's records
                 boolean month = path.endsWith("calendar");
                 SimpleDateFormat when = new SimpleDateFormat(month ? "yyyy-MM" : "yyyy-MM-dd"), day = new SimpleDateFormat("d");
@@ -1143,10 +1147,6 @@ public final class BackendStandIn {
                         "commentList", everyone(r.store + "/reply", obj("newsCommentNewsParentId", in.get("newsCommentId")), List.of()));
             }
             case "/fh/newscommentdto/delNewsCommentdto" -> Stream.of(r.store, r.store + "/reply").forEach(st -> lookup(st, List.of(), in, need(me), 0).forEach(x -> store(st).remove(str(x, "id")))); // a comment or reply taken back
-            case "/family/moments/comment" -> { // a comment on a moment, or a reply to one of its comments (pid), which names that comment's author
-                JsonObject answered = store(r.store).get(str(in, "pid"));
-                return create(r, answered == null ? in : merge(in.deepCopy(), obj("pcreateByName", answered.get("createByName"))), need(me));
-            }
             case "/fh/yygh/getDoctorHyZj" -> { // the doctor's numbers on the day asked (ksrq), as the hospital offers them (seeded, each dated by timeStamp)
                 return obj("list", store(r.store).values().stream().filter(x -> same(x.get("doctorCode"), str(in, "doctorCode")) && day(str(x, "timeStamp")).equals(day(str(in, "ksrq")))).collect(Collectors.toList()));
             }
