@@ -258,7 +258,7 @@ U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us
 G /family/moments La /family/moment likeQuantity=#*/family/moments/like@relationId likeStatus=#/family/moments/like@relationId commentList=*/family/moments/comment@relationId
 P /family/moments Ss /family/moment
-P /family/moments/comment Cs /family/moments/comment
+P /family/moments/comment Ss /family/moments/comment
 D /family/moments/{id} Ds /family/moment
 D /family/moments/{id}/cancelLike Ds /family/moments/like
 G /family/moments/{id}/commentList La /family/moments/comment
@@ -360,7 +360,7 @@ U /him/dweller/consult/applyForRefund Ss consultStatus=245
 U /him/dweller/consult/cancel Ss consultStatus=240
 G /him/dweller/consult/doctorList La
 U /him/dweller/consult/finishConsult Ss consultStatus=220
-G /him/dweller/consult/getConsultId La
+G /him/dweller/consult/getConsultId La consultStatus=联系医生
 G /him/dweller/consult/historyConsult La
 G /him/dweller/consult/orderDetail So
 G /him/dweller/consult/orderList La
