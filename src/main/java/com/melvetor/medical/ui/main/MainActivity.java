@@ -17,6 +17,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import butterknife.BindView;
 
 import com.melvetor.medical.bean.AgreementNoticeResult;
+import com.melvetor.medical.bean.Location;
 import com.melvetor.medical.bean.family.CommemorationDayResult;
 import com.melvetor.medical.bean.family.SOSOpenStatusResult;
 import com.melvetor.medical.bean.live.WatchTogetherGroupResult;
@@ -279,7 +280,8 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
     }
 
     /**
-     * Does nothing when logged out. The location result and error callbacks take no action.
+     * Does nothing when logged out. A location fix is uploaded as the user's place for the family
+     * (province, city and district); a failed fix takes no action.
      */
     private void getData() {
         if (CacheManager.isLogin()) {
@@ -287,6 +289,8 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
             GDLocationManager.getInstance().getCurrentLocation(new GDLocationManager.DGLocationListener() {
                 @Override
                 public void result() {
+                    Location l = CacheManager.getLocation();
+                    FamilyApi.uploadLocation(l.getLatitude(), l.getLongitude(), l.getProvince() + l.getCity() + l.getDistrict());
                 }
 
                 @Override
