@@ -251,8 +251,8 @@ D /family/member/batch Ds
 G /family/member/detail/{id} Ro /family/member
 U /family/member/device Us
 G /family/member/familyMemberList La
-G /family/member/info/{id} Ro /family/member
-G /family/member/list Ro /family/info memberVOList=/family/member memberCount=#/family/member
+G /family/member/info/{id} So /family/member
+G /family/member/list So /family/info memberCount=#/family/member
 U /family/member/phoneBattery/{id} Ss
 U /family/member/updateFamilyMember Us
 U /family/member/updateMember Us

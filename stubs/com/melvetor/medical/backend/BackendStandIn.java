@@ -885,6 +885,11 @@ public final class BackendStandIn {
                 own(r.store, new JsonObject(), need(me), List.of()).forEach(c -> { if (order.contains(str(c, "id"))) c.addProperty("weight", order.indexOf(str(c, "id"))); else c.remove("weight"); });
             }
             case "/fh/org/getOrgArea" -> { return list(r, filtered(r.store, obj("parentCode", in.get("code")), me, List.of())); } // the places under the one asked (code; "0": the top level), by their parentCode
+            case "/family/member/list" -> { // the caller's family with its members, each as the caller may see it (located)
+                JsonObject f = store("/family/info").get(str(need(me), "familyId"));
+                return merge(f.deepCopy(), obj("memberVOList", everyone("/family/member", obj("familyId", str(f, "id")), List.of()).stream().map(m -> located(m, me)).collect(Collectors.toList())));
+            }
+            case "/family/member/info/{id}" -> { return lookup(r.store, ids, in, me, 2).stream().findFirst().map(m -> located(m, me)).orElse(null); } // a member's detail, as the caller may see it (located)
             case "/sign/bloodPressure/timescope", "/sign/dloodglucose/timescope", "/sign/animalheat/timescope", "/sign/bloodoxygen/timescope", "/sign/ecg/timescope" -> { // the member's latest reading of an old vital page
                 // with the readings of the days asked (sectionlist) and their span; none: no reading
                 String p = kind(path), at = at(p);
@@ -1446,6 +1451,13 @@ public final class BackendStandIn {
         return store("/family/member").values().stream().filter(m -> same(m.get("familyId"), str(f, "id")) && same(m.get("userId"), id)).findFirst().orElseGet(() ->
                 put("/family/member", obj("familyId", str(f, "id"), "userId", id, "userPhone", str(u, "phone"), "userName", name, "userNickName", name,
                         "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
+    }
+
+    /** A member as the caller sees them: another member's coordinates and place only while that member shares their location (shareLocationStatus 1). */
+    private static JsonObject located(JsonObject m, JsonObject me) {
+        JsonObject out = m.deepCopy();
+        if (num(m, "shareLocationStatus", 0) == 0 && !same(m.get("userId"), str(me, "userId"))) Stream.of("lat", "lng", "locationName").forEach(out::remove);
+        return out;
     }
 
     /** A user's checked doses (the doses of their reminders, with a completeStatus) in the month or year of the sent date: the shares taken on time (10),
