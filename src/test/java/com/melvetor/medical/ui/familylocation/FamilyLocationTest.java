@@ -15,13 +15,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
+import com.melvetor.medical.FixedLocation;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
+import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.view.R;
 
 import org.junit.AfterClass;
@@ -33,16 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Area E: family location sharing, member detail and reminders, joining and removing members. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyLocationTest {
-    private String me;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.backend();
-        me = TestSupport.login("13800000014").getUser().getUserId();
+        TestSupport.login("13800000014");
     }
 
     @AfterClass
@@ -59,19 +65,70 @@ public class FamilyLocationTest {
         return id;
     }
 
-    /** 5.1: the title counts the family's members and lists them; choosing not to share my location is saved for my member entry. */
+    /** 5.1: the title counts the family's members and lists them. A member who shares their location (chosen on this screen) and opens the app,
+     *  whose main screen locates the phone, shows to the family with their place, time and marker, on the map and on their detail; once they
+     *  stop sharing in the location settings, the family sees neither their place nor their marker. */
     @Test
-    public void stopSharingMyLocation() {
+    public void stopSharingMyLocation() throws Exception {
         TestSupport.joinMyFamily("13900000014");
+        TestSupport.login("13900000014");
+        Activity mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "家人定位（2人）");
+        see(mine, "13800000014");
+        click(mine, R.id.ll_share_type);
+        clickDialog(R.id.ll_open_app);
+        clickDialog(R.id.bt_confirm);
+        assertEquals(1, request("PUT", "/family/member/updateMember").get("shareLocationStatus").getAsInt());
+        FixedLocation.at(121.55, 29.87);
+        open(MainActivity.class, new Intent());
+        request("POST", "/family/location/member/add");
+        FixedLocation.clear();
+
+        TestSupport.login("13800000014");
         Activity a = open(FamilyLocationMainActivity.class, new Intent());
-        see(a, "家人定位（2人）");
-        see(a, "13900000014");
-        click(a, R.id.ll_share_type);
+        View row = memberRow(a, "13900000014", "鄞州区");
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("更新于(刚刚|\\d+秒前)"));
+        assertEquals(List.of("29.87,121.55"), markers(a));
+        TestClicks.tap(row);
+        Activity detail = open(FamilyMemberDetailActivity.class, next(a));
+        see(detail, "鄞州区");
+        assertTrue(((TextView) detail.findViewById(R.id.tv_time)).getText().toString().matches("更新于(刚刚|\\d+秒前)"));
+        assertEquals(List.of("29.87,121.55"), markers(detail));
+
+        TestSupport.login("13900000014");
+        mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "您的位置家人可见");
+        click(mine, R.id.iv_setting);
+        Activity settings = open(FamilyLocationSettingActivity.class, next(mine));
+        see(settings, "打开App时共享");
+        click(settings, R.id.rl_share_type);
         clickDialog(R.id.ll_none);
         clickDialog(R.id.bt_confirm);
-        JsonObject in = request("PUT", "/family/member/updateMember");
-        assertEquals(memberOf(me), in.get("memberId").getAsString());
-        assertEquals(0, in.get("shareLocationStatus").getAsInt());
+        assertEquals(0, request("PUT", "/family/member/updateMember").get("shareLocationStatus").getAsInt());
+
+        TestSupport.login("13800000014");
+        a = open(FamilyLocationMainActivity.class, new Intent());
+        row = memberRow(a, "13900000014", "关闭了位置共享");
+        assertEquals("ta的位置暂时无法获取", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(List.of(), markers(a));
+        TestClicks.tap(row);
+        detail = open(FamilyMemberDetailActivity.class, next(a));
+        see(detail, "关闭了位置共享");
+        assertEquals(List.of(), markers(detail));
+    }
+
+    /** The row of the member (by nickname) on the family location screen, once it shows the text and no call is on its way. */
+    private static View memberRow(Activity a, String nickname, String text) {
+        View[] row = {null};
+        TestSupport.idleUntil(() -> quiet() && (row[0] = TestClicks.find(a.findViewById(R.id.rv_family_member), v -> v.getId() == R.id.ll_rootView
+                && TestClicks.laidOut(v).startsWith(nickname + "\n") && TestClicks.laidOut(v).contains(text))) != null);
+        return row[0];
+    }
+
+    /** Where the markers of the screen's map are (lat,lng). */
+    private static List<String> markers(Activity a) {
+        AMap map = ((SupportMapFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        return map.getMapScreenMarkers().stream().map(m -> m.getPosition().latitude + "," + m.getPosition().longitude).collect(Collectors.toList());
     }
 
     /** 1.4: once I turn battery sharing on in the location settings, a change of the phone's battery is uploaded. */
