@@ -129,6 +129,7 @@ public class ConversationTest {
         shows(detail, "回复及时");
         Screen.click(orders.getWindow().getDecorView(), "再次咨询");
         Activity again = open(DoctorDetailActivity.class, next(orders));
+        shows(again, "王医生");
         click(again, R.id.rl_text);
         BackendStandIn.markPaid(next(ConsultationTest.submit(open(com.melvetor.medical.ui.consultation.EditIllnessDescActivity.class, next(again)), ILLNESS)).getStringExtra("numer"));
         click(again, R.id.rl_text);
