@@ -10,7 +10,7 @@ package com.melvetor.medical.backend;
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
  * record from other stores (BackendStandIn.computed), field=# a field of the answer's envelope beside data holding the whole count of the list (all pages), or field=value: the state an order creation or an action sets,
- * or the records a list or count keeps.
+ * or the records a list or count keeps; field=@: the sent field names the user whose records a read answers (the caller, or a member of a family the caller is in; anyone else: none).
  */
 final class BackendRoutes {
     static final String TABLE = """

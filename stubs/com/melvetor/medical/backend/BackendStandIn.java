@@ -94,7 +94,8 @@ public final class BackendStandIn {
             String verb = Map.of("G", "GET", "P", "POST", "U", "PUT", "D", "DELETE").get(f[0]);
             Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1).replace("*", ""), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
             r.everyone = f[2].endsWith("*");
-            Arrays.stream(f).skip(3).filter(x -> x.contains("=")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
+            Arrays.stream(f).skip(3).filter(x -> x.endsWith("=@")).forEach(x -> r.reader = x.replace("=@", ""));
+            Arrays.stream(f).skip(3).filter(x -> x.contains("=") && !x.endsWith("=@")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
         reset();
@@ -105,6 +106,8 @@ public final class BackendStandIn {
         final char op;
         /** A list of every user's records that fit what is sent (a * after its kind: comments, evaluations), not only the caller's and the seeded ones. */
         boolean everyone;
+        /** The field=@ on its line: the sent field naming the user whose records the caller reads (a member of one of the caller's families). */
+        String reader;
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
         /** The field=# pairs: fields of the answer's envelope, beside data, holding the whole count of the list the route answers (all its pages). */
@@ -297,6 +300,7 @@ public final class BackendStandIn {
             caller = str(me, "userId");
             List<String> ids = new ArrayList<>();
             Route r = route(verb, path, ids);
+            if (r != null && r.reader != null) me = reading(str(in, r.reader), me);
             if (path.isEmpty() && in.has("token") && !uploaded.isEmpty()) // storage-service form upload (token, key, file): no envelope
                 data = obj("key", in.get("key"), "hash", uploaded.get(0));
             for (String k : new String[]{"verify", "timeStamp", "token"}) in.remove(k);
@@ -421,9 +425,9 @@ public final class BackendStandIn {
                 return list(r, page((r.everyone ? everyone(r.store, asked, ids) : filtered(r.store, asked, me, ids)).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
             case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
-            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on first read
+            case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on the caller's first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
-                return reply(r, !found.isEmpty() ? found.get(found.size() - 1) : me == null ? r.keeps() : put(r.store, merge(in.deepCopy(), r.keeps()), me, true), "");
+                return reply(r, !found.isEmpty() ? found.get(found.size() - 1) : me == null || !Objects.equals(str(me, "userId"), caller) ? r.keeps() : put(r.store, merge(in.deepCopy(), r.keeps()), me, true), "");
             }
             case 'D': { // by id, else the caller's own records that fit what is sent (a path id as their relationId: a like taken back)
                 List<JsonObject> gone = lookup(r.store, ids, in, me, 0);
@@ -552,6 +556,13 @@ public final class BackendStandIn {
     private static boolean visible(JsonObject rec, JsonObject me) {
         JsonObject family = store("/family/info").get(str(rec, "familyId"));
         return !rec.has("_owner") || me != null && strings(rec.get("_owner")).contains(str(me, "userId")) || family != null && family != rec && visible(family, me);
+    }
+
+    /** The user whose records a read is about: the caller when the id is none or the caller's, a member of a family the caller is in, else nobody (who has no records). */
+    private static JsonObject reading(String id, JsonObject me) {
+        JsonObject who = users.get(id);
+        if (id == null || me == null || id.equals(str(me, "userId"))) return me;
+        return who != null && store("/family/info").values().stream().anyMatch(f -> visible(f, me) && visible(f, who)) ? who : new JsonObject();
     }
 
     /** The fields a route line computes for each answered record (field=spec): spec S is the records of store S that name the record

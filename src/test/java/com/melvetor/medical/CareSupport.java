@@ -137,6 +137,23 @@ public final class CareSupport {
         return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
+    /** Another user (phone) logs in and joins the logged-in user's family as the app offers it: the password the family location screen shows, typed on
+     *  the join screen, then the new member's first privacy setup kept as it is; the first user logs in again. Returns the new member's user id. */
+    public static String joinMyFamilyByScreens(String phone) {
+        String me = com.melvetor.medical.utils.CacheManager.getUserPhone();
+        android.widget.TextView psw = open(com.melvetor.medical.ui.familylocation.FamilyLocationMainActivity.class, new Intent()).findViewById(com.melvetor.medical.view.R.id.tv_psw);
+        TestSupport.idleUntil(() -> psw.getText().toString().matches("\\d+"));
+        String joiner = TestSupport.login(phone).getUser().getUserId();
+        Activity join = open(com.melvetor.medical.ui.familylocation.CreateFamilyLocationActivity.class, new Intent());
+        type(join, com.melvetor.medical.view.R.id.et_psw, psw.getText().toString());
+        click(join, com.melvetor.medical.view.R.id.tv_join);
+        Activity setup = open(com.melvetor.medical.ui.familylocation.PhoneJoinFamilySettingActivity.class, next(join));
+        click(setup, com.melvetor.medical.view.R.id.bt_join);
+        next(setup);
+        TestSupport.login(me);
+        return joiner;
+    }
+
     /** Holds one fragment, as the main screen holds a tab. */
     public static class FragmentHost extends me.yokeyword.fragmentation.SupportActivity {
         static java.util.function.Supplier<me.yokeyword.fragmentation.ISupportFragment> fragment;
