@@ -110,29 +110,29 @@ P /ehr/alarmNotify/listAllDwellerAlarmNotify La
 P /ehr/alarmNotify/myAlarmNotify La
 P /ehr/bloodOxygenRecord/addBloodOxygenRecord Co
 P /ehr/bloodOxygenRecord/deleteBloodOxygenRecord Ds
-P /ehr/bloodOxygenRecord/queryBloodOxygenRecordHistory La
-P /ehr/bloodOxygenRecord/queryLatest7BloodOxygen La
-P /ehr/bloodOxygenRecord/searchBloodOxygenTrend La
+P /ehr/bloodOxygenRecord/queryBloodOxygenRecordHistory La dwellerId=@
+P /ehr/bloodOxygenRecord/queryLatest7BloodOxygen La dwellerId=@
+P /ehr/bloodOxygenRecord/searchBloodOxygenTrend La dwellerId=@
 P /ehr/bloodOxygenRecord/updateBloodOxygenRecord Us
 P /ehr/bloodPressureRecord/addBloodPressureRecord Co
 P /ehr/bloodPressureRecord/deleteBloodPressureRecord Ds
-P /ehr/bloodPressureRecord/queryBloodPressureRecordHistory La
-P /ehr/bloodPressureRecord/queryLatest7BloodPressure La
-P /ehr/bloodPressureRecord/searchBloodPressureTrend La
+P /ehr/bloodPressureRecord/queryBloodPressureRecordHistory La dwellerId=@
+P /ehr/bloodPressureRecord/queryLatest7BloodPressure La dwellerId=@
+P /ehr/bloodPressureRecord/searchBloodPressureTrend La dwellerId=@
 P /ehr/bloodPressureRecord/updateBloodPressureRecord Uo
 P /ehr/bloodSugarRecord/addBloodSugarRecord Co
 P /ehr/bloodSugarRecord/deleteBloodSugarRecord Ds
-P /ehr/bloodSugarRecord/queryBloodSugarRecordHistory La
-P /ehr/bloodSugarRecord/searchBloodSugarTrend La
+P /ehr/bloodSugarRecord/queryBloodSugarRecordHistory La dwellerId=@
+P /ehr/bloodSugarRecord/searchBloodSugarTrend La dwellerId=@
 P /ehr/bloodSugarRecord/updateBloodSugarRecord Uo
 P /ehr/bloodSugarTarget/addBloodSugarTarget Cs
 P /ehr/bloodSugarTarget/queryBloodSugarDefaultTarget La /ehr/bloodSugarTarget/default
 P /ehr/bloodSugarTarget/queryBloodSugarTarget La
 P /ehr/bodyTemperature/addBodyTemperature Co
 P /ehr/bodyTemperature/deleteBodyTemperature Ds
-P /ehr/bodyTemperature/queryBodyTemperatureHistory La
-P /ehr/bodyTemperature/queryLatest7BodyTemperature La
-P /ehr/bodyTemperature/searchBodyTemperatureTrend La
+P /ehr/bodyTemperature/queryBodyTemperatureHistory La dwellerId=@
+P /ehr/bodyTemperature/queryLatest7BodyTemperature La dwellerId=@
+P /ehr/bodyTemperature/searchBodyTemperatureTrend La dwellerId=@
 P /ehr/bodyTemperature/updateBodyTemperature Us
 P /ehr/device/addDevice Cs
 P /ehr/device/deleteDevice Ds
@@ -151,12 +151,12 @@ P /ehr/dwellerCity/updateDwellerCityWeight Ss
 P /ehr/ecg/fileParser So
 P /ehr/ecgRecord/add Co
 P /ehr/ecgRecord/getById Ro
-P /ehr/ecgRecord/lastOne Ro
-P /ehr/ecgRecord/list La
+P /ehr/ecgRecord/lastOne Ro dwellerId=@
+P /ehr/ecgRecord/list La dwellerId=@
 P /ehr/healthInfo/cellList La
 P /ehr/healthInfo/options La:name /ehr/healthInfo/option
 P /ehr/healthInfo/save Co
-P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime
+P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime dwellerId=@
 P /ehr/healthWarnRemind/queryHealthWarnRemind Ro
 P /ehr/healthWarnRemind/switchHealthWarnRemind Us
 P /ehr/heartRate/list La

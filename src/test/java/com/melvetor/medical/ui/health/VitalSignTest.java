@@ -103,7 +103,7 @@ public class VitalSignTest {
     }
 
     /** From a statistic screen's add button to the manual input its device screen offers when no device is bound. */
-    static Activity manual(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input) {
+    public static Activity manual(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input) {
         Activity a = statistic(statistic);
         click(a, add);
         Activity measure = open(device, next(a));

@@ -257,4 +257,40 @@ public class HealthRecordTest {
         shows(record, java.time.LocalDate.now() + " 08:00");
         shows(record, "张三");
     }
+
+    /** 3.2/9.1: a member of the user's family picks the user in the archive's 家庭成员 and reads, not the member's own reading, the user's latest blood pressure on
+     *  the 健康监测 card and both of the user's readings in its 血压记录, and that read keeps no card for the member; a user in no family of theirs reads none of them. */
+    @Test
+    public void memberReadsUsersReadings() {
+        String user = CacheManager.getUserId();
+        bloodPressure(110, 70);
+        bloodPressure(165, 102);
+        joinMyFamilyByScreens("13800000019");
+        TestSupport.login("13800000019");
+        bloodPressure(128, 70);
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_1, "128/70 mmHG");
+        click(archive, R.id.right);
+        Screen.click(Screen.dialog("13800000018"), "13800000018");
+        shows(archive, "165/102 mmHG");
+        com.melvetor.medical.TestClicks.tap(page(archive, com.melvetor.medical.ui.health.record.fragment.HealthDataFragment.class).findViewById(R.id.ll_bloodPressure));
+        Activity list = open(com.melvetor.medical.ui.health.bloodpressure.BloodPressureRecordListActivity.class, next(archive));
+        shows(list, "110 mmHg");
+        shows(list, "165 mmHg");
+        org.junit.Assert.assertFalse(Screen.text(list).contains("128 mmHg"));
+        BackendStandIn.records("/ehr/healthRecord").forEach(card -> assertEquals(card.getAsJsonObject().get("createBy"), card.getAsJsonObject().get("dwellerId")));
+        TestSupport.login("13800000020");
+        Activity other = open(com.melvetor.medical.ui.health.bloodpressure.BloodPressureRecordListActivity.class, new Intent().putExtra("dwellerId", user));
+        TestSupport.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) other.findViewById(R.id.recyclerView)).getAdapter() != null);
+        org.junit.Assert.assertFalse(Screen.text(other).contains("mmHg"));
+    }
+
+    /** The logged-in user enters a blood pressure by hand (its statistic screen's 添加记录, the input offered without a meter), its wheels turned to the values, and saves it. */
+    private static void bloodPressure(int systolic, int diastolic) {
+        Activity in = com.melvetor.medical.ui.health.VitalSignTest.manual(com.melvetor.medical.ui.health.bloodpressure.BloodPressureStatisticActivity.class, R.id.tv_addRecord,
+                com.melvetor.medical.ui.health.bloodpressure.BloodPressureDeviceMeasureActivity.class, com.melvetor.medical.ui.health.bloodpressure.BloodPressureInputActivity.class);
+        com.melvetor.medical.TestClicks.turnWheel(in.findViewById(R.id.wv_bloodPressure_shrink), systolic - 60);
+        com.melvetor.medical.TestClicks.turnWheel(in.findViewById(R.id.wv_bloodPressure_diastole), diastolic - 30);
+        click(in, R.id.al_submit);
+        next(in); // saved: its result opens
+    }
 }
