@@ -1484,13 +1484,13 @@ public final class BackendStandIn {
         return f;
     }
 
-    /** The user's member record in the family (made when the user joins). */
+    /** The user's member record in the family (made when the user joins, sharing their location and battery as the join screen shows). */
     private static JsonObject member(JsonObject f, JsonObject u, int relation) {
         String id = str(u, "userId"), name = name(u);
         if (!visible(f, u)) f.getAsJsonArray("_owner").add(id);
         return store("/family/member").values().stream().filter(m -> same(m.get("familyId"), str(f, "id")) && same(m.get("userId"), id)).findFirst().orElseGet(() ->
                 put("/family/member", obj("familyId", str(f, "id"), "userId", id, "userPhone", str(u, "phone"), "userName", name, "userNickName", name,
-                        "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation), null, true));
+                        "userRealname", str(u, "realname"), "userAvatar", str(u, "avatar"), "relation", relation, "shareLocationStatus", 1, "shareBatteryStatus", 1), null, true));
     }
 
     /** A member as the caller sees them: another member's coordinates and place only while that member shares their location (shareLocationStatus 1). */

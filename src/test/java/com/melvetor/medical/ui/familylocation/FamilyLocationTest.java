@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,20 +66,13 @@ public class FamilyLocationTest {
         return id;
     }
 
-    /** 5.1: the title counts the family's members and lists them. A member who shares their location (chosen on this screen) and opens the app,
-     *  whose main screen locates the phone, shows to the family with their place, time and marker, on the map and on their detail; once they
-     *  stop sharing in the location settings, the family sees neither their place nor their marker. */
+    /** 5.1: the title counts the family's members and lists them. A member who joins keeping the join screen's sharing (on opening the app) and opens
+     *  the app, whose main screen locates the phone, shows to the family with their place, time and marker, on the map and on their detail; once they
+     *  stop sharing in the location settings, the family sees neither their place nor their marker; sharing chosen again on the family location screen is sent. */
     @Test
     public void stopSharingMyLocation() throws Exception {
-        TestSupport.joinMyFamily("13900000014");
+        joinMyFamilyByScreens("13900000014");
         TestSupport.login("13900000014");
-        Activity mine = open(FamilyLocationMainActivity.class, new Intent());
-        see(mine, "家人定位（2人）");
-        see(mine, "13800000014");
-        click(mine, R.id.ll_share_type);
-        clickDialog(R.id.ll_open_app);
-        clickDialog(R.id.bt_confirm);
-        assertEquals(1, request("PUT", "/family/member/updateMember").get("shareLocationStatus").getAsInt());
         FixedLocation.at(121.55, 29.87);
         open(MainActivity.class, new Intent());
         request("POST", "/family/location/member/add");
@@ -96,7 +90,9 @@ public class FamilyLocationTest {
         assertEquals(List.of("29.87,121.55"), markers(detail));
 
         TestSupport.login("13900000014");
-        mine = open(FamilyLocationMainActivity.class, new Intent());
+        Activity mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "家人定位（2人）");
+        see(mine, "13800000014");
         see(mine, "您的位置家人可见");
         click(mine, R.id.iv_setting);
         Activity settings = open(FamilyLocationSettingActivity.class, next(mine));
@@ -115,6 +111,14 @@ public class FamilyLocationTest {
         detail = open(FamilyMemberDetailActivity.class, next(a));
         see(detail, "关闭了位置共享");
         assertEquals(List.of(), markers(detail));
+
+        TestSupport.login("13900000014");
+        mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "您的位置家人不可见");
+        click(mine, R.id.ll_share_type);
+        clickDialog(R.id.ll_open_app);
+        clickDialog(R.id.bt_confirm);
+        assertEquals(1, request("PUT", "/family/member/updateMember").get("shareLocationStatus").getAsInt());
     }
 
     /** The row of the member (by nickname) on the family location screen, once it shows the text and no call is on its way. */
@@ -131,7 +135,7 @@ public class FamilyLocationTest {
         return map.getMapScreenMarkers().stream().map(m -> m.getPosition().latitude + "," + m.getPosition().longitude).collect(Collectors.toList());
     }
 
-    /** 1.4: once I turn battery sharing on in the location settings, a change of the phone's battery is uploaded. */
+    /** 1.4: the location settings show my battery shared (as a family's first member); once I turn it off and on again there, a change of the phone's battery is uploaded. */
     @Test
     public void batteryIsShared() throws Exception {
         Activity main = open(FamilyLocationMainActivity.class, new Intent());
@@ -142,7 +146,11 @@ public class FamilyLocationTest {
         Activity settings = open(FamilyLocationSettingActivity.class, next(main));
         see(settings, "13800000014");
         Screen.text(settings);
-        TestClicks.tap(settings.findViewById(R.id.cb_battery_switch));
+        CheckBox battery = settings.findViewById(R.id.cb_battery_switch);
+        assertTrue(battery.isChecked());
+        TestClicks.tap(battery);
+        assertEquals(0, request("PUT", "/family/member/updateMember").get("shareBatteryStatus").getAsInt());
+        TestClicks.tap(battery);
         assertEquals(1, request("PUT", "/family/member/updateMember").get("shareBatteryStatus").getAsInt());
         // a minute has passed since the upload last ran (the app's first minute uploads nothing)
         Field last = com.melvetor.medical.utils.BatteryManager.class.getDeclaredField("lastedTime");
@@ -160,7 +168,6 @@ public class FamilyLocationTest {
         String remarks = remindAt(other).get("remarks").getAsString();
         Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
         see(a, "13900000024");
-        see(a, "关闭了位置共享");
         see(a, remarks);
         TestClicks.tap(((RecyclerView) a.findViewById(R.id.rv_location_remind)).getChildAt(0).findViewById(R.id.iv_delete));
         clickDialog(R.id.tv_common_dialog_ensure);
