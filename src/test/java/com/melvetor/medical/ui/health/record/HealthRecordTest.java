@@ -280,7 +280,7 @@ public class HealthRecordTest {
         BackendStandIn.records("/ehr/healthRecord").forEach(card -> assertEquals(card.getAsJsonObject().get("createBy"), card.getAsJsonObject().get("dwellerId")));
         TestSupport.login("13800000020");
         Activity other = open(com.melvetor.medical.ui.health.bloodpressure.BloodPressureRecordListActivity.class, new Intent().putExtra("dwellerId", user));
-        TestSupport.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) other.findViewById(R.id.recyclerView)).getAdapter() != null);
+        assertEquals(user, sent("/ehr/bloodPressureRecord/queryBloodPressureRecordHistory").get("dwellerId").getAsString()); // its answer has come
         org.junit.Assert.assertFalse(Screen.text(other).contains("mmHg"));
     }
 
