@@ -608,12 +608,12 @@ G /medicine/medicine/{id} Ro
 G /medicine/medicineCategory La
 P /medicine/medicineRemind Cs
 U /medicine/medicineRemind Us
-G /medicine/medicineRemind/historyList La
-G /medicine/medicineRemind/monthMedicine La
-P /medicine/medicineRemind/remindUserTakeMedicine As
-G /medicine/medicineRemind/searchDayMedicineRemind Sa /medicine/medicineRemind/history
+G /medicine/medicineRemind/historyList La userId=@
+G /medicine/medicineRemind/monthMedicine La userId=@
+P /medicine/medicineRemind/remindUserTakeMedicine Ss
+G /medicine/medicineRemind/searchDayMedicineRemind Sa /medicine/medicineRemind/history userId=@
 G /medicine/medicineRemind/statistics So
-G /medicine/medicineRemind/symptomList La
+G /medicine/medicineRemind/symptomList La userId=@
 U /medicine/medicineRemind/updateTodayMedicineRemindStatus Us /medicine/medicineRemind/history
 D /medicine/medicineRemind/{id} Ds
 G /medicine/medicineRemind/{id} Ro

@@ -1205,7 +1205,7 @@ public final class BackendStandIn {
                 long start = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject remind : own("/medicine/medicineRemind", new JsonObject(), need(me), List.of())) {
-                    if (in.has("remindId") && !same(remind.get("id"), str(in, "remindId")) && !same(remind.get("remindId"), str(in, "remindId")) || in.has("userId") && !same(remind.get("_owner"), str(in, "userId"))
+                    if (in.has("remindId") && !same(remind.get("id"), str(in, "remindId")) && !same(remind.get("remindId"), str(in, "remindId"))
                             || dbl(Objects.toString(str(remind, "beginDate"), "0")) >= start + 86400000 || dbl(Objects.toString(str(remind, "endDate"), String.valueOf(start))) < start) continue;
                     List<String> times = remind.has("highFixedTimeList") ? strings(remind.get("highFixedTimeList")) : new ArrayList<>();
                     if (times.isEmpty() && remind.has("highIntervalTime"))
@@ -1220,6 +1220,7 @@ public final class BackendStandIn {
                 }
                 return GSON.toJsonTree(out);
             }
+            case "/medicine/medicineRemind/remindUserTakeMedicine" -> need(me); // a push to the member (userId) to take the medicine (medicineId): no record changes
             case "/medicalKit/medicineRemind/queryTakeMedicineRemind" -> { // the doses of the reminders the member asked made (userId, makeDwellerId), newest first: each time of a reminder
                 // (its simple times, else its fixed ones) on each day from its start to today, for its patient (jzrId)
                 List<JsonObject> doses = new ArrayList<>();

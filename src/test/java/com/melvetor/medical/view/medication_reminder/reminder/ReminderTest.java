@@ -2,6 +2,7 @@ package com.melvetor.medical.view.medication_reminder.reminder;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,6 +55,40 @@ public class ReminderTest {
         click(a, R.id.al_remind_status_5_take_medicine);
         String dose = BackendStandIn.records("/medicine/medicineRemind/history").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(dose, sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
+    }
+
+    /** 12.1: a family member who picks the user in the member strip reads the user's history and day, and reminds the user of a dose; under the
+     *  member's own name the member's own day shows, before and after the reminder. */
+    @Test
+    public void memberReadsAndRemindsUsersReminders() {
+        addMedicine("阿莫西林");
+        addReminder("感冒", "阿莫西林", false);
+        String user = "13800000022", member = "13800000023"; // as the member strip names them
+        joinMyFamilyByScreens(member);
+        TestSupport.login(member);
+        Activity a = open(ReminderMainActivity.class, new Intent());
+        click(a, R.id.main_today); // the records tab
+        pick(a, user);
+        shows(a, "未来服用");
+        addMedicine("布洛芬");
+        addReminder("头痛", "布洛芬", false);
+        a = open(ReminderMainActivity.class, new Intent());
+        pick(a, member);
+        shows(a, "布洛芬");
+        assertFalse(Screen.text(a).contains("阿莫西林"));
+        pick(a, user);
+        shows(a, "阿莫西林");
+        TestClicks.tap(TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == R.id.al_remind_status_other_user));
+        TestSupport.idleUntil(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        pick(a, member);
+        shows(a, "布洛芬");
+    }
+
+    /** Taps the member's picture in the member strip of the tab shown. */
+    private static void pick(Activity a, String member) {
+        android.view.View[] name = {null};
+        TestSupport.idleUntil(() -> (name[0] = TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == R.id.tv_user_name && member.contentEquals(((android.widget.TextView) v).getText()))) != null);
+        TestClicks.tap(((android.view.View) name[0].getParent()).findViewById(R.id.sd_user_avatar));
     }
 
     /** 12.2: a new reminder needs a symptom, and its advanced times at least one time; one the user saved with an interval rule sends the rule, opens
