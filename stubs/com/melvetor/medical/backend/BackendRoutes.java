@@ -10,7 +10,8 @@ package com.melvetor.medical.backend;
  * one, the path minus its last segment (two-segment paths are their own store); M answers the caller's record of a
  * store that every user has (made on first read). Then field=spec: a field the server computes for each answered
  * record from other stores (BackendStandIn.computed), field=# a field of the answer's envelope beside data holding the whole count of the list (all pages), or field=value: the state an order creation or an action sets,
- * or the records a list or count keeps; field=@: the sent field names the user whose records a read answers (the caller, or a member of a family the caller is in; anyone else: none).
+ * or the records a list or count keeps; field=@: the sent field names the user whose records a read answers (the caller, or a member of a family the caller is in; anyone else: none),
+ * field=@value: of another member's records it answers those with the value (what they share: publicStatus=@1).
  */
 final class BackendRoutes {
     static final String TABLE = """
@@ -153,7 +154,7 @@ P /ehr/ecgRecord/add Co
 P /ehr/ecgRecord/getById Ro
 P /ehr/ecgRecord/lastOne Ro
 P /ehr/ecgRecord/list La
-P /ehr/healthInfo/cellList La
+P /ehr/healthInfo/cellList La dwellerId=@
 P /ehr/healthInfo/options La:name /ehr/healthInfo/option
 P /ehr/healthInfo/save Co
 P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime
@@ -164,13 +165,13 @@ P /ehr/heartRate/listByWatch La
 G /ehr/hotArea/list La
 P /ehr/illnessHistory/addIllnessHistory Cs
 P /ehr/illnessHistory/deleteIllnessHistory Ds
-P /ehr/illnessHistory/queryIllnessHistory Ro
-P /ehr/illnessHistory/queryIllnessHistoryList La
+P /ehr/illnessHistory/queryIllnessHistory Ro dwellerId=@ publicStatus=@1
+P /ehr/illnessHistory/queryIllnessHistoryList La dwellerId=@ publicStatus=@1
 P /ehr/illnessHistory/updateIllnessHistory Us
 P /ehr/inspectionReport/addInspectionReport Cs
 P /ehr/inspectionReport/deleteInspectionReport Ds
-P /ehr/inspectionReport/queryInspectionReport Ro
-P /ehr/inspectionReport/queryInspectionReportList La
+P /ehr/inspectionReport/queryInspectionReport Ro dwellerId=@ publicStatus=@1
+P /ehr/inspectionReport/queryInspectionReportList La dwellerId=@ publicStatus=@1
 P /ehr/inspectionReport/updateInspectionReport Us
 P /ehr/location/findDwellerNewLocation La
 P /ehr/location/listAllLocation Ro

@@ -95,7 +95,8 @@ public final class BackendStandIn {
             Route r = new Route(verb, f[1], f[2].charAt(0), f[2].substring(1).replace("*", ""), f.length > 3 && !f[3].contains("=") ? f[3] : defaultStore(f[1]));
             r.everyone = f[2].endsWith("*");
             Arrays.stream(f).skip(3).filter(x -> x.endsWith("=@")).forEach(x -> r.reader = x.replace("=@", ""));
-            Arrays.stream(f).skip(3).filter(x -> x.contains("=") && !x.endsWith("=@")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
+            Arrays.stream(f).skip(3).filter(x -> x.matches(".+=@.+")).forEach(x -> r.shared.add(x.split("=@", 2)));
+            Arrays.stream(f).skip(3).filter(x -> x.contains("=") && !x.contains("=@")).map(x -> x.split("=", 2)).forEach(x -> (x[1].equals("#") ? r.beside : x[1].matches("[/#*].*") ? r.computed : r.sets).add(x));
             if (f[1].contains("{id}")) TEMPLATES.add(r); else EXACT.put(verb + " " + f[1], r);
         }
         reset();
@@ -108,6 +109,8 @@ public final class BackendStandIn {
         boolean everyone;
         /** The field=@ on its line: the sent field naming the user whose records the caller reads (a member of one of the caller's families). */
         String reader;
+        /** The field=@value pairs: of another member's records a read answers only those with these values (the ones they share); their own read answers all. */
+        final List<String[]> shared = new ArrayList<>();
         final Pattern pattern;
         final List<String[]> computed = new ArrayList<>(), sets = new ArrayList<>();
         /** The field=# pairs: fields of the answer's envelope, beside data, holding the whole count of the list the route answers (all its pages). */
@@ -116,6 +119,12 @@ public final class BackendStandIn {
         JsonObject keeps() {
             JsonObject o = new JsonObject();
             sets.forEach(x -> o.addProperty(x[0], x[1].equals("$me") ? Objects.toString(caller, null) : x[1]));
+            return o;
+        }
+        /** The shared pairs as sent fields when the user read (me) is not the caller, else none. */
+        JsonObject shown(JsonObject me) {
+            JsonObject o = new JsonObject();
+            if (!Objects.equals(str(me, "userId"), caller)) shared.forEach(x -> o.addProperty(x[0], x[1]));
             return o;
         }
         Route(String verb, String path, char op, String shape, String store) {
@@ -420,11 +429,15 @@ public final class BackendStandIn {
             case 'L': { // an order list's tab lists the orders whose status its title names (全部: all): the tab asked for, or the list's own (a status word on its line)
                 String word = r.sets.stream().map(x -> x[1]).filter(v -> WORDS.getOrDefault(r.store, "").contains(" " + v + "=")).findFirst().orElse(null);
                 String tab = word != null ? word : TABS.containsKey(r.store) ? TABS.get(r.store).asked(in) : null;
-                JsonObject asked = merge(in.deepCopy(), r.keeps());
+                JsonObject asked = merge(merge(in.deepCopy(), r.keeps()), r.shown(me));
                 if (tab != null) asked.remove(word != null ? WORDS.get(r.store).split(" ")[0] : TABS.get(r.store).field());
                 return list(r, page((r.everyone ? everyone(r.store, asked, ids) : filtered(r.store, asked, me, ids)).stream().filter(o -> tab == null || tab.equals("全部") || named(r.store, o, tab)).collect(Collectors.toList()), in));
             }
-            case 'R': return reply(r, lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null), "");
+            case 'R': { // on a line with field=@ only a record of the user read (of another member, one they share), else 记录不存在
+                JsonObject rec = lookup(r.store, ids, in, me, 2).stream().findFirst().orElse(null);
+                if (r.reader != null && rec != null && !(visible(rec, me) && fits(rec, r.shown(me), List.of()))) throw new Fail(400, "记录不存在");
+                return reply(r, rec, "");
+            }
             case 'M': { // a record the server keeps for every user: the caller's latest that fits what is sent, made from it and the line's values on the caller's first read
                 List<JsonObject> found = filtered(r.store, in, me, ids);
                 return reply(r, !found.isEmpty() ? found.get(found.size() - 1) : me == null || !Objects.equals(str(me, "userId"), caller) ? r.keeps() : put(r.store, merge(in.deepCopy(), r.keeps()), me, true), "");

@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.health.record;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,9 @@ import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.bean.HealthInfoSelectValueResult;
 import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.health.manage.UnCompleteOrderListActivity;
+import com.melvetor.medical.ui.health.record.fragment.HealthInfoFragment;
+import com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment;
+import com.melvetor.medical.ui.health.record.fragment.ReportCenterFragment;
 import com.melvetor.medical.ui.health.record.fragment.UserBaseInfoActivity;
 import com.melvetor.medical.ui.health.record.healthinfo.IllnessHistoryActivity;
 import com.melvetor.medical.ui.health.record.illnesshistory.IllnessHistoryDepartmentListActivity;
@@ -23,6 +27,8 @@ import com.melvetor.medical.ui.health.record.report.CustomReportDetailActivity;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.medication_reminder.reminder.MedicineRecordActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import com.melvetor.medical.ui.consultation.Screen;
@@ -67,6 +73,49 @@ public class HealthRecordTest {
         shows(a, "过敏史");
         click(a, R.id.right);
         assertEquals("[\"青霉素\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
+    }
+
+    /** 3.2/9.1: a member of the user's family picks the user in the archive's 家庭成员 and reads on its tabs the user's health-history item and public visit
+     *  record (in detail too), not the private one nor the private report; a user of no family of theirs reads nothing on that detail screen. */
+    @Test
+    public void familyMemberReadsSharedArchive() {
+        BackendStandIn.seed("/ehr/healthInfo", "{title:'过敏史',healthType:1}");
+        BackendStandIn.seed("/ehr/healthInfo/option", "{healthType:1,name:'青霉素'}");
+        NewHealthRecordMainActivity info = archive(R.id.iv_health_record_5, "过敏史");
+        Screen.click(page(info, HealthInfoFragment.class), "编辑"); // of 过敏史
+        Activity item = open(IllnessHistoryActivity.class, next(info));
+        Screen.click(item.getWindow().getDecorView(), "青霉素");
+        click(item, R.id.right);
+        shows(info, "青霉素");
+        NewHealthRecordMainActivity visits = archive(R.id.iv_health_record_4, "暂无病历");
+        for (String illness : new String[]{"咳嗽", "失眠"}) { // the first made public, the second left private as the form starts
+            Activity form = newRecord(visits, page(visits, IllnessHistoryFragment.class)).get();
+            if (illness.equals("咳嗽")) click(form, R.id.cb_switch);
+            click(form, R.id.rb_visitFirst);
+            type(form, R.id.et_illnessHistory_illnessDesc, illness);
+            click(form, R.id.right);
+            TestSupport.idleUntil(form::isFinishing);
+        }
+        NewHealthRecordMainActivity reports = archive(R.id.iv_health_record_2, "暂无报告");
+        uploadReport(reports, page(reports, ReportCenterFragment.class), "血常规");
+        joinMyFamilyByScreens("13900000019");
+        TestSupport.login("13900000019");
+        NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_5, "过敏史");
+        click(archive, R.id.right);
+        Screen.click(Screen.dialog("13800000018"), "13800000018");
+        shows(archive, "青霉素");
+        Screen.click(archive.findViewById(R.id.rv_tab), "就诊病历");
+        android.view.View history = page(archive, IllnessHistoryFragment.class);
+        shows(archive, "骨科");
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // the public record alone
+        Intent detail = row(archive, history);
+        shows(open(IllnessHistoryDetailActivity.class, detail), "咳嗽");
+        Screen.click(archive.findViewById(R.id.rv_tab), "报告中心");
+        shows(archive, "暂无报告");
+        TestSupport.login("13700000017");
+        Activity other = open(IllnessHistoryDetailActivity.class, detail);
+        sent("/ehr/illnessHistory/queryIllnessHistory");
+        assertFalse(Screen.text(other).contains("咳嗽"));
     }
 
     /** 9.2: a new record is not saved without a visit time. */
@@ -213,15 +262,8 @@ public class HealthRecordTest {
     @Test
     public void reportIsUploadedAndDeleted() {
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_2, "暂无报告");
-        android.view.View reports = page(archive, com.melvetor.medical.ui.health.record.fragment.ReportCenterFragment.class);
-        com.melvetor.medical.TestClicks.tap(reports.findViewById(R.id.tv_upload));
-        Activity upload = open(com.melvetor.medical.ui.health.record.report.UploadReportActivity.class, next(archive));
-        type(upload, R.id.et_record_name, "血常规");
-        click(upload, R.id.et_record_time);
-        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        type(upload, R.id.et_record_orgName, "市一医院");
-        click(upload, R.id.right);
-        shows(archive, "血常规");
+        android.view.View reports = page(archive, ReportCenterFragment.class);
+        uploadReport(archive, reports, "血常规");
         Activity a = open(CustomReportDetailActivity.class, row(archive, reports));
         shows(a, "市一医院");
         String id = BackendStandIn.records("/ehr/inspectionReport").get(0).getAsJsonObject().get("id").getAsString();
@@ -229,6 +271,19 @@ public class HealthRecordTest {
         clickDialog(R.id.tv_delete);
         clickDialog(R.id.tv_common_dialog_ensure);
         assertEquals(id, sent("/ehr/inspectionReport/deleteInspectionReport").get("id").getAsString());
+    }
+
+    /** The report tab's 上传 opens the upload form, where the user names a report, picks its time as its picker opens and types its hospital, and saves it
+     *  (not public, as the form starts); the tab lists it. */
+    private static void uploadReport(Activity archive, android.view.View reports, String name) {
+        com.melvetor.medical.TestClicks.tap(reports.findViewById(R.id.tv_upload));
+        Activity upload = open(com.melvetor.medical.ui.health.record.report.UploadReportActivity.class, next(archive));
+        type(upload, R.id.et_record_name, name);
+        click(upload, R.id.et_record_time);
+        com.melvetor.medical.TestClicks.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type(upload, R.id.et_record_orgName, "市一医院");
+        click(upload, R.id.right);
+        shows(archive, name);
     }
 
     /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and the dose of the reminder the user
