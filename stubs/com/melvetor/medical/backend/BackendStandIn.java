@@ -37,7 +37,7 @@ public final class BackendStandIn {
     private static final Map<String, String> ALIASES = Map.ofEntries(Map.entry("/ums/massage", "messageId"), Map.entry("/ums/ofpatient", "patientId"), Map.entry("/mall/shoppingCart", "cartId"),
             Map.entry("/family/info", "familyId"), Map.entry("/family/member", "memberId"), Map.entry("/media/watching/room", "watchingRoomId,groupId"), Map.entry("/media/liveGift", "giftId"),
             Map.entry("/socialworker/community", "communityId"), Map.entry("/fh/ofpatient", "patientId"), Map.entry("/old/buyOrder", "facilityOrdersId"), Map.entry("/fh/sbbd", "boundId"), Map.entry("/fh/blj", "caseId"), Map.entry("/fh/tjbg", "reportId"), Map.entry("/maternity/babyVaccines", "babyVaccinesInoculationId"), Map.entry("/fh/newscommentdto", "newsCommentId"), Map.entry("/fh/newscommentdto/reply", "newsCommentId"), Map.entry("/health/user/customize/task", "customizeTaskId"), Map.entry("/health/task/record", "taskRecordId"),
-            Map.entry("/old/invoice/history", "invoiceId"), Map.entry("/him/dweller/inquiry", "consultId"));
+            Map.entry("/old/invoice/history", "invoiceId"), Map.entry("/him/dweller/inquiry", "consultId"), Map.entry("/medicine/medicineRemind", "remindId"));
     /** Stores of which each user has a current record, named on the user record by the store's alias (familyId, communityId). */
     private static final Set<String> CURRENT = Set.of("/family/info", "/socialworker/community");
     /** The order stores of the services whose orders the order hub gathers, by the type code the hub shows them under. */

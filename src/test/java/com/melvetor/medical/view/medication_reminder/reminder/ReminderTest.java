@@ -43,13 +43,21 @@ public class ReminderTest {
         me = TestSupport.login("13800000022").getUser().getUserId();
     }
 
-    /** 12.1: today's reminder of the chosen member shows, and the member checks in taking it. */
+    /** 12.1: today's reminders of the chosen member show, a symptom picked in the strip lists only its reminder's, and the member checks in taking one. */
     @Test
     public void todayReminderIsTaken() {
         addMedicine("硝苯地平");
         addReminder("高血压", "硝苯地平", false);
+        addMedicine("阿莫西林");
+        addReminder("头痛", "阿莫西林", false);
         Activity a = open(ReminderMainActivity.class, new Intent());
         shows(a, "硝苯地平");
+        Screen.click(a.findViewById(R.id.rv_symptom), "头痛");
+        shows(a, "阿莫西林");
+        assertFalse(Screen.text(a).contains("硝苯地平"));
+        Screen.click(a.findViewById(R.id.rv_symptom), "高血压");
+        shows(a, "硝苯地平");
+        assertFalse(Screen.text(a).contains("阿莫西林"));
         // the check-in shows once the row is bound to the chosen member, who is the user
         TestSupport.idleUntil(() -> a.findViewById(R.id.ll_remind_status_5).getVisibility() == android.view.View.VISIBLE);
         click(a, R.id.al_remind_status_5_take_medicine);
