@@ -154,9 +154,9 @@ P /ehr/ecgRecord/add Co
 P /ehr/ecgRecord/getById Ro
 P /ehr/ecgRecord/lastOne Ro dwellerId=@
 P /ehr/ecgRecord/list La dwellerId=@
-P /ehr/healthInfo/cellList La dwellerId=@
+P /ehr/healthInfo/cellList Sa dwellerId=@
 P /ehr/healthInfo/options La:name /ehr/healthInfo/option
-P /ehr/healthInfo/save Co
+P /ehr/healthInfo/save So /ehr/healthInfo/answer
 P /ehr/healthRecord Mo /ehr/healthRecord systolicBloodPressure=/ehr/bloodPressureRecord.systolicBloodPressure diastolicBloodPressure=/ehr/bloodPressureRecord.diastolicBloodPressure bloodPressureTime=/ehr/bloodPressureRecord.measureTime bloodPressureStatus=/ehr/bloodPressureRecord.bloodPressureState bloodSugar=/ehr/bloodSugarRecord.value bloodSugarTime=/ehr/bloodSugarRecord.measureTime bloodSugarStatus=/ehr/bloodSugarRecord.bloodSugarState bloodOxygen=/ehr/bloodOxygenRecord.bloodOxygenValue bloodOxygenTime=/ehr/bloodOxygenRecord.measureTime bloodOxygenStatus=/ehr/bloodOxygenRecord.bloodOxygenState bodyTemperature=/ehr/bodyTemperature.temperature bodyTemperatureTime=/ehr/bodyTemperature.measureTime bodyTemperatureStatus=/ehr/bodyTemperature.temperatureState ecgState=/ehr/ecgRecord.ecgState ecgTime=/ehr/ecgRecord.measureTime dwellerId=@
 P /ehr/healthWarnRemind/queryHealthWarnRemind Ro
 P /ehr/healthWarnRemind/switchHealthWarnRemind Us

@@ -755,6 +755,14 @@ public final class BackendStandIn {
                 List<JsonObject> mine = filtered("/ums/ofpatient", new JsonObject(), need(me), List.of());
                 return obj("ofPatientList", mine, "nowOfPatientCount", mine.size(), "maxOfPatientCount", MAX_PATIENTS);
             }
+            case "/ehr/healthInfo/save" -> { // the caller's answer to a 健康史 question (healthType) replaces the caller's earlier one to it
+                own(r.store, obj("healthType", in.get("healthType")), need(me), List.of()).forEach(x -> store(r.store).remove(str(x, "id")));
+                return create(r, in, me);
+            }
+            case "/ehr/healthInfo/cellList" -> { // each 健康史 question with the healthValues and other of the read user's answer to it (none: without them)
+                return list(r, filtered(r.store, new JsonObject(), me, List.of()).stream().map(q -> merge(q.deepCopy(), own("/ehr/healthInfo/answer", obj("healthType", q.get("healthType")), me, List.of()).stream()
+                        .map(a -> obj("healthValues", a.get("healthValues"), "other", a.get("other"))).findFirst().orElse(new JsonObject()))).collect(Collectors.toList()));
+            }
             case "/ums/user/agreement" -> need(me).add("agreementId", agreement(me).get("id")); // the caller agrees to the current agreement
             case "/ums/user/agreementNotice" -> { // the current agreement, agreed (1) when the caller agreed to it or there is none
                 JsonObject now = agreement(need(me));

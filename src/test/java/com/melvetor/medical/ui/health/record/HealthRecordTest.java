@@ -75,18 +75,24 @@ public class HealthRecordTest {
         assertEquals("[\"青霉素\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
     }
 
-    /** 3.2/9.1: a member of the user's family picks the user in the archive's 家庭成员 and reads on its tabs the user's health-history item and public visit
-     *  record (in detail too), not the private one nor the private report; a user of no family of theirs reads nothing on that detail screen. */
+    /** 3.2/9.1: the user's 健康史 tab reads each question once with the user's latest answer to it (an edit replaces the answer); a member of the user's family picks
+     *  the user in the archive's 家庭成员 and reads on its tabs the same 健康史 and the user's public visit record (in detail too), not the private one nor the private
+     *  report; a user of no family of theirs reads the questions unanswered on their own tab and nothing on that detail screen. */
     @Test
     public void familyMemberReadsSharedArchive() {
-        BackendStandIn.seed("/ehr/healthInfo", "{title:'过敏史',healthType:1}");
-        BackendStandIn.seed("/ehr/healthInfo/option", "{healthType:1,name:'青霉素'}");
-        NewHealthRecordMainActivity info = archive(R.id.iv_health_record_5, "过敏史");
-        Screen.click(page(info, HealthInfoFragment.class), "编辑"); // of 过敏史
-        Activity item = open(IllnessHistoryActivity.class, next(info));
-        Screen.click(item.getWindow().getDecorView(), "青霉素");
-        click(item, R.id.right);
-        shows(info, "青霉素");
+        BackendStandIn.seed("/ehr/healthInfo", "[{title:'过敏史',healthType:1},{title:'家族病史',healthType:2}]");
+        BackendStandIn.seed("/ehr/healthInfo/option", "[{healthType:1,name:'青霉素'},{healthType:1,name:'头孢'},{healthType:2,name:'高血压'}]");
+        NewHealthRecordMainActivity info = archive(R.id.iv_health_record_5, "家族病史");
+        RecyclerView rows = page(info, HealthInfoFragment.class).findViewById(R.id.recyclerView);
+        for (String[] edit : new String[][]{{"0", "青霉素"}, {"0", "青霉素", "头孢"}, {"1", "高血压"}}) { // 过敏史 = 青霉素; its editor again, 青霉素 (chosen as it opens) taken back and 头孢 chosen; 家族病史 = 高血压
+            com.melvetor.medical.TestClicks.tap(rows.findViewHolderForAdapterPosition(Integer.parseInt(edit[0])).itemView.findViewById(R.id.rl_title)); // the row's 编辑
+            Activity item = open(IllnessHistoryActivity.class, next(info));
+            for (int i = 1; i < edit.length; i++) Screen.click(item.getWindow().getDecorView(), edit[i]);
+            click(item, R.id.right);
+            shows(info, edit[edit.length - 1]);
+        }
+        String answered = "过敏史\n头孢\n编辑\n家族病史\n高血压\n编辑\n"; // the two questions with their answers, no other row
+        assertEquals(answered, Screen.text(rows));
         NewHealthRecordMainActivity visits = archive(R.id.iv_health_record_4, "暂无病历");
         for (String illness : new String[]{"咳嗽", "失眠"}) { // the first made public, the second left private as the form starts
             Activity form = newRecord(visits, page(visits, IllnessHistoryFragment.class)).get();
@@ -103,7 +109,8 @@ public class HealthRecordTest {
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_5, "过敏史");
         click(archive, R.id.right);
         Screen.click(Screen.dialog("13800000018"), "13800000018");
-        shows(archive, "青霉素");
+        shows(archive, "高血压");
+        assertEquals(answered, Screen.text(page(archive, HealthInfoFragment.class).findViewById(R.id.recyclerView)));
         Screen.click(archive.findViewById(R.id.rv_tab), "就诊病历");
         android.view.View history = page(archive, IllnessHistoryFragment.class);
         shows(archive, "骨科");
@@ -116,6 +123,8 @@ public class HealthRecordTest {
         Activity other = open(IllnessHistoryDetailActivity.class, detail);
         sent("/ehr/illnessHistory/queryIllnessHistory");
         assertFalse(Screen.text(other).contains("咳嗽"));
+        NewHealthRecordMainActivity own = archive(R.id.iv_health_record_5, "家族病史");
+        assertEquals("过敏史\n编辑\n家族病史\n编辑\n", Screen.text(page(own, HealthInfoFragment.class).findViewById(R.id.recyclerView)));
     }
 
     /** 9.2: a new record is not saved without a visit time. */
