@@ -610,7 +610,7 @@ G /medicine/medicineCategory La
 P /medicine/medicineRemind Cs
 U /medicine/medicineRemind Us
 G /medicine/medicineRemind/historyList La userId=@
-G /medicine/medicineRemind/monthMedicine La userId=@
+G /medicine/medicineRemind/monthMedicine Sa /medicine/medicineRemind/history userId=@
 P /medicine/medicineRemind/remindUserTakeMedicine Ss
 G /medicine/medicineRemind/searchDayMedicineRemind Sa /medicine/medicineRemind/history userId=@
 G /medicine/medicineRemind/statistics So

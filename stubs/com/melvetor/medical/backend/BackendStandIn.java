@@ -1246,6 +1246,14 @@ public final class BackendStandIn {
                 return list(r, doses);
             }
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
+            case "/medicine/medicineRemind/monthMedicine" -> { // the days of the sent date's month with doses of the member, each at its 00:00 with whether a dose of it was missed (15), late (20), on time (10)
+                java.time.YearMonth month = java.time.YearMonth.from(day(str(in, "date")));
+                Map<java.time.LocalDate, List<Integer>> days = new TreeMap<>();
+                own(r.store, new JsonObject(), need(me), List.of()).stream().filter(x -> java.time.YearMonth.from(day(str(x, "takeMedicineTime"))).equals(month))
+                        .forEach(x -> days.computeIfAbsent(day(str(x, "takeMedicineTime")), k -> new ArrayList<>()).add(num(x, "completeStatus", 0)));
+                return list(r, days.entrySet().stream().map(e -> obj("date", e.getKey().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "notTakeStatus", e.getValue().contains(15) ? 1 : 0,
+                        "overTimeTakeStatus", e.getValue().contains(20) ? 1 : 0, "onTimeTakeStatus", e.getValue().contains(10) ? 1 : 0)).collect(Collectors.toList()));
+            }
             case "/family/call/settingInfo" -> { // the caller's emergency contacts: a new user's slots are the community, two family members and one of the user's own
                 if (own(r.store, new JsonObject(), need(me), List.of()).isEmpty())
                     create(r, obj("_list", List.of(obj("type", 1, "name", "社区"), obj("type", 2, "name", "家人一"), obj("type", 3, "name", "家人二"), obj("type", 4, "name", "自定义"))), me);

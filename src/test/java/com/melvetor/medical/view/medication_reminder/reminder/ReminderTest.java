@@ -55,6 +55,26 @@ public class ReminderTest {
         click(a, R.id.al_remind_status_5_take_medicine);
         String dose = BackendStandIn.records("/medicine/medicineRemind/history").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(dose, sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
+        // once the month's marks answer, the today tab's calendar marks today, and so does the records tab's
+        java.util.List<java.time.LocalDate> today = java.util.List.of(java.time.LocalDate.now());
+        TestSupport.idleUntil(() -> !marked(a).isEmpty());
+        assertEquals(today, marked(a));
+        click(a, R.id.main_today); // the records tab
+        TestSupport.idleUntil(() -> !marked(a).isEmpty());
+        assertEquals(today, marked(a));
+    }
+
+    /** The days the calendar shown marks: the page its month pager shows (this month) drawn, the days whose cell holds a dot (7 a row, 6 rows, from the Sunday on or before the 1st). */
+    private static java.util.List<java.time.LocalDate> marked(Activity a) {
+        android.view.View page = TestClicks.find(a.getWindow().getDecorView(), v -> v instanceof com.haibin.calendarview.MonthView && v.isShown() && v.getLeft() == ((android.view.View) v.getParent()).getScrollX());
+        android.graphics.Canvas canvas = new android.graphics.Canvas();
+        page.draw(canvas);
+        org.robolectric.shadows.ShadowLegacyCanvas drawn = org.robolectric.shadow.api.Shadow.extract(canvas);
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1), start = first.minusDays(first.getDayOfWeek().getValue() % 7);
+        java.util.List<java.time.LocalDate> days = new java.util.ArrayList<>();
+        for (int i = 0; i < drawn.getCirclePaintHistoryCount(); i++)
+            days.add(start.plusDays((int) (drawn.getDrawnCircle(i).centerY / (page.getHeight() / 6)) * 7L + (int) (drawn.getDrawnCircle(i).centerX / (page.getWidth() / 7))));
+        return days;
     }
 
     /** 12.1: a family member who picks the user in the member strip reads the user's history and day, and reminds the user of a dose; under the
