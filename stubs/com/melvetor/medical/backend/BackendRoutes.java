@@ -609,7 +609,7 @@ G /medicine/medicine/{id} Ro
 G /medicine/medicineCategory La
 P /medicine/medicineRemind Cs
 U /medicine/medicineRemind Us
-G /medicine/medicineRemind/historyList La userId=@
+G /medicine/medicineRemind/historyList Sa /medicine/medicineRemind/history userId=@
 G /medicine/medicineRemind/monthMedicine La userId=@
 P /medicine/medicineRemind/remindUserTakeMedicine Ss
 G /medicine/medicineRemind/searchDayMedicineRemind Sa /medicine/medicineRemind/history userId=@

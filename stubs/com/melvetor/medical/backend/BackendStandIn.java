@@ -1212,8 +1212,8 @@ public final class BackendStandIn {
                 JsonObject o = lookup(r.store, List.of(), in, need(me), 0).stream().findFirst().orElse(null);
                 return o == null ? JsonNull.INSTANCE : merge(o.deepCopy(), obj("syTime", secondsLeft(o)));
             }
-            case "/medicine/medicineRemind/searchDayMedicineRemind" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
-                // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in
+            case "/medicine/medicineRemind/searchDayMedicineRemind", "/medicine/medicineRemind/historyList" -> { // the day's doses of the member's reminders (the one asked for, else all) that run that day:
+                // each medicine at each fixed time, else every interval from its start to its end; a dose is made not taken (completeStatus 5) and keeps what is checked in; historyList in time order
                 java.time.LocalDate day = java.time.Instant.ofEpochMilli((long) dbl(Objects.toString(str(in, "date"), String.valueOf(System.currentTimeMillis())))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
                 long start = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                 List<JsonObject> out = new ArrayList<>();
@@ -1231,6 +1231,7 @@ public final class BackendStandIn {
                                     "medicineImage", medicine.get("images"), "dose", medicine.get("dose"), "doseUnit", medicine.get("unit"), "completeStatus", 5)), me, true)));
                         }
                 }
+                if (r.path.endsWith("historyList")) out.sort(Comparator.comparing(d -> d.get("takeMedicineTime").getAsLong()));
                 return GSON.toJsonTree(out);
             }
             case "/medicine/medicineRemind/remindUserTakeMedicine" -> need(me); // a push to the member (userId) to take the medicine (medicineId): no record changes

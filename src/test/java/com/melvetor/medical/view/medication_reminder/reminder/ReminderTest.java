@@ -57,19 +57,27 @@ public class ReminderTest {
         assertEquals(dose, sent("/medicine/medicineRemind/updateTodayMedicineRemindStatus").get("historyId").getAsString());
     }
 
-    /** 12.1: a family member who picks the user in the member strip reads the user's history and day, and reminds the user of a dose; under the
-     *  member's own name the member's own day shows, before and after the reminder. */
+    /** 12.1, 12.5: the user's records tab lists the dose the user checked in on the today tab; a family member who picks the user in the member strip
+     *  reads the same row and the user's day, and reminds the user of a dose; under the member's own name the member's own day shows, before and after the reminder. */
     @Test
     public void memberReadsAndRemindsUsersReminders() {
+        BackendStandIn.seed("/medicine/dose", "[{unit:'片'}]");
         addMedicine("阿莫西林");
-        addReminder("感冒", "阿莫西林", false);
+        String row = new java.text.SimpleDateFormat("MM-dd ").format(new java.util.Date()) + addReminder("感冒", "阿莫西林", false) + "\n阿莫西林\n1.0片\n已准点服用";
+        addReminder("发烧", "阿莫西林", false); // a dose left to remind the user of
+        Activity mine = open(ReminderMainActivity.class, new Intent());
+        shows(mine, "阿莫西林");
+        TestSupport.idleUntil(() -> mine.findViewById(R.id.ll_remind_status_5).getVisibility() == android.view.View.VISIBLE);
+        click(mine, R.id.al_remind_status_5_take_medicine);
+        click(mine, R.id.main_today); // the records tab lists the dose checked in
+        shows(mine, row);
         String user = "13800000022", member = "13800000023"; // as the member strip names them
         joinMyFamilyByScreens(member);
         TestSupport.login(member);
         Activity a = open(ReminderMainActivity.class, new Intent());
         click(a, R.id.main_today); // the records tab
         pick(a, user);
-        shows(a, "未来服用");
+        shows(a, row);
         addMedicine("布洛芬");
         addReminder("头痛", "布洛芬", false);
         a = open(ReminderMainActivity.class, new Intent());
