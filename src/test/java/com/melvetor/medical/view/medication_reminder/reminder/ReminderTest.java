@@ -43,7 +43,8 @@ public class ReminderTest {
         me = TestSupport.login("13800000022").getUser().getUserId();
     }
 
-    /** 12.1: today's reminders of the chosen member show, a symptom picked in the strip lists only its reminder's, and the member checks in taking one. */
+    /** 12.1: today's reminders of the chosen member show, a symptom picked in the strip lists only its reminder's, and the member checks in taking one;
+     *  the today tab's calendar and the records tab's then mark today. */
     @Test
     public void todayReminderIsTaken() {
         addMedicine("硝苯地平");
@@ -86,7 +87,7 @@ public class ReminderTest {
     }
 
     /** 12.1, 12.5: the user's records tab lists the dose the user checked in on the today tab; a family member who picks the user in the member strip
-     *  reads the same row and the user's day, and reminds the user of a dose; under the member's own name the member's own day shows, before and after the reminder. */
+     *  reads the same row and mark and the user's day, and reminds the user of a dose; under the member's own name the member's own day shows, before and after the reminder. */
     @Test
     public void memberReadsAndRemindsUsersReminders() {
         BackendStandIn.seed("/medicine/dose", "[{unit:'片'}]");
@@ -102,17 +103,20 @@ public class ReminderTest {
         String user = "13800000022", member = "13800000023"; // as the member strip names them
         joinMyFamilyByScreens(member);
         TestSupport.login(member);
-        Activity a = open(ReminderMainActivity.class, new Intent());
-        click(a, R.id.main_today); // the records tab
-        pick(a, user);
-        shows(a, row);
+        Activity records = open(ReminderMainActivity.class, new Intent());
+        click(records, R.id.main_today); // the records tab
+        pick(records, user);
+        shows(records, row);
+        TestSupport.idleUntil(() -> marked(records).equals(java.util.List.of(java.time.LocalDate.now()))); // the user's day of doses
         addMedicine("布洛芬");
         addReminder("头痛", "布洛芬", false);
-        a = open(ReminderMainActivity.class, new Intent());
+        Activity a = open(ReminderMainActivity.class, new Intent());
         pick(a, member);
         shows(a, "布洛芬");
         assertFalse(Screen.text(a).contains("阿莫西林"));
         pick(a, user);
+        shows(a, "发烧");
+        Screen.click(a.findViewById(R.id.rv_symptom), "发烧"); // the user's dose not taken yet
         shows(a, "阿莫西林");
         TestClicks.tap(TestClicks.find(a.getWindow().getDecorView(), v -> v.getId() == R.id.al_remind_status_other_user));
         TestSupport.idleUntil(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
