@@ -1257,9 +1257,9 @@ public final class BackendStandIn {
             case "/medicine/medicineRemind/statistics" -> { return obj("month", doses(need(me), in, "yyyyMM"), "year", doses(me, in, "yyyy")); }
             case "/medicine/medicineRemind/monthMedicine" -> { // the days of the sent date's month with doses of the member, each at its 00:00 with whether a dose of it was missed (15), late (20), on time (10)
                 java.time.YearMonth month = java.time.YearMonth.from(day(str(in, "date")));
-                Map<java.time.LocalDate, List<Integer>> days = new TreeMap<>();
-                own(r.store, new JsonObject(), need(me), List.of()).stream().filter(x -> java.time.YearMonth.from(day(str(x, "takeMedicineTime"))).equals(month))
-                        .forEach(x -> days.computeIfAbsent(day(str(x, "takeMedicineTime")), k -> new ArrayList<>()).add(num(x, "completeStatus", 0)));
+                Map<java.time.LocalDate, List<Integer>> days = own(r.store, new JsonObject(), need(me), List.of()).stream()
+                        .collect(Collectors.groupingBy(x -> day(str(x, "takeMedicineTime")), TreeMap::new, Collectors.mapping(x -> num(x, "completeStatus", 0), Collectors.toList())));
+                days.keySet().removeIf(d -> !java.time.YearMonth.from(d).equals(month));
                 return list(r, days.entrySet().stream().map(e -> obj("date", e.getKey().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "notTakeStatus", e.getValue().contains(15) ? 1 : 0,
                         "overTimeTakeStatus", e.getValue().contains(20) ? 1 : 0, "onTimeTakeStatus", e.getValue().contains(10) ? 1 : 0)).collect(Collectors.toList()));
             }
