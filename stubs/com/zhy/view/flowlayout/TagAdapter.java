@@ -30,7 +30,7 @@ public abstract class TagAdapter<T> {
         onDataChanged = listener;
     }
 
-    /** Rebuilds the tags of the layout showing this adapter (and clears the selection). */
+    /** Rebuilds the tags of the layout showing this adapter (the selection is cleared, then taken again from setSelected). */
     public void notifyDataChanged() {
         if (onDataChanged != null) onDataChanged.run();
     }
@@ -41,5 +41,10 @@ public abstract class TagAdapter<T> {
     }
 
     public void unSelected(int position, View view) {
+    }
+
+    /** Whether the tag starts selected when the layout builds its tags; adapters override it. */
+    public boolean setSelected(int position, T t) {
+        return false;
     }
 }

@@ -95,6 +95,7 @@ public class TagFlowLayout extends FlowLayout {
             tagView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             tagViewContainer.addView(tagView);
             addView(tagViewContainer);
+            if (adapter.setSelected(i, adapter.getItem(i))) setChildChecked(i, tagViewContainer, true);
             final int position = i;
             tagViewContainer.setOnClickListener(v -> {
                 doSelect(tagViewContainer, position);

@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.health.record;
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -75,23 +76,40 @@ public class HealthRecordTest {
         assertEquals("[\"青霉素\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
     }
 
-    /** 3.2/9.1: the user's 健康史 tab reads each question once with the user's latest answer to it (an edit replaces the answer); a member of the user's family picks
+    /** 3.2/9.1: the user's 健康史 tab reads each question once with the user's latest answer to it (an edit replaces the answer; a chosen 其他 reads as the text the
+     *  user typed for it); its editor shows the chosen options checked, as it opens too (其他 again, with its field and text); a member of the user's family picks
      *  the user in the archive's 家庭成员 and reads on its tabs the same 健康史 and the user's public visit record (in detail too), not the private one nor the private
      *  report; a user of no family of theirs reads the questions unanswered on their own tab and nothing on that detail screen. */
     @Test
     public void familyMemberReadsSharedArchive() {
         BackendStandIn.seed("/ehr/healthInfo", "[{title:'过敏史',healthType:1},{title:'家族病史',healthType:2}]");
-        BackendStandIn.seed("/ehr/healthInfo/option", "[{healthType:1,name:'青霉素'},{healthType:1,name:'头孢'},{healthType:2,name:'高血压'}]");
+        BackendStandIn.seed("/ehr/healthInfo/option", "[{healthType:1,name:'青霉素'},{healthType:1,name:'头孢'},{healthType:2,name:'高血压'},{healthType:2,name:'其他'}]");
         NewHealthRecordMainActivity info = archive(R.id.iv_health_record_5, "家族病史");
         RecyclerView rows = page(info, HealthInfoFragment.class).findViewById(R.id.recyclerView);
-        for (String[] edit : new String[][]{{"0", "青霉素"}, {"0", "青霉素", "头孢"}, {"1", "高血压"}}) { // 过敏史 = 青霉素; its editor again, 青霉素 (chosen as it opens) taken back and 头孢 chosen; 家族病史 = 高血压
+        for (String[] edit : new String[][]{{"0", "青霉素"}, {"0", "青霉素", "头孢"}, {"1", "高血压", "其他"}}) { // 过敏史 = 青霉素; its editor again, 青霉素 (chosen as it opens) taken back and 头孢 chosen; 家族病史 = 高血压 and 其他, typed 糖尿病
             com.melvetor.medical.TestClicks.tap(rows.findViewHolderForAdapterPosition(Integer.parseInt(edit[0])).itemView.findViewById(R.id.rl_title)); // the row's 编辑
             Activity item = open(IllnessHistoryActivity.class, next(info));
+            String last = edit[edit.length - 1];
+            if (last.equals("头孢")) { // 青霉素, saved before, looks chosen as the editor opens
+                shows(item, "青霉素");
+                assertTrue(chosen(item, "青霉素"));
+            }
             for (int i = 1; i < edit.length; i++) Screen.click(item.getWindow().getDecorView(), edit[i]);
+            assertTrue(chosen(item, last));
+            if (last.equals("头孢")) assertFalse(chosen(item, "青霉素")); // taken back
+            if (last.equals("其他")) type(item, R.id.tv_other, "糖尿病"); // 其他 shows its field, where the user types its own answer
             click(item, R.id.right);
-            shows(info, edit[edit.length - 1]);
+            shows(info, last.equals("其他") ? "糖尿病" : last);
         }
-        String answered = "过敏史\n头孢\n编辑\n家族病史\n高血压\n编辑\n"; // the two questions with their answers, no other row
+        com.melvetor.medical.TestClicks.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_title)); // 家族病史's editor again: 其他 chosen, with the typed text
+        Activity family = open(IllnessHistoryActivity.class, next(info));
+        shows(family, "高血压");
+        assertTrue(chosen(family, "其他"));
+        assertTrue(chosen(family, "高血压"));
+        assertEquals(android.view.View.VISIBLE, family.findViewById(R.id.al_other).getVisibility());
+        assertEquals("糖尿病", ((android.widget.TextView) family.findViewById(R.id.tv_other)).getText().toString());
+        family.finish();
+        String answered = "过敏史\n头孢\n编辑\n家族病史\n高血压\n糖尿病\n编辑\n"; // the two questions with their answers (其他 as its text, last), no other row
         assertEquals(answered, Screen.text(rows));
         NewHealthRecordMainActivity visits = archive(R.id.iv_health_record_4, "暂无病历");
         for (String illness : new String[]{"咳嗽", "失眠"}) { // the first made public, the second left private as the form starts
@@ -125,6 +143,13 @@ public class HealthRecordTest {
         assertFalse(Screen.text(other).contains("咳嗽"));
         NewHealthRecordMainActivity own = archive(R.id.iv_health_record_5, "家族病史");
         assertEquals("过敏史\n编辑\n家族病史\n编辑\n", Screen.text(page(own, HealthInfoFragment.class).findViewById(R.id.recyclerView)));
+    }
+
+    /** Whether the editor shows the option checked: the tag showing exactly its text has the checked state its background draws. */
+    private static boolean chosen(Activity editor, String option) {
+        android.view.View tag = com.melvetor.medical.TestClicks.find(editor.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && option.contentEquals(((android.widget.TextView) v).getText()));
+        if (tag == null) throw new AssertionError("no option " + option + " in:\n" + Screen.text(editor));
+        return java.util.Arrays.stream(tag.getDrawableState()).anyMatch(s -> s == android.R.attr.state_checked);
     }
 
     /** 9.2: a new record is not saved without a visit time. */

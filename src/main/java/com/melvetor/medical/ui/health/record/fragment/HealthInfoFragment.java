@@ -122,7 +122,7 @@ public class HealthInfoFragment extends BaseFragment {
         protected void convert(BaseViewHolder helper, HealthInfoSelectValueResult item) {
             helper.setText(io.rong.imkit.R.id.tv_title, item.getTitle());
             TagFlowLayout tagFlowLayout = helper.getView(com.melvetor.medical.view.R.id.tagFlowLayout);
-            List<String> healthValues = item.getHealthValues();
+            List<String> healthValues = item.getHealthValues() == null ? null : new ArrayList<>(item.getHealthValues());
             // A null value list shows an empty tag row instead of failing.
             if (healthValues == null) {
                 healthValues = new ArrayList<>();

@@ -66,8 +66,12 @@ public class IllnessHistoryActivity extends BaseActivity {
                         View view = LayoutInflater.from(activity).inflate(R.layout.item_healthinfo_child, null);
                         TextView tv = view.findViewById(R.id.tv);
                         tv.setText(name);
-                        tv.setSelected(selected.contains(name));
                         return view;
+                    }
+
+                    @Override
+                    public boolean setSelected(int position, String name) {
+                        return selected.contains(name);
                     }
                 };
                 tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
