@@ -108,7 +108,9 @@ public class HealthRecordTest {
         assertTrue(chosen(family, "高血压"));
         assertEquals(android.view.View.VISIBLE, family.findViewById(R.id.al_other).getVisibility());
         assertEquals("糖尿病", ((android.widget.TextView) family.findViewById(R.id.tv_other)).getText().toString());
-        family.finish();
+        click(family, R.id.right); // saved unchanged: 其他 stays a value, with its text as other
+        assertEquals("[\"高血压\",\"其他\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
+        assertEquals("糖尿病", sent("/ehr/healthInfo/save").get("other").getAsString());
         String answered = "过敏史\n头孢\n编辑\n家族病史\n高血压\n糖尿病\n编辑\n"; // the two questions with their answers (其他 as its text, last), no other row
         assertEquals(answered, Screen.text(rows));
         NewHealthRecordMainActivity visits = archive(R.id.iv_health_record_4, "暂无病历");
@@ -145,11 +147,13 @@ public class HealthRecordTest {
         assertEquals("过敏史\n编辑\n家族病史\n编辑\n", Screen.text(page(own, HealthInfoFragment.class).findViewById(R.id.recyclerView)));
     }
 
-    /** Whether the editor shows the option checked: the tag showing exactly its text has the checked state its background draws. */
+    /** Whether the editor shows the option chosen: the tag showing exactly its text draws another colour than an unchosen tag. */
     private static boolean chosen(Activity editor, String option) {
         android.view.View tag = com.melvetor.medical.TestClicks.find(editor.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && option.contentEquals(((android.widget.TextView) v).getText()));
         if (tag == null) throw new AssertionError("no option " + option + " in:\n" + Screen.text(editor));
-        return java.util.Arrays.stream(tag.getDrawableState()).anyMatch(s -> s == android.R.attr.state_checked);
+        android.graphics.drawable.StateListDrawable look = (android.graphics.drawable.StateListDrawable) tag.getBackground();
+        android.graphics.drawable.Drawable unchosen = look.getStateDrawable(look.findStateDrawableIndex(new int[0]));
+        return ((android.graphics.drawable.ColorDrawable) look.getCurrent()).getColor() != ((android.graphics.drawable.ColorDrawable) unchosen).getColor();
     }
 
     /** 9.2: a new record is not saved without a visit time. */
