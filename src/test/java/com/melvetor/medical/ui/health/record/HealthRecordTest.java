@@ -113,6 +113,8 @@ public class HealthRecordTest {
         assertEquals("糖尿病", sent("/ehr/healthInfo/save").get("other").getAsString());
         String answered = "过敏史\n头孢\n编辑\n家族病史\n高血压\n糖尿病\n编辑\n"; // the two questions with their answers (其他 as its text, last), no other row
         assertEquals(answered, Screen.text(rows));
+        Screen.click(rows, "头孢"); // the tab's rows are read-only: a tapped tag stays unchosen
+        assertFalse(chosen(rows, "头孢"));
         NewHealthRecordMainActivity visits = archive(R.id.iv_health_record_4, "暂无病历");
         for (String illness : new String[]{"咳嗽", "失眠"}) { // the first made public, the second left private as the form starts
             Activity form = newRecord(visits, page(visits, IllnessHistoryFragment.class)).get();
@@ -131,13 +133,12 @@ public class HealthRecordTest {
         Screen.click(Screen.dialog("13800000018"), "13800000018");
         shows(archive, "高血压");
         assertEquals(answered, Screen.text(page(archive, HealthInfoFragment.class).findViewById(R.id.recyclerView)));
-        Screen.click(archive.findViewById(R.id.rv_tab), "就诊病历");
-        android.view.View history = page(archive, IllnessHistoryFragment.class);
+        android.view.View history = tab(archive, "就诊病历", IllnessHistoryFragment.class);
         shows(archive, "骨科");
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // the public record alone
         Intent detail = row(archive, history);
         shows(open(IllnessHistoryDetailActivity.class, detail), "咳嗽");
-        Screen.click(archive.findViewById(R.id.rv_tab), "报告中心");
+        tab(archive, "报告中心", ReportCenterFragment.class);
         shows(archive, "暂无报告");
         TestSupport.login("13700000017");
         Activity other = open(IllnessHistoryDetailActivity.class, detail);
@@ -147,10 +148,14 @@ public class HealthRecordTest {
         assertEquals("过敏史\n编辑\n家族病史\n编辑\n", Screen.text(page(own, HealthInfoFragment.class).findViewById(R.id.recyclerView)));
     }
 
-    /** Whether the editor shows the option chosen: the tag showing exactly its text draws another colour than an unchosen tag. */
     private static boolean chosen(Activity editor, String option) {
-        android.view.View tag = com.melvetor.medical.TestClicks.find(editor.getWindow().getDecorView(), v -> v instanceof android.widget.TextView && option.contentEquals(((android.widget.TextView) v).getText()));
-        if (tag == null) throw new AssertionError("no option " + option + " in:\n" + Screen.text(editor));
+        return chosen(editor.getWindow().getDecorView(), option);
+    }
+
+    /** Whether the screen shows the option chosen: the tag showing exactly its text draws another colour than an unchosen tag. */
+    private static boolean chosen(android.view.View screen, String option) {
+        android.view.View tag = com.melvetor.medical.TestClicks.find(screen, v -> v instanceof android.widget.TextView && option.contentEquals(((android.widget.TextView) v).getText()));
+        if (tag == null) throw new AssertionError("no option " + option + " in:\n" + Screen.text(screen));
         android.graphics.drawable.StateListDrawable look = (android.graphics.drawable.StateListDrawable) tag.getBackground();
         android.graphics.drawable.Drawable unchosen = look.getStateDrawable(look.findStateDrawableIndex(new int[0]));
         return ((android.graphics.drawable.ColorDrawable) look.getCurrent()).getColor() != ((android.graphics.drawable.ColorDrawable) unchosen).getColor();
@@ -259,6 +264,14 @@ public class HealthRecordTest {
         NewHealthRecordMainActivity archive = open(NewHealthRecordMainActivity.class, next(main));
         shows(archive, empty);
         return archive;
+    }
+
+    /** Taps the tab's name in the archive's strip: vp_record turns to the tab's page, of the fragment class (its text alone tells nothing, as the pager keeps all five). */
+    private static android.view.View tab(NewHealthRecordMainActivity archive, String name, Class<?> page) {
+        Screen.click(archive.findViewById(R.id.rv_tab), name);
+        androidx.viewpager.widget.ViewPager pager = archive.findViewById(R.id.vp_record);
+        assertTrue(page.isInstance(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())));
+        return page(archive, page);
     }
 
     /** The archive's tab page of the fragment class (the pager keeps all five). */
