@@ -102,16 +102,19 @@ public class VitalSignTest {
         return a;
     }
 
-    /** From a statistic screen's add button to the manual input its device screen offers when no device is bound. */
+    /** From a statistic screen's add button to the manual input its device screen offers when no device is bound; the input covers the device screen, which
+     *  pauses and stops as the system does (its scan ends, so no later scan timeout pops up over the screens that follow). */
     public static Activity manual(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input) {
         Activity a = statistic(statistic);
         click(a, add);
-        Activity measure = open(device, next(a));
+        org.robolectric.android.controller.ActivityController<? extends Activity> measuring = org.robolectric.Robolectric.buildActivity(device, next(a)).setup();
+        Activity measure = measuring.get();
         // the offer may show under the loading dialog of a target still being asked for
         android.app.Dialog[] offer = {null};
         TestSupport.idleUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_common_dialog_cancel) != null).findFirst().orElse(null)) != null);
         TestClicks.tap(offer[0].findViewById(R.id.tv_common_dialog_cancel));
         Activity in = open(input, next(measure));
+        measuring.pause().stop();
         ShadowLooper.idleMainLooper();
         return in;
     }
