@@ -36,8 +36,9 @@ public class ChatRoomEntriesCallback implements RCLiveResultCallback {
 
     @Override
     public void onError(int errorCode, RCLiveError getError) {
-        // A failed read is only logged; the caller's callback is not notified.
+        // A failed read is logged and passed on to the caller's callback.
         VMLog.e(TAG, "handleBeginOrResumeLiveVideo#getAllChatRoomEntries#onError:" + getError);
+        RCLiveCallbacks.notifyError(callback, getError);
     }
 
     @Override
