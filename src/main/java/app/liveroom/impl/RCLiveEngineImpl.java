@@ -279,14 +279,16 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
 
                             @Override
                             public void onError(IRongCoreEnum.CoreErrorCode e, Map<String, IRongCoreEnum.CoreErrorCode> map) {
-
+                                VMLog.d("RCLiveEngineImpl", "setMixType: deleteKV:Seat:Failed" + e);
+                                CallbackHelper.error(callback, new RCLiveError(RCError.RCLiveVideoKVUpdateError, e));
                             }
                         });
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode e, Map<String, IRongCoreEnum.CoreErrorCode> map) {
-                        VMLog.d("RCLiveEngineImpl", "setMixType: updateKV:MixType:onSuccess");
+                        VMLog.d("RCLiveEngineImpl", "setMixType: updateKV:Seat:Failed" + e);
+                        CallbackHelper.error(callback, new RCLiveError(RCError.RCLiveVideoKVUpdateError, e));
                     }
                 });
             }
@@ -386,8 +388,10 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
                         CallbackHelper.success(callback);
                         VMLog.d("RCLiveEngineImpl", "acceptPKInvitation: onSuccess");
 
-                        // The PK record is built after the accept succeeds. Its third and fourth
-                        // arguments are this user and room.
+                        // The PK record is built after the accept succeeds. Its first two arguments
+                        // are the inviter's user and room: like responseJoinOtherRoom above, this
+                        // method gets the room first, whatever its parameter names say. Its third
+                        // and fourth arguments are this user and room.
                         RCLiveVideoPK pk = new RCLiveVideoPK(
                                 targetRoomId,
                                 targetRoomUserId,
@@ -821,6 +825,10 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
             return;
         }
         RCLiveSeatInfo info = SeatManager.get().getSeatByIndex(index);
+        if (info == null) {
+            CallbackHelper.error(callback, new RCLiveError(RCError.RCLiveVideoSeatInvalid, "Seat Index is Invalid"));
+            return;
+        }
         // The target seat must be empty. The caller's current seat is found by user id, not by
         // role.
         if (!TextUtils.isEmpty(info.getUserId())) {
@@ -1301,10 +1309,10 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
             if (TextUtils.isEmpty(key) || !key.startsWith("LIVE_VIDEO_SEAT_INFO_PRE_")) {
                 continue;
             }
-            String temp = map.get(key);
-            // Here the seat index is taken from the removed entry's value, with the seat prefix
-            // stripped and the rest parsed. For example, a value of "LIVE_VIDEO_SEAT_INFO_PRE_2"
-            // gives 2. Values that are empty, equal to the prefix alone, or not numeric are
+            String temp = key;
+            // Here the seat index is taken from the removed entry's key, with the seat prefix
+            // stripped and the rest parsed. For example, a key of "LIVE_VIDEO_SEAT_INFO_PRE_2"
+            // gives 2. Keys that are empty, equal to the prefix alone, or not numeric are
             // skipped.
             if (TextUtils.isEmpty(temp)
                     || TextUtils.isEmpty(temp = temp.replace("LIVE_VIDEO_SEAT_INFO_PRE_", ""))) {
@@ -1836,9 +1844,11 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
                         seat.setIndex(index);
                         seat.setUserId(RongCoreClient.getInstance().getCurrentUserId());
                         SeatManager.get().update(index, seat);
+                        String key = "LIVE_VIDEO_SEAT_INFO_PRE_" + index;
+                        updateKv(key, seat.toJson(), false, callback);
+                    } else {
+                        CallbackHelper.error(callback, new RCLiveError(RCError.RCLiveVideoSeatInvalid, "Seat Index is Invalid"));
                     }
-                    String key = "LIVE_VIDEO_SEAT_INFO_PRE_" + index;
-                    updateKv(key, seat.toJson(), false, callback);
                 }
                 // The view is rebuilt for the broadcaster role before prepare and the stream
                 // publish.
