@@ -71,13 +71,15 @@ public class RCLiveVideoWrapperView extends FrameLayout {
 
     // 取消绑定
     public void unbindStream() {
-        // This only detaches the render view. Both stream fields keep their references, so calling
-        // it again detaches them again.
+        // This only detaches the render view. Both stream fields are cleared afterwards, so calling
+        // it again does nothing.
         if (inputStream != null) {
             inputStream.setVideoView(null);
+            inputStream = null;
         }
         if (outputStream != null) {
             outputStream.setVideoView(null);
+            outputStream = null;
         }
     }
 }
