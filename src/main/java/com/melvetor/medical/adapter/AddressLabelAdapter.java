@@ -27,14 +27,19 @@ public class AddressLabelAdapter extends BaseQuickAdapter<AddressLabelBean, Base
     protected void convert(BaseViewHolder helper, final AddressLabelBean item) {
 
         helper.setImageResource(R.id.iv_address_label_img, item.getLabelNormalImgResId());
-        helper.setText(R.id.tv_address_label_name, item.getLabelName());
         final EditText editText = helper.getView(R.id.tv_address_label_name);
+        Object oldWatcher = editText.getTag(R.id.tv_address_label_name);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            editText.setTag(R.id.tv_address_label_name, null);
+        }
+        helper.setText(R.id.tv_address_label_name, item.getLabelName());
 
         // Only the last row is editable. Whatever is typed there becomes that item's label name.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             editText.setEnabled(true);
             editText.setHint("自定义标签");
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,7 +57,9 @@ public class AddressLabelAdapter extends BaseQuickAdapter<AddressLabelBean, Base
                     String name = s.toString().trim();
                     item.setLabelName(name);
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.tv_address_label_name, watcher);
         } else {
             editText.setEnabled(false);
         }
