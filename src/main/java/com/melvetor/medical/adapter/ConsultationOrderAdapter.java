@@ -68,6 +68,12 @@ public class ConsultationOrderAdapter extends BaseQuickAdapter<ConsultationOrder
         // whenever consultStatus is null.
         Integer paymentStatus = item.getPaymentStatus();
         Integer consultStatus = item.getConsultStatus();
+        // A row whose status has no branch below shows no status text and no buttons.
+        if (consultStatus == null ? paymentStatus != 10 : !isListedConsultStatus(consultStatus)) {
+            helper.setText(R.id.tv_status, "");
+            helper.setGone(R.id.tv_operation1, false);
+            helper.setGone(R.id.tv_operation2, false);
+        }
         //咨询状态为空且支付状态为10 则为待支付 200----待接诊 210----咨询中 220----已结束 230----已结束 240----已取消 255----已结束
         if (consultStatus == null) {
             // Only payment status 10 gets text and actions here.
@@ -244,6 +250,15 @@ public class ConsultationOrderAdapter extends BaseQuickAdapter<ConsultationOrder
                     }
                 });
             }
+        }
+    }
+
+    private static boolean isListedConsultStatus(int status) {
+        switch (status) {
+            case 200: case 210: case 220: case 230: case 240: case 245: case 250: case 255: case 270:
+                return true;
+            default:
+                return false;
         }
     }
 
