@@ -35,13 +35,16 @@ public class ExamOrgAdapter extends BaseQuickAdapter<ExamOrgListResult, BaseView
         // Distance is printed as returned, with "KM" appended.
         helper.setText(R.id.tv_org_distance, item.getDistance() + "KM");
         helper.setText(R.id.tv_org_appointment, item.getAppointmentType());
-        // Other merchant types set no text, so the label keeps what a recycled row last showed.
+        // Other merchant types clear the label, so a recycled row shows no stale text.
         switch (item.getMerchantType()) {
             case 1:
                 helper.setText(R.id.tv_org_type, "公立");
                 break;
             case 2:
                 helper.setText(R.id.tv_org_type, "民营");
+                break;
+            default:
+                helper.setText(R.id.tv_org_type, "");
                 break;
         }
 
