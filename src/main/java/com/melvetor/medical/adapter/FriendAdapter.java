@@ -118,6 +118,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
             // Incomplete profiles cannot be picked. Tapping llFriendPeople only shows a toast.
             viewHolder.radioButton.setVisibility(View.GONE);
             viewHolder.llPeopleName.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
             if (TextUtils.isEmpty(dataBean.getGoodfriendDwellerAs())){
                 viewHolder.tvPeopleName.setText(dataBean.getGoodfriendDwellerName());
             }else {
