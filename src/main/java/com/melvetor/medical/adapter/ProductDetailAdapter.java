@@ -193,9 +193,11 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
                         helper.setImageResource(R.id.iv_merchant_type, R.drawable.mall_person);
                         helper.setText(R.id.tv_merchant_type, "个人");
                         break;
+                    default:
+                        helper.setImageResource(R.id.iv_merchant_type, R.drawable.mall_merchant);
+                        helper.setText(R.id.tv_merchant_type, "商家");
+                        break;
                 }
-                helper.setImageResource(R.id.iv_merchant_type, R.drawable.mall_merchant);
-                helper.setText(R.id.tv_merchant_type, "商家");
                 helper.addOnClickListener(R.id.ll_merchant);
 
                 LinearLayout.LayoutParams rlParams = (LinearLayout.LayoutParams) sd_product_thumbnail.getLayoutParams();
