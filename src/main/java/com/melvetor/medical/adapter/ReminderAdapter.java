@@ -114,10 +114,11 @@ public class ReminderAdapter extends BaseQuickAdapter<AllReminderResult, BaseVie
             case 1:
                 //每周几要提醒
                 Integer[] weekDays = item.getEveryWeekRule();
-                // This return, like those under rules 2 and 3, ends convert. The switch state and
-                // all click listeners below are then not bound for this row.
+                // With no weekdays the rule labels are cleared, as under rules 2 and 3 when their
+                // values are empty. The switch state and click listeners below are still bound.
                 if (weekDays == null) {
-                    return;
+                    setAdapter(nestFullListView, new ArrayList<String>());
+                    break;
                 }
                 List<String> weekStringList = StringUtil.array2WeekStringList(weekDays);
                 setAdapter(nestFullListView, weekStringList);
@@ -132,12 +133,13 @@ public class ReminderAdapter extends BaseQuickAdapter<AllReminderResult, BaseVie
                     list.add(dayInterval2);
                     setAdapter(nestFullListView, list);
                 } else {
-                    return;
+                    setAdapter(nestFullListView, new ArrayList<String>());
                 }
                 break;
             case 3:
                 if (TextUtils.isEmpty(dayInterval)) {
-                    return;
+                    setAdapter(nestFullListView, new ArrayList<String>());
+                    break;
                 }
                 List<String> list = new ArrayList<>();
                 list.add("每隔" + dayInterval + "天");
@@ -172,9 +174,10 @@ public class ReminderAdapter extends BaseQuickAdapter<AllReminderResult, BaseVie
                 int remindStatus = item.getRemindStatus();
 
                 switch (remindStatus) {
-                    // The switch and the stored status change only in onSuccess, after the server
-                    // accepts the request.
+                    // The tap's own toggle is undone at once. The switch and the stored status
+                    // change only in onSuccess, after the server accepts the request.
                     case 0:
+                        helper.setChecked(R.id.cb_switch, true);
                         //关闭提醒
                         ReminderApi.switchRemindStatus(item.getId(), 1, new DialogJsonCallback<BaseResult<String>>(TAG, ReminderAdapter.this.context) {
                             @Override
@@ -186,6 +189,7 @@ public class ReminderAdapter extends BaseQuickAdapter<AllReminderResult, BaseVie
                         });
                         break;
                     case 1:
+                        helper.setChecked(R.id.cb_switch, false);
                         //开启提醒
                         ReminderApi.switchRemindStatus(item.getId(), 0, new DialogJsonCallback<BaseResult<String>>(TAG, ReminderAdapter.this.context) {
                             @Override
