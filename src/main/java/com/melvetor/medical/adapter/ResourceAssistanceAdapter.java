@@ -79,7 +79,7 @@ public class ResourceAssistanceAdapter extends BaseQuickAdapter<ResortResult, Ba
                         MapUtils.newHashMap(
                                 Pair.create("resortRecordId", item.getResortRecordId()),
                                 Pair.create("resortStatus", String.valueOf(item.getResortStatus())),
-                                Pair.create("auditOpinion", String.valueOf(item.getAuditOpinion()))
+                                Pair.create("auditOpinion", item.getAuditOpinion() == null ? "" : String.valueOf(item.getAuditOpinion()))
 
                         ));
             } else {
