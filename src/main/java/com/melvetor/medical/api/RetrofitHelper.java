@@ -31,7 +31,7 @@ public class RetrofitHelper {
 
     private RetrofitService service;
 
-    private static RetrofitHelper retrofitUtils;
+    private static volatile RetrofitHelper retrofitUtils;
 
     private RetrofitHelper() {
 
