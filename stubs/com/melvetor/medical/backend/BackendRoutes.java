@@ -844,7 +844,7 @@ P /fh/jbjkxx/updateBasicToHistoryOne Us /fh/jbjkxx/past
 P /fh/conversion/queryConversionList La
 P /fh/nls/getPowerNumber Mo /fh/nls nlz=0
 P /fh/exchangeOrders/queryExchangeOrdersDetails So /fh/exchangeOrders
-P /dwellerorders/queryDwellerOrdersListThree Sa
+P /fh/dwellerorders/queryDwellerOrdersListThree Sa
 P /fh/sryswzddjl/getSrysjlList Sa
 P /fh/bs/getStepnumberList Sa
 P /fh/exchangeOrders/saveExchangeOrders Cs

@@ -1161,7 +1161,7 @@ public final class BackendStandIn {
                         "exchangeOrdersPhone", o.get("phone"), "exchangeOrdersAddress", o.get("address"), "exchangeOrdersCreatedate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(made),
                         "exchangeOrdersPaymentStatus", o.has("updateExchangeOrdersTime") ? 2 : secondsLeft(o).equals("0") ? 3 : 1, "syTime", secondsLeft(o)));
             }
-            case "/dwellerorders/queryDwellerOrdersListThree" -> { // the caller's old orders of the list asked, of the type and payment state asked (none, 0: all), newest first, as its rows read them:
+            case "/fh/dwellerorders/queryDwellerOrdersListThree" -> { // the caller's old orders of the list asked, of the type and payment state asked (none, 0: all), newest first, as its rows read them:
                 // where from, the department, for whom, what was paid, when, and 1 待付款 or 2 已付款
                 List<JsonObject> rows = new ArrayList<>();
                 OLD_ORDER_TYPES.forEach((store, type) -> own(store, new JsonObject(), need(me), List.of()).stream()

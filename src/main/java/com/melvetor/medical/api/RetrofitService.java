@@ -734,7 +734,7 @@ public interface RetrofitService {
     Observable<ZiXunOrderEntity> ZiXunOrders(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
-    @POST("/dwellerorders/queryDwellerOrdersListThree")
+    @POST("/fh/dwellerorders/queryDwellerOrdersListThree")
     Observable<OrderListEntity> GetOrderList(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
