@@ -77,4 +77,8 @@ public class ImmersionBar {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
+
+    /** The stand-in keeps no instance per activity, so there is nothing to release. */
+    public void destroy() {
+    }
 }

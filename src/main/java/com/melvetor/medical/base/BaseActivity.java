@@ -110,6 +110,7 @@ public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ImmersionBar.with(this).destroy();
         OkGo.getInstance().cancelTag(TAG);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
