@@ -34,7 +34,7 @@ public class EcgEntity extends Base implements Serializable {
      * primitives, so a value never set reads as 0 rather than null, and a 0 timestamp cannot be
      * told apart from a missing one.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         @Override
         public String toString() {
             // String fields are wrapped in single quotes and all other fields are printed bare. A
@@ -349,7 +349,7 @@ public class EcgEntity extends Base implements Serializable {
          * copies values between the two types cannot assign those fields directly and needs casts
          * or conversion.
          */
-        public static class SectionlistBean {
+        public static class SectionlistBean implements Serializable {
             @Override
             public String toString() {
                 // The field order differs from DataBean.toString, with sectionlist printed before
