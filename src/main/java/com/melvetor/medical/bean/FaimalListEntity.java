@@ -133,9 +133,9 @@ public class FaimalListEntity extends Base implements Serializable {
         }
 
         /**
-         * Nested ListBean is not declared Serializable itself, unlike its enclosing DataBean.
+         * Nested ListBean is declared Serializable itself, like its enclosing DataBean.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             @Override
             public String toString() {
                 // goodfriendDwellerName is a String but is printed without quotes, unlike the
