@@ -56,7 +56,7 @@ public class GhOrderDetailsEntity extends Base implements Serializable {
      * GhOrderEntity.DataBean.ListBean: Ghfy, Hb, Createdate, PayChannel, Idcard, Ddtxm and Ewm. A
      * value cannot be moved between the two beans without converting it.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Here pageNum and pageSize are Object, while in GhOrderEntity.DataBean they are int.
