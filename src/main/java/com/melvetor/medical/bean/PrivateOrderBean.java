@@ -258,7 +258,7 @@ public class PrivateOrderBean extends Base implements Serializable {
             return privatedoctorWzje;
         }
 
-        public void setPrivatedoctorWzje(int privatedoctorWzje) {
+        public void setPrivatedoctorWzje(double privatedoctorWzje) {
             this.privatedoctorWzje = privatedoctorWzje;
         }
 
@@ -266,7 +266,7 @@ public class PrivateOrderBean extends Base implements Serializable {
             return privatedoctorSfje;
         }
 
-        public void setPrivatedoctorSfje(int privatedoctorSfje) {
+        public void setPrivatedoctorSfje(double privatedoctorSfje) {
             this.privatedoctorSfje = privatedoctorSfje;
         }
 
