@@ -276,7 +276,7 @@ public class SqVoiceEntity extends Base {
             return invoiceMoney;
         }
 
-        public void setInvoiceMoney(int invoiceMoney) {
+        public void setInvoiceMoney(double invoiceMoney) {
             this.invoiceMoney = invoiceMoney;
         }
 
