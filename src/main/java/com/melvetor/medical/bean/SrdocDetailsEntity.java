@@ -69,7 +69,7 @@ public class SrdocDetailsEntity extends Base implements Serializable {
      * This DataBean is a separate type from SrOrderDetailsEntity.DataBean despite the shared
      * simple name. Qualify one of them wherever both are used.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String hpl;
         private String wzl;
@@ -151,7 +151,7 @@ public class SrdocDetailsEntity extends Base implements Serializable {
          * hold whatever was assigned, so readers must check the type before casting and should
          * expect null.
          */
-        public static class ListBeanX {
+        public static class ListBeanX implements Serializable {
 
             private Object scysId;
             private String tx;
@@ -554,7 +554,7 @@ public class SrdocDetailsEntity extends Base implements Serializable {
              * Innermost item of ListBeanX.list. fwszbType and fwszbIsclose are ints that read as 0
              * when never set, so an absent value looks like an explicit zero.
              */
-            public static class ListBean {
+            public static class ListBean implements Serializable {
 
                 private String id;
                 private int fwszbType;
