@@ -82,14 +82,13 @@ public class UserInfo extends Base {
         }
 
         /**
-         * Calls address.toString(), so address must be non-null here or a NullPointerException is
-         * thrown.
+         * Prints "null" for the address when it is absent.
          */
         @Override
         public String toString() {
             return "userName：" + userName + "customId：" + customId + "mobile：" + mobile + "sex：" + sex + "personSign：" +
                     personSign + "hobby：" + hobby + "headImgUrl：" + headImgUrl + "userId：" + userId + "token：" + token +
-                    "rcToken：" + rcToken + "address" + address.toString();
+                    "rcToken：" + rcToken + "address" + address;
         }
     }
 
