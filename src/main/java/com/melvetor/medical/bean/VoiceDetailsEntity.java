@@ -179,7 +179,7 @@ public class VoiceDetailsEntity extends Base {
             return invoiceMoney;
         }
 
-        public void setInvoiceMoney(int invoiceMoney) {
+        public void setInvoiceMoney(double invoiceMoney) {
             this.invoiceMoney = invoiceMoney;
         }
 
