@@ -65,7 +65,7 @@ public class ZxOrderDetailsBean extends Base implements Serializable{
      * invoiceType and wzddbIsvoice, and it has no ordersNumber. Moving data between the two
      * classes therefore needs per-field conversion, not a copy by name.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private Object timeStamp;
         private String wzddbId;
