@@ -2,6 +2,7 @@ package com.melvetor.medical.bean.examDemo;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -284,8 +285,7 @@ public class ExamComboListResult implements Parcelable {
 
     /**
      * Two entries are equal when comboId and comboName both match, even if the merchant, price or
-     * check state differ. The argument's comboId and comboName must be non-null for the comparison
-     * to run.
+     * check state differ. Two null comboIds, or two null comboNames, match.
      */
     @Override
     public boolean equals(Object parcel) {
@@ -300,7 +300,7 @@ public class ExamComboListResult implements Parcelable {
 
         if (parcel instanceof ExamComboListResult) {
             ExamComboListResult data = (ExamComboListResult) parcel;
-            if (data.getComboId().equals(this.getComboId()) && data.getComboName().equals(this.getComboName())) {
+            if (TextUtils.equals(data.getComboId(), this.getComboId()) && TextUtils.equals(data.getComboName(), this.getComboName())) {
                 return true;
             }
         }
@@ -314,7 +314,8 @@ public class ExamComboListResult implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return this.getComboId().hashCode() * this.getComboName().hashCode();
+        return (this.getComboId() == null ? 0 : this.getComboId().hashCode())
+                * (this.getComboName() == null ? 0 : this.getComboName().hashCode());
     }
 
     @Override
