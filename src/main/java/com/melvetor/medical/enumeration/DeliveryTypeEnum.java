@@ -98,8 +98,7 @@ public enum DeliveryTypeEnum implements Serializable {
     public static List<String> getTypeNameList(List<Integer> typeList) {
         List<String> typeNameList = new ArrayList<>();
         for (Integer type : typeList) {
-            DeliveryTypeEnum deliveryTypeEnum = getDeliveryTypeEnum(type);
-            typeNameList.add(deliveryTypeEnum.getTypeName());
+            typeNameList.add(getTypeName(type));
         }
         return typeNameList;
     }
