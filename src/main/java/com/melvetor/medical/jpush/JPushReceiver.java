@@ -56,7 +56,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 // Gson returns null for a null or empty EXTRA, so no page opens in that case.
                 PushInfo pushInfo = new Gson().fromJson(extra, PushInfo.class);
                 if (pushInfo != null) {
-                    String type = pushInfo.getType();
+                    String type = pushInfo.getType() == null ? "" : pushInfo.getType();
                     // Matching is exact and case-sensitive. Any unlisted type falls through to the
                     // message list.
                     if (type.equals("alarm")) {
@@ -95,7 +95,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 Log.i("123456", "=======Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e("123456", "=======onReceive failed - " + intent.getAction(), e);
         }
 
     }
