@@ -116,7 +116,7 @@ public class PushMessageReceiver extends JPushMessageService {
             // NEW_TASK is required because a Service context starts the activity. CLEAR_TOP reuses
             // an existing instance of the target screen.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "alarm":
                     i.setClass(context, AlarmDetailActivity.class);
                     i.putExtra("alarmId", pushInfo.getAlarmId());
@@ -354,12 +354,12 @@ public class PushMessageReceiver extends JPushMessageService {
         PushInfo pushInfo = new Gson().fromJson(notificationExtras, PushInfo.class);
         if (pushInfo != null) {
             String type = pushInfo.getType();
-            if (type.equals("queueUpdate")) {
+            if ("queueUpdate".equals(type)) {
                 // Carries the queue id so subscribers can tell which queue changed.
                 EventBus.getDefault().post(new UpdateQueueEvent(pushInfo.getHisQueueId()));
-            } else if (type.equals("orderUpdate")) {
+            } else if ("orderUpdate".equals(type)) {
                 EventBus.getDefault().post(new UpdateOrderEvent());
-            } else if (type.equals("payFinish")) {
+            } else if ("payFinish".equals(type)) {
                 EventBus.getDefault().post(new PaySuccessEvent());
             }
         }
