@@ -152,7 +152,7 @@ public class TpsApi {
      */
     public static void getCreateOrderInfo(String comboId, List<String> roomIds,
                                           JsonCallback<BaseResult<ConfinementCreateOrderInfoResult>> callback) {
-        OkGo.<BaseResult<ConfinementCreateOrderInfoResult>>get(URL_COMBO_CREATE_ORDER + comboId + "/" + roomIds + "/comboOrder")
+        OkGo.<BaseResult<ConfinementCreateOrderInfoResult>>get(URL_COMBO_CREATE_ORDER + comboId + "/" + TextUtils.join(",", roomIds) + "/comboOrder")
                 .execute(callback);
     }
 
