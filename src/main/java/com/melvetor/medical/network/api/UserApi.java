@@ -868,7 +868,7 @@ public class UserApi {
      * @param callback
      */
     public static void getFavoriteArticleList(int page,int pageSize, JsonCallback<BaseResult<List<ArticleListResult>>> callback){
-        GetRequest<BaseResult<List<ArticleListResult>>> req = OkGo.<BaseResult<List<ArticleListResult>>>get(URL_FAVORITE_LIST).params("pageNum", 1).params("pageSize", 1000).params("queryType",60);
+        GetRequest<BaseResult<List<ArticleListResult>>> req = OkGo.<BaseResult<List<ArticleListResult>>>get(URL_FAVORITE_LIST).params("pageNum", page).params("pageSize", pageSize).params("queryType",60);
         req.execute(callback);
     }
 
@@ -879,7 +879,7 @@ public class UserApi {
      * @param callback
      */
     public static void getFavoriteVideoList(int page,int pageSize, JsonCallback<BaseResult<List<VideoListResult>>> callback){
-        GetRequest<BaseResult<List<VideoListResult>>> req = OkGo.<BaseResult<List<VideoListResult>>>get(URL_FAVORITE_LIST).params("pageNum", 1).params("pageSize", 1000).params("queryType",50);
+        GetRequest<BaseResult<List<VideoListResult>>> req = OkGo.<BaseResult<List<VideoListResult>>>get(URL_FAVORITE_LIST).params("pageNum", page).params("pageSize", pageSize).params("queryType",50);
         req.execute(callback);
     }
 
