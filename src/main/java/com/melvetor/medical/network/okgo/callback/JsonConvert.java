@@ -75,10 +75,13 @@ public class JsonConvert<T> implements Converter<T> {
             //noinspection unchecked
             return (T) new JSONArray(body.string());
         } else {
-            T t = Convert.fromJson(jsonReader, rawType);
-            // The response is closed only after Gson has finished reading the stream.
-            response.close();
-            return t;
+            // The response is closed once Gson has finished reading the stream, or has failed.
+            try {
+                T t = Convert.fromJson(jsonReader, rawType);
+                return t;
+            } finally {
+                response.close();
+            }
         }
     }
 
@@ -87,9 +90,12 @@ public class JsonConvert<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = Convert.fromJson(jsonReader, type);
-        response.close();
-        return t;
+        try {
+            T t = Convert.fromJson(jsonReader, type);
+            return t;
+        } finally {
+            response.close();
+        }
     }
 
     private T parseParameterizedType(Response response, ParameterizedType type) throws Exception {
@@ -103,20 +109,31 @@ public class JsonConvert<T> implements Converter<T> {
 
         // Types other than BaseResult are parsed directly with no status check.
         if (rawType != BaseResult.class) {
-            T t = Convert.fromJson(jsonReader, type);
-            response.close();
-            return t;
+            try {
+                T t = Convert.fromJson(jsonReader, type);
+                return t;
+            } finally {
+                response.close();
+            }
         } else {
             // BaseResult<Void> is read as SimpleResponse (status and msg only) and is returned
             // without a status check.
             if (typeArgument == Void.class) {
-                SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
-                response.close();
+                SimpleResponse simpleResponse;
+                try {
+                    simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+                } finally {
+                    response.close();
+                }
                 //noinspection unchecked
                 return (T) simpleResponse.toBaseResult();
             } else {
-                BaseResult baseResult = Convert.fromJson(jsonReader, type);
-                response.close();
+                BaseResult baseResult;
+                try {
+                    baseResult = Convert.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 //status不为200时抛出异常，交由onError处理
                 if (baseResult.status != 200) {
                     // The message is the whole result serialized again, e.g.
