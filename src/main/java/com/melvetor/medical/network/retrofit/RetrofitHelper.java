@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * Description：Retrofit封装类
  */
 public class RetrofitHelper {
-    private static RetrofitHelper retrofitUtils;
+    private static volatile RetrofitHelper retrofitUtils;
     private RetrofitService service;
     private Retrofit retrofit;
 
