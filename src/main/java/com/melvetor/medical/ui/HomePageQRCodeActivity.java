@@ -59,7 +59,7 @@ public class HomePageQRCodeActivity extends BaseActivity implements QRCodeView.D
     @Override
     public void onScanQRCodeSuccess(String result) {
         vibrate();
-        if (result.contains("family")) {
+        if (result.contains("family") && result.split(",").length > 1) {
             String familyId = result.split(",")[1];
             final JoinFamilyDialog joinFamilyDialog = new JoinFamilyDialog(activity, familyId, new JoinFamilyDialog.OnJoinCallBack() {
                 @Override
@@ -72,7 +72,8 @@ public class HomePageQRCodeActivity extends BaseActivity implements QRCodeView.D
                 }
             });
             joinFamilyDialog.show();
-        } else if (result.contains("orderNumber")) {
+        } else if (result.contains("orderNumber") && result.indexOf(":") > result.indexOf("orderNumber")
+                && result.split(":").length > 1) {
             String orderNumber = result.split(":")[1];
             Intent intent = new Intent(activity, OrderDetailActivity.class);
             intent.putExtra("orderNumber", orderNumber);
