@@ -136,8 +136,8 @@ public class AccountInfoActivity extends BaseActivity {
 
     @OnClick({R.id.back, R.id.tv_account_auth,R.id.tv_account_name,R.id.tv_account_phone,R.id.sd_headPic,R.id.tv_account_company,R.id.tv_account_privacy,R.id.ll_delete_account})
     public void onViewClicked(View view) {
-        // Until the first fetch succeeds, every tap is ignored, including the back arrow.
-        if(data == null){
+        // Until the first fetch succeeds, every tap except the back arrow is ignored.
+        if(data == null && view.getId() != R.id.back){
             return;
         }
         switch (view.getId()) {
@@ -320,7 +320,7 @@ public class AccountInfoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showToast("头像上传失败");
                         }
 
                         @Override
