@@ -361,6 +361,7 @@ public class AddCompanyActivity extends BaseActivity {
                         // another. After a change, submit is blocked until a new region is chosen.
                         regionId = null;
                         regionName = null;
+                        tvCompanyRegion.setText("");
                     }
                 })
                         .setSubmitColor(getResources().getColor(com.melvetor.medical.view.R.color.newThemeColor))
@@ -476,8 +477,6 @@ public class AddCompanyActivity extends BaseActivity {
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
-        options1Items = jsonBean;
-
         // Builds three parallel lists that the picker indexes together. options1Items[i] is a
         // province, options2Items[i] holds its city names, and options3Items[i][c] holds the areas
         // of city c in that province. All three must stay in the same order, or a selected
@@ -506,6 +505,7 @@ public class AddCompanyActivity extends BaseActivity {
              */
             options3Items.add(Province_AreaList);
         }
+        options1Items = jsonBean;
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
