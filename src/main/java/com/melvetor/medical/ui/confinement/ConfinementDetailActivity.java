@@ -181,7 +181,7 @@ public class ConfinementDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<CouponResult>> result) {
                 List<CouponResult> data = result.getData();
-                couponAdapter.replaceData(data);
+                couponAdapter.replaceData(data == null ? new ArrayList<>() : data);
             }
         });
     }
@@ -369,6 +369,7 @@ public class ConfinementDetailActivity extends BaseActivity {
                     break;
                 case 2:
                     helper.setText(R.id.tv_receive, "已使用");
+                    helper.setOnClickListener(R.id.ll_receive, (View.OnClickListener) null);
                     break;
             }
 
