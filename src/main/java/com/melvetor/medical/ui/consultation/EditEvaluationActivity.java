@@ -165,7 +165,7 @@ public class EditEvaluationActivity extends BaseActivity {
 
     public void saveComment() {
         // Only checked tags are sent; an empty selection still submits with just the score.
-        List<CommonContentResult> list = adapter.getData();
+        List<CommonContentResult> list = adapter == null ? new ArrayList<CommonContentResult>() : adapter.getData();
         List<String> contentList = new ArrayList<>();
         for (CommonContentResult result : list) {
             if (result.isCheck()) {
