@@ -54,6 +54,11 @@ public class SearchDoctorActivity extends BaseActivity {
      * successful response advances it.
      */
     private int pageNum = 1;
+    /**
+     * Incremented by every getDoctorList call; a response whose number is no longer the latest is
+     * ignored.
+     */
+    private int requestSeq;
     private final int pageSize = 20;
     private String firstDeptId;
     private String secondDeptId;
@@ -174,12 +179,16 @@ public class SearchDoctorActivity extends BaseActivity {
      */
     public void getDoctorList(String firstDeptId, String secondDeptId, String provinceCode, String keyWord,
                                String doctorTitle, Integer miniPrice, Integer maxPrice, Integer priceSort) {
+        final int requestId = ++requestSeq;
         ConsultationApi.getDoctorList(pageNum, pageSize, firstDeptId, secondDeptId, provinceCode, keyWord,
                 doctorTitle, miniPrice, maxPrice, priceSort,
                 new JsonCallback<BaseResult<List<DoctorListResult>>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<List<DoctorListResult>> result) {
-                        // The filter bar becomes visible once any response succeeds.
+                        if (requestId != requestSeq) {
+                            return;
+                        }
+                        // The filter bar becomes visible once any current response succeeds.
                         selectConditionLayout.setVisibility(View.VISIBLE);
                         View emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty, null);
                         TextView emptyText = emptyView.findViewById(R.id.text);
