@@ -284,11 +284,17 @@ public class ElderlyDoctorDetailFragment extends BaseFragment {
                 // A status of 1 shows the enter label, and every other value shows the join label.
                 // On click, 0 joins and then enters, 1 enters directly, and other values do
                 // nothing.
+                if (baseBean.getData() == null) {
+                    return;
+                }
                 final int joinStatus = baseBean.getData().getJoinStatus();
                 tvJoinDoctorGroup.setText(joinStatus == 1 ? "进入群聊" : "加入群聊");
                 tvJoinDoctorGroup.setOnClickListener(view -> {
                     // Group id and name are read from doctorDetailResult when the click happens,
                     // so they come from whichever detail response has arrived by then.
+                    if (doctorDetailResult == null) {
+                        return;
+                    }
                     String groupId = doctorDetailResult.getGroupId();
                     String groupName = doctorDetailResult.getGroupName();
                     switch (joinStatus) {
@@ -452,11 +458,17 @@ public class ElderlyDoctorDetailFragment extends BaseFragment {
                 break;
             case R.id.sd_doctor_headPic:
                 // The doctor id comes from the loaded detail, not from the intent extra.
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 Intent intent = new Intent(activity, RegisterDoctorDetailActivity.class);
                 intent.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(intent);
                 break;
             case R.id.ll_all_evaluation:
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 intent = new Intent(activity, EvaluationListActivity.class);
                 intent.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(intent);
@@ -481,6 +493,9 @@ public class ElderlyDoctorDetailFragment extends BaseFragment {
      * purchase.
      */
     public void getIsHasDoctorService(ConsultationTypeEnum consultationTypeEnum) {
+        if (doctorDetailResult == null) {
+            return;
+        }
         ConsultationApi.getIsHasDoctorService(doctorDetailResult.getDoctorId(), new JsonCallback<BaseResult<List<DoctorServiceOrderResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorServiceOrderResult>> result) {
