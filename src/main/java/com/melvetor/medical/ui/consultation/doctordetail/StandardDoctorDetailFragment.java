@@ -291,12 +291,19 @@ public class StandardDoctorDetailFragment extends BaseFragment {
         ConsultationApi.getJoinGroupStatus(doctorId, new JsonCallback<BaseResult<JoinGroupStatusResult>>(TAG) {
             @Override
             public void onSuccess(BaseResult<JoinGroupStatusResult> result) {
-                int joinStatus = result.getData().getJoinStatus();
+                JoinGroupStatusResult data = result.getData();
+                if (data == null) {
+                    return;
+                }
+                int joinStatus = data.getJoinStatus();
                 tvJoinDoctorGroup.setText(joinStatus == 1 ? "进入医生群" : "加入医生群");
                 tvJoinDoctorGroup.setOnClickListener(v -> {
                     // Group id and name are read from doctorDetailResult at tap time rather than
                     // from this response. A tap therefore relies on getDoctorDetail having already
                     // stored a result.
+                    if (doctorDetailResult == null) {
+                        return;
+                    }
                     String groupId = doctorDetailResult.getGroupId();
                     String groupName = doctorDetailResult.getGroupName();
                     // joinStatus is fixed when this response arrives. Statuses other than 0 and 1
@@ -455,6 +462,9 @@ public class StandardDoctorDetailFragment extends BaseFragment {
 
     @OnClick({R.id.iv_back1, R.id.tv_hospital_name, R.id.sd_doctor_headPic, R.id.iv_back2, R.id.ll_all_evaluation, R.id.rl_text, R.id.rl_audio, R.id.rl_video, R.id.rl_family_consultation})
     public void onViewClicked(View view) {
+        if (doctorDetailResult == null && view.getId() != R.id.iv_back1 && view.getId() != R.id.iv_back2) {
+            return;
+        }
         switch (view.getId()) {
             // The intent variable is declared in this case and reused by the later cases, because
             // a switch body is one scope. Moving or removing this case breaks the others.
