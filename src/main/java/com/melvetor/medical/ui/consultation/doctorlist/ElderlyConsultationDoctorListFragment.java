@@ -64,6 +64,7 @@ public class ElderlyConsultationDoctorListFragment extends BaseFragment {
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    private int requestGeneration;
 
     /**
      * These fields hold the current filter, and null means that field is not filtered. Load-more
@@ -121,6 +122,7 @@ public class ElderlyConsultationDoctorListFragment extends BaseFragment {
             // A new selection restarts at page 1, so the response replaces the list instead of
             // appending to it.
             pageNum = 1;
+            requestGeneration++;
             getDoctorList(this.firstDeptId, this.secondDeptId, this.provinceCode, this.doctorTitle, this.miniPrice, this.maxPrice, this.highToLow);
         });
 
@@ -203,9 +205,11 @@ public class ElderlyConsultationDoctorListFragment extends BaseFragment {
         // The callback reads pageNum when the response arrives, not when the request is sent. For
         // example, with pageSize 20, a success on page 1 sets pageNum to 2, and the next load-more
         // fetches rows 21–40.
+        final int generation = requestGeneration;
         ConsultationApi.getDoctorList(pageNum, pageSize, firstDeptId, secondDeptId, provinceCode, null, doctorTitle, miniPrice, maxPrice, highToLow, new JsonCallback<BaseResult<List<DoctorListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorListResult>> baseResult) {
+                if (generation != requestGeneration) return;
                 List<DoctorListResult> doctorListResults = baseResult.getData();
                 // Null data ends load-more on any page and leaves the current list untouched.
                 if (doctorListResults == null) {
@@ -231,6 +235,7 @@ public class ElderlyConsultationDoctorListFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<DoctorListResult>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) return;
                 if (consultationDoctorAdapter != null) {
                     // loadMoreFail offers a retry. pageNum is unchanged, so the retry requests the
                     // same page.
