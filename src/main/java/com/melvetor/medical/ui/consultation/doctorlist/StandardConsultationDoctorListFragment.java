@@ -56,6 +56,11 @@ public class StandardConsultationDoctorListFragment extends BaseFragment {
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    /**
+     * Goes up by one whenever the filters change, so responses to requests made under older
+     * filters can be told apart and skipped.
+     */
+    private int requestGeneration = 0;
 
     // 筛选条件
     private String firstDeptId;
@@ -121,6 +126,7 @@ public class StandardConsultationDoctorListFragment extends BaseFragment {
                 // A new filter choice restarts at page 1, so the result replaces the list instead
                 // of being appended.
                 pageNum = 1;
+                requestGeneration++;
                 getDoctorList(StandardConsultationDoctorListFragment.this.firstDeptId, StandardConsultationDoctorListFragment.this.secondDeptId, StandardConsultationDoctorListFragment.this.provinceCode, StandardConsultationDoctorListFragment.this.doctorTitle,
                         StandardConsultationDoctorListFragment.this.miniPrice, StandardConsultationDoctorListFragment.this.maxPrice, StandardConsultationDoctorListFragment.this.highToLow);
             }
@@ -217,9 +223,12 @@ public class StandardConsultationDoctorListFragment extends BaseFragment {
     public void getDoctorList(String firstDeptId, String secondDeptId, String provinceCode, String name, Integer minPrice, Integer maxPrice, Integer highToLow) {
         // The sixth API argument is always null. The name parameter fills the slot after it, and
         // callers pass doctorTitle there.
+        final int generation = requestGeneration;
         ConsultationApi.getDoctorList(pageNum, pageSize, firstDeptId, secondDeptId, provinceCode, null, name, minPrice, maxPrice, highToLow, new JsonCallback<BaseResult<List<DoctorListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorListResult>> baseResult) {
+                // Responses for filters that have since changed are skipped.
+                if (generation != requestGeneration) return;
                 List<DoctorListResult> data = baseResult.getData();
                 // 如果未请求到数据
                 if (data == null) {
@@ -246,6 +255,7 @@ public class StandardConsultationDoctorListFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<DoctorListResult>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) return;
                 // pageNum stays as it is on failure, so a retry from the load-more footer asks for
                 // the same page again.
                 if (consultationDoctorAdapter != null) {
