@@ -291,6 +291,9 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<JoinGroupStatusResult> response) {
                 JoinGroupStatusResult result = response.getData();
+                if (result == null) {
+                    return;
+                }
                 int joinStatus = result.getJoinStatus();
                 tvJoinDoctorGroup.setText(joinStatus == 1 ? "进入医生群" : "加入医生群");
                 tvJoinDoctorGroup.setOnClickListener(new View.OnClickListener() {
@@ -299,6 +302,9 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
                         // Group id and name are read from the detail result at tap time, not when
                         // this status arrives, because the detail request may finish after this
                         // one.
+                        if (doctorDetailResult == null) {
+                            return;
+                        }
                         String groupId = doctorDetailResult.getGroupId();
                         String groupName = doctorDetailResult.getGroupName();
                         // Status 0 joins the group and then opens it, 1 opens it directly, and any
@@ -448,6 +454,9 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
                 getIsHasDoctorService(ConsultationTypeEnum.VIDEO);
                 break;
             case R.id.sd_doctor_headPic:
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(activity, RegisterDoctorDetailActivity.class);
                 // The doctor id comes from the loaded detail, not from the intent extra.
                 intent3.putExtra("doctorId", doctorDetailResult.getDoctorId());
@@ -458,6 +467,9 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_all_evaluation:
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(activity, EvaluationListActivity.class);
                 intent2.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(intent2);
@@ -466,6 +478,9 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
     }
 
     public void getIsHasDoctorService(ConsultationTypeEnum consultationTypeEnum) {
+        if (doctorDetailResult == null) {
+            return;
+        }
         ConsultationApi.getIsHasDoctorService(doctorDetailResult.getDoctorId(), new JsonCallback<BaseResult<List<DoctorServiceOrderResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorServiceOrderResult>> response) {
