@@ -48,6 +48,7 @@ public class PsychologistDoctorListActivity extends BaseActivity {
      */
     private int pageNum = 1;//分页-当前第几页
     private int pageSize = 20;//分页-每页显示多少条
+    private int requestGeneration;//筛选条件变化次数
 
     private String doctorTitle;//职称
     private Integer miniPrice;//最小
@@ -100,6 +101,7 @@ public class PsychologistDoctorListActivity extends BaseActivity {
                 // Reset so the response for the new filters replaces the old list instead of being
                 // appended to it.
                 pageNum = 1;
+                requestGeneration++;
                 PsychologistDoctorListActivity.this.getDoctorList(PsychologistDoctorListActivity.this.firstDeptId, PsychologistDoctorListActivity.this.secondDeptId, PsychologistDoctorListActivity.this.provinceCode,
                         PsychologistDoctorListActivity.this.doctorTitle, PsychologistDoctorListActivity.this.miniPrice
                         , PsychologistDoctorListActivity.this.maxPrice, PsychologistDoctorListActivity.this.highToLow);
@@ -116,10 +118,14 @@ public class PsychologistDoctorListActivity extends BaseActivity {
     public void getDoctorList(String firstDeptId, String secondDeptId, String provinceCode, String doctorTitle, Integer miniPrice,
                               Integer maxPrice, Integer highToLow ) {
         //获取心理专家列表
+        final int generation = requestGeneration;
         ConsultationApi.getPsychologistDoctorList(pageNum, pageSize, firstDeptId, secondDeptId, provinceCode, null, doctorTitle, miniPrice,
                 maxPrice, highToLow, new JsonCallback<BaseResult<List<DoctorListResult>>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<List<DoctorListResult>> response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         List<DoctorListResult> doctorListResultList = response.getData();
                         // Null data stops paging and leaves both the list and pageNum unchanged.
                         if (doctorListResultList == null) {
@@ -150,7 +156,7 @@ public class PsychologistDoctorListActivity extends BaseActivity {
                         super.onError(response);
                         // pageNum is left as it was, so loadMoreFail lets the user retry the same
                         // page.
-                        if (consultationDoctorAdapter != null) {
+                        if (consultationDoctorAdapter != null && generation == requestGeneration) {
                             consultationDoctorAdapter.loadMoreFail();
                         }
                     }
