@@ -91,7 +91,15 @@ public class ConsultationConversationActivity extends BaseActivity {
 
         // Registered through a static IMCenter call, not on this activity. Returning true marks a
         // click as handled here; false leaves it to the chat kit's own handling.
-        IMCenter.setConversationClickListener(new ConversationClickListener() {
+        IMCenter.setConversationClickListener(conversationClickListener());
+    }
+
+    /**
+     * Made in a static method, so the listener that IMCenter keeps after this screen closes holds
+     * no reference to it.
+     */
+    private static ConversationClickListener conversationClickListener() {
+        return new ConversationClickListener() {
             @Override
             public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String s) {
                 return false;
@@ -134,7 +142,7 @@ public class ConsultationConversationActivity extends BaseActivity {
             public boolean onReadReceiptStateClick(Context context, Message message) {
                 return false;
             }
-        });
+        };
     }
 
     @Override
