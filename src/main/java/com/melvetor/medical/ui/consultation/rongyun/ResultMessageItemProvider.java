@@ -63,6 +63,9 @@ public class ResultMessageItemProvider extends BaseMessageItemProvider<ResultMes
                 // baseType picks the screen to open, and baseId is passed under a different extra
                 // key for each screen. "4" and any other value do nothing on click.
                 String baseType = content.getBaseType();
+                if (baseType == null) {
+                    return;
+                }
                 switch (baseType) {
                     case "1":
                         //咨询
