@@ -50,6 +50,8 @@ public class SearchSpecialistDoctorActivity extends BaseActivity {
      */
     private int pageNum = 1;
     private final int pageSize = 20;
+    // Advances when a search or filter change restarts at page 1; older responses are then ignored.
+    private int requestGeneration = 0;
     //关键字搜索
     private String keyWord;
     //一级科室
@@ -82,6 +84,7 @@ public class SearchSpecialistDoctorActivity extends BaseActivity {
                     selectConditionLayout.reset();
                     resetParams();
                     pageNum = 1;
+                    requestGeneration++;
                     keyWord = etSearchHospital.getText().toString().trim();
                     getSpecialistDoctorList(firstDeptId, secondDeptId, provinceCode, keyWord, doctorTitle, miniPrice, maxPrice, highToLow);
                     KeyboardUtils.hideSoftInput(activity);
@@ -104,6 +107,7 @@ public class SearchSpecialistDoctorActivity extends BaseActivity {
                 SearchSpecialistDoctorActivity.this.doctorTitle = doctorTitle;
                 SearchSpecialistDoctorActivity.this.provinceCode = provinceCode;
                 pageNum = 1;
+                requestGeneration++;
                 getSpecialistDoctorList(SearchSpecialistDoctorActivity.this.firstDeptId, SearchSpecialistDoctorActivity.this.secondDeptId, SearchSpecialistDoctorActivity.this.provinceCode, SearchSpecialistDoctorActivity.this.keyWord, SearchSpecialistDoctorActivity.this.doctorTitle, SearchSpecialistDoctorActivity.this.miniPrice, SearchSpecialistDoctorActivity.this.maxPrice, SearchSpecialistDoctorActivity.this.highToLow);
             }
         });
@@ -178,9 +182,13 @@ public class SearchSpecialistDoctorActivity extends BaseActivity {
                                         Integer highToLow) {
         // Sends the pageNum field as it is at call time. The callback checks the field again when
         // the response arrives.
+        final int generation = requestGeneration;
         ConsultationApi.getSpecialistDoctorList(pageNum, pageSize, firstDeptId, secondDeptId, province, keyWord, doctorTitle, miniPrice, maxPrice, highToLow, new JsonCallback<BaseResult<List<SpecialistDoctorListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<SpecialistDoctorListResult>> result) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // The filter bar appears after the first successful response, and the empty view
                 // is set again on every success.
                 selectConditionLayout.setVisibility(View.VISIBLE);
@@ -216,6 +224,9 @@ public class SearchSpecialistDoctorActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<SpecialistDoctorListResult>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // pageNum is not changed, so a retry asks for the same page again.
                 if (null != specialistDoctorAdapter) {
                     specialistDoctorAdapter.loadMoreFail();
