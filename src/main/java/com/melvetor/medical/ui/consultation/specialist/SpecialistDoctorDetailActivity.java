@@ -257,6 +257,9 @@ public class SpecialistDoctorDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.sd_doctor_headPic:
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 Intent intent = new Intent(activity, RegisterDoctorDetailActivity.class);
                 // The doctor detail screen reads "doctorId". The hospital detail screen reads
                 // "id", which gets the tenant id.
@@ -264,10 +267,16 @@ public class SpecialistDoctorDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_hospital_name:
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 startActivity(new Intent(activity, RegisterHospitalDetailActivity.class)
                         .putExtra("id", doctorDetailResult.getTenantId()));
                 break;
             case R.id.ll_all_evaluation:
+                if (doctorDetailResult == null) {
+                    break;
+                }
                 Intent evaluation = new Intent(activity, EvaluationListActivity.class);
                 evaluation.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(evaluation);
