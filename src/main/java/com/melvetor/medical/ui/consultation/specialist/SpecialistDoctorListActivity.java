@@ -43,6 +43,8 @@ public class SpecialistDoctorListActivity extends BaseActivity {
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    /** Bumped on each filter change; responses from an older generation are ignored. */
+    private int requestGeneration;
     @BindView(R.id.rv_consultation_doctor)
     RecyclerView rvConsultationDoctor;
     @BindView(R.id.selectConditionLayout)
@@ -114,6 +116,7 @@ public class SpecialistDoctorListActivity extends BaseActivity {
             // New filters start over at page 1, so onSuccess replaces the rows instead of
             // appending to the old results.
             pageNum = 1;
+            requestGeneration++;
             getSpecialistDoctorList(this.firstDeptId, this.secondDeptId, this.provinceCode, this.doctorTitle, this.miniPrice, this.maxPrice, this.highToLow);
 
         });
@@ -133,9 +136,13 @@ public class SpecialistDoctorListActivity extends BaseActivity {
      */
     public void getSpecialistDoctorList(String firstDeptId, String secondDeptId, String provinceCode, String doctorTitle,
                                         Integer miniPrice, Integer maxPrice, Integer highToLow) {
+        final int generation = requestGeneration;
         ConsultationApi.getSpecialistDoctorList(pageNum, pageSize, firstDeptId, secondDeptId, provinceCode, null, doctorTitle, miniPrice, maxPrice, highToLow, new JsonCallback<BaseResult<List<SpecialistDoctorListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<SpecialistDoctorListResult>> baseResult) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<SpecialistDoctorListResult> data = baseResult.getData();
                 // A null list ends paging. It leaves the shown rows and pageNum unchanged.
                 if (data == null) {
@@ -163,6 +170,9 @@ public class SpecialistDoctorListActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<SpecialistDoctorListResult>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Skips the load-more state change when the adapter has not been created.
                 if (specialistDoctorAdapter != null) {
 
