@@ -89,6 +89,12 @@ public class EvaluationManagementActivity extends BaseActivity {
         });
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(socialWorkerAdapter);
+        socialWorkerAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getServiceRecordList();
+            }
+        }, rv);
     }
 
     @Override
