@@ -68,7 +68,7 @@ public class MyEvaluationActivity extends BaseActivity {
         JpcApi.getMyEvaluation(new JsonCallback<BaseResult<List<MyEvaluationResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<MyEvaluationResult>> result) {
-                socialWorkerAdapter.replaceData(result.getData());
+                socialWorkerAdapter.replaceData(result.getData() == null ? new ArrayList<MyEvaluationResult>() : result.getData());
             }
 
         });
