@@ -301,10 +301,11 @@ public class ExamOrderDetailActivity extends BaseActivity {
                             }
                         });
                         break;
-                    // Only the status text is set here. The description and amount label keep
-                    // whatever they held before.
+                    // The description is cleared and the amount label reads as paid.
                     case 140:
                         tvOrderStatus.setText("退款中");
+                        tvOrderStatusDesc.setText("");
+                        tvAmountType.setText("已付款：");
                         break;
                     case 150:
                         tvOrderStatusDesc.setText("支付款将在1-3个工作日原路退回");
