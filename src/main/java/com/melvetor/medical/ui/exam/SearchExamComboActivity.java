@@ -50,6 +50,7 @@ public class SearchExamComboActivity extends BaseActivity {
      * successful page.
      */
     private int pageNum = 1;
+    private int comboRequestSeq;
     /**
      * These stay null until set by the filter callback or by the intent extras, and are passed
      * through as null otherwise.
@@ -159,6 +160,7 @@ public class SearchExamComboActivity extends BaseActivity {
      * 获取套餐列表
      */
     public void getComboList() {
+        final int requestSeq = ++comboRequestSeq;
         // Page size is fixed at 20. Arguments are positional, so their order must match
         // ExamDemoApi.getComboList.
         ExamDemoApi.getComboList(pageNum, 20,
@@ -169,6 +171,9 @@ public class SearchExamComboActivity extends BaseActivity {
                 new JsonCallback<BaseResult<List<ExamComboListResult>>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<List<ExamComboListResult>> result) {
+                        if (requestSeq != comboRequestSeq) {
+                            return;
+                        }
                         // The filter bar stays hidden until the first successful response.
                         examComboFilterConditionLayout1.setVisibility(View.VISIBLE);
                         List<ExamComboListResult> list = result.getData();
