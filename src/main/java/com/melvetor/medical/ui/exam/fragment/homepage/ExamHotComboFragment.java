@@ -36,6 +36,8 @@ public class ExamHotComboFragment extends BaseFragment {
      * first page, has been applied.
      */
     private int pageNum = 1;
+    /** Bumped on every filter change so replies to earlier requests are ignored. */
+    private int requestGeneration;
     private String provinceCode;
     private Integer combo_sortBy;
     private Integer combo_sortOrder;
@@ -83,6 +85,7 @@ public class ExamHotComboFragment extends BaseFragment {
      */
     public void setFilterConditions(String provinceCode, Integer combo_sortBy, Integer combo_sortOrder, Integer combo_merchantType, Integer combo_suitCrowd, Integer combo_merchantAppointment, Integer combo_comboType, Integer combo_suitGender) {
         this.pageNum = 1;
+        this.requestGeneration++;
         this.provinceCode = provinceCode;
         this.combo_sortBy = combo_sortBy;
         this.combo_sortOrder = combo_sortOrder;
@@ -95,10 +98,14 @@ public class ExamHotComboFragment extends BaseFragment {
     }
 
     private void getComboList() {
+        final int generation = requestGeneration;
         // Page size is fixed at 20.
         ExamDemoApi.getComboList(pageNum, 20, null, null, provinceCode, combo_sortBy, combo_sortOrder, combo_merchantType, combo_suitCrowd, combo_suitGender, combo_comboType, combo_merchantAppointment, new JsonCallback<BaseResult<List<ExamComboListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<ExamComboListResult>> baseResult) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<ExamComboListResult> data = baseResult.getData();
                 // A null data list ends load-more and leaves both the list and pageNum as they
                 // were.
@@ -126,7 +133,7 @@ public class ExamHotComboFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<ExamComboListResult>>> response) {
                 super.onError(response);
-                if (examComboAdapter != null) {
+                if (examComboAdapter != null && generation == requestGeneration) {
                     // pageNum is unchanged here, so a retry asks for the same page again.
                     examComboAdapter.loadMoreFail();
                 }
