@@ -332,8 +332,8 @@ public class ExamOrderDetailActivity extends BaseActivity {
                                 // read outside this listener.
                                 DRouter.build("aimi://aijiauser/app/service/examQuery").
                                         putExtra("from", "report").
-                                        putExtra("name", orderUserInfo.getName()).
-                                        putExtra("idcard", orderUserInfo.getIdcard()).
+                                        putExtra("name", orderUserInfo == null ? null : orderUserInfo.getName()).
+                                        putExtra("idcard", orderUserInfo == null ? null : orderUserInfo.getIdcard()).
                                         putExtra("tenantId", data.getTenantId()).
                                         start(activity);
                             }
