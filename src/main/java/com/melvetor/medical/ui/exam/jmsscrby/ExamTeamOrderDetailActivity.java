@@ -241,8 +241,8 @@ public class ExamTeamOrderDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 DRouter.build("aimi://aijiauser/app/service/examQuery")
                                         .putExtra("from", "report")
-                                        .putExtra("name", orderUserInfo.getName())
-                                        .putExtra("idcard", orderUserInfo.getIdcard())
+                                        .putExtra("name", orderUserInfo == null ? null : orderUserInfo.getName())
+                                        .putExtra("idcard", orderUserInfo == null ? null : orderUserInfo.getIdcard())
                                         .putExtra("tenantId", data.getTenantId())
                                         .start(activity);
                             }
