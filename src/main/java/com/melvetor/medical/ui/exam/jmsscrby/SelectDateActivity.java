@@ -218,6 +218,9 @@ public class SelectDateActivity extends BaseActivity {
             helper.setOnClickListener(R.id.tv_day, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (item.equals(0L)) {
+                        return;
+                    }
                     // The launching intent is reused as the result, so its original extras are
                     // returned along with "date".
                     Intent intent = getIntent();
