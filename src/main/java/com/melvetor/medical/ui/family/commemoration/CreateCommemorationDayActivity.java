@@ -181,7 +181,7 @@ public class CreateCommemorationDayActivity extends BaseActivity {
                     etBlessingWords.setText(commemorationDayResult.getBlessingWords());
                     // The thumbnail is the stored video URL with the frame-image suffix appended,
                     // the same form used after a fresh upload.
-                    FrescoUtil.loadImageFromNet(sdVideoThumb, commemorationDayResult.getBlessingVideo() + "?vframe/jpg/offset/1");
+                    FrescoUtil.loadImageFromNet(sdVideoThumb, TextUtils.isEmpty(commemorationDayResult.getBlessingVideo()) ? null : commemorationDayResult.getBlessingVideo() + "?vframe/jpg/offset/1");
                     // Save is hidden once the commemoration date is now or in the past, so past
                     // days can be viewed but not changed.
                     btnSave.setVisibility(commemorationDayResult.getCommemorationDate() - TimeUtils.getNowMills() <= 0 ? View.GONE : View.VISIBLE);
@@ -261,6 +261,10 @@ public class CreateCommemorationDayActivity extends BaseActivity {
                             videoFile = UriUtils.uri2File(videoUri);
                         } else {
                             videoFile = new File(mediaPath);
+                        }
+                        if (videoFile == null) {
+                            showToast("视频上传失败");
+                            return;
                         }
                         // The limit is 1024 * 1024 * 1024 = 1,073,741,824 bytes. The product still
                         // fits in an int.
