@@ -98,6 +98,10 @@ public class FamilyDiskActivity extends BaseActivity {
      */
     private boolean isCancelled;
     /**
+     * The progress dialog of the current upload batch, dismissed in onDestroy if still showing.
+     */
+    private ProgressDialog uploadDialog;
+    /**
      * When true, iv_write acts as the delete button. Long-pressing a thumbnail turns it on; every
      * list reload turns it off.
      */
@@ -125,6 +129,8 @@ public class FamilyDiskActivity extends BaseActivity {
         al_upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                position = 0;
+                mediaFileList.clear();
                 selectFile();
             }
         });
@@ -279,6 +285,7 @@ public class FamilyDiskActivity extends BaseActivity {
             public void onSuccess(BaseResult<String> result) {
                 //显示进度条
                 ProgressDialog progressDialog = new ProgressDialog(activity);
+                uploadDialog = progressDialog;
                 progressDialog.setTitle("上传中...");
                 // The bar counts files rather than bytes. For 3 files it moves 1/3, 2/3, 3/3.
                 progressDialog.setMax(files.size());
@@ -458,6 +465,9 @@ public class FamilyDiskActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (uploadDialog != null && uploadDialog.isShowing()) {
+            uploadDialog.dismiss();
+        }
         super.onDestroy();
         //取消上传
         cancelUploadVideo();
