@@ -164,6 +164,12 @@ public class ElderlyFamilyMomentFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         if (type == 1) {
             pageNum = 1;
@@ -182,10 +188,12 @@ public class ElderlyFamilyMomentFragment extends BaseFragment {
 
     private void getMomentList() {
         String familyId = getArguments().getString("familyId");
+        final int requestPage = pageNum;
         // 同 FamilyMomentFragment：每页 20 条，第 1 页替换数据，之后追加
         FamilyApi.getMomentList(pageNum, 20, familyId, null, 1, new JsonCallback<BaseResult<List<MomentResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<MomentResult>> result) {
+                if (requestPage != pageNum) return;
                 List<MomentResult> list = result.getData();
                 if (pageNum == 1) {
                     smartRefreshLayout.finishRefresh();
@@ -203,6 +211,7 @@ public class ElderlyFamilyMomentFragment extends BaseFragment {
             @Override
             public void onError(com.lzy.okgo.model.Response<BaseResult<List<MomentResult>>> response) {
                 super.onError(response);
+                if (requestPage != pageNum) return;
                 smartRefreshLayout.finishRefresh();
                 momentAdapter.loadMoreFail();
             }
