@@ -167,6 +167,10 @@ public class FamilyMomentFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (type == 0) {
+                    smartRefreshLayout.finishRefresh();
+                    return;
+                }
                 // Back to the first page; the success handler then replaces the data rather than
                 // appending.
                 pageNum = 1;
@@ -204,6 +208,12 @@ public class FamilyMomentFragment extends BaseFragment {
     public void refreshData() {
         pageNum = 1;
         getMomentList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+        super.onDestroyView();
     }
 
     private void getMomentList() {
