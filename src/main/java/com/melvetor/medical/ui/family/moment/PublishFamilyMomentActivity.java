@@ -105,6 +105,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
             // A size of 1 means only the add-picture placeholder is present, so there is nothing
             // to upload.
             if (data.size() == 1) {
+                mediaFileList.clear();
                 publish();
                 return;
             }
@@ -193,6 +194,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
 
     private void obtainFile(List<LocalMedia> list) {
         mediaFileList.clear();
+        position = 0;
         List<File> files = new ArrayList<>();
         // the last item is the "add picture" placeholder
         List<LocalMedia> filterList = list.subList(0, list.size() - 1);
