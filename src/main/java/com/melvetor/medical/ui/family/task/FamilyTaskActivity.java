@@ -150,6 +150,8 @@ public class FamilyTaskActivity extends BaseActivity {
             } else {
                 frameLayout.setStartColor(Color.parseColor("#08C0B7"));
                 frameLayout.setEndColor(Color.parseColor("#47D5AE"));
+                frameLayout.setStrokeColor(Color.TRANSPARENT);
+                frameLayout.setStrokeWidth(0);
                 helper.setTextColor(R.id.tv_complete_status, FamilyTaskActivity.this.getResources().getColor(R.color.white));
             }
             // Rebuilds the shape background from the colours and stroke set above.
