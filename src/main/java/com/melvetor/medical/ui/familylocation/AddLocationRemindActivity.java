@@ -24,6 +24,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -119,6 +120,10 @@ public class AddLocationRemindActivity extends BaseActivity {
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                                || regeocodeResult.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                         //设置当前的地址
                         formatAddress = regeocodeAddress.getFormatAddress();
@@ -187,6 +192,9 @@ public class AddLocationRemindActivity extends BaseActivity {
             case R.id.bt_save:
                 // Sends remarks and the address separately, plus the centre and the truncated
                 // radius. The activity closes only on success.
+                if (targetLatLng == null) {
+                    break;
+                }
                 FamilyApi.addLocationRemind(memberId, remarks, targetLatLng.latitude, targetLatLng.longitude, formatAddress, radius, new JsonCallback<BaseResult<String>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
