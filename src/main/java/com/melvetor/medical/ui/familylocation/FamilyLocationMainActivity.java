@@ -100,6 +100,8 @@ public class FamilyLocationMainActivity extends BaseActivity {
     private AMap aMap;
     // 获取到的定位信息集合
     private List<LatLng> pointList = new ArrayList<LatLng>();
+    // Counts map rebuilds so that avatar loads from an earlier rebuild add no marker.
+    private int markerGeneration;
 
     @Override
     public int getLayoutId() {
@@ -200,6 +202,9 @@ public class FamilyLocationMainActivity extends BaseActivity {
                 FamilyMemberListResult data = result.getData();
                 title.setText("家人定位（" + data.getMemberCount() + "人）");
                 List<FamilyMemberListResult.MemberVOListBean> memberVOList = data.getMemberVOList();
+                if (memberVOList == null) {
+                    memberVOList = new ArrayList<>();
+                }
 
                 // Only the first entry for the current user is used. It supplies memberId and the
                 // shared location and battery flags.
@@ -256,6 +261,7 @@ public class FamilyLocationMainActivity extends BaseActivity {
 
         aMap.moveCamera(CameraUpdateFactory.zoomTo(18));//设置缩放大小
         // Removes the markers from earlier loads so that a refresh does not draw them twice.
+        markerGeneration++;
         aMap.clear();
 
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
@@ -323,6 +329,7 @@ public class FamilyLocationMainActivity extends BaseActivity {
     private void addMarker(FamilyMemberListResult.MemberVOListBean memberVOListBean) {
         View view = LayoutInflater.from(activity).inflate(R.layout.marker_info_window_avatar, null);
         ImageView ivAvatar = view.findViewById(R.id.sd_avatar);
+        final int generation = markerGeneration;
 
         // With no avatar URL the layout's default image is used, and the marker is added at once.
         if (TextUtils.isEmpty(memberVOListBean.getUserAvatar())) {
@@ -350,6 +357,9 @@ public class FamilyLocationMainActivity extends BaseActivity {
                             // The drawable is set by hand because fromView takes its snapshot
                             // right away, before Glide's own into() has filled the view.
                             ivAvatar.setImageDrawable(resource);
+                            if (generation != markerGeneration) {
+                                return false;
+                            }
 
                             MarkerOptions markerOption = new MarkerOptions().snippet("").draggable(false)
                                     .icon(BitmapDescriptorFactory.fromView(view)).position(new LatLng(memberVOListBean.getLat(), memberVOListBean.getLng()));
@@ -415,8 +425,9 @@ public class FamilyLocationMainActivity extends BaseActivity {
             @Override
             public void onSelect(ShareLocationTypeEnum shareLocationTypeEnum) {
                 // The label changes before the server answers. On success the local config is
-                // updated and the list is reloaded. On failure the label still shows the
-                // selection.
+                // updated and the list is reloaded. On failure the previous label is restored.
+                CharSequence previousType = tvShareType.getText();
+                CharSequence previousDesc = tvShareTypeDesc.getText();
                 setShareLocationViewData(shareLocationTypeEnum);
                 FamilyApi.updateFamilyMemberShareLocationStatus(memberId, shareLocationTypeEnum.getType(),
                         new JsonCallback<BaseResult<String>>(TAG) {
@@ -424,6 +435,13 @@ public class FamilyLocationMainActivity extends BaseActivity {
                             public void onSuccess(BaseResult<String> result) {
                                 CacheManager.setShareLocationStatus(shareLocationTypeEnum);
                                 getFamilyMemberListInfo();
+                            }
+
+                            @Override
+                            public void onError(Response<BaseResult<String>> response) {
+                                super.onError(response);
+                                tvShareType.setText(previousType);
+                                tvShareTypeDesc.setText(previousDesc);
                             }
                         });
             }
