@@ -107,7 +107,16 @@ public  class InputTipsActivity extends BaseActivity implements SearchView.OnQue
         if(!IsEmptyOrNullString(s)){//判断输入不为空
             InputtipsQuery inputquery = new InputtipsQuery(s,getIntent().getStringExtra("city"));//根据关键字和城市搜索相关内容
             Inputtips inputTips = new Inputtips(activity.getApplicationContext(), inputquery);
-            inputTips.setInputtipsListener(this);
+            final String queryText = s;
+            inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> tipList, int rCode) {
+                    // Replies for text that is no longer in the box are dropped.
+                    if (queryText.equals(mSearchView.getQuery().toString())) {
+                        InputTipsActivity.this.onGetInputtips(tipList, rCode);
+                    }
+                }
+            });
             inputTips.requestInputtipsAsyn();
         }else {
             if(mIntipAdapter != null && mCurrentTipList != null){
