@@ -48,6 +48,9 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            doctorId = getArguments().getString("doctorId");
+        }
         // The adapter starts with an empty list, so the empty view and click handling are set up
         // before any data arrives.
         doctorVideoAdapter = new DoctorVideoAdapter(new ArrayList<>());
