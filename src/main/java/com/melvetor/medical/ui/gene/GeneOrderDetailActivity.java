@@ -155,6 +155,7 @@ public class GeneOrderDetailActivity extends BaseActivity {
                 llReservationCode.setVisibility(View.GONE);
                 alOperation1.setVisibility(View.GONE);
                 alOperation2.setVisibility(View.GONE);
+                tvOrderStatusDesc.setText("");
                 cancelCountDownTimer();
 
                 // A status outside these cases shows no action bar and no reservation code,
@@ -274,6 +275,8 @@ public class GeneOrderDetailActivity extends BaseActivity {
                         break;
                     case 140://退款中
                         tvOrderStatus.setText("退款中");
+                        tvAmountType.setText("已付款：");
+                        tvProjectAmount2.setText("￥" + data.getPaymentAmount());
                         break;
                     case 150://已退款
                         tvOrderStatusDesc.setText("支付款将在1-3个工作日原路退回");
@@ -399,7 +402,12 @@ public class GeneOrderDetailActivity extends BaseActivity {
     public void setCountDownTimer(GeneOrderDetailResult data) {
         // The duration is the time left until expiration, ticking once per second. For example, an
         // expiration 15 minutes ahead gives 900000 ms and about 900 ticks.
-        countDownTimer = new CountDownTimer(data.getExpirationTime() - TimeUtils.getNowMills(), 1000) {
+        long remaining = data.getExpirationTime() - TimeUtils.getNowMills();
+        if (remaining <= 0) {
+            tvOrderStatusDesc.setText("支付已超时");
+            return;
+        }
+        countDownTimer = new CountDownTimer(remaining, 1000) {
             @Override
             public void onTick(long l) {
                 // The remaining time is recomputed from the wall clock instead of the tick
