@@ -34,6 +34,8 @@ public class BloodOxygenDeviceMeasureActivity extends BaseActivity {
     @BindView(R.id.right)
     TextView right;
 
+    private CommonDialog noDeviceDialog;
+
     @Override
     public void initView() {
         setImmersionBar(statusBarView, true);
@@ -71,7 +73,10 @@ public class BloodOxygenDeviceMeasureActivity extends BaseActivity {
             public void onSuccess(BaseResult<List<BindDeviceResult>> result) {
                 // No bound device yet: offer to bind one or to enter values by hand
                 if (result.getData().size() == 0) {
-                    new CommonDialog(activity, "提示", "您还没绑定设备", "立即绑定", "手动输入", new CommonDialog.OnClickCallBack() {
+                    if (noDeviceDialog != null) {
+                        noDeviceDialog.dismiss();
+                    }
+                    noDeviceDialog = new CommonDialog(activity, "提示", "您还没绑定设备", "立即绑定", "手动输入", new CommonDialog.OnClickCallBack() {
                         @Override
                         public void onPositiveButtonClick(CommonDialog dialog) {
                             dialog.dismiss();
@@ -92,7 +97,8 @@ public class BloodOxygenDeviceMeasureActivity extends BaseActivity {
                             // onRestart, so the prompt appears again if still unbound.
                             startActivity(intent);
                         }
-                    }).show();
+                    });
+                    noDeviceDialog.show();
                 }
             }
         });
