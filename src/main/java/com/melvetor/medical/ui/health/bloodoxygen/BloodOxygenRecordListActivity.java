@@ -147,8 +147,10 @@ public class BloodOxygenRecordListActivity extends BaseActivity {
                     });
                     // 1 matches the month header item type, so month rows stay pinned while
                     // scrolling.
-                    PinnedHeaderItemDecoration headerItemDecoration = new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(true).create();
-                    recyclerView.addItemDecoration(headerItemDecoration);
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        PinnedHeaderItemDecoration headerItemDecoration = new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(true).create();
+                        recyclerView.addItemDecoration(headerItemDecoration);
+                    }
                     recyclerView.setAdapter(adapter);
                 } else {
                     // This checks the server rows, not results, so an empty later page ends
@@ -156,7 +158,11 @@ public class BloodOxygenRecordListActivity extends BaseActivity {
                     if (data.size() == 0) {
                         adapter.loadMoreEnd();
                     } else {
+                        int previousLastIndex = adapter.getData().size() - 1;
                         adapter.addData(results);
+                        if (previousLastIndex >= 0) {
+                            adapter.notifyItemChanged(previousLastIndex + adapter.getHeaderLayoutCount());
+                        }
                         adapter.loadMoreComplete();
                     }
                 }
