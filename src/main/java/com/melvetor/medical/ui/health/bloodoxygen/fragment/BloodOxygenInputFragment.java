@@ -203,8 +203,12 @@ public class BloodOxygenInputFragment extends BaseFragment {
         /*设置结束日期,到十年后的1月1日*/
         int yearBirth = selectDate.get(Calendar.YEAR);
         Calendar endDate = Calendar.getInstance();
-        // The range ends on January 1 ten years ahead and starts at the current moment.
+        // The range ends on January 1 ten years ahead and starts at the beginning of today.
         endDate.set(yearBirth + 10, 0, 1);
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.SECOND, 0);
 
         TimePickerView timePickerView = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
@@ -219,7 +223,7 @@ public class BloodOxygenInputFragment extends BaseFragment {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectDate)
-                .setRangDate(selectDate, endDate)
+                .setRangDate(startDate, endDate)
                 .build();
 
         timePickerView.show();
