@@ -92,6 +92,11 @@ public class BloodOxygenMeasureFragment extends BaseNoEventBusFragment {
         }
         tvState.setText("设备连接中...");
         BluetoothLeService.MODE = 1;
+        if (manager != null) {
+            manager.scanLeDevice(false);
+            manager.disconnect();
+            manager.closeService(activity);
+        }
         manager = new BLEManager(activity, adapter, device.getName(), device.getMac());
         manager.scanLeDevice(true);
     }
@@ -119,6 +124,9 @@ public class BloodOxygenMeasureFragment extends BaseNoEventBusFragment {
     private void startFingerOximeter() {
         if (BLEManager.mBleHelper == null) {
             return;
+        }
+        if (fingerOximeter != null) {
+            fingerOximeter.Stop();
         }
         fingerOximeter = new FingerOximeter(new ReaderBLE(BLEManager.mBleHelper), new SenderBLE(BLEManager.mBleHelper), new IFingerOximeterCallBack() {
             @Override
