@@ -205,9 +205,9 @@ public class BloodPressureRecordEditActivity extends BaseActivity {
         wvBloodPressureShrink.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // A systolic change recomputes the label from the systolic value alone.
+                // A systolic change recomputes the label from the more severe of the two readings.
                 shrinkValue = list.get(index);
-                Integer state = BloodPressureStateUtil.checkSystolicBloodPressureState(shrinkValue);
+                Integer state = Math.max(BloodPressureStateUtil.checkSystolicBloodPressureState(shrinkValue), BloodPressureStateUtil.checkDiastolicBloodPressureState(diastoleValue));
                 getBloodPressureResult(state);
             }
         });
@@ -230,7 +230,7 @@ public class BloodPressureRecordEditActivity extends BaseActivity {
             @Override
             public void onItemSelected(int index) {
                 diastoleValue = list.get(index);
-                Integer state = BloodPressureStateUtil.checkDiastolicBloodPressureState(diastoleValue);
+                Integer state = Math.max(BloodPressureStateUtil.checkSystolicBloodPressureState(shrinkValue), BloodPressureStateUtil.checkDiastolicBloodPressureState(diastoleValue));
                 getBloodPressureResult(state);
             }
         });
@@ -286,13 +286,16 @@ public class BloodPressureRecordEditActivity extends BaseActivity {
     }
 
     /**
-     * Only the hour and minute columns are shown. The range starts at the current moment and ends
+     * Only the hour and minute columns are shown. The range starts at midnight on January 1 of the
+     * current year and ends
      * on January 1 ten years ahead.
      */
     private void showSelectTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         int year = selectedDate.get(Calendar.YEAR);
+        startDate.set(year, 0, 1, 0, 0);
         endDate.set(year + 10, 0, 1);
         TimePickerBuilder pvTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
@@ -308,6 +311,6 @@ public class BloodPressureRecordEditActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectedDate)
-                .setRangDate(selectedDate, endDate).build().show();
+                .setRangDate(startDate, endDate).build().show();
     }
 }
