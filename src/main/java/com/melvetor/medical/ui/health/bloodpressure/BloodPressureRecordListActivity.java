@@ -137,8 +137,10 @@ public class BloodPressureRecordListActivity extends BaseActivity {
                         }
                     });
                     // 1 is the month header item type, so only those rows pin at the top.
-                    PinnedHeaderItemDecoration decoration = new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(true).create();
-                    recyclerView.addItemDecoration(decoration);
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        PinnedHeaderItemDecoration decoration = new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(true).create();
+                        recyclerView.addItemDecoration(decoration);
+                    }
                     recyclerView.setAdapter(adapter);
                 } else {
                     // An empty later page ends paging. An empty first page shows the empty view
@@ -146,7 +148,9 @@ public class BloodPressureRecordListActivity extends BaseActivity {
                     if (result.size() == 0) {
                         adapter.loadMoreEnd();
                     } else {
+                        int formerLastPosition = adapter.getData().size() - 1 + adapter.getHeaderLayoutCount();
                         adapter.addData(bloodPressureRecordResults);
+                        adapter.notifyItemChanged(formerLastPosition);
                         adapter.loadMoreComplete();
                     }
                 }
