@@ -81,6 +81,7 @@ public class BloodPressureMeasureFragment extends BaseNoEventBusFragment impleme
     List<BindDeviceResult> scanDeviceList = new ArrayList<>();
     List<BindDeviceResult> bindDeviceList = new ArrayList<>();
     private String macAddress;
+    private boolean blueServiceRunning;
 
     public static BloodPressureMeasureFragment newInstance() {
         Bundle args = new Bundle();
@@ -118,12 +119,14 @@ public class BloodPressureMeasureFragment extends BaseNoEventBusFragment impleme
         llTip.setVisibility(View.VISIBLE);
         ivState.setImageResource(R.drawable.bluetooth_loading);
         tvState.setText("设备扫描中");
+        blueServiceRunning = true;
         EventManager.getLibraryEvent().register(this);
         ManyBlue.blueStartService(activity);
         ManyBlue.blueEnable(true);
         HealthDataApi.getBindDeviceListByCategory(DeviceTypeEnum.BLOODOPRESSURE.getType(), new JsonCallback<BaseResult<List<BindDeviceResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<BindDeviceResult>> bindDeviceListResult) {
+                if (!blueServiceRunning) return;
                 bindDeviceList = bindDeviceListResult.getData();
                 scanDeviceList.clear();
                 rvBindDevice.setLayoutManager(new LinearLayoutManager(activity));
@@ -168,6 +171,7 @@ public class BloodPressureMeasureFragment extends BaseNoEventBusFragment impleme
     }
 
     public void stopBlueToothService() {
+        blueServiceRunning = false;
         ManyBlue.blueStopScaner();
         ManyBlue.blueDisconnectedDeviceAll();
         ManyBlue.blueStopService(activity);
@@ -298,6 +302,7 @@ public class BloodPressureMeasureFragment extends BaseNoEventBusFragment impleme
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!blueServiceRunning) return;
                             // The MAC serves as both address and tag, and the tag comes back as o
                             // in the connect and register callbacks.
                             ManyBlue.blueConnectDevice(macAddress, macAddress);
