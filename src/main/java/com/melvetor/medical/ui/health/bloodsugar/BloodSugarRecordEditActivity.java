@@ -439,6 +439,11 @@ public class BloodSugarRecordEditActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         int thisYear = startDate.get(Calendar.YEAR);
         startDate.set(thisYear, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        if (!TimeUtils.date2String(endDate.getTime(), "yyyy-MM-dd").equals(tvMeasureDate.getText().toString())) {
+            endDate.set(Calendar.HOUR_OF_DAY, 23);
+            endDate.set(Calendar.MINUTE, 59);
+        }
         //时间选择器弹框
         TimePickerView pvTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
 
@@ -455,7 +460,7 @@ public class BloodSugarRecordEditActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))//设置选中项文字颜色
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectedDate)
-                .setRangDate(startDate, selectedDate)
+                .setRangDate(startDate, endDate)
                 .build();
         pvTime.show();
     }
