@@ -106,6 +106,7 @@ public class BloodSugarRecordListActivity extends BaseActivity {
                     String monthStr = TimeUtils.millis2String(measureTime, "yyyy年MM月");
                     if (!monthStr.equals(month)) {
                         month = monthStr;
+                        day = "";
                         BloodSugarStatisticResult.BloodSugarDataBean monthBloodSugarDataBean = new BloodSugarStatisticResult.BloodSugarDataBean();
                         monthBloodSugarDataBean.setMonthHeader(true);
                         monthBloodSugarDataBean.setMonth(monthStr);
