@@ -226,6 +226,9 @@ public class BloodSugarStatisticActivity extends BaseActivity {
         // Reloads when the user returns, for example from the measure or edit screens, so the new
         // readings show up.
         getBloodSugarData();
+        if(llEmptyData.getVisibility()==View.VISIBLE){
+            llHasData.postDelayed(runnable,5000);
+        }
     }
 
     /**
@@ -642,8 +645,8 @@ public class BloodSugarStatisticActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // A swap still pending is dropped when the screen stops. Because the flag is already
-        // false, later visits go straight to the data view.
+        // A swap still pending is dropped when the screen stops and posted again in onRestart.
+        // Because the flag is already false, later visits go straight to the data view.
         llHasData.removeCallbacks(runnable);
     }
 }
