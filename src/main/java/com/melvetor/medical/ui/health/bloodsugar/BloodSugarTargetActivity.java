@@ -86,9 +86,9 @@ public class BloodSugarTargetActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<BloodSugarTargetResult>> result) {
                 List<BloodSugarTargetResult> data = result.getData();
-                // An empty default list ends here: the labels stay unset, and on start-up the
-                // custom targets are never requested.
-                if (data.size() == 0) return;
+                // An empty default list leaves the labels unset; on reset it ends here, and on
+                // start-up the custom targets are still requested.
+                if (data.size() == 0 && isReset) return;
                 for (BloodSugarTargetResult bloodSugarTargetResult : data) {
                     // Displayed values are the number followed by the unit string, so 3.9 shows as
                     // "3.9" plus the unit. showDialog() strips the unit back off to compare, so
@@ -279,10 +279,9 @@ public class BloodSugarTargetActivity extends BaseActivity {
             if (isMin) {
                 switch (type) {
                     case 1:
-                        // The opposite field must already hold a number followed by the unit. Text
-                        // that does not parse as a float once the unit is removed throws
-                        // NumberFormatException.
-                        if (Float.parseFloat(tvValue1Max.getText().toString().replace(unitStr, "")) < Float.parseFloat(value)) {
+                        // An empty opposite field sets no limit. Other text that does not parse as
+                        // a float once the unit is removed throws NumberFormatException.
+                        if (shownValue(tvValue1Max, unitStr, Float.MAX_VALUE) < Float.parseFloat(value)) {
                             showToast("最低值不能大于最高值");
                             return;
                         } else {
@@ -290,7 +289,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 2:
-                        if (Float.parseFloat(tvValue2Max.getText().toString().replace(unitStr, "")) < Float.parseFloat(value)) {
+                        if (shownValue(tvValue2Max, unitStr, Float.MAX_VALUE) < Float.parseFloat(value)) {
                             showToast("最低值不能大于最高值");
                             return;
                         } else {
@@ -298,7 +297,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 3:
-                        if (Float.parseFloat(tvValue3Max.getText().toString().replace(unitStr, "")) < Float.parseFloat(value)) {
+                        if (shownValue(tvValue3Max, unitStr, Float.MAX_VALUE) < Float.parseFloat(value)) {
                             showToast("最低值不能大于最高值");
                             return;
                         } else {
@@ -306,7 +305,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 4:
-                        if (Float.parseFloat(tvValue4Max.getText().toString().replace(unitStr, "")) < Float.parseFloat(value)) {
+                        if (shownValue(tvValue4Max, unitStr, Float.MAX_VALUE) < Float.parseFloat(value)) {
                             showToast("最低值不能大于最高值");
                             return;
                         } else {
@@ -314,7 +313,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 5:
-                        if (Float.parseFloat(tvValue5Max.getText().toString().replace(unitStr, "")) < Float.parseFloat(value)) {
+                        if (shownValue(tvValue5Max, unitStr, Float.MAX_VALUE) < Float.parseFloat(value)) {
                             showToast("最低值不能大于最高值");
                             return;
                         } else {
@@ -325,7 +324,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
             } else {
                 switch (type) {
                     case 1:
-                        if (Float.parseFloat(tvValue1Min.getText().toString().replace(unitStr, "")) > Float.parseFloat(value)) {
+                        if (shownValue(tvValue1Min, unitStr, -Float.MAX_VALUE) > Float.parseFloat(value)) {
                             showToast("最高值不能小于最低值");
                             return;
                         } else {
@@ -333,7 +332,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 2:
-                        if (Float.parseFloat(tvValue2Min.getText().toString().replace(unitStr, "")) > Float.parseFloat(value)) {
+                        if (shownValue(tvValue2Min, unitStr, -Float.MAX_VALUE) > Float.parseFloat(value)) {
                             showToast("最高值不能小于最低值");
                             return;
                         } else {
@@ -341,7 +340,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 3:
-                        if (Float.parseFloat(tvValue3Min.getText().toString().replace(unitStr, "")) > Float.parseFloat(value)) {
+                        if (shownValue(tvValue3Min, unitStr, -Float.MAX_VALUE) > Float.parseFloat(value)) {
                             showToast("最高值不能小于最低值");
                             return;
                         } else {
@@ -349,7 +348,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 4:
-                        if (Float.parseFloat(tvValue4Min.getText().toString().replace(unitStr, "")) > Float.parseFloat(value)) {
+                        if (shownValue(tvValue4Min, unitStr, -Float.MAX_VALUE) > Float.parseFloat(value)) {
                             showToast("最高值不能小于最低值");
                             return;
                         } else {
@@ -357,7 +356,7 @@ public class BloodSugarTargetActivity extends BaseActivity {
                         }
                         break;
                     case 5:
-                        if (Float.parseFloat(tvValue5Min.getText().toString().replace(unitStr, "")) > Float.parseFloat(value)) {
+                        if (shownValue(tvValue5Min, unitStr, -Float.MAX_VALUE) > Float.parseFloat(value)) {
                             showToast("最高值不能小于最低值");
                             return;
                         } else {
@@ -379,6 +378,11 @@ public class BloodSugarTargetActivity extends BaseActivity {
             }
         });
         selectBloodSugarValueDialog.show();
+    }
+
+    private float shownValue(TextView textView, String unitStr, float whenEmpty) {
+        String text = textView.getText().toString().replace(unitStr, "").trim();
+        return text.isEmpty() ? whenEmpty : Float.parseFloat(text);
     }
 
 }
