@@ -43,6 +43,7 @@ public class HealthWarningActivity extends BaseActivity {
     TextView tv_tip;
 
     private int type;//预警类型：1血压/2血氧/3血糖/5发热
+    private boolean syncingSwitch;
 
     @Override
     public int getLayoutId() {
@@ -77,6 +78,9 @@ public class HealthWarningActivity extends BaseActivity {
         cbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingSwitch) {
+                    return;
+                }
                 // Checked maps to openState 1 and unchecked to 0, the same codes read back from
                 // getOpenState below.
                 if (isChecked) {
@@ -90,10 +94,12 @@ public class HealthWarningActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<HealthWarnRemindResult> baseResult) {
                 HealthWarnRemindResult healthWarnRemindResult = baseResult.getData();
+                syncingSwitch = true;
                 // No stored setting is shown as off. Open states other than 0 or 1 leave the box
                 // unchanged.
                 if (healthWarnRemindResult == null) {
                     cbSwitch.setChecked(false);
+                    syncingSwitch = false;
                     return;
                 }
                 switch (healthWarnRemindResult.getOpenState()) {
@@ -104,6 +110,7 @@ public class HealthWarningActivity extends BaseActivity {
                         cbSwitch.setChecked(true);
                         break;
                 }
+                syncingSwitch = false;
             }
         });
     }
@@ -142,6 +149,7 @@ public class HealthWarningActivity extends BaseActivity {
                 helper.setText(R.id.tv_select, "已选择");
                 helper.setTextColor(R.id.tv_select, getResources().getColor(R.color.newThemeColor));
                 ansenLinearLayout.setSolidColor(getResources().getColor(R.color.white));
+                ansenLinearLayout.setOnClickListener(null);
             } else {
                 helper.setText(R.id.tv_select, "选择");
                 helper.setTextColor(R.id.tv_select, getResources().getColor(R.color.white));
