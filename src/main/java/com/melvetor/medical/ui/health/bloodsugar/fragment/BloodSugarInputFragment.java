@@ -147,8 +147,7 @@ public class BloodSugarInputFragment extends BaseFragment {
             // A new adapter redraws the tabs with the check flags just set.
             recyclerView.setAdapter(new Adapter(list));
             centerLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), select);
-            // The range is fetched once for the initial type. Tapping another tab changes type but
-            // not tvValueRange.
+            // The range is fetched here for the initial type. Tapping another tab fetches it again.
             setDesValueRange(bloodSugarDataBean);
         } else {
             //新增
@@ -332,6 +331,7 @@ public class BloodSugarInputFragment extends BaseFragment {
                         }
                         item.setCheck(true);
                         type = item.getType();
+                        setDesValueRange(item);
                         notifyDataSetChanged();
 
                     }
@@ -427,9 +427,14 @@ public class BloodSugarInputFragment extends BaseFragment {
 
         int selectedYear = selectedDate.get(Calendar.YEAR);//系统当前年份
 
+        Calendar startDate = Calendar.getInstance();//系统当前时间
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.SECOND, 0);
+
         Calendar endDate = Calendar.getInstance();//系统当前时间
-        // Only the hour and minute columns are shown. The range runs from now to 1 January ten
-        // years ahead, and only the HH:mm of the choice is kept.
+        // Only the hour and minute columns are shown. The range runs from the start of today to
+        // 1 January ten years ahead, and only the HH:mm of the choice is kept.
         endDate.set(selectedYear + 10, 0, 1);
 
         TimePickerView pvTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
@@ -445,7 +450,7 @@ public class BloodSugarInputFragment extends BaseFragment {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectedDate)
-                .setRangDate(selectedDate, endDate)
+                .setRangDate(startDate, endDate)
 
                 .build();
         pvTime.show();
