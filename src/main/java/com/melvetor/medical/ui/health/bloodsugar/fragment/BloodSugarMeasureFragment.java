@@ -57,8 +57,10 @@ import io.javac.ManyBlue.interfaces.BaseNotifyListener;
 import io.javac.ManyBlue.manager.EventManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -483,6 +485,11 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
         }
 
         @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            gatt.readCharacteristic(descriptor.getCharacteristic());
+        }
+
+        @Override
         public void onCharacteristicChanged(BluetoothGatt gatt,
                                             BluetoothGattCharacteristic characteristic) {
 
@@ -582,7 +589,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
                     float bloodsuger = intent.getFloatExtra("bloodsuger", 0f);
 
                     //保留1位小数
-                    DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                    DecimalFormat decimalFormat = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
                     String strBloodSuger = decimalFormat.format(bloodsuger);
 
                     resultFlag = 0;
@@ -676,8 +683,8 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
                 Log.e("123456789", "无法初始化 BluetoothManager.");
                 return false;
             }
-            mBluetoothAdapter = mBluetoothManager.getAdapter();
         }
+        mBluetoothAdapter = mBluetoothManager.getAdapter();
 
         if (mBluetoothAdapter == null) {
             Log.e("123456789", "无法获得蓝牙适配器。");
@@ -741,7 +748,8 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
     /**
      * Notifications can split a frame, so each packet's hex text is appended to tempSignalInfo and
      * parsing waits until both markers are present. The frame runs from the first "FF010" to the
-     * first "FE" in the buffer, and is then dropped from it, so the next frame is read next.
+     * first "FE" after the reading field, and is then dropped from the buffer, so the next frame is
+     * read next.
      */
     private void testData(byte[] value) {
         Log.i("llx", "arrayOfByte--" + Hex.byte2HexStr(value));
@@ -750,10 +758,12 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
 
         tempSignalInfo = tempSignalInfo + stringHex;
 
-        if (tempSignalInfo.contains("FF010") && tempSignalInfo.contains("FE")) {
+        int frameStart = tempSignalInfo.indexOf("FF010");
+        int frameEnd = frameStart < 0 ? -1 : tempSignalInfo.indexOf("FE", frameStart + 24);
+        if (frameEnd >= 0) {
             //截取两个标识符之间的数据
-            String tempSignalInfo2 = tempSignalInfo.substring(tempSignalInfo.indexOf("FF010"), tempSignalInfo.indexOf("FE") + 2);
-            tempSignalInfo = tempSignalInfo.substring(tempSignalInfo.indexOf("FE") + 2);
+            String tempSignalInfo2 = tempSignalInfo.substring(frameStart, frameEnd + 2);
+            tempSignalInfo = tempSignalInfo.substring(frameEnd + 2);
 
             //这里是截取到的符合协议的数据
             System.out.println(tempSignalInfo2);
@@ -840,7 +850,6 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
 
         gattChar = mBluetoothGatt.getService(serUuid).getCharacteristic(
                 charUuid);
-        mBluetoothGatt.readCharacteristic(gattChar);
 
 
         // Writing ENABLE_NOTIFICATION_VALUE to the first descriptor is what makes the device send
@@ -851,6 +860,8 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             mBluetoothGatt.writeDescriptor(descriptor);
 
+        } else {
+            mBluetoothGatt.readCharacteristic(gattChar);
         }
 
         // The checks run in order and each later one overrides the earlier ones. NOTIFY is checked
@@ -899,6 +910,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
 
             if (mBluetoothGatt != null) {
                 close(mBluetoothGatt);
+                mBluetoothGatt = null;
             }
         }
     }
