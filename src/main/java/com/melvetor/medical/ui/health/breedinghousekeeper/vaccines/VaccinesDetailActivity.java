@@ -283,6 +283,7 @@ public class VaccinesDetailActivity extends BaseActivity {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 rvVaccinesDetail.setLayoutManager(layoutManager);
                 rvVaccinesDetail.setAdapter(new DetailAdapter(activity, datas));
+                rvVaccinesDetail.clearOnScrollListeners();
                 rvVaccinesDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
