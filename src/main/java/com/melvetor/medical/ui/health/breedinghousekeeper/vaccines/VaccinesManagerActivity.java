@@ -122,8 +122,9 @@ public class VaccinesManagerActivity extends BaseActivity {
     }
 
     private void getData(){
-        // The id comes from the launching intent on every call, including onRestart.
-        String id = getIntent().getStringExtra("babyArchiveId");
+        // The id comes from the launching intent until a record has been shown, then from the
+        // record on screen, including on onRestart.
+        String id = babyArchiveId != null ? babyArchiveId : getIntent().getStringExtra("babyArchiveId");
         getBabyRecordDetail(id);
     }
 
