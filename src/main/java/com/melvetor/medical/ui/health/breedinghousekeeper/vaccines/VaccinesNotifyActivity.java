@@ -47,6 +47,8 @@ public class VaccinesNotifyActivity extends BaseActivity {
     public final String 疫苗前两天 = "疫苗前两天";
     public final String 疫苗前三天 = "疫苗前三天";
     private String babyArchiveId;
+    private int selectedRemindDay;
+    private String selectedRemindTime;
 
     @Override
     public int getLayoutId() {
@@ -69,8 +71,15 @@ public class VaccinesNotifyActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<VaccinesRemindResult> result) {
                 VaccinesRemindResult data = result.getData();
-                // The listener is attached before setChecked below. So a fetched status of 1 that
-                // changes the box's state runs this callback and sends addVaccinesRemind again.
+                selectedRemindDay = data.getRemindDay();
+                selectedRemindTime = data.getRemindTime();
+                // The box is set before the listener is attached, so loading sends no request.
+                // Only a status of 1 counts as on; any other value leaves the box unchecked.
+                cbNotify.setOnCheckedChangeListener(null);
+                cbNotify.setChecked(data.getRemindStatus() == 1);
+                if (cbNotify.isChecked()) {
+                    rl_notify_time.setVisibility(View.VISIBLE);
+                }
                 cbNotify.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -85,9 +94,8 @@ public class VaccinesNotifyActivity extends BaseActivity {
                             });
                         } else {
                             rl_notify_time.setVisibility(View.VISIBLE);
-                            // Uses the day and time from the first fetch, not a value picked later
-                            // in the picker.
-                            BreedingApi.addVaccinesRemind(babyArchiveId, data.getRemindDay(), data.getRemindTime(), new JsonCallback<BaseResult<String>>(VaccinesNotifyActivity.this.TAG) {
+                            // Uses the latest day and time, fetched or picked in the picker.
+                            BreedingApi.addVaccinesRemind(babyArchiveId, selectedRemindDay, selectedRemindTime, new JsonCallback<BaseResult<String>>(VaccinesNotifyActivity.this.TAG) {
                                 @Override
                                 public void onSuccess(BaseResult<String> result) {
 
@@ -96,8 +104,6 @@ public class VaccinesNotifyActivity extends BaseActivity {
                         }
                     }
                 });
-                // Only a status of 1 counts as on; any other value leaves the box unchecked.
-                cbNotify.setChecked(data.getRemindStatus() == 1);
                 //remindDay:提醒日期(0代表当天、1代表前一天、2代表前二天、3代表前三天)
                 String remindDay = "";
                 // A code outside 0 to 3 leaves remindDay empty, and the text then starts with the
@@ -158,6 +164,8 @@ public class VaccinesNotifyActivity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 //处理时间同一格式
                 String remindTime = options2Items.get(options2).replace("时", "") + ":" + options3Items.get(options3).replace("分", "") + ":00";
+                selectedRemindDay = options1;
+                selectedRemindTime = remindTime;
                 tvNotifyTime.setText(options1Items.get(options1) + "  " + remindTime);
                 //添加疫苗提醒
                 BreedingApi.addVaccinesRemind(babyArchiveId, options1, remindTime, new JsonCallback<BaseResult<String>>(TAG) {
