@@ -100,6 +100,7 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
     BroadcastReceiver receiver;
     boolean isConn;
     BroadcastReceiver blue_receiver;
+    private final Handler connectHandler = new Handler();
     Thread drawThread;
     int nTransMode = 0;
     int conDeviceName = 3;
@@ -235,6 +236,11 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        connectHandler.removeCallbacksAndMessages(null);
+        if (isConn) {
+            unregisterReceiver(blue_receiver);
+            isConn = false;
+        }
         stopBlueToothService();
     }
 
@@ -464,6 +470,7 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
         }
         if (receiver != null) {
             unregisterReceiver(receiver);
+            receiver = null;
         }
         drawThread = null;
         stopService(new Intent(this, ReceiveService.class));
@@ -515,7 +522,10 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
          * that discovery reach it.
          */
         public void connectEcgDevice() {
-            BroadcastReceiver receiver = new BroadcastReceiver() {
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
+            receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (intent.getAction().equals("disconnect")) {
@@ -527,9 +537,12 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
             IntentFilter filter = new IntentFilter();
             filter.addAction("disconnect");
             registerReceiver(receiver, filter);
-            new Handler().postDelayed(new Runnable() {
+            connectHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isConn) {
+                        unregisterReceiver(blue_receiver);
+                    }
                     // isConn becomes true only once this delayed step has run, so onStop
                     // unregisters blue_receiver only after it was really registered.
                     isConn = true;
