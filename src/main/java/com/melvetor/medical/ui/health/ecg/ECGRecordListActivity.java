@@ -149,7 +149,11 @@ public class ECGRecordListActivity extends BaseActivity {
                     if (data.size() == 0) {
                         adapter.loadMoreEnd();
                     } else {
+                        int lastIndex = adapter.getData().size() - 1;
                         adapter.addData(newData);
+                        if (lastIndex >= 0) {
+                            adapter.notifyItemChanged(lastIndex + adapter.getHeaderLayoutCount());
+                        }
                         adapter.loadMoreComplete();
                     }
                 }
