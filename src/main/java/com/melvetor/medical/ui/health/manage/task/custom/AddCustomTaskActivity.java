@@ -97,6 +97,8 @@ public class AddCustomTaskActivity extends BaseActivity {
                 // sent.
                 if (TextUtils.isEmpty(taskName)) {
                     showToast("请输入打卡名称");
+                } else if (period == 0) {
+                    showToast("请选择打卡周期");
                 } else if (startTime == null) {
                     showToast("请选择打卡开始时间");
                 } else if (endTime == null) {
