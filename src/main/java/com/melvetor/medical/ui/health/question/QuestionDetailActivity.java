@@ -74,6 +74,9 @@ public class QuestionDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<UserTotalScoreResult> result) {
                 UserTotalScoreResult data = result.getData();
+                if (data==null){
+                    return;
+                }
                 // Appending "" turns the value into text, so a numeric score is not taken as a
                 // string resource ID.
                 tvTotalScore.setText(data.getIntegral()+"");
