@@ -168,8 +168,7 @@ public class HealthDataFragment extends BaseFragment {
             alRecordTemperature.setVisibility(View.GONE);
         }
 
-        // If the response carries no data, every card keeps whatever it showed before, which after
-        // setData may still be the previous member's values.
+        // If the response carries no data, every card shows its no-data state.
         Api.getHealthData(dwellerId, new JsonCallback<BaseResult<HealthDataResult>>(TAG) {
             @Override
             public void onSuccess(BaseResult<HealthDataResult> baseResult) {
@@ -251,6 +250,18 @@ public class HealthDataFragment extends BaseFragment {
                         tvValueTemperature.setText(bodyTemperature + " ℃");
                         tv_date_temperature.setText(TimeUtils.millis2String(bodyTemperatureTime, "MM-dd HH:mm"));
                     }
+                } else {
+                    tvValueStep.setText(还未记录数据);
+                    ll_bloodSugar_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodSugar_has_data.setVisibility(View.GONE);
+                    ll_bloodECG_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodECG_has_data.setVisibility(View.GONE);
+                    ll_bloodOxygen_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodOxygen_has_data.setVisibility(View.GONE);
+                    ll_bloodPressure_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodPressure_has_data.setVisibility(View.GONE);
+                    ll_temperature_no_data.setVisibility(View.VISIBLE);
+                    rl_temperature_has_data.setVisibility(View.GONE);
                 }
 
             }
