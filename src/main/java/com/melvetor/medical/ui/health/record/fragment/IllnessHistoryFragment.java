@@ -88,9 +88,13 @@ public class IllnessHistoryFragment extends BaseFragment {
         } else {
             tvUpload.setVisibility(View.GONE);
         }
-        HealthRecordApi.queryIllnessHistoryList(dwellerId, new JsonCallback<BaseResult<List<IllnessHistoryResult>>>(TAG) {
+        final String requestId = dwellerId;
+        HealthRecordApi.queryIllnessHistoryList(requestId, new JsonCallback<BaseResult<List<IllnessHistoryResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<IllnessHistoryResult>> response) {
+                if (!requestId.equals(dwellerId)) {
+                    return;
+                }
                 // The adapter and empty view are rebuilt on each response. An empty list shows the
                 // "暂无病历" placeholder instead of a blank grid.
                 recyclerView.setLayoutManager(new GridLayoutManager(IllnessHistoryFragment.this.activity, 3));
@@ -106,7 +110,7 @@ public class IllnessHistoryFragment extends BaseFragment {
                         // The position indexes the adapter's current data, which is the list from
                         // this response.
                         intent.putExtra("id", ((IllnessHistoryResult) adapter.getData().get(position)).getId());
-                        intent.putExtra("dwellerId", dwellerId);
+                        intent.putExtra("dwellerId", requestId);
                         IllnessHistoryFragment.this.startActivity(intent);
                     }
                 });
