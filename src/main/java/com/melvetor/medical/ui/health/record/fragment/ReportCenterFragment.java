@@ -110,10 +110,14 @@ public class ReportCenterFragment extends BaseFragment {
         }else{
             tvUpload.setVisibility(View.GONE);
         }
+        final String requestedId = dwellerId;
         HealthRecordApi.queryInspectionReportList(dwellerId,
                 new JsonCallback<BaseResult<List<HealthReportResult>>>(TAG) {
                     @Override
                     public void onSuccess(BaseResult<List<HealthReportResult>> healthReportResultBaseResult) {
+                        if (!requestedId.equals(dwellerId)) {
+                            return;
+                        }
                         // Every success builds a fresh adapter and replaces the previous one. This
                         // response's data is the only source of rows shown.
                         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -132,9 +136,9 @@ public class ReportCenterFragment extends BaseFragment {
                                 // to the list actually on screen.
                                 HealthReportResult healthReportResult = (HealthReportResult) adapter.getData().get(position);
                                 intent.putExtra("id", healthReportResult.getId());
-                                // The field is read at tap time, so after setData the current
-                                // member is passed, not the one loaded earlier.
-                                intent.putExtra("dwellerId", dwellerId);
+                                // The member this list was loaded for is passed, so the id and
+                                // dwellerId always belong together.
+                                intent.putExtra("dwellerId", requestedId);
                                 startActivity(intent);
                             }
                         });
