@@ -88,13 +88,14 @@ public class UploadIllnessHistoryActivity extends BaseActivity {
     private IllnessHistoryResult illnessHistoryResult;
     private Long hospitalizeTime;
     private Integer hospitalId;
-    private String hospitalName = "佳木斯医院";
+    private String hospitalName;
     private String departmentId;
-    private String departmentName = "骨科";
+    private String departmentName;
     private String doctorCode;
     private String doctorName;
     private Integer patientVisitType;
     private int publicStatus;
+    private boolean selectingInfo;
 
     @Override
     public int getLayoutId() {
@@ -186,7 +187,11 @@ public class UploadIllnessHistoryActivity extends BaseActivity {
         super.onRestart();
         // This runs after returning from the hospital, department or doctor screens, and also
         // after any other screen this activity opened. The cached selection replaces the current
-        // values each time, including values loaded for editing.
+        // values only after one of the hospital, department or doctor screens was opened.
+        if (!selectingInfo) {
+            return;
+        }
+        selectingInfo = false;
         IllnessHistoryInfo info = CacheManager.getIllnessHistoryInfo();
         hospitalId = info.getHospitalId();
         hospitalName = info.getHospitalName();
@@ -213,12 +218,14 @@ public class UploadIllnessHistoryActivity extends BaseActivity {
                 showTimePicker();
                 break;
             case R.id.tv_illnessHistory_hospital: {
+                selectingInfo = true;
                 Intent intent = new Intent(activity, IllnessHistoryHospitalListActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);
                 break;
             }
             case R.id.tv_illnessHistory_department: {
+                selectingInfo = true;
                 // This reads the cached selection, not the hospitalId field. With no hospital
                 // chosen from the list, the department is typed in by hand.
                 Integer hospitalId = CacheManager.getIllnessHistoryInfo().getHospitalId();
@@ -233,6 +240,7 @@ public class UploadIllnessHistoryActivity extends BaseActivity {
                 break;
             }
             case R.id.tv_illnessHistory_doctor: {
+                selectingInfo = true;
                 String departmentId = CacheManager.getIllnessHistoryInfo().getDepartmentId();
                 Intent intent;
                 // With no department id cached, the doctor is typed in by hand instead of chosen
@@ -247,7 +255,7 @@ public class UploadIllnessHistoryActivity extends BaseActivity {
                 break;
             }
             case R.id.right:
-                List<String> paths = adapter.getData();
+                List<String> paths = new ArrayList<>(adapter.getData());
                 // The add tile is a placeholder, not an image. It is taken out of the list before
                 // the list is sent or turned into files.
                 paths.remove(ADD_IMG);
