@@ -242,16 +242,18 @@ public class UploadReportActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(BaseResult<List<String>> result) {
                                             List<String> images = result.getData();
-                                            // Kept URLs are appended after the newly uploaded
-                                            // ones. With [local A, url B], the saved order becomes
-                                            // [uploaded A, B]. The list from the response is
-                                            // modified in place.
+                                            // Each local path is replaced by the next uploaded
+                                            // URL, so the saved order matches the order shown.
+                                            List<String> ordered = new ArrayList<>();
+                                            int next = 0;
                                             for (String path : datas) {
                                                 if (path.startsWith("http")) {
-                                                    images.add(path);
+                                                    ordered.add(path);
+                                                } else {
+                                                    ordered.add(images.get(next++));
                                                 }
                                             }
-                                            updateInspectionReport(healthReportResult.getId(), reportName, orgName, reportResult, images, publicStatus);
+                                            updateInspectionReport(healthReportResult.getId(), reportName, orgName, reportResult, ordered, publicStatus);
                                         }
                                     });
                                 }
