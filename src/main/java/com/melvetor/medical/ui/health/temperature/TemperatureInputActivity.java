@@ -23,10 +23,12 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import yanzhikai.ruler.BooheeRuler;
 import yanzhikai.ruler.RulerCallback;
@@ -82,7 +84,7 @@ public class TemperatureInputActivity extends BaseActivity {
                 // The ruler reports tenths of a degree. For example, scale 365 gives 365 * 0.1 =
                 // 36.5. The ".0" pattern keeps one decimal and needs no integer digit, so 5
                 // becomes ".5".
-                DecimalFormat df = new DecimalFormat(".0");
+                DecimalFormat df = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.US));
                 String temp=df.format(scale * 0.1);
                 // Submit reads the value back from this text, so the TextView is the only place
                 // the chosen value is kept.
@@ -214,7 +216,8 @@ public class TemperatureInputActivity extends BaseActivity {
 
 
     /**
-     * Hour-and-minute picker. Its range runs from now to January 1 ten years ahead.
+     * Hour-and-minute picker. Its range runs from January 1 of the current year to January 1 ten
+     * years ahead.
      */
     private void showSelectTimePicker() {
         //设置默认选中的时间
@@ -222,6 +225,8 @@ public class TemperatureInputActivity extends BaseActivity {
         int year = calendar.get(Calendar.YEAR);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(year + 10, 0, 1);
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.set(year, 0, 1, 0, 0);
         TimePickerView timePickerView = new TimePickerBuilder(activity
                 , new OnTimeSelectListener() {
             @Override
@@ -240,7 +245,7 @@ public class TemperatureInputActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(calendar)
-                .setRangDate(calendar, endCalendar)
+                .setRangDate(startCalendar, endCalendar)
                 .build();
         timePickerView.show();
     }
