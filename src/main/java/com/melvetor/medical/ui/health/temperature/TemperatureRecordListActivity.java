@@ -42,6 +42,7 @@ public class TemperatureRecordListActivity extends BaseActivity {
     private String dwellerId;
     private Adapter adapter;
     private int pageNum = 1;
+    private PinnedHeaderItemDecoration pinnedDecoration;
     /**
      * The last month and day seen carry across pages, so a page that continues the same month or
      * day adds no second header.
@@ -110,6 +111,7 @@ public class TemperatureRecordListActivity extends BaseActivity {
                     // before the record.
                     if (!s.equals(month)) {
                         month = s;
+                        day = "";
                         TemperatureRecordResult result = new TemperatureRecordResult();
                         result.setMonthHeader(true);
                         result.setMonth(s);
@@ -148,6 +150,10 @@ public class TemperatureRecordListActivity extends BaseActivity {
                             .enableDivider(false)
                             .disableHeaderClick(true)
                             .create();
+                    if (pinnedDecoration != null) {
+                        recyclerView.removeItemDecoration(pinnedDecoration);
+                    }
+                    pinnedDecoration = decoration;
                     recyclerView.addItemDecoration(decoration);
                     recyclerView.setAdapter(adapter);
                 } else {
