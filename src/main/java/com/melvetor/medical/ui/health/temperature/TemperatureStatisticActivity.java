@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.health.temperature;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -197,9 +198,13 @@ public class TemperatureStatisticActivity extends BaseActivity {
         // 86,399,000 ms, so times after 23:59:59.000 fall outside it.
         long startTime = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 00:00:00");
         long endTime = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 23:59:59");
+        final String requestedId = dwellerId;
         HealthDataApi.getTemperatureTrend(dwellerId, startTime, endTime, new JsonCallback<BaseResult<List<TemperatureRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<TemperatureRecordResult>> result) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 List<TemperatureRecordResult> data = result.getData();
                 // Only data.get(0) is shown, even when today has several records.
                 if (data.size() > 0) {
@@ -221,9 +226,13 @@ public class TemperatureStatisticActivity extends BaseActivity {
     }
 
     public void getLatest7DayBloodOxygenRecord(){
+        final String requestedId = dwellerId;
         HealthDataApi.getLatest7DayTemperatureRecord(dwellerId,new DialogJsonCallback<BaseResult<List<TemperatureRecordResult>>>(TAG,activity) {
             @Override
             public void onSuccess(BaseResult<List<TemperatureRecordResult>> result) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 List<TemperatureRecordResult> data = result.getData();
                 setLineChartBloodOxygen(lineChartTemperature, data);
             }
