@@ -77,6 +77,7 @@ public class HealthTestDetailActivity extends BaseActivity {
     private float height;
     //BMI 计算 体重 kg 为单位
     private float weight;
+    private final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -299,16 +300,20 @@ public class HealthTestDetailActivity extends BaseActivity {
             String finalTips = tips;
             // Tip appears after 600 ms and the next question 1200 ms later, giving the chat a
             // reading pace.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     HealthTestQuestionAnswerBean healthTestQuestionAnswerBean = new HealthTestQuestionAnswerBean(1, finalTips);
                     healthTestQuestionAdapter.addData(healthTestQuestionAnswerBean);
                     scrollToBottom();
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (questionPosition == healthTestQuestionList.size() - 1) {
+                                completeHealthTestQuestionList();
+                                return;
+                            }
                             addQuestion(questionPosition + 1);
                         }
                     }, 1200);
@@ -316,6 +321,10 @@ public class HealthTestDetailActivity extends BaseActivity {
             }, 600);
         } else {
             //不需要给提示语
+            if (questionPosition == healthTestQuestionList.size() - 1) {
+                completeHealthTestQuestionList();
+                return;
+            }
             addQuestion(questionPosition + 1);
         }
     }
@@ -331,13 +340,13 @@ public class HealthTestDetailActivity extends BaseActivity {
         healthTestQuestionAdapter.addData(healthTestQuestionAnswerBean);
         scrollToBottom();
         NoGifLoadingUtil.showLoad(activity);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // For multiple choice only the last checked option's tip is shown.
                 String tips = optionsBeans.get(optionsBeans.size() - 1).getTips();
                 if (!TextUtils.isEmpty(tips)) {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             HealthTestQuestionAnswerBean healthTestQuestionAnswerBean = new HealthTestQuestionAnswerBean(1, tips);
@@ -350,7 +359,7 @@ public class HealthTestDetailActivity extends BaseActivity {
                                 completeHealthTestQuestionList();
                                 return;
                             }
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     addQuestion(questionPosition + 1);
@@ -368,7 +377,7 @@ public class HealthTestDetailActivity extends BaseActivity {
                         completeHealthTestQuestionList();
                         return;
                     }
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             addQuestion(questionPosition + 1);
@@ -485,6 +494,7 @@ public class HealthTestDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         NoGifLoadingUtil.hideLoad();
     }
 }
