@@ -112,18 +112,10 @@ public class DepartmentRegisterActivity extends BaseActivity {
                         List<RegistrationDoctorSchedulingResult.Bean> pm = data.getPm();
                         List<RegistrationDoctorSchedulingResult.Bean> night = data.getNight();
                         // A section is made visible only when its list has at least one entry.
-                        if (all.size() > 0) {
-                            alAll.setVisibility(View.VISIBLE);
-                        }
-                        if (am.size() > 0) {
-                            alMorning.setVisibility(View.VISIBLE);
-                        }
-                        if (pm.size() > 0) {
-                            alAfternoon.setVisibility(View.VISIBLE);
-                        }
-                        if (night.size() > 0) {
-                            alNight.setVisibility(View.VISIBLE);
-                        }
+                        alAll.setVisibility(all.size() > 0 ? View.VISIBLE : View.GONE);
+                        alMorning.setVisibility(am.size() > 0 ? View.VISIBLE : View.GONE);
+                        alAfternoon.setVisibility(pm.size() > 0 ? View.VISIBLE : View.GONE);
+                        alNight.setVisibility(night.size() > 0 ? View.VISIBLE : View.GONE);
                         // Tags each doctor entry with its group: 0 whole day, 1 morning, 2
                         // afternoon, 3 night. The tag stays on the entry passed on as
                         // "registerDoctorResult", so these values must stay in step with whatever
