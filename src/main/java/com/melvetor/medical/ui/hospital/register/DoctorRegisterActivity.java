@@ -191,8 +191,8 @@ public class DoctorRegisterActivity extends BaseActivity {
             // The remaining-slot line is blank when the count is null.
             helper.setText(R.id.tv_regLeaveCount, regLeaveCount != null ? "剩余号源：" + regLeaveCount : "");
             AnsenLinearLayout ll_state = helper.getView(R.id.ll_state);
-            // Status 1 is bookable and 2 is fully booked. For any other value, neither the state
-            // text nor a click listener is set here.
+            // Status 1 is bookable and 2 is fully booked. For any other value, the state text is
+            // cleared, the row is greyed and it has no click listener.
             switch (item.getRegStatus()) {
                 case 1:
                     ll_state.setSolidColor(getResources().getColor(R.color.newThemeColor));
@@ -219,6 +219,8 @@ public class DoctorRegisterActivity extends BaseActivity {
                                             // options1 indexes dataList directly, because the
                                             // picker labels were built from dataList in the same
                                             // order.
+                                            if (dataList.isEmpty())
+                                                return;
                                             RegisterDoctorTimePoint registerDoctorTimePoint = dataList.get(options1);
                                             RegistrationDoctorSchedulingResult.Bean bean = new RegistrationDoctorSchedulingResult.Bean();
                                             bean.setHisDoctorRegId(item.getHisDoctorRegId());
@@ -266,6 +268,11 @@ public class DoctorRegisterActivity extends BaseActivity {
                         public void onClick(View v) {
                         }
                     });
+                    break;
+                default:
+                    ll_state.setSolidColor(getResources().getColor(R.color.color_DDDDDD));
+                    helper.setText(R.id.tv_state, "");
+                    helper.getView(R.id.tv_state).setOnClickListener(null);
                     break;
             }
             // Applies the solid colour chosen in the switch above to the background.
