@@ -204,6 +204,7 @@ public class RegisterHospitalDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // Builds the hospital summary from hospitalDetail, which the
                                 // separate detail request fills, not this one.
+                                if (hospitalDetail == null) return;
                                 Intent intent = new Intent(activity, DepartmentRegisterActivity.class);
                                 RegisterHospitalResult registerHospitalResult = new RegisterHospitalResult();
                                 registerHospitalResult.setId(hospitalDetail.getHospitalId());
@@ -394,6 +395,7 @@ public class RegisterHospitalDetailActivity extends BaseActivity {
     }
 
     public void share() {
+        if (hospitalDetail == null) return;
         // Share link is WEB_URL_HOSPITALDETAIL with the hospital id appended.
         ShareUtils.shareWebUrl(activity,
                 RetrofitService.WEB_URL_HOSPITALDETAIL + hospitalDetail.getHospitalId(),
