@@ -135,6 +135,12 @@ public class RegisterHospitalListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(activity.getLayoutInflater().inflate(R.layout.layout_empty, null));
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getRegisterHospitalList();
+            }
+        }, recyclerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -165,8 +171,9 @@ public class RegisterHospitalListActivity extends BaseActivity {
             public void onSuccess(BaseResult<List<RegisterHospitalResult>> baseResult) {
                 List<RegisterHospitalResult> list = baseResult.getData();
                 // Null data ends load-more and returns. pageNum does not advance and the refresh
-                // indicator is not finished here.
+                // indicator is finished here.
                 if (list == null) {
+                    RegisterHospitalListActivity.this.smartRefreshLayout.finishRefresh();
                     RegisterHospitalListActivity.this.adapter.loadMoreEnd();
                     return;
                 }
@@ -211,6 +218,8 @@ public class RegisterHospitalListActivity extends BaseActivity {
         // A city change also drops the sort and type/level filters, so the new city starts from
         // the default order and no filters.
         rank = 0;
+        condition1IsSelected = false;
+        condition2IsSelected = false;
         tvCondition1.setText("综合排序");
         hospitalTypeList.clear();
         hospitalLevelList.clear();
@@ -375,7 +384,8 @@ public class RegisterHospitalListActivity extends BaseActivity {
             helper.setText(R.id.tv_hospital_level, item.getTenantLevelName());
             helper.setText(R.id.tv_hospital_type, item.getTenantType());
             helper.setText(R.id.tv_hospital_distance, item.getTenantDistance());
-            // When the list is null the department text is not set for this row.
+            // When the list is null the department text is left empty for this row.
+            helper.setText(R.id.tv_hospital_department, "");
             List<String> keys = item.getTenantKeyDepartment();
             if (keys != null) {
                 String departments = "";
