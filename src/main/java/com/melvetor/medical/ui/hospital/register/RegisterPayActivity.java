@@ -48,6 +48,7 @@ public class RegisterPayActivity extends BaseActivity {
      * touching the group uses the first option.
      */
     private int payType = 1;
+    private TimeCountDownRefresh timeCountDownRefresh;
 
     @Override
     public int getLayoutId() {
@@ -84,7 +85,7 @@ public class RegisterPayActivity extends BaseActivity {
 
         // 30 * 60 * 1000 = 1,800,000 ms, ticking every 1000 ms into tvTime. This matches the 30
         // minutes named in the back dialog.
-        TimeCountDownRefresh timeCountDownRefresh = new TimeCountDownRefresh(30 * 60 * 1000, 1000, tvTime, new TimeCountDownRefresh.onTimeEndListener() {
+        timeCountDownRefresh = new TimeCountDownRefresh(30 * 60 * 1000, 1000, tvTime, new TimeCountDownRefresh.onTimeEndListener() {
             @Override
             public void onFinish() {
                 // Both buttons open MainActivity without calling finish() on this screen.
@@ -104,6 +105,14 @@ public class RegisterPayActivity extends BaseActivity {
             }
         });
         timeCountDownRefresh.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountDownRefresh != null) {
+            timeCountDownRefresh.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
