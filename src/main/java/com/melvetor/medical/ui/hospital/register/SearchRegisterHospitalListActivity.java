@@ -204,6 +204,7 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
      * 挂号==查询预约挂号机构
      */
     private void getRegisterHospitalList() {
+        final int requestPage = pageNum;
         HospitalApi.getRegisterHospitalList(pageNum, pageSize, tenantProvince, tenantCity, tenantName, longitude, latitude, rank, hospitalTypeList,
                 hospitalLevelList, new JsonCallback<BaseResult<List<RegisterHospitalResult>>>(TAG) {
                     @Override
@@ -217,7 +218,7 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
                             }
                             return;
                         }
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             smartRefreshLayout.finishRefresh();
                             setAdapter(data);
                             llHistory.setVisibility(View.GONE);
@@ -232,7 +233,7 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
                             adapter.loadMoreComplete();
                         }
                         // Advanced only after a non-null page has been applied.
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     }
 
                     @Override
