@@ -34,6 +34,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 积分详情
@@ -127,9 +128,14 @@ public class IntegralActivity extends BaseActivity {
      * failed or ended load leaves it unchanged.
      */
     private void getUserIntegralRecord(Integer tabIndex) {
+        final int requestPage = pageNum;
         PaymentApi.getUserIntegralRecord(pageNum, 20, tabIndex, new JsonCallback<BaseResult<List<UserIntegralRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<UserIntegralRecordResult>> result) {
+                // Drop a response for a tab or page that is no longer current.
+                if (requestPage != pageNum || !Objects.equals(tabIndex, IntegralActivity.this.tabIndex)) {
+                    return;
+                }
                 List<UserIntegralRecordResult> data = result.getData();
                 // A null page ends paging without changing the list or the page number.
                 if (data == null) {
