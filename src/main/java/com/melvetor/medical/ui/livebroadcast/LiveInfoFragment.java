@@ -391,6 +391,8 @@ public class LiveInfoFragment extends BaseFragment implements RCLiveLinkListener
 
                         @Override
                         public void onError(int code, RCLiveError error) {
+                            showToast("挂断失败");
+                            getRequestLiveVideoIds();
                         }
                     });
                 }
@@ -508,7 +510,7 @@ public class LiveInfoFragment extends BaseFragment implements RCLiveLinkListener
 
                 @Override
                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                    showToast("发送失败");
                 }
             });
         } else {
@@ -558,6 +560,7 @@ public class LiveInfoFragment extends BaseFragment implements RCLiveLinkListener
                     alRequestSeat.setVisibility(View.GONE);
                 } else if (seatStatus == 1) {
                     alRequestSeat.setVisibility(View.VISIBLE);
+                    getRequestLiveVideoIds();
                 }
                 break;
             default:
@@ -707,6 +710,8 @@ public class LiveInfoFragment extends BaseFragment implements RCLiveLinkListener
     public void onDestroy() {
         super.onDestroy();
         KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+        RCLiveEngine.getInstance().setLiveEventListener(null);
+        RCLiveEngine.getInstance().getLinkManager().setLiveLinkListener(null);
         RongIMClient.getInstance().quitChatRoom(liveId, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
