@@ -56,6 +56,7 @@ public class LiveNoticeActivity extends BaseActivity {
     @BindView(R.id.bt_follow)
     CommonCornerButton btFollow;
     private CountDownTimer countDownTimer;
+    private boolean stopped;
 
     @Override
     public int getLayoutId() {
@@ -80,19 +81,21 @@ public class LiveNoticeActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        stopped = false;
         getLiveAppointDetail();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        stopped = true;
         // Stops the per-second ticks while the screen is hidden. onRestart creates a new timer.
         cancelCountDownTimer();
     }
 
     /**
-     * Rebuilds every view and may start a new countdown. Callers must cancel any running timer
-     * first, or the old one keeps ticking with no reference left to cancel it.
+     * Rebuilds every view and may start a new countdown. Any running timer is cancelled before a
+     * new one is made, and none is started while the screen is stopped.
      */
     private void getLiveAppointDetail() {
         String liveId = getIntent().getStringExtra("liveId");
@@ -165,7 +168,8 @@ public class LiveNoticeActivity extends BaseActivity {
                 // 90000, about 90 ticks. At or past the start, no timer is made and the countdown
                 // text is left unchanged.
                 long millisInFuture = result.getLiveTime() - TimeUtils.getNowMills();
-                if (millisInFuture > 0) {
+                cancelCountDownTimer();
+                if (millisInFuture > 0 && !stopped) {
                     //开始计时
                     countDownTimer = new CountDownTimer(millisInFuture, 1000) {
                         @Override
