@@ -219,7 +219,7 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
             public void onSuccess(BaseResult<List<CommemorationDayResult>> result) {
                 List<CommemorationDayResult> data = result.getData();
                 // An empty list shows no gift layout at all.
-                if (data.size() == 0) {
+                if (data == null || data.size() == 0) {
                     return;
                 }
                 // The player's title and back button are hidden before the first entry is bound.
@@ -354,7 +354,7 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
             @Override
             public void onSuccess(BaseResult<AgreementNoticeResult> result) {
                 AgreementNoticeResult data = result.getData();
-                if (data.getAgreeStatus() == 1) {
+                if (data == null || data.getAgreeStatus() == 1) {
                     return;
                 }
                 UpdatePrivacyAgreementDialog dialog = new UpdatePrivacyAgreementDialog(activity, data.getTitle(), data.getContent(), new UpdatePrivacyAgreementDialog.OnClickCallBack() {
