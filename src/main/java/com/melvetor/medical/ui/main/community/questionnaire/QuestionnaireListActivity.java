@@ -1,6 +1,7 @@
 package com.melvetor.medical.ui.main.community.questionnaire;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -104,11 +105,15 @@ public class QuestionnaireListActivity extends BaseActivity {
 
     private void getQuestionnaireList() {
         // Page 1 with size 999999 fetches every match in one request.
-        SocialWorkerApi.getQuestionnaireList(1, 999999, searchKey, new JsonCallback<BaseResult<List<QuestionnaireResult>>>(TAG) {
+        final String requestKey = searchKey;
+        SocialWorkerApi.getQuestionnaireList(1, 999999, requestKey, new JsonCallback<BaseResult<List<QuestionnaireResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<QuestionnaireResult>> res) {
-                // Each response replaces the list. Overlapping searches are not ordered, so
-                // whichever response arrives last is shown.
+                // Each response replaces the list. A response for a key other than the current
+                // search key is ignored.
+                if (!TextUtils.equals(requestKey, searchKey)) {
+                    return;
+                }
                 questionnaireAdapter.replaceData(res.getData());
             }
         });
