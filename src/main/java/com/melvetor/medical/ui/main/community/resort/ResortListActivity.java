@@ -182,6 +182,9 @@ public class ResortListActivity extends BaseActivity {
         MallApi.getResortMerchantList(1, 2, category, new JsonCallback<BaseResult<List<ResortMerchantResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<ResortMerchantResult>> baseBean) {
+                if (!category.equals(helpType[commonTabLayout.getCurrentTab()])) {
+                    return;
+                }
                 List<ResortMerchantResult> data = baseBean.getData();
                 resortMerchantAdapter.replaceData(data);
             }
