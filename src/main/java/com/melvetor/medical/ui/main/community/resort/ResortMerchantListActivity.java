@@ -92,6 +92,9 @@ public class ResortMerchantListActivity extends BaseActivity {
         MallApi.getResortMerchantList(1, 100, category, new JsonCallback<BaseResult<List<ResortMerchantResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<ResortMerchantResult>> baseBean) {
+                if (!category.equals(helpType[commonTabLayout.getCurrentTab()])) {
+                    return;
+                }
                 List<ResortMerchantResult> data = baseBean.getData();
                 // replaceData swaps the whole list, so switching tabs never mixes categories.
                 resortMerchantAdapter.replaceData(data);
