@@ -1,6 +1,7 @@
 package com.melvetor.medical.ui.main.family;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -179,8 +180,16 @@ public class StandardFamilyFragment extends BaseFragment {
                 // The id is cached before the widget update broadcast, so any widget reading
                 // CacheManager on update sees the new id.
                 CacheManager.setFamilyId(result.getFamilyId());
-                Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-                activity.sendBroadcast(intent);
+                AppWidgetManager widgetManager = AppWidgetManager.getInstance(activity);
+                for (AppWidgetProviderInfo info : widgetManager.getInstalledProviders()) {
+                    if (!activity.getPackageName().equals(info.provider.getPackageName())) {
+                        continue;
+                    }
+                    Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                    intent.setComponent(info.provider);
+                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(info.provider));
+                    activity.sendBroadcast(intent);
+                }
             }
         });
     }
