@@ -176,8 +176,8 @@ public class ElderlyHealthFragment extends BaseFragment {
 
                     Integer systolicBloodPressure = data.getSystolicBloodPressure();
                     Integer diastolicBloodPressure = data.getDiastolicBloodPressure();
-                    // Only systolic is checked. For example, 120 and 80 → "120/80 mmHG".
-                    if (systolicBloodPressure != null) {
+                    // Both values must be present. For example, 120 and 80 → "120/80 mmHG".
+                    if (systolicBloodPressure != null && diastolicBloodPressure != null) {
                         healthDataAdapter.getData().get(1).setHealthData(systolicBloodPressure + "/" + diastolicBloodPressure + " mmHG");
                         Integer bloodPressureStatus = data.getBloodPressureStatus();
                         if (bloodPressureStatus != null) {
