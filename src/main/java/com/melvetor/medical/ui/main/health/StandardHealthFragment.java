@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.main.health;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -282,9 +283,11 @@ public class StandardHealthFragment extends BaseFragment {
     }
 
     private void getToadyPlanTaskList() {
-        HealthApi.getToadyPlanTaskList(userId, new JsonCallback<BaseResult<List<HealthTodayPlanTaskListResult>>>(TAG) {
+        final String requestUserId = userId;
+        HealthApi.getToadyPlanTaskList(requestUserId, new JsonCallback<BaseResult<List<HealthTodayPlanTaskListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<HealthTodayPlanTaskListResult>> result) {
+                if (!TextUtils.equals(requestUserId, userId)) return;
                 List<HealthTodayPlanTaskListResult> data = result.getData();
                 planProgressAdapter.replaceData(data);
             }
@@ -317,19 +320,25 @@ public class StandardHealthFragment extends BaseFragment {
     }
 
     private void getHealthData() {
-        Api.getHealthData(userId, new JsonCallback<BaseResult<HealthDataResult>>(TAG) {
+        final String requestUserId = userId;
+        Api.getHealthData(requestUserId, new JsonCallback<BaseResult<HealthDataResult>>(TAG) {
             @Override
             public void onSuccess(BaseResult<HealthDataResult> result) {
+                if (!TextUtils.equals(requestUserId, userId)) return;
                 HealthDataResult healthDataResult = result.getData();
                 // With no data, every item keeps whatever it showed before, including values from
                 // a previously selected family member.
                 if (healthDataResult != null) {
+                    for (HealthData item : healthDataAdapter.getData()) {
+                        item.setHealthData(null);
+                        item.setNormal(true);
+                    }
                     //血糖状态
                     Double bloodSugar = healthDataResult.getBloodSugar();
                     if (bloodSugar != null) {
                         // The value shows only when a reading exists. The normal/abnormal flag
                         // changes only when a status also comes back, where 0 means normal. A null
-                        // status keeps the previous flag, which starts as true.
+                        // status leaves it normal, as every item was reset above.
                         healthDataAdapter.getData().get(0).setHealthData(bloodSugar + " mmol/L");
                         Integer bloodSugarStatus = healthDataResult.getBloodSugarStatus();
                         if (bloodSugarStatus != null)
