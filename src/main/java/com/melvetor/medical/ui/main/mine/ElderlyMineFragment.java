@@ -153,7 +153,7 @@ public class ElderlyMineFragment extends BaseFragment {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The title bar is shown only after the content scrolls past the threshold and is
                 // hidden again near the top.
-                if (scrollY > SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_26))) {
+                if (scrollY > getResources().getDimensionPixelSize(R.dimen.dp_26)) {
                     layoutTitleBar.setVisibility(View.VISIBLE);
                 } else {
                     layoutTitleBar.setVisibility(View.GONE);
