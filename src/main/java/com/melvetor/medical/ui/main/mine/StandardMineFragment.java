@@ -166,7 +166,7 @@ public class StandardMineFragment extends BaseFragment {
         setImmersionBar(statusBarView, true);
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             //dp转px
-            int threshold = SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_26));
+            int threshold = getResources().getDimensionPixelSize(R.dimen.dp_26);
             // The floating title bar appears only once scrolled strictly past the threshold. At or
             // above that point it stays gone.
             if (scrollY > threshold) {
