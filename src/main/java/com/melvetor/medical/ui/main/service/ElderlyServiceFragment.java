@@ -102,6 +102,9 @@ public class ElderlyServiceFragment extends BaseFragment {
         MallApi.getServiceCategoryList(new JsonCallback<BaseResult<List<ServiceCategoryListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<ServiceCategoryListResult>> result) {
+                if (result.getData() == null) {
+                    return;
+                }
                 // Keeps at most the first four categories. A shorter list just shows fewer cells.
                 List<ServiceCategoryListResult> list = result.getData().stream().limit(4).collect(Collectors.toList());
                 categoryAdapter.replaceData(list);
