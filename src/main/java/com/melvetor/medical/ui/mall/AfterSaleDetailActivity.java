@@ -108,10 +108,11 @@ public class AfterSaleDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<RefundDetailResult> response) {
                 RefundDetailResult data = response.getData();
-                // Both sections are hidden before the status switch. That way a refetch after a
-                // status change leaves neither showing unless case 3 or 4 turns it back on.
+                // All three sections are hidden before the status switch. That way a refetch after a
+                // status change leaves none showing unless case 3 or 4 turns it back on.
                 alFillExpressNumber.setVisibility(View.GONE);
                 llMerchantAddressInfo.setVisibility(View.GONE);
+                llExpressInfo.setVisibility(View.GONE);
                 FrescoUtil.loadImageFromNet(sdSkuImg, data.getProductImage());
                 tvSkuName.setText(data.getProductName());
                 // For example, quantity 2 and SKU "Red" show as "数量：2  规格：Red".
