@@ -85,6 +85,12 @@ public class CategoryProductListActivity extends BaseActivity {
                 }
             }
         });
+        productListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getProductList();
+            }
+        }, rvProduct);
         rvProduct.setAdapter(productListAdapter);
         getProductList();
     }
