@@ -155,8 +155,8 @@ public class CreateAddressActivity extends BaseActivity {
                     districtName = addressDetailResult.getDistrict();
                     String labelValue = addressDetailResult.getLabelValue();
                     // A value equal to one of the three fixed names checks that chip. Any other
-                    // value becomes the custom chip's name.
-                    if (labelValue.equals(HOME) || labelValue.equals(COMPANY) || labelValue.equals(SCHOOL)) {
+                    // non-null value becomes the custom chip's name.
+                    if (HOME.equals(labelValue) || COMPANY.equals(labelValue) || SCHOOL.equals(labelValue)) {
                         for (AddressLabelBean addressLabelBean : addressLabelBeanList) {
                             // A match always occurs among the first three entries, so the loop
                             // never reaches the custom entry's null name.
@@ -165,7 +165,7 @@ public class CreateAddressActivity extends BaseActivity {
                                 break;
                             }
                         }
-                    } else {
+                    } else if (labelValue != null) {
                         addressLabelBeanList.get(addressLabelBeanList.size() - 1).setCheck(true);
                         addressLabelBeanList.get(addressLabelBeanList.size() - 1).setLabelName(labelValue);
                     }
