@@ -55,6 +55,10 @@ public class EvaluationListActivity extends BaseActivity {
      * replaces the list instead of appending to it.
      */
     private int pageNum = 1;
+    /**
+     * Incremented on every list request. Only the response of the latest request is applied.
+     */
+    private int listRequestSeq;
     private final int PAGE_SIZE = 20;
 
     private TextView tvSkuName;
@@ -191,9 +195,13 @@ public class EvaluationListActivity extends BaseActivity {
     }
 
     private void getEvaluationList() {
+        final int requestSeq = ++listRequestSeq;
         MallApi.getEvaluationList(pageNum, PAGE_SIZE, type, productId, productSkuId, new JsonCallback<BaseResult<List<EvaluationListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<EvaluationListResult>> result) {
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 List<EvaluationListResult> data = result.getData();
                 // A null list is treated as the end of the data and leaves pageNum unchanged.
                 if (data == null) {
@@ -221,7 +229,7 @@ public class EvaluationListActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<EvaluationListResult>>> response) {
                 super.onError(response);
-                if (productEvaluationAdapter != null) {
+                if (productEvaluationAdapter != null && requestSeq == listRequestSeq) {
                     // Shows the retry footer. pageNum was not advanced, so a retry asks for the
                     // same page.
                     productEvaluationAdapter.loadMoreFail();
