@@ -509,7 +509,9 @@ public class FillOrderActivity extends BaseActivity {
 
                                             @Override
                                             public void onSuccess(BaseResult<String> response) {
-                                                CommonDialog commonDialog = new CommonDialog(activity, "提示", "已推送求助消息给" + memberListBeans.get(index.get()).getUserName() + "，请稍后重新选择地址。", new CommonDialog.OnClickCallBack() {
+                                                FamilyMemberResult.MemberListBean member = memberListBeans.get(index.get());
+                                                String memberName = TextUtils.isEmpty(member.getUserName()) ? member.getUserPhone() : member.getUserName();
+                                                CommonDialog commonDialog = new CommonDialog(activity, "提示", "已推送求助消息给" + memberName + "，请稍后重新选择地址。", new CommonDialog.OnClickCallBack() {
                                                     @Override
                                                     public void onPositiveButtonClick(CommonDialog commonDialog) {
                                                         commonDialog.dismiss();
