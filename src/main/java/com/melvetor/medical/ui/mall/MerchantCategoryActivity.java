@@ -180,8 +180,10 @@ public class MerchantCategoryActivity extends BaseActivity {
                     public void result() {
                         lat = CacheManager.getLocation().getLatitude();
                         lng = CacheManager.getLocation().getLongitude();
-                        areaCode = CacheManager.getLocation().getAdCode();
-                        tvLocationAddress.setText(CacheManager.getLocation().getDistrict());
+                        if (districtName == null) {
+                            areaCode = CacheManager.getLocation().getAdCode();
+                            tvLocationAddress.setText(CacheManager.getLocation().getDistrict());
+                        }
                         getMerchantOrProductList(item);
                     }
 
@@ -286,10 +288,13 @@ public class MerchantCategoryActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
-                // The three indices follow the nesting order passed to setPicker. Only the
-                // third-level pick sets areaCode and the label.
-                areaCode = options3Items.get(options1).get(option2).get(options3).getId();
-                districtName = options3Items.get(options1).get(option2).get(options3).getName();
+                // The three indices follow the nesting order passed to setPicker. The deepest
+                // picked level sets areaCode and the label.
+                RegionResult region = options3Items.get(options1).get(option2).isEmpty()
+                        ? options2Items.get(options1).get(option2)
+                        : options3Items.get(options1).get(option2).get(options3);
+                areaCode = region.getId();
+                districtName = region.getName();
                 tvLocationAddress.setText(districtName);
                 // Reloads the categories, which re-checks the first category and refetches its
                 // list.
