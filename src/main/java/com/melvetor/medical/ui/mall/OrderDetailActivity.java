@@ -352,8 +352,12 @@ public class OrderDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(tvDeliveryInfo.getText().toString())) {
                     tvDeliveryInfo.setVisibility(View.GONE);
                     vDeliveryInfo.setVisibility(View.GONE);
+                } else {
+                    tvDeliveryInfo.setVisibility(View.VISIBLE);
+                    vDeliveryInfo.setVisibility(View.VISIBLE);
                 }
 
+                cancelCountDownTimer();
                 switch (data.getStatus()) {
                     //1：待支付 2：已取消 3：初始订单，预约成功待接单  4：待服务（待发货、待使用、待配送） 5：待自提（待收货、待评价）  6：已完成  7.  已评价  8 :交易关闭,
                     case 1:     //待支付
