@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Animatable;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -48,7 +49,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.didi.drouter.api.DRouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -656,7 +660,6 @@ public class ProductDetailActivity extends BaseActivity {
         // hides it again.
         rlProductInfo.setVisibility(View.VISIBLE);
         rlProductInfo.setOnClickListener(v -> rlProductInfo.setVisibility(View.GONE));
-        FrescoUtil.loadImageFromNet(sdProductThumbnail, productDetailResult.getThumbnail());
         tvProductName.setText(productDetailResult.getProductName());
         tvProductAmount.setText("￥" + productDetailResult.getAmount());
         // The QR code holds the share page URL with this productId. It is 110dp square and drawn
@@ -664,6 +667,37 @@ public class ProductDetailActivity extends BaseActivity {
         Bitmap qr = QRCodeEncoder.syncEncodeQRCode(RetrofitService.WEB_URL_SHARE_PRODUCTINFO + "?productId=" + productDetailResult.getProductId(), 
                 (int) activity.getResources().getDimension(R.dimen.dp_110), Color.BLACK);
         ivProductQRCode.setImageBitmap(qr);
+        // The card is drawn only once the thumbnail has been set, so the picture is included.
+        sdProductThumbnail.getHierarchy().setFadeDuration(0);
+        sdProductThumbnail.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(productDetailResult.getThumbnail())
+                .setOldController(sdProductThumbnail.getController())
+                .setControllerListener(new BaseControllerListener<ImageInfo>() {
+                    // The image is set again each time the card is shown again, so only the first
+                    // result of this tap shares.
+                    private boolean shared;
+
+                    @Override
+                    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                        shareOnce();
+                    }
+
+                    @Override
+                    public void onFailure(String id, Throwable throwable) {
+                        shareOnce();
+                    }
+
+                    private void shareOnce() {
+                        if (!shared) {
+                            shared = true;
+                            shareProductCard();
+                        }
+                    }
+                })
+                .build());
+    }
+
+    private void shareProductCard() {
         ShareUtils.shareImage(activity, productShareView2Bitmap(), () -> {
                 rlProductInfo.setVisibility(View.GONE);
         });
