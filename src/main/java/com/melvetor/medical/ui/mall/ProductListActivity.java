@@ -68,6 +68,7 @@ public class ProductListActivity extends BaseActivity {
     private int isIntegral = 0;
 
     private boolean isLayoutManagerTypeGrid;
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -157,15 +158,22 @@ public class ProductListActivity extends BaseActivity {
         // Read from the launching intent on every call, so it stays in force after resetParams and
         // filter changes.
         String categoryCodeList = getIntent().getStringExtra("categoryCodeList");
+        final int seq = ++requestSeq;
         MallApi.getProductList(pageNum, 20, provinceCode, cityCode, areaCode, merchantId, categoryIds, sortType, searchKey, null, null, categoryCodeList, isIntegral, new JsonCallback<BaseResult<List<ProductListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<ProductListResult>> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<ProductListResult> list = result.getData();
                 // A null data list ends paging outright, even on page 1, and leaves the rows
                 // already shown.
                 if (list == null) {
                     productListAdapter.loadMoreEnd();
                     return;
+                }
+                for (ProductListResult item : list) {
+                    item.setItemType(isLayoutManagerTypeGrid ? 1 : 0);
                 }
                 // Page 1 replaces the rows so old results are not kept. An empty page 1 leaves the
                 // adapter empty, which shows the empty view.
