@@ -22,6 +22,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -125,6 +126,10 @@ public class SelectAddressLocationActivity extends BaseActivity {
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                                || regeocodeResult.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                         String adCode = regeocodeAddress.getAdCode();
                         formatAddress = regeocodeAddress.getFormatAddress();
@@ -135,6 +140,10 @@ public class SelectAddressLocationActivity extends BaseActivity {
                         btSave.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (adCode == null || adCode.length() < 4) {
+                                    showToast("该地址不存在！");
+                                    return;
+                                }
                                 Intent intent = getIntent();
                                 intent.putExtra("formatAddress", formatAddress);
                                 intent.putExtra("provinceName", regeocodeAddress.getProvince());
