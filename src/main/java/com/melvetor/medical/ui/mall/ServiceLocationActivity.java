@@ -119,10 +119,10 @@ public class ServiceLocationActivity extends BaseActivity {
             if (aMap == null)
                 return;
             LatLngBounds bounds = getLatLngBounds(list);
-            // Framing both points with 50px padding fixes the centre. The following zoomTo(16)
-            // then replaces the zoom, so points that are far apart can end up off screen.
+            // Framing both points with 50px padding fixes the centre. The following zoomTo caps
+            // the zoom at 16 but never zooms in past the framed level, so both points stay visible.
             aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
-            aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(Math.min(aMap.getCameraPosition().zoom, 16)));
         }
     }
 
