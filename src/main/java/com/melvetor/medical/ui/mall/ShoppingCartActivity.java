@@ -356,7 +356,7 @@ public class ShoppingCartActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                     }).show();
-                    return false;
+                    return true;
                 });
 
             }
