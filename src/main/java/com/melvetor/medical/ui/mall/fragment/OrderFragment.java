@@ -197,6 +197,7 @@ public class OrderFragment extends BaseFragment {
             //右侧操作
             helper.setGone(R.id.tv_operation1, true);
             helper.setGone(R.id.tv_operation2, true);
+            helper.setGone(R.id.tv_more_operation, false);
             helper.setTextColor(R.id.tv_order_status, getResources().getColor(com.chinaums.pppay.R.color.color_666666));
 
             switch (item.getStatus()){
@@ -283,6 +284,7 @@ public class OrderFragment extends BaseFragment {
                         case DOOR_TO_DOOR_SERVICE:
                             //到店
                         case GO_MERCHANT_SERVICE:
+                        default:
                             helper.setGone(R.id.tv_operation1, false);
                             helper.setGone(R.id.tv_operation2, false);
                             helper.setText(R.id.tv_order_status, "待接单");
