@@ -30,6 +30,7 @@ import com.ansen.shape.AnsenLinearLayout;
 import com.blankj.utilcode.util.RegexUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -225,8 +226,13 @@ public class PatientDetailActivity extends BaseActivity {
                                     // BaseResult. Only status 202 opens
                                     // AuthenticationIdCardActivity; any other status gets just the
                                     // handling in super.onError.
-                                    BaseResult baseResult = new Gson().fromJson(exception.getMessage(), BaseResult.class);
-                                    if (baseResult.getStatus() == 202) {
+                                    BaseResult baseResult;
+                                    try {
+                                        baseResult = new Gson().fromJson(exception.getMessage(), BaseResult.class);
+                                    } catch (JsonParseException e) {
+                                        baseResult = null;
+                                    }
+                                    if (baseResult != null && baseResult.getStatus() == 202) {
                                         Intent intent = new Intent(activity, AuthenticationIdCardActivity.class);
                                         intent.putExtra("patientId", patientResult.getPatientId());
                                         intent.putExtra("idCard", patientResult.getPatientIdcard());
@@ -451,11 +457,12 @@ public class PatientDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Marks this patient as default (1). The sheet closes without waiting, and success
-                // does not reload the screen.
+                // reloads the screen.
                 UserApi.updatePatient(patientResult.getPatientId(), null, null, 1, new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
 
                     @Override
                     public void onSuccess(BaseResult<String> data) {
+                        getPatientById();
                     }
                 });
                 bottomSheetDialog.dismiss();
