@@ -104,6 +104,10 @@ public class ReplacePhoneActivity extends BaseActivity
                 showToast("验证码发送成功");
                 // The 60 s countdown starts only after the server confirms the send, so a failed
                 // send leaves the button usable.
+                if (validateCodeTimer != null)
+                {
+                    validateCodeTimer.cancel();
+                }
                 validateCodeTimer = new ValidateCodeTimer(60 * 1000, 1000);
                 validateCodeTimer.start();
             }
@@ -139,7 +143,6 @@ public class ReplacePhoneActivity extends BaseActivity
             }
 
         });
-        tvSendCode.setEnabled(false);
     }
 
     class ValidateCodeTimer extends CountDownTimer
