@@ -34,6 +34,7 @@ import com.ansen.shape.AnsenRelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -337,7 +338,15 @@ public class SelectPatientListActivity extends BaseActivity {
                                     // The exception message is parsed as a BaseResult JSON body.
                                     // Only status 202 gets handling beyond super.onError.
                                     String message = response.getException().getMessage();
-                                    BaseResult result = new Gson().fromJson(message, BaseResult.class);
+                                    BaseResult result;
+                                    try {
+                                        result = new Gson().fromJson(message, BaseResult.class);
+                                    } catch (JsonParseException e) {
+                                        return;
+                                    }
+                                    if (result == null) {
+                                        return;
+                                    }
                                     switch (result.getStatus()) {
                                         case 202:
                                             Intent addIdCardIntent = new Intent(activity, AuthenticationIdCardActivity.class);
