@@ -34,6 +34,7 @@ import com.ansen.shape.AnsenRelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
@@ -103,11 +104,12 @@ public class PatientRegisterSelectPatientActivity extends BaseActivity {
     /**
      * Reloads the list when coming back from another screen, for example after adding or
      * authenticating a patient. Each load builds a new adapter, so row highlights come from the
-     * reloaded items, while patientResult is not reset here.
+     * reloaded items, and patientResult is reset here to match them.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
+        patientResult = null;
         getPatientList();
     }
 
@@ -129,6 +131,10 @@ public class PatientRegisterSelectPatientActivity extends BaseActivity {
                             case 0:     //未认证
                                 showAuthenticationDialog(patientResult);
                                 patientResult = null;
+                                for (Object checked : adapter.getData()) {
+                                    ((PatientResult) checked).setCheck(false);
+                                }
+                                adapter.notifyDataSetChanged();
                                 break;
                             case 1:     //已认证
                                 // Single selection: every check flag is cleared, only this one is
@@ -245,7 +251,15 @@ public class PatientRegisterSelectPatientActivity extends BaseActivity {
                             // The error body is parsed from the exception message as a BaseResult.
                             // Status 202 opens ID card authentication prefilled with the patient's
                             // stored details. Other statuses do nothing further here.
-                            BaseResult baseResult = new Gson().fromJson(exception.getMessage(), BaseResult.class);
+                            BaseResult baseResult;
+                            try {
+                                baseResult = new Gson().fromJson(exception.getMessage(), BaseResult.class);
+                            } catch (JsonParseException e) {
+                                return;
+                            }
+                            if (baseResult == null) {
+                                return;
+                            }
                             switch (baseResult.getStatus()) {
                                 case 202:
                                     Intent intent = new Intent(activity, AuthenticationIdCardActivity.class);
