@@ -124,7 +124,7 @@ public class PrivateDoctorOrderDetailActivity extends BaseActivity {
                 consultId = privateDoctorOrderDetailResult.getFamilyOrderId();
                 // The doctor card loads in a separate request without a dialog and can land after
                 // the status UI is drawn. startDoctorConversation reads the name from
-                // doctorDetailResult, so this request must have completed first.
+                // doctorDetailResult; before this request has completed the chat opens untitled.
                 ConsultationApi.getDoctorDetail(privateDoctorOrderDetailResult.getDoctorId(), new JsonCallback<BaseResult<DoctorDetailResult>>(PrivateDoctorOrderDetailActivity.this.TAG) {
                     @Override
                     public void onSuccess(BaseResult<DoctorDetailResult> result) {
@@ -283,7 +283,7 @@ public class PrivateDoctorOrderDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, ConsultationConversationActivity.class);
         intent.putExtra("ConversationType", conversationType.getName().toLowerCase());
         intent.putExtra("targetId", targetId);
-        intent.putExtra("title", doctorDetailResult.getDoctorName());
+        intent.putExtra("title", doctorDetailResult != null ? doctorDetailResult.getDoctorName() : null);
         activity.startActivity(intent);
     }
 
