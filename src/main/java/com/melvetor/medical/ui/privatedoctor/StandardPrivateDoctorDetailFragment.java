@@ -193,6 +193,7 @@ public class StandardPrivateDoctorDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseResult<JoinGroupStatusResult> result) {
                 JoinGroupStatusResult groupStatusResult = result.getData();
+                if (groupStatusResult == null) return;
                 // joinStatus is fixed when the listener is installed. 1 shows the enter label and
                 // anything else shows the join label, but a click acts only on 0 or 1.
                 final int joinStatus = groupStatusResult.getJoinStatus();
@@ -203,17 +204,19 @@ public class StandardPrivateDoctorDetailFragment extends BaseFragment {
 
                         // The group id and name are read at click time from whatever the detail
                         // request has stored by then.
+                        if (doctorDetailResult == null) return;
                         final String groupId=doctorDetailResult.getGroupId();
                         final String groupName=doctorDetailResult.getGroupName();
 
                         switch (joinStatus) {
                             case 0://加入群
-                                // After a join succeeds the chat opens at once. The label and
-                                // captured joinStatus are not refreshed here.
+                                // After a join succeeds the chat opens at once and the join
+                                // status is loaded again.
                                 ConsultationApi.joinDoctorGroup(groupId, groupName, new JsonCallback<BaseResult<String>>(TAG) {
                                     @Override
                                     public void onSuccess(BaseResult<String> result) {
                                         showToast("加入成功");
+                                        getJoinGroupStatus(doctorId);
                                         //进入群聊
                                         enterGroup(groupId, groupName);
                                     }
@@ -287,6 +290,7 @@ public class StandardPrivateDoctorDetailFragment extends BaseFragment {
      */
     @OnClick({R.id.iv_back1, R.id.iv_back2, R.id.sd_doctor_headPic,R.id.tv_hospital_name,R.id.btn_select_family})
     public void onViewClicked(View view) {
+        if (doctorDetailResult == null && view.getId() != R.id.iv_back1 && view.getId() != R.id.iv_back2) return;
         switch (view.getId()) {
             case R.id.tv_hospital_name://跳转到医院详情
                 Intent hospitalIntent = new Intent(activity, RegisterHospitalDetailActivity.class);
