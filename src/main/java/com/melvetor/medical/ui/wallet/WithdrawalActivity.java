@@ -66,8 +66,10 @@ public class WithdrawalActivity extends BaseActivity {
         setImmersionBar(statusBarView,true);
         type = getIntent().getIntExtra("type", 0);
         WalletSocialAccountDataResult walletSocialAccountDataResult= (WalletSocialAccountDataResult) getIntent().getSerializableExtra("walletSocialAccountDataResult");
-        availableBalance = walletSocialAccountDataResult.getAvailableBalance();
-        accountSetting=walletSocialAccountDataResult.getAccountSetting();
+        if (walletSocialAccountDataResult != null) {
+            availableBalance = walletSocialAccountDataResult.getAvailableBalance();
+            accountSetting=walletSocialAccountDataResult.getAccountSetting();
+        }
 
         tvAllMoney.setText("可提现金额¥" + availableBalance);
 
@@ -233,6 +235,7 @@ public class WithdrawalActivity extends BaseActivity {
             public void onSuccess(BaseResult<BindSocialUserResult> response) {
                 BindSocialUserResult data = response.getData();
                 tvAccountType.setText(data.getAccountName());//账户名称
+                accountSetting = 1;
             }
         });
     }
