@@ -49,7 +49,7 @@ public class BatteryManager {
     public void upload() {
         // Only the value 1 registers the listener; any other value unregisters it. Calling upload
         // again applies a changed setting.
-        if (CacheManager.getShareBatteryStatus() == 1) {
+        if (Integer.valueOf(1).equals(CacheManager.getShareBatteryStatus())) {
             BatteryUtils.registerBatteryStatusChangedListener(onBatteryStatusChangedListener);
         } else {
             BatteryUtils.unregisterBatteryStatusChangedListener(onBatteryStatusChangedListener);
