@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class DateUtil {
 	private static final SimpleDateFormat sdfTime = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm:ss");
 	private static final SimpleDateFormat sdfTimes = new SimpleDateFormat(
-			"yyyyMMddhhmmss");
+			"yyyyMMddHHmmss");
 	private static final SimpleDateFormat sdfHH = new SimpleDateFormat(
 			"HH:mm:ss");
 	public static String[] WEEK = { "周日", "周一", "周二", "周三", "周四", "周五",
@@ -160,13 +161,18 @@ public class DateUtil {
 	 * @param str 日期字符串
 	 */
 	public static boolean isValidDate(String str) {
-		// The result is false only for null or for text whose start does not parse as a yyyy-MM-dd
-		// date.
+		// The result is false for null, for an impossible date, or for text that does not parse
+		// wholly as a yyyy-MM-dd date.
 		boolean convertSuccess = true;
 		// 指定日期格式为四位年/两位月份/两位日期，注意yyyy-MM-dd区分大小写；
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		try {
-			format.parse(str);
+			format.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			format.parse(str, pos);
+			if (pos.getErrorIndex() >= 0 || pos.getIndex() != str.length()) {
+				convertSuccess = false;
+			}
 
 		} catch (Exception e) {
 
@@ -191,8 +197,17 @@ public class DateUtil {
 			// 结束时间
 			Date date2 = df.parse(endTime);
 			// 相差年
-			years = (int) ((date2.getTime() - date1.getTime())
-					/ (24 * 60 * 60 * 1000) / 365);
+			Calendar c1 = Calendar.getInstance();
+			c1.setTime(date1);
+			Calendar c2 = Calendar.getInstance();
+			c2.setTime(date2);
+			years = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR);
+			c1.add(Calendar.YEAR, years);
+			if (years > 0 && c1.after(c2)) {
+				years--;
+			} else if (years < 0 && c1.before(c2)) {
+				years++;
+			}
 
 		} catch (Exception e) {
 			years = 0;
@@ -222,7 +237,7 @@ public class DateUtil {
 			date2 = df.parse(endDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
-
+			return diff;
 		}
 
 		// Whole days, truncated toward zero. For example, 2024-03-01 to 2024-03-05 gives 4.
@@ -677,6 +692,7 @@ public class DateUtil {
 	{
 
 		Calendar cal = Calendar.getInstance();
+		cal.set( Calendar.DAY_OF_MONTH, 1);
 		cal.set( Calendar.YEAR, year);
 		cal.set( Calendar.MONTH, month-1);
 		// getActualMaximum reads the month set above, so February gives 28 or 29.
