@@ -41,8 +41,8 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
                 }
             }
 
-            // Consumes the token at the current position. Arrays and objects are opened, given one
-            // recursive call, then closed. Nothing is read when the current container has no next
+            // Consumes the token at the current position. Arrays and objects are opened, each of their
+            // elements consumed recursively, then closed. Nothing is read when the current container has no next
             // element.
             private void consumeAll(JsonReader reader) throws IOException {
                 if (reader.hasNext()) {
@@ -51,11 +51,15 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
                         reader.nextString();
                     } else if (token == JsonToken.BEGIN_ARRAY) {
                         reader.beginArray();
-                        consumeAll(reader);
+                        while (reader.hasNext()) {
+                            consumeAll(reader);
+                        }
                         reader.endArray();
                     } else if (token == JsonToken.BEGIN_OBJECT) {
                         reader.beginObject();
-                        consumeAll(reader);
+                        while (reader.hasNext()) {
+                            consumeAll(reader);
+                        }
                         reader.endObject();
                     } else if (token == JsonToken.END_ARRAY) {
                         reader.endArray();
