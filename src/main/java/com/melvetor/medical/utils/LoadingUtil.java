@@ -1,9 +1,11 @@
 package com.melvetor.medical.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +45,7 @@ public class LoadingUtil {
         dialog.setContentView(layout, params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+        releaseOnDestroy(activity, dialog);
     }
 
     public static void showLoad(Context context) {
@@ -60,6 +63,43 @@ public class LoadingUtil {
         dialog.setContentView(layout, params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+        if (context instanceof Activity) {
+            releaseOnDestroy((Activity) context, dialog);
+        }
+    }
+
+    /**
+     * Releases the dialog shown last when its Activity is destroyed; each showLoad replaces it.
+     */
+    private static Application.ActivityLifecycleCallbacks release;
+
+    private static void releaseOnDestroy(final Activity activity, final SelectDialog shown) {
+        final Application app = activity.getApplication();
+        if (release != null) {
+            app.unregisterActivityLifecycleCallbacks(release);
+        }
+        release = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                release = null;
+                if (shown.isShowing()) {
+                    shown.dismiss();
+                }
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        };
+        app.registerActivityLifecycleCallbacks(release);
     }
 
     /**
