@@ -21,9 +21,9 @@ public class MapUtils {
     public static void intoGaoDeMap(Context context,double lat,double lng,String name) {
         if (isExist(context,"com.autonavi.minimap")) {
             Intent intent = new Intent();
-            // The app URI takes latitude then longitude as separate parameters. name is inserted
-            // as is.
-            intent.setData(Uri.parse("amapuri://route/plan/?dlat="+lat+"&dlon="+lng+"&dname="+name+"&dev=0&t=0"));
+            // The app URI takes latitude then longitude as separate parameters. name is
+            // URI-encoded.
+            intent.setData(Uri.parse("amapuri://route/plan/?dlat="+lat+"&dlon="+lng+"&dname="+Uri.encode(name)+"&dev=0&t=0"));
             //dev=0不进行坐标转换
             context.startActivity(intent);
         } else {
@@ -31,7 +31,7 @@ public class MapUtils {
             String origin = CacheManager.getLocation().getLongitude()+","+CacheManager.getLocation().getLatitude()+",当前位置";
             // The web URI expects "lng,lat,name", which is the reverse of the order of this
             // method's parameters.
-            String destination = lng+","+lat+","+name;
+            String destination = lng+","+lat+","+Uri.encode(name);
             Uri uri = Uri.parse("https://uri.amap.com/navigation?from=" + origin + "&to=" + destination + "&callnative=1");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             context.startActivity(intent);
@@ -42,7 +42,7 @@ public class MapUtils {
     public static void intoPoiDetail(Context context,double lat,double lng,String poiName, String poiId) {
         if (isExist(context,"com.autonavi.minimap")) {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("amapuri://poi/detail?lat="+lat+"&lon="+lng+"&poiname="+poiName+"&poiid="+poiId));
+            intent.setData(Uri.parse("amapuri://poi/detail?lat="+lat+"&lon="+lng+"&poiname="+Uri.encode(poiName)+"&poiid="+poiId));
             context.startActivity(intent);
         }else {
             //调用浏览器加载
