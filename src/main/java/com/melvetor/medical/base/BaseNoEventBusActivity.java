@@ -117,6 +117,7 @@ public abstract class BaseNoEventBusActivity extends SupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ImmersionBar.with(this).destroy();
         // Cancels every request tagged with TAG. Since TAG is the simple class name, requests of
         // any other live instance of the same class are cancelled as well.
         OkGo.getInstance().cancelTag(TAG);
