@@ -30,6 +30,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ImmersionBar.with(this).destroy();
         OkGo.getInstance().cancelTag(TAG);
         if (mPresenter != null) {
             mPresenter.detachView();
