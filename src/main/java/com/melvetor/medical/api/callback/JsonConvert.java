@@ -66,10 +66,13 @@ public class JsonConvert<T> implements Converter<T> {
         else if (rawType == JSONObject.class) return (T) new JSONObject(body.string());
         else if (rawType == JSONArray.class) return (T) new JSONArray(body.string());
         else {
-            T t = Convert.fromJson(jsonReader, rawType);
-            // Closing after Gson has consumed the stream releases the connection.
-            response.close();
-            return t;
+            // Closing after Gson has consumed the stream, or failed on it, releases the connection.
+            try {
+                T t = Convert.fromJson(jsonReader, rawType);
+                return t;
+            } finally {
+                response.close();
+            }
         }
     }
 
@@ -79,9 +82,12 @@ public class JsonConvert<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = Convert.fromJson(jsonReader, type);
-        response.close();
-        return t;
+        try {
+            T t = Convert.fromJson(jsonReader, type);
+            return t;
+        } finally {
+            response.close();
+        }
     }
 
     private T parseParameterizedType(okhttp3.Response response, ParameterizedType type) throws Exception {
@@ -97,20 +103,30 @@ public class JsonConvert<T> implements Converter<T> {
         // Only BaseResult<...> gets a status check. Other generic types, such as List<Foo>, are
         // returned as parsed.
         if (rawType != BaseResult.class) {
-            T t = Convert.fromJson(jsonReader, type);
-            response.close();
-            return t;
+            try {
+                T t = Convert.fromJson(jsonReader, type);
+                return t;
+            } finally {
+                response.close();
+            }
         } else {
             // BaseResult<Void> is read as a SimpleResponse, so only status and msg are read. It is
             // returned even when status is not 200.
             if (typeArgument == Void.class) {
-                SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
-                response.close();
+                SimpleResponse simpleResponse;
+                try {
+                    simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+                } finally {
+                    response.close();
+                }
                 return (T) simpleResponse.toBaseResult();
             } else {
-                BaseResult baseResult = Convert.fromJson(jsonReader, type);
-
-                response.close();
+                BaseResult baseResult;
+                try {
+                    baseResult = Convert.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 // Any status other than 200 becomes an IllegalStateException whose message is the
                 // whole result as JSON. JsonCallback.onError parses it back to read status and
                 // msg.
