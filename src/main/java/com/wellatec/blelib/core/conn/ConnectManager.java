@@ -128,7 +128,7 @@ public class ConnectManager implements IConnectManager {
     /**
      * ConnectManager single instance
      */
-    private static IConnectManager sInstance;
+    private static volatile IConnectManager sInstance;
 
     /**
      * Bluetooth adapter
