@@ -200,6 +200,21 @@ public class LiveRoomEngineTest {
         assertFalse(entries("l1").get("LIVE_VIDEO_SEAT_INFO_PRE_1").contains(me));
     }
 
+    /** 24.14: a member linked on seat 1 whose seat the host removes drops back to the audience. */
+    @Test
+    public void seatRemovedByHost() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity a = watch();
+        Map<String, String> seat = new HashMap<>();
+        seat.put("LIVE_VIDEO_SEAT_INFO_PRE_1", seat(1, me));
+        RongChatRoomClient.getInstance().remoteSetEntries("l1", seat);
+        TestSupport.idleUntil(() -> liveView(a) instanceof RCLiveVideoView);
+
+        RongChatRoomClient.getInstance().remoteRemoveEntries("l1", seat);
+        TestSupport.idleUntil(() -> "连麦结束".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleUntil(() -> liveView(a) instanceof RCAudienceVideoView);
+    }
+
     /** 24.13: a host prepares the camera, begins a broadcast, adds a CDN stream, switches camera and finishes. */
     @Test
     public void hostBroadcast() {
