@@ -131,11 +131,14 @@ public class AppShellTest {
         assertTrue(i.getStringExtra("url").startsWith("https://h5.example/news?id=1"));
     }
 
-    /** 1.10: a tapped push of an unknown type opens the system messages. */
+    /** 1.10: a tapped push of an unknown type, or of none, opens the system messages. */
     @Test
     public void pushOpensSystemMessages() {
         NotificationMessage m = new NotificationMessage();
         m.notificationExtras = "{\"type\":\"system\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, m);
+        assertEquals(SysMessageListActivity.class.getName(), nextStarted());
+        m.notificationExtras = "{\"title\":\"系统通知\"}";
         new PushMessageReceiver().onNotifyMessageOpened(app, m);
         assertEquals(SysMessageListActivity.class.getName(), nextStarted());
     }
