@@ -132,6 +132,18 @@ public class MallTest {
         shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
+    /** 19.4: in the product detail of a person's (个人) shop, the shop's products recommended below are labelled 个人. */
+    @Test
+    public void personsProductsRecommended() {
+        BackendStandIn.seed("/mall/storeProduct", "{productId:'P8',productName:'手工艾灸',merchantId:'M3',merchantName:'李阿姨',merchantType:2,amount:30,merchantInfo:{merchantId:'M3',merchantName:'李阿姨',merchantType:2}}");
+        Activity a = open(ProductDetailActivity.class, new Intent().putExtra("productId", "P8"));
+        RecyclerView rows = a.findViewById(R.id.rv_product);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 5);
+        rows.scrollToPosition(4);
+        TestSupport.idleUntil(() -> rows.findViewHolderForAdapterPosition(4) != null);
+        assertEquals("个人", ((TextView) rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_merchant_type)).getText().toString());
+    }
+
     /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices; the
      *  merchant's coupon received on the product page is picked there and takes its amount off; paying makes the order, for that amount, listed among
      *  the unpaid mall orders as one product. */
