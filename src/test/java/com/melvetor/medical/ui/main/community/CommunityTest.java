@@ -184,6 +184,17 @@ public class CommunityTest {
         shows(open(com.melvetor.medical.ui.evaluation.MyEvaluationActivity.class, next(a)), "评价内容：很耐心"); // 我的评价
     }
 
+    /** 21.7: the service records past the first page of twenty show when the list is scrolled to its end. */
+    @Test
+    public void serviceRecordsNextPage() {
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= 21; i++) records.append(",{serviceRecordId:'SR").append(i).append("',workerName:'社工").append(i).append("',serviceType:1}");
+        BackendStandIn.seed("/socialworker/serviceRecord", "[" + records.substring(1) + "]");
+        Activity a = open(EvaluationManagementActivity.class, new Intent());
+        shows(a, "服务社工：社工1\n");
+        shows(a, "服务社工：社工21");
+    }
+
     /** 21.7: a visit record opened from the list shows the health data taken on the visit. */
     @Test
     public void visitRecordShowsHealthData() {
