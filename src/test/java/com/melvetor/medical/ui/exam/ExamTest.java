@@ -308,6 +308,28 @@ public class ExamTest {
         shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
+    /** 17.4: back on a paid order's detail from its refund, the detail shows the order refunding, and no longer the prompt to keep the booking. */
+    @Test
+    public void refundingDetail() {
+        BackendStandIn.seed("/exam/refund/reason", "{reason:'买错了'}");
+        order();
+        com.google.gson.JsonObject order = BackendStandIn.records("/exam/order").get(0).getAsJsonObject();
+        BackendStandIn.markPaid(order.get("orderNumber").getAsString());
+        org.robolectric.android.controller.ActivityController<ExamOrderDetailActivity> detail = org.robolectric.Robolectric.buildActivity(ExamOrderDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExamOrderDetailActivity.class).putExtra("orderId", order.get("orderId").getAsString())).setup();
+        Activity d = detail.get();
+        shows(d, "请合理安排就诊时间");
+        click(d, R.id.tv_operation1);
+        Activity a = open(com.melvetor.medical.ui.exam.ExamApplyRefundActivity.class, next(d));
+        click(a, R.id.tv_refund_reason);
+        Screen.click(Screen.dialog("买错了"), "买错了");
+        click(a, R.id.bt_commit);
+        TestSupport.idleUntil(a::isFinishing);
+        detail.pause().stop().restart().start().resume();
+        shows(d, "退款中");
+        assertFalse(Screen.text(d).contains("请合理安排就诊时间"));
+    }
+
     /** 17.4: an unpaid order is cancelled from its detail, and then deleted there; the orders tab lists the other order with its examinee and goods, its
      *  待付款 tab too, and not the cancelled one. */
     @Test
