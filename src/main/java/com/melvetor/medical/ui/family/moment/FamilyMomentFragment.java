@@ -218,10 +218,15 @@ public class FamilyMomentFragment extends BaseFragment {
 
     private void getMomentList() {
         String familyId = getArguments().getString("familyId");
+        final int requestPage = pageNum;
         // Page size is 20. A failure leaves pageNum unchanged, so load-more retries the same page.
         FamilyApi.getMomentList(pageNum, 20, familyId, null, 1, new JsonCallback<BaseResult<List<MomentResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<MomentResult>> listBaseResult) {
+                // A reply overtaken by a refresh (its page is no longer the next one) is dropped.
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<MomentResult> momentResultList = listBaseResult.getData();
                 // Null data ends both refresh and paging, and pageNum is not advanced.
                 if (momentResultList == null) {
@@ -249,6 +254,9 @@ public class FamilyMomentFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<MomentResult>>> response) {
                 super.onError(response);
+                if (requestPage != pageNum) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 momentAdapter.loadMoreFail();
 
