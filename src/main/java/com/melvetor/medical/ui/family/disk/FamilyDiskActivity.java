@@ -250,6 +250,10 @@ public class FamilyDiskActivity extends BaseActivity {
                 } else {
                     file = new File(path);
                 }
+                if (file == null) {
+                    showToast("视频上传失败");
+                    return;
+                }
                 long fileLength = file.length();
                 // The limit is 1024*1024*1024 bytes (1 GiB). One oversized video stops the whole
                 // batch: nothing is uploaded. Placeholders added for earlier items stay until the
