@@ -211,6 +211,10 @@ public class PublishFamilyMomentActivity extends BaseActivity {
                 } else {
                     file = new File(path);
                 }
+                if (file == null) {
+                    showToast("上传失败");
+                    return;
+                }
                 // The limit is 1024 * 1024 * 1024 bytes, which is 1 GiB per video. One oversized
                 // video stops the publish before any upload starts.
                 if (file.length() > 1024 * 1024 * 1024) {
@@ -398,7 +402,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
                         file = new File(videoPath);
                     }
 
-                    FrescoUtil.loadImageFromFile(sd_pic, file.getAbsolutePath());
+                    FrescoUtil.loadImageFromFile(sd_pic, file == null ? null : file.getAbsolutePath());
 
                     sd_pic.setOnClickListener(new View.OnClickListener() {
                         @Override
