@@ -242,6 +242,10 @@ public class BloodOxygenRecordEditActivity extends BaseActivity {
 
         Calendar endTime = Calendar.getInstance();
         endTime.set(currentYear + 10, 0, 1);
+        Calendar startTime = Calendar.getInstance();
+        startTime.set(Calendar.HOUR_OF_DAY, 0);
+        startTime.set(Calendar.MINUTE, 0);
+        startTime.set(Calendar.SECOND, 0);
 
         TimePickerView pvTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
@@ -257,7 +261,7 @@ public class BloodOxygenRecordEditActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectedTime)//默认选中时间
-                .setRangDate(selectedTime, endTime)//起止时间【开始为系统当前时间，结束为十年后的1月1日】
+                .setRangDate(startTime, endTime)//起止时间【开始为当天0点，结束为十年后的1月1日】
                 .build();
         pvTime.show();
     }
