@@ -221,6 +221,10 @@ public class BloodPressureInputFragment extends BaseFragment {
         int year = selectedDate.get(Calendar.YEAR);
         Calendar endDate = Calendar.getInstance();
         endDate.set(year + 10, 0, 1);//结束时间
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.SECOND, 0);
         TimePickerView pvTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -234,7 +238,7 @@ public class BloodPressureInputFragment extends BaseFragment {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectedDate)
-                .setRangDate(selectedDate, endDate)
+                .setRangDate(startDate, endDate)
                 .build();
         pvTime.show();
     }
