@@ -316,6 +316,11 @@ public class TemperatureRecordEditActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         // Upper bound is 1 January, ten years after the current year.
         endDate.set(year + 10, 0, 1);
+        // Lower bound is the start of today, so earlier hours can be picked.
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.SECOND, 0);
 
         TimePickerBuilder builder = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
@@ -333,7 +338,7 @@ public class TemperatureRecordEditActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.newBlue))
                 .setTextColorOut(getResources().getColor(R.color.color_EAEAEA))
                 .setDate(selectedDate)
-                .setRangDate(selectedDate, endDate);
+                .setRangDate(startDate, endDate);
 
         TimePickerView pickerView = builder.build();
         pickerView.show();
