@@ -90,13 +90,17 @@ public class HospitalExamTest {
         return open(ExamCreateOrderActivity.class, next(detail));
     }
 
-    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month; the day tapped goes back to the screen that asked. */
+    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month; a blank cell before the month's first day picks nothing; the day tapped
+     *  goes back to the screen that asked. */
     @Test
     public void bookableDates() {
         long day = 1893542400000L; // 2030-01-02 UTC
         BackendStandIn.seed("/aimihis/exam/date", "[{date:" + day + "},{date:" + (day + 86400000L) + "}]");
         Activity dates = open(SelectDateActivity.class, new Intent().putExtra("from", 1));
         shows(dates, "2030年01月");
+        TestClicks.tap(TestClicks.find(dates.getWindow().getDecorView(), v -> v.getId() == R.id.tv_day && ((TextView) v).length() == 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dates.isFinishing());
         TestClicks.tapText(dates.getWindow().getDecorView(), TimeUtils.millis2String(day + 86400000L, "dd")); // the second day
         TestSupport.idleUntil(dates::isFinishing);
         assertEquals(1, shadowOf(dates).getResultCode());
