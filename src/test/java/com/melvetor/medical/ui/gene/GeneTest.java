@@ -95,7 +95,7 @@ public class GeneTest {
     }
 
     /** 18.3: a paid order shows its appointment code; its refund is asked for from its detail, with a reason picked from the reasons the server lists;
-     *  the order is then refunding, and the refund's progress shows its reason, amount, apply time and status. */
+     *  the order is then refunding, also on the detail the user comes back to, and the refund's progress shows its reason, amount, apply time and status. */
     @Test
     public void refundReason() {
         BackendStandIn.seed("/tps/gene/refundReason", "[{reason:'不想检测了'},{reason:'信息填错'}]");
@@ -103,11 +103,14 @@ public class GeneTest {
         BackendStandIn.markPaid(BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject().get("orderNumber").getAsString());
         com.google.gson.JsonObject order = BackendStandIn.records("/tps/gene/order").get(0).getAsJsonObject();
         Intent detail = new Intent().putExtra("orderId", order.get("id").getAsString()); // as the order list opens it
-        Activity d = open(GeneOrderDetailActivity.class, detail);
+        org.robolectric.android.controller.ActivityController<GeneOrderDetailActivity> shown = org.robolectric.Robolectric.buildActivity(GeneOrderDetailActivity.class,
+                new Intent(detail).setClass(org.robolectric.RuntimeEnvironment.getApplication(), GeneOrderDetailActivity.class)).setup();
+        Activity d = shown.get();
         shows(d, "待使用");
         shows(d, "预约码：" + order.get("barcode").getAsString());
         click(d, R.id.tv_operation1); // 申请退款
         Intent apply = next(d);
+        shown.pause().stop();
         Activity a = open(com.melvetor.medical.ui.gene.GeneApplyRefundActivity.class, apply);
         click(a, R.id.tv_refund_reason);
         com.melvetor.medical.ui.consultation.Screen.click(com.melvetor.medical.ui.consultation.Screen.dialog("信息填错"), "信息填错");
@@ -115,6 +118,9 @@ public class GeneTest {
         String day = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         click(a, R.id.bt_commit);
         TestSupport.idleUntil(a::isFinishing);
+        shown.restart().start().resume(); // back on the detail, which reloads the order: refunding, without the hint of an order to be used
+        shows(d, "退款中");
+        assertFalse(com.melvetor.medical.ui.consultation.Screen.text(d).contains("请合理安排就诊时间"));
         shows(open(GeneOrderDetailActivity.class, detail), "退款中");
         // the order as the detail hands it on, as it opens the refund's progress once refunded
         Activity info = open(GeneRefundInfoActivity.class, new Intent().putExtra("geneOrderDetailResult", apply.getSerializableExtra("geneOrderDetailResult")));
