@@ -330,12 +330,17 @@ public class VitalSignTest {
         for (int i = 0; i < 6; i++) meterScreen.mBluetoothGattCallback.onCharacteristicChanged(meterScreen.mBluetoothGatt, c);
     }
 
-    /** 7.5: blood oxygen and heart rate entered by hand are saved. */
+    /** 7.5: blood oxygen and heart rate entered by hand are saved, at the time picked earlier in the day. */
     @Test
     public void bloodOxygenIsEntered() {
         Activity in = manual(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class);
+        click(in, R.id.ll_measureTime); // its hour wheel turned to the day's first hour
+        android.view.View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestClicks.turnWheel((com.contrarywind.view.WheelView) TestClicks.find(picker, v -> v instanceof com.contrarywind.view.WheelView && v.isShown()), 0);
+        TestClicks.tapText(picker, "确定");
         click(in, R.id.al_submit);
         assertEquals(80, sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord").get("heartRate").getAsInt());
+        assertEquals("00", com.blankj.utilcode.util.TimeUtils.millis2String(sent("/ehr/bloodOxygenRecord/addBloodOxygenRecord").get("measureTime").getAsLong(), "HH"));
         Activity result = open(BloodOxygenMeasureResultActivity.class, next(in));
         shows(result, "血氧饱和度达标");
         click(result, R.id.al_know);
