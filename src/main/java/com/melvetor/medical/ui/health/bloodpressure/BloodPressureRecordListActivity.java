@@ -107,6 +107,7 @@ public class BloodPressureRecordListActivity extends BaseActivity {
                     // rows, header, February rows.
                     if (!monthTemp.equals(month)) {
                         month = monthTemp;
+                        day = "";
                         BloodPressureRecordResult bloodPressureRecordResultTemp = new BloodPressureRecordResult();
                         bloodPressureRecordResultTemp.setMonthHeader(true);
                         bloodPressureRecordResultTemp.setMonth(monthTemp);
