@@ -126,8 +126,8 @@ public class BloodSugarRecordListActivity extends BaseActivity {
                     bloodSugarDataBean.setItemType(2);
                     list.add(bloodSugarDataBean);
                 }
-                // Page 1 builds a fresh adapter with the empty view, load-more listener and pinned
-                // decoration. Later pages only append to it.
+                // Page 1 builds a fresh adapter with the empty view and load-more listener, and adds
+                // the pinned decoration once. Later pages only append to it.
                 if (pageNum == 1) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     adapter = new Adapter(list);
@@ -140,8 +140,10 @@ public class BloodSugarRecordListActivity extends BaseActivity {
                         }
                     });
                     // Builder(1) pins rows of item type 1, the month headers.
-                    PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(true).create();
-                    recyclerView.addItemDecoration(pinnedHeaderItemDecoration);
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(true).create();
+                        recyclerView.addItemDecoration(pinnedHeaderItemDecoration);
+                    }
                     recyclerView.setAdapter(adapter);
                 } else {
                     // An empty later page ends load-more. An empty page 1 shows the empty view
@@ -149,7 +151,9 @@ public class BloodSugarRecordListActivity extends BaseActivity {
                     if (data.size() == 0) {
                         adapter.loadMoreEnd();
                     } else {
+                        int formerLastPosition = adapter.getData().size() - 1 + adapter.getHeaderLayoutCount();
                         adapter.addData(list);
+                        adapter.notifyItemChanged(formerLastPosition);
                         adapter.loadMoreComplete();
                     }
                 }
