@@ -104,6 +104,7 @@ public class ECGRecordListActivity extends BaseActivity {
                     // example, a page spanning two months yields two header rows.
                     if (!monthStr.equals(month)) {
                         month = monthStr;
+                        day = "";
                         EcgMeasureResult temp = new EcgMeasureResult();
                         temp.setMonthHeader(true);
                         temp.setMonth(monthStr);
@@ -124,8 +125,8 @@ public class ECGRecordListActivity extends BaseActivity {
                     newData.add(bpHistory);
 
                 }
-                // Page 1 builds a fresh adapter, empty view, load-more hook and pinned decoration.
-                // Later pages only append.
+                // Page 1 builds a fresh adapter, empty view and load-more hook, and adds the pinned
+                // decoration once. Later pages only append.
                 if (pageNum == 1) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     adapter = new Adapter(newData);
@@ -138,11 +139,13 @@ public class ECGRecordListActivity extends BaseActivity {
                         }
                     });
                     // month header rows (item type 1) stay pinned
-                    PinnedHeaderItemDecoration decoration = new PinnedHeaderItemDecoration.Builder(1)
-                            .enableDivider(false)
-                            .disableHeaderClick(true)
-                            .create();
-                    recyclerView.addItemDecoration(decoration);
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        PinnedHeaderItemDecoration decoration = new PinnedHeaderItemDecoration.Builder(1)
+                                .enableDivider(false)
+                                .disableHeaderClick(true)
+                                .create();
+                        recyclerView.addItemDecoration(decoration);
+                    }
                     recyclerView.setAdapter(adapter);
                 } else {
                     // An empty later page ends load-more; a non-empty one appends and re-arms it.
