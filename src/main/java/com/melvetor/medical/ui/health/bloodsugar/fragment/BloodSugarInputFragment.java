@@ -30,10 +30,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import yanzhikai.ruler.BooheeRuler;
 import yanzhikai.ruler.RulerCallback;
@@ -111,7 +113,7 @@ public class BloodSugarInputFragment extends BaseFragment {
                 // The ruler reports tenths: a scale of 56 gives 5.6000000000000005, which the
                 // pattern rounds to "5.6". The ".0" pattern has no integer digit, so 0.5 shows as
                 // ".5", and Double.valueOf still accepts that on submit.
-                String string = new DecimalFormat(".0").format(scaleValue * 0.1);
+                String string = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US)).format(scaleValue * 0.1);
                 tvMeasureValue.setText(string);
             }
         });
