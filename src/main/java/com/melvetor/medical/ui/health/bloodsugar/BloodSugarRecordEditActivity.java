@@ -28,10 +28,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import yanzhikai.ruler.BooheeRuler;
 import yanzhikai.ruler.RulerCallback;
@@ -259,7 +261,7 @@ public class BloodSugarRecordEditActivity extends BaseActivity {
                     public void onScaleChanging(float scale) {
                         // The pattern ".0" keeps one decimal and forces no integer digit. Scale 72
                         // shows "7.2" and scale 5 shows ".5". Submit parses this text back.
-                        DecimalFormat decimalFormat = new DecimalFormat(".0");
+                        DecimalFormat decimalFormat = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US));
                         double value = scale * 0.1;
                         String valueString = decimalFormat.format(value);
                         tvMeasureValue.setText(valueString);
