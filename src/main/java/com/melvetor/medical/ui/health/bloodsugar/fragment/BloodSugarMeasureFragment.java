@@ -205,6 +205,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
 
     //倒计时
     CountDownTimer countDownTimer;
+    private boolean blueServiceRunning;
 
     /**
      * Scanning starts only after the bound-device list arrives, because onDeviceScanner accepts
@@ -218,6 +219,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
         llTip.setVisibility(View.VISIBLE);
         ivState.setImageResource(R.drawable.bluetooth_loading);
         tvState.setText("设备扫描中");
+        blueServiceRunning = true;
         EventManager.getLibraryEvent().register(this);
         ManyBlue.blueStartService(activity);
         ManyBlue.blueEnable(true);
@@ -225,6 +227,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
         HealthDataApi.getBindDeviceListByCategory(DeviceTypeEnum.BLOODSUGAR.getType(), new JsonCallback<BaseResult<List<BindDeviceResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<BindDeviceResult>> listBaseResult) {
+                if (!blueServiceRunning) return;
                 bindDeviceList = listBaseResult.getData();
                 scanDeviceList.clear();
                 rvBindDevice.setLayoutManager(new LinearLayoutManager(activity));
@@ -274,6 +277,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
      * created.
      */
     public void stopBlueToothService() {
+        blueServiceRunning = false;
         ManyBlue.blueStopScaner();
         ManyBlue.blueStopService(activity);
         EventManager.getLibraryEvent().unregister(this);
