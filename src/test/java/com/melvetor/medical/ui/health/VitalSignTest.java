@@ -172,6 +172,17 @@ public class VitalSignTest {
         assertEquals(150, saved.get("systolicBloodPressure").getAsInt());
     }
 
+    /** 7.1: the editor's result follows the higher of the two pressures: with the systolic raised to 150, the diastolic turned to 75 leaves it 血压偏高. */
+    @Test
+    public void bloodPressureEditShowsHigherState() {
+        ActivityController<?> list = records(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class, in -> { },
+                R.id.al_record, BloodPressureRecordListActivity.class);
+        Activity edit = editor(list, "110 mmHg", BloodPressureRecordEditActivity.class);
+        TestClicks.turnWheel(edit.findViewById(R.id.wv_bloodPressure_shrink), 150 - 60);
+        TestClicks.turnWheel(edit.findViewById(R.id.wv_bloodPressure_diastole), 75 - 30);
+        assertEquals("血压偏高", ((TextView) edit.findViewById(R.id.tv_measureResult)).getText().toString());
+    }
+
     /** The user enters a reading by hand (enter: on the input screen, before 提交) and saves it; back on the statistic screen its records button opens the record list. */
     private static ActivityController<?> records(Class<? extends Activity> statistic, int add, Class<? extends Activity> device, Class<? extends Activity> input,
             java.util.function.Consumer<Activity> enter, int records, Class<? extends Activity> list) {
