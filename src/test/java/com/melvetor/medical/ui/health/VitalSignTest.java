@@ -266,6 +266,15 @@ public class VitalSignTest {
         shows(open(BloodSugarStatisticActivity.class, next(result)), "达标1次");
     }
 
+    /** 7.3: the input screen's target follows the measuring point tapped: 午餐前 shows its own range. */
+    @Test
+    public void bloodSugarTargetFollowsPoint() {
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        shows(in, "凌晨：3.9mmol/L-6.1mmol/L");
+        Screen.click(in.getWindow().getDecorView(), "午餐前");
+        shows(in, "午餐前：4.4mmol/L-7.0mmol/L");
+    }
+
     /** 7.3: the value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodSugarRecordIsEdited() {
