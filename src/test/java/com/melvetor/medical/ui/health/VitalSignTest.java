@@ -275,6 +275,18 @@ public class VitalSignTest {
         shows(in, "午餐前：4.4mmol/L-7.0mmol/L");
     }
 
+    /** 7.3: a reading taken earlier today gets its time: the time picker offers the day's first hour. */
+    @Test
+    public void bloodSugarTakesEarlierTime() {
+        Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
+        shows(in, "凌晨：3.9mmol/L-6.1mmol/L"); // the target's loading dialogs are gone, so the picker is the latest dialog
+        click(in, R.id.ll_measureTime);
+        android.view.View picker = Screen.dialog("确定");
+        TestClicks.turnWheel((com.contrarywind.view.WheelView) TestClicks.find(picker, v -> v instanceof com.contrarywind.view.WheelView && v.isShown()), 0);
+        TestClicks.tapText(picker, "确定");
+        org.junit.Assert.assertTrue(((TextView) in.findViewById(R.id.tv_measureTime)).getText().toString().startsWith("00:"));
+    }
+
     /** 7.3: the value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodSugarRecordIsEdited() {
