@@ -287,6 +287,18 @@ public class VitalSignTest {
         org.junit.Assert.assertTrue(((TextView) in.findViewById(R.id.tv_measureTime)).getText().toString().startsWith("00:"));
     }
 
+    /** 7.3: the statistic screen left during its first-visit guide (to 绑定设备) and come back to gives way to its data and 添加记录 when the guide's 5 s are up. */
+    @Test
+    public void bloodSugarGuideEndsAfterReturn() {
+        ActivityController<BloodSugarStatisticActivity> statistic = Robolectric.buildActivity(BloodSugarStatisticActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BloodSugarStatisticActivity.class)).setup();
+        click(statistic.get(), R.id.right);
+        next(statistic.get());
+        statistic.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        org.junit.Assert.assertTrue(statistic.get().findViewById(R.id.tv_addRecord).isShown());
+    }
+
     /** 7.3: the value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodSugarRecordIsEdited() {
