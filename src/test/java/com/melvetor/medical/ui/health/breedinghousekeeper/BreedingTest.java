@@ -224,7 +224,7 @@ public class BreedingTest {
         shows(detail, "添加");
     }
 
-    /** 11.3: the manager's bell opens the reminder (off, the day of the vaccine), which is turned on and set to three days before at 08:30; opened again it shows that. */
+    /** 11.3: the manager's bell opens the reminder (off, the day of the vaccine), which is turned on and set to three days before at 08:30, then switched off and on again (set again at that day and time); opened again it shows that. */
     @Test
     public void vaccineReminderIsSet() {
         Activity manager = vaccines();
@@ -241,6 +241,11 @@ public class BreedingTest {
         for (int i = 0; i < 3; i++) TestClicks.turnWheel((WheelView) wheels.get(i), at[i]);
         TestClicks.tapText(picker, "确定");
         JsonObject remind = sent("/maternity/babyArchive/addRemind");
+        assertEquals("08:30:00", remind.get("remindTime").getAsString());
+        click(notify, R.id.cb_notify);
+        click(notify, R.id.cb_notify);
+        remind = sent("/maternity/babyArchive/addRemind");
+        assertEquals(3, remind.get("remindDay").getAsInt());
         assertEquals("08:30:00", remind.get("remindTime").getAsString());
         click(manager, R.id.iv_write);
         Activity again = open(VaccinesNotifyActivity.class, next(manager));
