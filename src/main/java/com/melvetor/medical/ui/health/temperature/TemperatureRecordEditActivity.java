@@ -23,11 +23,13 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import yanzhikai.ruler.BooheeRuler;
@@ -83,7 +85,7 @@ public class TemperatureRecordEditActivity extends BaseActivity {
             @Override
             public void onScaleChanging(float scale) {
                 // Converts tenths back to degrees with one decimal, e.g. scale 372 gives "37.2".
-                DecimalFormat format = new DecimalFormat(".0");
+                DecimalFormat format = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.US));
                 String s = format.format(scale * 0.1);
                 tvMeasureValue.setText(s);
                 // The state is worked out from the rounded text just shown, so the label and the
