@@ -337,16 +337,21 @@ public class UploadIllnessHistoryActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(BaseResult<List<String>> listBaseResult) {
                                             List<String> imgList = listBaseResult.getData();
-                                            //添加网络图片
+                                            // Each local path is replaced by the next uploaded
+                                            // URL, so the saved order matches the order shown.
+                                            List<String> ordered = new ArrayList<>();
+                                            int next = 0;
                                             for (String s : paths) {
                                                 if (s.startsWith("http")) {
-                                                    imgList.add(s);
+                                                    ordered.add(s);
+                                                } else {
+                                                    ordered.add(imgList.get(next++));
                                                 }
                                             }
 
                                             updateIllnessHistory(illnessHistoryResult.getId(), hospitalId, hospitalName,
                                                     departmentId, departmentName, doctorCode, doctorName, patientVisitType,
-                                                    publicStatus, hospitalizeTime, illnessDesc, diagnosis, medicalAdvice, imgList);
+                                                    publicStatus, hospitalizeTime, illnessDesc, diagnosis, medicalAdvice, ordered);
                                         }
                                     });
                                 }
