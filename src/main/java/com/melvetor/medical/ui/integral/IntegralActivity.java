@@ -173,6 +173,9 @@ public class IntegralActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<UserTotalScoreResult> result) {
                 UserTotalScoreResult data = result.getData();
+                if (data == null) {
+                    return;
+                }
                 tvIntegral.setText(String.valueOf(data.getIntegral()));
             }
         });
