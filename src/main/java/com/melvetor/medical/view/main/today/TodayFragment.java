@@ -223,6 +223,9 @@ public class TodayFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseResult<UserTotalScoreResult> response) {
                 UserTotalScoreResult integralResult = response.getData();
+                if (integralResult == null) {
+                    return;
+                }
                 headerViewHolder.tv_total_record.setText("已有" + integralResult.getIntegral() + "积分");
             }
         });
