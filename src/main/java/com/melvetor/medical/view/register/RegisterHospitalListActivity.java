@@ -139,6 +139,12 @@ public class RegisterHospitalListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(activity.getLayoutInflater().inflate(R.layout.layout_empty, null));
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getRegisterHospitalList();
+            }
+        }, recyclerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
@@ -156,8 +162,9 @@ public class RegisterHospitalListActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<RegisterHospitalResult>> listBaseResult) {
                 List<RegisterHospitalResult> list = listBaseResult.getData();
-                // A null data list ends paging without advancing pageNum.
+                // A null data list ends paging and the refresh without advancing pageNum.
                 if (list == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
@@ -212,6 +219,8 @@ public class RegisterHospitalListActivity extends BaseActivity {
         }
         // A new region resets the sort and both filters to their defaults before reloading.
         rank = 0;
+        condition1IsSelected = false;
+        condition2IsSelected = false;
         //筛选条件置为初始
         tvCondition1.setText("综合排序");
         // hospitalTypeList may be the same object passed in by RegisterCondition2Pop's callback,
@@ -370,7 +379,8 @@ public class RegisterHospitalListActivity extends BaseActivity {
             helper.setText(R.id.tv_hospital_type, item.getTenantType());
             helper.setText(R.id.tv_hospital_distance, item.getTenantDistance());
             // Each department is followed by five spaces, so ["A","B"] becomes "A     B     ".
-            // When the list is null, the department text is not set.
+            // When the list is null, the department text is left empty.
+            helper.setText(R.id.tv_hospital_department, "");
             final List<String> tenantKeyDepartment = item.getTenantKeyDepartment();
             if (tenantKeyDepartment != null) {
                 String department = "";
