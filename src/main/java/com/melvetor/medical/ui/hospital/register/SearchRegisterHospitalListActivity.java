@@ -167,7 +167,8 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
             helper.setText(R.id.tv_hospital_type, item.getTenantType());
             helper.setText(R.id.tv_hospital_distance, item.getTenantDistance());
             List<String> tenantKeyDepartment = item.getTenantKeyDepartment();
-            // With a null list the department text is not set.
+            // With a null list the department text is left empty.
+            helper.setText(R.id.tv_hospital_department, "");
             if (tenantKeyDepartment != null) {
                 String departmentName = "";
                 for (String name : tenantKeyDepartment) {
