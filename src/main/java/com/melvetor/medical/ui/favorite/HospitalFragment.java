@@ -100,7 +100,8 @@ public class HospitalFragment extends BaseFragment {
             List<String> tenantKeyDepartment = item.getTenantKeyDepartment();
             // Key departments are joined with five spaces after each one, the last included. For
             // example, ["A", "B"] gives "A     B     ". When the list is null the department view
-            // keeps whatever text it already had.
+            // is left empty.
+            holder.setText(R.id.tv_hospital_department, "");
             if (tenantKeyDepartment != null) {
                 String department = "";
                 for (String str : tenantKeyDepartment) {
