@@ -158,6 +158,7 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
     }
 
     private void getRegisterHospitalList() {
+        final int requestPage = pageNum;
         RegisterApi.getRegisterHospitalList(pageNum, pageSize, tenantProvince, tenantCity, tenantName, longitude, latitude, rank,
                 hospitalTypeList, hospitalLevelList, new JsonCallback<BaseResult<List<RegisterHospitalResult>>>(TAG) {
                     @Override
@@ -172,7 +173,7 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
                         }
                         // Page 1 finishes the pull-to-refresh, swaps the history panel for the
                         // result list, and replaces the adapter.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             smartRefreshLayout.finishRefresh();
                             setAdapter(data);
                             llHistory.setVisibility(View.GONE);
@@ -190,7 +191,7 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
                         }
                         // pageNum only advances after usable data arrives. For example, a first
                         // search leaves it at 2, and a null response leaves it unchanged.
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     }
 
                     @Override
@@ -221,14 +222,14 @@ public class SearchRegisterHospitalListActivity extends BaseActivity {
             helper.setText(R.id.tv_hospital_distance, item.getTenantDistance());
             List<String> tenantKeyDepartment = item.getTenantKeyDepartment();
             // Key departments are joined with five spaces, and the trailing separator is kept.
-            // When the list is null, this text view is not set.
+            // When the list is null, this text view is left empty.
             String s = "";
             if (tenantKeyDepartment != null) {
                 for (String tenantKeyDepartment1 : tenantKeyDepartment) {
                     s += tenantKeyDepartment1 + "     ";
                 }
-                helper.setText(R.id.tv_hospital_department, s);
             }
+            helper.setText(R.id.tv_hospital_department, s);
             // The image is requested at 111×74 dp, converted to pixels.
             FrescoUtil.loadImageFromNet((SimpleDraweeView) helper.getView(R.id.sd_hospital_img), item.getTenantUrl(), SizeUtils.dp2px(111), SizeUtils.dp2px(74));
         }
