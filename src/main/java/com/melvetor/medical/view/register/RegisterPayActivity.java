@@ -46,6 +46,7 @@ public class RegisterPayActivity extends BaseActivity {
     private double money;
     private String url;
     private String number;//订单编号
+    private PeterTimeCountRefresh timeCountRefresh;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +78,7 @@ public class RegisterPayActivity extends BaseActivity {
         tvMoney.setText("￥" + money);
         // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. The countdown updates tvTime every
         // 1000 ms.
-        new PeterTimeCountRefresh(30 * 60 * 1000, 1000, tvTime, new PeterTimeCountRefresh.onTimeEndListener() {
+        timeCountRefresh = new PeterTimeCountRefresh(30 * 60 * 1000, 1000, tvTime, new PeterTimeCountRefresh.onTimeEndListener() {
             @Override
             public void onFinish() {
                 // On timeout, either dialog button leaves for MainActivity.
@@ -95,7 +96,16 @@ public class RegisterPayActivity extends BaseActivity {
                     }
                 }).show();
             }
-        }).start();
+        });
+        timeCountRefresh.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountRefresh != null) {
+            timeCountRefresh.cancel();
+        }
+        super.onDestroy();
     }
 
 
