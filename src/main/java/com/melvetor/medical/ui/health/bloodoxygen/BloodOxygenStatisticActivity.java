@@ -1,6 +1,7 @@
 package com.melvetor.medical.ui.health.bloodoxygen;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,9 +140,13 @@ public class BloodOxygenStatisticActivity extends BaseActivity {
         String today = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd");
         long startTime = TimeUtils.string2Millis(today + " 00:00:00");
         long endTime = TimeUtils.string2Millis(today + " 23:59:59");
+        final String requestedId = dwellerId;
         HealthDataApi.getBloodOxygenTrend(dwellerId, startTime, endTime, new JsonCallback<BaseResult<List<BloodOxygenRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<BloodOxygenRecordResult>> result) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 List<BloodOxygenRecordResult> data = result.getData();
                 if (data != null && data.size() > 0) {
                     tvBloodOxygenValue.setText(String.valueOf(data.get(0).getBloodOxygenValue()));
@@ -158,9 +163,13 @@ public class BloodOxygenStatisticActivity extends BaseActivity {
     }
 
     public void getLatest7DayBloodOxygenRecord() {
+        final String requestedId = dwellerId;
         HealthDataApi.getLatest7DayBloodOxygenRecord(dwellerId, new JsonCallback<BaseResult<List<BloodOxygenRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<BloodOxygenRecordResult>> result) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 setLineChart(result.getData() == null ? new ArrayList<>() : result.getData());
             }
         });
