@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.health.bloodpressure;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -208,9 +209,13 @@ public class BloodPressureStatisticActivity extends BaseActivity {
 
     //获取最近七天血压提交轨迹
     public void getLatest7DayBloodOxygenRecord() {
+        final String requestedId = dwellerId;
         HealthDataApi.getLatest7DayBloodPressureRecord(dwellerId, new DialogJsonCallback<BaseResult<List<BloodPressureRecordResult>>>(TAG, activity) {
             @Override
             public void onSuccess(BaseResult<List<BloodPressureRecordResult>> response) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 List<BloodPressureRecordResult> recordList = response.getData();
                 setLineChartBloodOxygen(lineChartBloodPressure, recordList, 1);
                 setLineChartBloodOxygen(lineChartHeartRate, recordList, 2);
@@ -223,9 +228,13 @@ public class BloodPressureStatisticActivity extends BaseActivity {
         //开始时间和结束时间：今天的0点到23:59:59
         long t_start_date = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 00:00:00");
         long t_end_date = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 23:59:59");
+        final String requestedId = dwellerId;
         HealthDataApi.getBloodPressureTrend(dwellerId, t_start_date, t_end_date, new JsonCallback<BaseResult<List<BloodPressureRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<BloodPressureRecordResult>> response) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 List<BloodPressureRecordResult> resultList = response.getData();
                 if (resultList.size() > 0) {
                     // Only the first element of the response is shown.
