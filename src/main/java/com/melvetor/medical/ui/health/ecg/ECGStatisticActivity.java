@@ -1,6 +1,7 @@
 package com.melvetor.medical.ui.health.ecg;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -164,9 +165,13 @@ public class ECGStatisticActivity extends BaseActivity {
     }
 
     private void getData() {
+        final String requestedId = dwellerId;
         HealthDataApi.getLastedEcgData(dwellerId, new DialogJsonCallback<BaseResult<EcgMeasureResult>>(TAG, activity) {
             @Override
             public void onSuccess(BaseResult<EcgMeasureResult> result) {
+                if (!TextUtils.equals(requestedId, dwellerId)) {
+                    return;
+                }
                 EcgMeasureResult data = result.getData();
                 if (data == null) {
                     setNoDataExistLayout();
