@@ -169,9 +169,13 @@ public class HealthDataFragment extends BaseFragment {
         }
 
         // If the response carries no data, every card shows its no-data state.
+        final String requestedId = dwellerId;
         Api.getHealthData(dwellerId, new JsonCallback<BaseResult<HealthDataResult>>(TAG) {
             @Override
             public void onSuccess(BaseResult<HealthDataResult> baseResult) {
+                if (!requestedId.equals(dwellerId)) {
+                    return;
+                }
                 HealthDataResult result = baseResult.getData();
                 if (result != null) {
                     Integer stepNumber = result.getStepNumber();
