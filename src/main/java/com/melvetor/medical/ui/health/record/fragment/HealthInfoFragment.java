@@ -91,9 +91,13 @@ public class HealthInfoFragment extends BaseFragment {
     private void getHealthInfoSelectValue() {
         // Each call builds a new layout manager and adapter, so a reload after setData or an
         // update event replaces the whole list rather than merging into it.
+        final String requestedId = dwellerId;
         HealthRecordApi.getHealthInfoSelectValue(dwellerId, new DialogJsonCallback<BaseResult<List<HealthInfoSelectValueResult>>>(TAG, activity) {
             @Override
             public void onSuccess(BaseResult<List<HealthInfoSelectValueResult>> response) {
+                if (!requestedId.equals(dwellerId)) {
+                    return;
+                }
                 List<HealthInfoSelectValueResult> data = response.getData();
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(HealthInfoFragment.this.activity));
