@@ -84,9 +84,13 @@ public class TreatmentRecordFragment extends BaseFragment {
      * list rather than add to it.
      */
     private void getMedicineRecordList() {
+        final String requestedId = dwellerId;
         HealthApi.getMedicineRecordList(dwellerId, new JsonCallback<BaseResult<List<MedicineRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<MedicineRecordResult>> responseData) {
+                if (!requestedId.equals(dwellerId)) {
+                    return;
+                }
                 List<MedicineRecordResult> data = responseData.getData();
                 rvRecord.setLayoutManager(new LinearLayoutManager(activity));
                 adapter = new Adapter(data);
