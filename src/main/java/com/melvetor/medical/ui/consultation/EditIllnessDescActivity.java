@@ -305,15 +305,19 @@ public class EditIllnessDescActivity extends BaseActivity {
                 @Override
                 public void onSuccess(BaseResult<List<String>> baseResult) {
                     List<String> uploadList = baseResult.getData();
+                    // Each local path is replaced by the next uploaded URL, so the order sent
+                    // matches the order shown.
+                    List<String> ordered = new ArrayList<>();
+                    int next = 0;
                     for (String file : dataListCopy
                     ) {
                         if (file.startsWith("http")) {
-                            // Remote URLs are appended after the newly uploaded ones, so the order
-                            // sent is local uploads first, then the remote images.
-                            uploadList.add(file);
+                            ordered.add(file);
+                        } else {
+                            ordered.add(uploadList.get(next++));
                         }
                     }
-                    saveIllnessDes(doctorId, patientId, illnessDesc, uploadList);
+                    saveIllnessDes(doctorId, patientId, illnessDesc, ordered);
                 }
             });
         }
