@@ -432,14 +432,18 @@ public class AddReminderActivity1 extends BaseActivity {
                         @Override
                         public void onSuccess(BaseResult<List<String>> result) {
                             List<String> data = result.getData();
-                            // Newly uploaded URLs come first and the kept remote URLs are
-                            // appended, so image order can differ from the order shown.
+                            // Each local path is replaced by the next uploaded URL, so the image
+                            // order matches the order shown.
+                            List<String> ordered = new ArrayList<>();
+                            int next = 0;
                             for (String s : dataList) {
                                 if (s.startsWith("http")) {
-                                    data.add(s);
+                                    ordered.add(s);
+                                } else {
+                                    ordered.add(data.get(next++));
                                 }
                             }
-                            medicineRemindDTO.setDoctorAdviceImageList(data);
+                            medicineRemindDTO.setDoctorAdviceImageList(ordered);
                             updateReminder();
                         }
                     });
