@@ -386,7 +386,7 @@ public class AddReminderActivity1 extends BaseActivity {
                 medicineRemindDTO.setMedicineIdList(medicineIdList);
                 medicineRemindDTO.setMedicineList(medicineAdapter.getData());
 
-                List<String> dataList = imgAdapter.getData();
+                List<String> dataList = new ArrayList<>(imgAdapter.getData());
                 // The add tile is removed so only real image entries are counted and uploaded.
                 dataList.remove(ADD_IMG);
                 List<File> files = new ArrayList<>();
