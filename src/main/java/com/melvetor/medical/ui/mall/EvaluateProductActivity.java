@@ -142,9 +142,9 @@ public class EvaluateProductActivity extends BaseActivity {
             // example, 3.5 stars gives 6, 0 gives 2 and 5 gives 10.
             productScore = ((int) andRatingBar.getRating() == 0 ? 1 : (int) andRatingBar.getRating()) * 2;
             content = etInputEvaluation.getText().toString().trim();
-            // getData is the adapter's own list, so removing the sentinel edits the grid's data in
-            // place. Only picture paths remain.
-            List<String> datas = adapter.getData();
+            // A copy of the grid's data, so removing the sentinel leaves the grid as it is. Only
+            // picture paths remain.
+            List<String> datas = new ArrayList<>(adapter.getData());
             datas.remove(ADD_IMG);
             if (datas.size() == 0) {
                uploadEvaluation();
