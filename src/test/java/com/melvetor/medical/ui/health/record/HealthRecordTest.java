@@ -117,7 +117,14 @@ public class HealthRecordTest {
         assertFalse(chosen(rows, "头孢"));
         NewHealthRecordMainActivity visits = archive(R.id.iv_health_record_4, "暂无病历");
         for (String illness : new String[]{"咳嗽", "失眠"}) { // the first made public, the second left private as the form starts
-            Activity form = newRecord(visits, page(visits, IllnessHistoryFragment.class)).get();
+            org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload = newRecord(visits, page(visits, IllnessHistoryFragment.class));
+            Activity form = upload.get();
+            click(form, R.id.tv_illnessHistory_hospital);
+            Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+            click(hospitals, R.id.ll_other_hospital);
+            typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
+            click(form, R.id.tv_illnessHistory_department);
+            typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "骨科");
             if (illness.equals("咳嗽")) click(form, R.id.cb_switch);
             click(form, R.id.rb_visitFirst);
             type(form, R.id.et_illnessHistory_illnessDesc, illness);
