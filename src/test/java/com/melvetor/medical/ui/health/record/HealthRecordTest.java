@@ -168,12 +168,19 @@ public class HealthRecordTest {
         return ((android.graphics.drawable.ColorDrawable) look.getCurrent()).getColor() != ((android.graphics.drawable.ColorDrawable) unchosen).getColor();
     }
 
-    /** 9.2: a new record is not saved without a visit time. */
+    /** 9.2: a new record is not saved without a visit time; the form's add tile still adds a picture after that. */
     @Test
     public void newIllnessHistoryNeedsTime() {
         Activity a = open(UploadIllnessHistoryActivity.class, new Intent().putExtra("type", 1));
         click(a, R.id.right);
         assertEquals("请选择检查时间", ShadowToast.getTextOfLatestToast());
+        com.melvetor.medical.TestClicks.tap(((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sd_pic));
+        com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
+        photo.setCompressPath("/sdcard/photo.jpg");
+        photo.setCompressed(true);
+        org.robolectric.Shadows.shadowOf(a).receiveResult(org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new java.util.ArrayList<>(java.util.List.of(photo))));
+        shows(a, "（1/8）");
     }
 
     /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital, department and doctor (each screen returns to the one upload form) and is saved
