@@ -125,6 +125,23 @@ public class HealthManagementTest {
         shows(records, "4/10");
     }
 
+    /** 10.2: an assessment that ends on the weight, picked on its wheel after the height, is sent once the weight's tip shows, and its report opens. */
+    @Test
+    public void assessmentEndingOnWeightIsSent() {
+        BackendStandIn.seed("/health/healthInfo", "[{id:3,assessName:'体重评测',suggest:'多运动',healthAssessList:[{subject:'您的身高',type:3,options:[]},"
+                + "{subject:'您的体重',type:4,options:[{tips:'偏胖'},{tips:'正常'},{tips:'偏瘦'}]}]}]");
+        Activity q = open(HealthTestDetailActivity.class, new Intent());
+        TestClicks.tap(Screen.dialog("身高(cm)").findViewById(R.id.btn_ensure)); // 165 cm, as the wheel opens
+        TestClicks.tap(Screen.dialog("体重(kg)").findViewById(R.id.btn_ensure)); // 70 kg
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the chat's pause before the weight's tip
+        shows(q, "偏胖");
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS); // and after it
+        TestSupport.idleUntil(() -> shadowOf(q).peekNextStartedActivity() != null);
+        shows(open(HealthTestResultDetailActivity.class, next(q)), "多运动");
+        JsonObject weight = sent("/health/healthInfo/" + CacheManager.getUserId() + "/assessComplete/3").getAsJsonArray("_list").get(1).getAsJsonObject();
+        assertEquals("70.0", weight.getAsJsonArray("answers").get(0).getAsJsonObject().get("otherInfo").getAsString());
+    }
+
     /** 10.3: the health-task push opens the centre with this month's progress and the tasks the user added; it leads on to task management. */
     @Test
     public void manageCenterShowsTasks() {
