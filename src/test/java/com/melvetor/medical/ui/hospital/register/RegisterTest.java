@@ -106,6 +106,19 @@ public class RegisterTest {
         assertEquals("H11", ((RegisterHospitalResult) next(search).getSerializableExtra("registerHospitalResult")).getTenantCode());
     }
 
+    /** 15.1: the hospital list, scrolled to its end, loads the next page of hospitals. */
+    @Test
+    public void hospitalListLoadsNextPage() {
+        StringBuilder more = new StringBuilder();
+        for (int i = 1; i <= 11; i++) more.append(i == 1 ? "[" : ",").append("{id:").append(100 + i).append(",tenantName:'社区医院").append(i).append("'}");
+        BackendStandIn.seed("/aimihis/hospital", more + "]");
+        Activity list = open(RegisterHospitalListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 1);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        TestSupport.idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 12); // the ten of page 1 and the two of page 2
+    }
+
     /** 15.1: the hospital filter offers the types and levels of the hospitals there are. */
     @Test
     public void hospitalFilter() {
