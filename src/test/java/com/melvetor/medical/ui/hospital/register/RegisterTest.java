@@ -182,6 +182,22 @@ public class RegisterTest {
         shows(open(ConfirmRegisterActivity.class, confirm), "08:00-08:30");
     }
 
+    /** 15.3: the department's next date, which has no doctor in the morning, shows no morning section after the first date's morning doctor. */
+    @Test
+    public void departmentDateWithoutMorning() {
+        BackendStandIn.seed("/aimihis/reg/date", "[{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'},{date:4102531200000,week:'周六',type:1,orgCode:'H7',departmentsCode:'D11'}]");
+        SelectedDepartment d = new SelectedDepartment();
+        d.setChildDepartmentCode("D11");
+        d.setChildDepartmentName("心内科");
+        Activity reg = open(DepartmentRegisterActivity.class, new Intent()
+                .putExtra("registerHospitalResult", new Gson().fromJson(HOSPITAL, RegisterHospitalResult.class)).putExtra("selectedDepartment", d));
+        shows(reg, "李医生");
+        assertEquals(android.view.View.VISIBLE, reg.findViewById(R.id.al_morning).getVisibility());
+        com.melvetor.medical.ui.consultation.Screen.click(reg.findViewById(R.id.rv_date), "01月02日");
+        TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(reg).contains("李医生"));
+        assertEquals(android.view.View.GONE, reg.findViewById(R.id.al_morning).getVisibility());
+    }
+
     /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail, then deleted from it and gone
      *  from the list. */
     @Test
