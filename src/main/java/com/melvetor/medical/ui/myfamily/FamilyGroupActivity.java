@@ -1,6 +1,7 @@
 package com.melvetor.medical.ui.myfamily;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.FrescoUtil;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.ui.widget.TieTieAppWidgetProvider;
 import com.melvetor.medical.widget.CommonDialog;
 import com.melvetor.medical.widget.dialog.InviteFamilyDialog;
 import com.ansen.shape.AnsenLinearLayout;
@@ -201,7 +203,8 @@ public class FamilyGroupActivity extends BaseActivity {
                             CacheManager.setFamilyId(item.getFamilyId());
                             // Asks home-screen widgets to update so they show the newly selected
                             // family.
-                            Intent i = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                            Intent i = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, activity, TieTieAppWidgetProvider.class);
+                            i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, TieTieAppWidgetProvider.class)));
                             activity.sendBroadcast(i);
 
                             isEditable = item.getUserId().equals(CacheManager.getUserId());
