@@ -118,6 +118,16 @@ public class MallTest {
         assertTrue(listed, !listed.contains("血压计") && !listed.contains("上门护理"));
     }
 
+    /** 19.3: a category of more products than a page (20) lists them all as the user scrolls to its end. */
+    @Test
+    public void categoryPages() {
+        for (int i = 1; i <= 21; i++)
+            BackendStandIn.seed("/mall/storeProduct", "{productId:'Q" + i + "',productName:'理疗" + (char) ('A' + i) + "',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:120,merchantCategoryId:'MC3'}");
+        Activity products = open(CategoryProductListActivity.class, new Intent().putExtra("merchantCategoryId", "MC3"));
+        shows(products, "理疗B");
+        shows(products, "理疗V");
+    }
+
     /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
     @Test
     public void productDetailRows() {
