@@ -240,6 +240,18 @@ public class MallTest {
         assertEquals(0, BackendStandIn.records("/mall/userAddress").size());
     }
 
+    /** 19.6: an address saved with no label picked opens for editing filled in. */
+    @Test
+    public void editUnlabelledAddress() {
+        address();
+        Activity list = open(AddressListActivity.class, new Intent());
+        shows(list, "张三");
+        TestClicks.tap(TestClicks.find(list.findViewById(R.id.rv_address), v -> v.getId() == R.id.iv_edit_address));
+        Activity edit = open(CreateAddressActivity.class, awaitNext(list));
+        TestSupport.idleUntil(() -> "张三".contentEquals(((TextView) edit.findViewById(R.id.et_receiver_name)).getText()));
+        shows(edit, "浙江省杭州市上城区");
+    }
+
     /** The user adds 张三's address at the place the map search for 解放路 finds, from the address list. */
     public static void address() {
         address(null);
