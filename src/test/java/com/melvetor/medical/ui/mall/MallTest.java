@@ -325,6 +325,18 @@ public class MallTest {
         assertEquals("已评价", ((TextView) row(quantity(list, 4)).findViewById(R.id.tv_order_status)).getText().toString());
     }
 
+    /** 19.7: an unpaid order cancelled on its detail shows 已取消, and its payment time running out later brings up no timeout (支付已超时). */
+    @Test
+    public void cancelOnDetail() {
+        Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", order(1)));
+        shows(detail, "待支付");
+        click(detail, R.id.tv_operation1); // 取消订单
+        clickDialog(R.id.tv_common_dialog_ensure);
+        shows(detail, "已取消");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(31));
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The standard version's Mine tab, its counts loaded. */
     private static Activity mine() {
         com.melvetor.medical.utils.CacheManager.setVersionType(com.melvetor.medical.enumeration.VersionTypeEnum.STANDARD_VERSION);
