@@ -125,6 +125,7 @@ public class AuthenticationPhoneActivity extends BaseActivity {
             public void onSuccess(BaseResult<String> response) {
                 showToast("验证码发送成功");
                 // Runs for 60 s with a tick every 1 s.
+                if (validateCodeTimer != null) validateCodeTimer.cancel();
                 validateCodeTimer = new ValidateCodeTimer(60 * 1000, 1000);
                 validateCodeTimer.start();
             }
