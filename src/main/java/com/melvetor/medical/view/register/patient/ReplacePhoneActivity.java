@@ -91,6 +91,9 @@ public class ReplacePhoneActivity extends BaseActivity {
                 showToast("验证码发送成功");
                 // The countdown starts only after the server accepts the send. It runs 60 s with 1
                 // s ticks.
+                if (validateCodeTimer != null) {
+                    validateCodeTimer.cancel();
+                }
                 validateCodeTimer = new ValidateCodeTimer(60 * 1000, 1000);
                 validateCodeTimer.start();
             }
@@ -123,7 +126,6 @@ public class ReplacePhoneActivity extends BaseActivity {
                 finish();
             }
         });
-        tvSendCode.setEnabled(false);
     }
 
 
