@@ -329,6 +329,9 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
                     public void onSuccess(BaseResult<String> data) {
                         showToast("验证码已发送至" + et_phone.getText().toString().trim());
                         // Runs 60 seconds in 1-second ticks; the first tick disables the button.
+                        if (validateCodeTimer != null) {
+                            validateCodeTimer.cancel();
+                        }
                         validateCodeTimer = new ValidateCodeTimer(60000, 1000);
                         validateCodeTimer.start();
                     }
