@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
@@ -153,7 +154,13 @@ public class SelectPatientBottomSheetDialog {
                             // The error message is parsed as a BaseResult. Status 202 opens
                             // ID-card authentication with this patient's details. Any other status
                             // ends after super.onError.
-                            if (new Gson().fromJson(throwable.getMessage(), BaseResult.class).getStatus() == 202) {
+                            BaseResult baseResult;
+                            try {
+                                baseResult = new Gson().fromJson(throwable.getMessage(), BaseResult.class);
+                            } catch (JsonParseException e) {
+                                return;
+                            }
+                            if (baseResult != null && baseResult.getStatus() == 202) {
                                 Intent intent = new Intent(context, AuthenticationIdCardActivity.class);
                                 intent.putExtra("patientId", patientResult.getPatientId());
                                 intent.putExtra("idCard", patientResult.getPatientIdcard());
