@@ -118,6 +118,10 @@ public class PatientTest {
         Activity phone = open(AuthenticationPhoneActivity.class, next(id));
         click(phone, R.id.tv_confirm);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(phone, R.id.et_patient_code, "000000"); // a wrong code is refused, and a code can still be asked for
+        click(phone, R.id.tv_confirm);
+        sent("/ums/ofpatient/phoneVerification");
+        assertTrue(phone.findViewById(R.id.tv_send_code).isEnabled());
         click(phone, R.id.tv_send_code);
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000002") != null);
         type(phone, R.id.et_patient_code, BackendStandIn.smsCode("13900000002"));
