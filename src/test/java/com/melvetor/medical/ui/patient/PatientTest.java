@@ -93,6 +93,10 @@ public class PatientTest {
         click(d, R.id.ll_patient_phone);
         Activity phone = open(ReplacePhoneActivity.class, next(d));
         type(phone, R.id.et_patient_phone, "13900000011");
+        type(phone, R.id.et_patient_code, "000000"); // a wrong code is refused, and a code can still be asked for
+        click(phone, R.id.tv_confirm);
+        sent("/ums/ofpatient/phone");
+        assertTrue(phone.findViewById(R.id.tv_send_code).isEnabled());
         click(phone, R.id.tv_send_code);
         TestSupport.idleUntil(() -> BackendStandIn.smsCode("13900000011") != null);
         type(phone, R.id.et_patient_code, BackendStandIn.smsCode("13900000011"));
