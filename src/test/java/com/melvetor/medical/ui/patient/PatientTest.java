@@ -81,6 +81,24 @@ public class PatientTest {
         assertEquals("王五", sent("/ums/ofpatient/add").get("realName").getAsString());
     }
 
+    /** 16.1: a patient made the default one on its detail stays the default one when its work unit is edited next. */
+    @Test
+    public void setDefaultThenEdit() {
+        Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'" + unverified + "'}", com.melvetor.medical.bean.PatientResult.class)));
+        shows(d, "李四");
+        clickDialog(R.id.tv_common_dialog_cancel); // verified later
+        click(d, R.id.iv_write);
+        clickDialog(R.id.tv_default);
+        assertEquals(1, sent("/ums/ofpatient/edit").get("patientDefault").getAsInt());
+        click(d, R.id.ll_patient_company);
+        Activity e = open(EditPatientInfoActivity.class, next(d));
+        type(e, R.id.et_content, "市一中");
+        click(e, R.id.tv_save);
+        com.google.gson.JsonObject edit = sent("/ums/ofpatient/edit");
+        assertEquals("市一中", edit.get("companyName").getAsString());
+        assertEquals(1, edit.get("patientDefault").getAsInt());
+    }
+
     /** 16.1: a verified patient added without an address shows none; its phone is changed with the code sent to the new one, which the detail then shows. */
     @Test
     public void changePhone() {
