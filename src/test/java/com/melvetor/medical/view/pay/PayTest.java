@@ -319,6 +319,8 @@ public class PayTest {
         toast("提现成功");
         Activity wallet = open(MyWalletActivity.class, new Intent());
         awaitNext(wallet); // a wallet without a password asks for one first; the user goes back
+        click(wallet, R.id.btn_withdrawal); // and its withdrawal screen opens without the account data
+        shows(open(WithdrawalActivity.class, awaitNext(wallet)), "可提现金额");
         click(wallet, R.id.rl_withdrawalRecord);
         Activity records = open(com.melvetor.medical.ui.wallet.WithdrawalRecordListActivity.class, awaitNext(wallet));
         shows(records, "提现到支付宝");
