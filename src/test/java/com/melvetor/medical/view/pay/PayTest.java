@@ -353,6 +353,9 @@ public class PayTest {
         TestClicks.tap(a.findViewById(R.id.tv_accountType));
         LoginActivityTest.weChat("wxAuth", "wx-auth-code");
         assertEquals("wx-auth-code", sent("/wallet/financeAccount/bindSocialUser").get("code").getAsString());
+        type(a, R.id.et_money, "20"); // the bound account then takes a withdrawal
+        click(a, R.id.ll_withdrawabl);
+        assertEquals(20.0, sent("/wallet/serviceFee/calculation").get("amount").getAsDouble(), 0);
     }
 
     /** 20.7: the points screen shows the total (a new user's: 0) and opens the goods bought with points (更多); my coupons list the coupon received on a
