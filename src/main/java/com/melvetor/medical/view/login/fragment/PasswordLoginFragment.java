@@ -32,6 +32,7 @@ import com.melvetor.medical.widget.LoginDialog;
 import com.blankj.utilcode.util.SpanUtils;
 import com.didi.drouter.api.DRouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -212,7 +213,15 @@ public class PasswordLoginFragment extends BaseFragment {
                 Throwable e = response.getException();
                 String message = e.getMessage();
                 Gson gson = new Gson();
-                BaseResult baseResult = gson.fromJson(message, BaseResult.class);
+                BaseResult baseResult;
+                try {
+                    baseResult = gson.fromJson(message, BaseResult.class);
+                } catch (JsonParseException jsonParseException) {
+                    return;
+                }
+                if (baseResult == null) {
+                    return;
+                }
                 int status = baseResult.getStatus();
                 if (status == 10001) {
                     LoginDialog loginDialog = new LoginDialog(activity, new LoginDialog.OnClickCallBack() {
