@@ -21,6 +21,7 @@ import com.melvetor.medical.view.bindphone.BindPhoneActivity;
 import com.melvetor.medical.view.login.fragment.PasswordLoginFragment;
 import com.melvetor.medical.view.login.fragment.VerificationCodeLoginFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -232,7 +233,15 @@ public class LoginActivity extends BaseActivity {
                 // BaseResult to get the status.
                 Throwable exception = response.getException();
                 String message = exception.getMessage();
-                BaseResult loginResultBaseResult = new Gson().fromJson(message, BaseResult.class);
+                BaseResult loginResultBaseResult;
+                try {
+                    loginResultBaseResult = new Gson().fromJson(message, BaseResult.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (loginResultBaseResult == null) {
+                    return;
+                }
                 int status = loginResultBaseResult.getStatus();
                 if (status==10122) {//状态码10122时跳转绑定手机页面
                     Intent intent = new Intent(activity, BindPhoneActivity.class);
