@@ -21,6 +21,7 @@ import com.melvetor.medical.event.UpdatePatientDetailEvent;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.DialogJsonCallback;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.IdCardUtil;
 import com.melvetor.medical.view.R;
@@ -29,8 +30,6 @@ import com.melvetor.medical.widget.CommonDialog;
 import com.ansen.shape.AnsenLinearLayout;
 import com.blankj.utilcode.util.RegexUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -226,12 +225,7 @@ public class PatientDetailActivity extends BaseActivity {
                                     // BaseResult. Only status 202 opens
                                     // AuthenticationIdCardActivity; any other status gets just the
                                     // handling in super.onError.
-                                    BaseResult baseResult;
-                                    try {
-                                        baseResult = new Gson().fromJson(exception.getMessage(), BaseResult.class);
-                                    } catch (JsonParseException e) {
-                                        baseResult = null;
-                                    }
+                                    BaseResult baseResult = JsonCallback.serverResult(exception.getMessage());
                                     if (baseResult != null && baseResult.getStatus() == 202) {
                                         Intent intent = new Intent(activity, AuthenticationIdCardActivity.class);
                                         intent.putExtra("patientId", patientResult.getPatientId());

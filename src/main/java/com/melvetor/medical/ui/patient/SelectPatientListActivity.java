@@ -33,8 +33,6 @@ import com.ansen.shape.AnsenLinearLayout;
 import com.ansen.shape.AnsenRelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -338,12 +336,7 @@ public class SelectPatientListActivity extends BaseActivity {
                                     // The exception message is parsed as a BaseResult JSON body.
                                     // Only status 202 gets handling beyond super.onError.
                                     String message = response.getException().getMessage();
-                                    BaseResult result;
-                                    try {
-                                        result = new Gson().fromJson(message, BaseResult.class);
-                                    } catch (JsonParseException e) {
-                                        return;
-                                    }
+                                    BaseResult result = JsonCallback.serverResult(message);
                                     if (result == null) {
                                         return;
                                     }

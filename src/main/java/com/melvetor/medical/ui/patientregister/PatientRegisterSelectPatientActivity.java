@@ -33,8 +33,6 @@ import com.ansen.shape.AnsenLinearLayout;
 import com.ansen.shape.AnsenRelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
@@ -251,12 +249,7 @@ public class PatientRegisterSelectPatientActivity extends BaseActivity {
                             // The error body is parsed from the exception message as a BaseResult.
                             // Status 202 opens ID card authentication prefilled with the patient's
                             // stored details. Other statuses do nothing further here.
-                            BaseResult baseResult;
-                            try {
-                                baseResult = new Gson().fromJson(exception.getMessage(), BaseResult.class);
-                            } catch (JsonParseException e) {
-                                return;
-                            }
+                            BaseResult baseResult = JsonCallback.serverResult(exception.getMessage());
                             if (baseResult == null) {
                                 return;
                             }

@@ -14,14 +14,13 @@ import com.melvetor.medical.event.WeChatLoginCodeEvent;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.DialogJsonCallback;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.AccountUtils;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.view.bindphone.BindPhoneActivity;
 import com.melvetor.medical.view.login.fragment.PasswordLoginFragment;
 import com.melvetor.medical.view.login.fragment.VerificationCodeLoginFragment;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -233,12 +232,7 @@ public class LoginActivity extends BaseActivity {
                 // BaseResult to get the status.
                 Throwable exception = response.getException();
                 String message = exception.getMessage();
-                BaseResult loginResultBaseResult;
-                try {
-                    loginResultBaseResult = new Gson().fromJson(message, BaseResult.class);
-                } catch (JsonParseException e) {
-                    return;
-                }
+                BaseResult loginResultBaseResult = JsonCallback.serverResult(message);
                 if (loginResultBaseResult == null) {
                     return;
                 }

@@ -28,8 +28,6 @@ import com.melvetor.medical.widget.CommonDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import java.util.List;
@@ -154,12 +152,7 @@ public class SelectPatientBottomSheetDialog {
                             // The error message is parsed as a BaseResult. Status 202 opens
                             // ID-card authentication with this patient's details. Any other status
                             // ends after super.onError.
-                            BaseResult baseResult;
-                            try {
-                                baseResult = new Gson().fromJson(throwable.getMessage(), BaseResult.class);
-                            } catch (JsonParseException e) {
-                                return;
-                            }
+                            BaseResult baseResult = JsonCallback.serverResult(throwable.getMessage());
                             if (baseResult != null && baseResult.getStatus() == 202) {
                                 Intent intent = new Intent(context, AuthenticationIdCardActivity.class);
                                 intent.putExtra("patientId", patientResult.getPatientId());

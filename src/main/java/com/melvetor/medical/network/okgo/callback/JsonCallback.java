@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.melvetor.medical.utils.AccountUtils;
 import com.melvetor.medical.widget.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.exception.HttpException;
 import com.lzy.okgo.exception.StorageException;
@@ -32,6 +33,18 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
      */
     public JsonCallback(String tag) {
         this.tag = tag;
+    }
+
+    /**
+     * The server's answer that JsonConvert carries as JSON in an error's message, or null where the
+     * message holds none (a network error's plain text, or no message).
+     */
+    public static BaseResult serverResult(String message) {
+        try {
+            return new Gson().fromJson(message, BaseResult.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     @Override

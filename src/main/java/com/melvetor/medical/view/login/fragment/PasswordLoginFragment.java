@@ -24,6 +24,7 @@ import com.melvetor.medical.network.RetrofitService;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.DialogJsonCallback;
+import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.utils.AccountUtils;
 import com.melvetor.medical.utils.Md5Utils;
 import com.melvetor.medical.view.R;
@@ -31,8 +32,6 @@ import com.melvetor.medical.view.forget.ResetPasswordActivity;
 import com.melvetor.medical.widget.LoginDialog;
 import com.blankj.utilcode.util.SpanUtils;
 import com.didi.drouter.api.DRouter;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -212,13 +211,7 @@ public class PasswordLoginFragment extends BaseFragment {
 
                 Throwable e = response.getException();
                 String message = e.getMessage();
-                Gson gson = new Gson();
-                BaseResult baseResult;
-                try {
-                    baseResult = gson.fromJson(message, BaseResult.class);
-                } catch (JsonParseException jsonParseException) {
-                    return;
-                }
+                BaseResult baseResult = JsonCallback.serverResult(message);
                 if (baseResult == null) {
                     return;
                 }
