@@ -119,12 +119,7 @@ public class HealthRecordTest {
         for (String illness : new String[]{"咳嗽", "失眠"}) { // the first made public, the second left private as the form starts
             org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload = newRecord(visits, page(visits, IllnessHistoryFragment.class));
             Activity form = upload.get();
-            click(form, R.id.tv_illnessHistory_hospital);
-            Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
-            click(hospitals, R.id.ll_other_hospital);
-            typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
-            click(form, R.id.tv_illnessHistory_department);
-            typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "骨科");
+            typeInPlace(upload, "社区卫生站", "骨科");
             if (illness.equals("咳嗽")) click(form, R.id.cb_switch);
             click(form, R.id.rb_visitFirst);
             type(form, R.id.et_illnessHistory_illnessDesc, illness);
@@ -191,12 +186,7 @@ public class HealthRecordTest {
         android.view.View history = page(archive, com.melvetor.medical.ui.health.record.fragment.IllnessHistoryFragment.class);
         org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload = newRecord(archive, history);
         Activity form = upload.get();
-        click(form, R.id.tv_illnessHistory_hospital);
-        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
-        click(hospitals, R.id.ll_other_hospital);
-        typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), "社区卫生站");
-        click(form, R.id.tv_illnessHistory_department);
-        typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), "全科");
+        typeInPlace(upload, "社区卫生站", "全科");
         click(form, R.id.tv_illnessHistory_doctor); // a typed-in department has no doctor list: the doctor is typed in too
         typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDoctorActivity.class, next(form)), "张医生");
         saved(form, "咳嗽", "社区卫生站", "全科", "张医生");
@@ -297,6 +287,17 @@ public class HealthRecordTest {
     private static Intent row(Activity archive, android.view.View page) {
         com.melvetor.medical.TestClicks.tap(((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         return next(archive);
+    }
+
+    /** The form's hospital and department typed in through their screens: the hospital list's other hospital, then the department's input. */
+    private static void typeInPlace(org.robolectric.android.controller.ActivityController<UploadIllnessHistoryActivity> upload, String hospital, String department) {
+        Activity form = upload.get();
+        click(form, R.id.tv_illnessHistory_hospital);
+        Activity hospitals = open(IllnessHistoryHospitalListActivity.class, next(form));
+        click(hospitals, R.id.ll_other_hospital);
+        typeIn(upload, open(InputCustomHospitalActivity.class, next(hospitals)), hospital);
+        click(form, R.id.tv_illnessHistory_department);
+        typeIn(upload, open(com.melvetor.medical.ui.health.record.illnesshistory.InputCustomDepartmentActivity.class, next(form)), department);
     }
 
     /** Types the name on an input screen and confirms it; the upload form it starts is brought back (its launch mode), as the system does. */
