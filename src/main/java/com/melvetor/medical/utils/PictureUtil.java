@@ -75,8 +75,9 @@ public class PictureUtil {
 
                     }
                 } catch (Exception e) {
-                    // Network and I/O errors only reach the log; the user sees no toast.
+                    // Network and I/O errors are logged and reported with a toast.
                     e.printStackTrace();
+                    showSaveFailed();
                 }
             }
         }.start();
@@ -109,8 +110,10 @@ public class PictureUtil {
             fileScan(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showSaveFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            showSaveFailed();
         }
     }
 
@@ -129,8 +132,16 @@ public class PictureUtil {
         // thread.
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
-        InputStream inStream = conn.getInputStream();
-        bitmap = BitmapFactory.decodeStream(inStream);
+        try {
+            InputStream inStream = conn.getInputStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(inStream);
+            } finally {
+                inStream.close();
+            }
+        } finally {
+            conn.disconnect();
+        }
 
         return bitmap;
     }
@@ -143,6 +154,16 @@ public class PictureUtil {
         ActivityCompat.requestPermissions(mContext, permissions, 321);
 
     }
+
+    private void showSaveFailed() {
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     public void fileScan(File file) {
         // Broadcast so gallery apps list the new file.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -157,11 +178,10 @@ public class PictureUtil {
         Date dt = new Date();
         String fileName = "";
 
-        // Month, day, second and millisecond, with no hour or minute. 3 March at xx:xx:07.450
-        // gives "mm030307450.jpg", and the same name recurs in other hours of that day.
-        SimpleDateFormat formatter = new SimpleDateFormat("MMddssSS");
+        // Month, day, hour, minute, second and millisecond, so names from the same day differ.
+        SimpleDateFormat formatter = new SimpleDateFormat("MMddHHmmssSS");
         fileName = formatter.format(dt);
 
-        return fileUri + fileName + ".jpg";
+        return fileUri + fileName + ".png";
     }
 }
