@@ -87,8 +87,8 @@ public class StringUtil {
     }
 
     /**
-     * Static, so one show/hide state is shared by every password field in the process. It starts
-     * hidden, so the first call reveals.
+     * Static, so it is shared by every password field in the process. showPwd reads it from the
+     * field's current transformation before each toggle.
      */
     private static boolean isHidden = true;
 
@@ -99,6 +99,7 @@ public class StringUtil {
      * @param tog 显示/隐藏 图标
      */
     public static void showPwd(EditText et, ImageView tog) {
+        isHidden = et.getTransformationMethod() instanceof PasswordTransformationMethod;
         if (isHidden) {
             //设成可见的
             et.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -183,10 +184,11 @@ public class StringUtil {
      */
     public static String getInsideString(String strValue, String strPrefix, String strSuffix) {
         // Prefix and suffix are each found from the start. If the suffix's first occurrence is
-        // before the prefix ends, substring throws StringIndexOutOfBoundsException. Example:
+        // before the prefix ends, "" is returned. Example:
         // ("a[b]c", "[", "]") gives "b".
         if (strValue.indexOf(strPrefix) < 0) return "";
         if (strValue.indexOf(strSuffix) < 0) return "";
+        if (strValue.indexOf(strSuffix) < strValue.indexOf(strPrefix) + strPrefix.length()) return "";
         return strValue.substring(strValue.indexOf(strPrefix) + strPrefix.length(),
                 strValue.indexOf(strSuffix));
     }
