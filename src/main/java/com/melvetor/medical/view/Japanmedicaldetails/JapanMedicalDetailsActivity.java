@@ -283,6 +283,7 @@ public class JapanMedicalDetailsActivity extends MVPBaseActivity<JapanMedicalDet
                         // The list is emptied right away, and success refills it when page 1
                         // arrives.
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
