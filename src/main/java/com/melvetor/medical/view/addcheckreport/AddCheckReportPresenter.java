@@ -48,8 +48,8 @@ public class AddCheckReportPresenter extends BasePresenterImpl<AddCheckReportCon
 
                     @Override
                     public void onNext(PhotoEntity photoEntity) {
-                        // A response that is not ok calls nothing, so it is neither counted nor
-                        // reported.
+                        // A response that is not ok dismisses progress and is reported as a
+                        // failure.
                         if (photoEntity.isOk()) {
                             if (isViewAttached()) {
                                 // Progress is dismissed before the view is told, because the view
@@ -57,6 +57,9 @@ public class AddCheckReportPresenter extends BasePresenterImpl<AddCheckReportCon
                                 mView.dismissProgress();
                                 mView.onSuccessPictures(photoEntity);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFailure("图片上传失败，请稍后重试！");
                         }
                     }
 
