@@ -40,13 +40,16 @@ public class AddPresenter extends BasePresenterImpl<AddPastContract.View> implem
                     }
                     @Override
                     public void onNext(Base pastResult) {
-                        // Only a result whose isOk() is true dismisses the progress and reports
-                        // success.
+                        // Only a result whose isOk() is true reports success; any other result
+                        // dismisses the progress and reports failure.
                         if (pastResult.isOk()) {
                             if (isViewAttached()) {
                                 mView.dismissProgress();
                                 mView.AddSuccess(pastResult);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFailure("提交失败，请稍后重试！");
                         }
                     }
                     @Override
@@ -82,6 +85,9 @@ public class AddPresenter extends BasePresenterImpl<AddPastContract.View> implem
                                 mView.dismissProgress();
                                 mView.UpdateSuccess(pastResult);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFailure("提交失败，请稍后重试！");
                         }
                     }
                     @Override
