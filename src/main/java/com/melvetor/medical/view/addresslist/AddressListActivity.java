@@ -158,6 +158,7 @@ public class AddressListActivity extends MVPBaseActivity<AddressListContract.Vie
                         // Cleared before the request so the replacement in onSuccess starts from
                         // an empty list.
                         addressList.clear();
+                        mAdapter.refresh(addressList);
                         getAddressListData(String.valueOf(page));
                         refreshlayout.finishRefresh();
                     }
@@ -252,6 +253,7 @@ public class AddressListActivity extends MVPBaseActivity<AddressListContract.Vie
     public void Event(String message) {
         if (message.equals("refreshAddress")){
             addressList.clear();
+            mAdapter.refresh(addressList);
             refushType = "1";
             getAddressListData("1");
         }
