@@ -39,6 +39,9 @@ public class AddressListPresenter extends BasePresenterImpl<AddressListContract.
                                 mView.dismissProgress();
                                 mView.onSuccess(entity);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFail("获取地址列表失败，请稍后重试！");
                         }
                     }
 
