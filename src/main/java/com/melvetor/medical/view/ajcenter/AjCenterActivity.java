@@ -1,6 +1,7 @@
 package com.melvetor.medical.view.ajcenter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,7 +102,7 @@ public class AjCenterActivity extends MVPBaseActivity<AjCenterContract.View, AjC
                 String postId = CacheManager.getUserId();
                 String postPhone = CacheManager.getUserPhone();
                 // The lottery page receives the cached user id and phone as query parameters.
-                String lotteryUrl = "http://h5.host.example/rotate?postId="+postId+"&postPhone="+postPhone;
+                String lotteryUrl = "http://h5.host.example/rotate?postId="+Uri.encode(postId)+"&postPhone="+Uri.encode(postPhone);
                 Intent webIntent = new Intent(getContext(), WebDetailsActivity.class);
                 webIntent.putExtra("url", lotteryUrl);
                 webIntent.putExtra("tag", "11");
