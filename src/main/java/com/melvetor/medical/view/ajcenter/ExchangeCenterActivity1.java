@@ -91,9 +91,13 @@ public class ExchangeCenterActivity1 extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<ExchangeGoodsResult>> result) {
                 List<ExchangeGoodsResult> data = result.getData();
-                // A null or empty page ends load-more and leaves pageNum as it is. finishRefresh
-                // is called only for a non-empty first page.
+                // A null or empty page ends load-more and leaves pageNum as it is. An empty first
+                // page also finishes the refresh and clears the rows.
                 if (data == null || data.size() == 0) {
+                    if (pageNum == 1) {
+                        smartRefreshLayout.finishRefresh();
+                        adapter.replaceData(new ArrayList<>());
+                    }
                     adapter.loadMoreEnd();
                 } else {
                     if (pageNum == 1) {
