@@ -166,6 +166,7 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
                         refushType = "1";
                         page = 1;
                         parklist.clear();
+                        mAdapter.refresh(parklist);
                         getNewsListData(String.valueOf(page), wzlx);
                         refreshlayout.finishRefresh();
                     }
@@ -245,6 +246,7 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
                         refushType = "1";
                         page = 1;
                         parklist.clear();
+                        mAdapter.refresh(parklist);
                         getNewsListData(String.valueOf(page), wzlx);
                         optionCenterDialog.dismiss();
                     }
