@@ -190,6 +190,9 @@ public class AskDetailsActivity extends MVPBaseActivity<AskDetailsContract.View,
             case R.id.tv_fp_look:
                 // invoiceType is assigned only by the detail callbacks. "4" opens the fill-in
                 // screen; any other value opens the details of invoice voiceId.
+                if (invoiceType == null) {
+                    break;
+                }
                 if (invoiceType.equals("4")){//去开发票
                     tv_fp_look.setText("去开票");
                     Intent intentFp = new Intent(this, FillVoiceActivity.class);
@@ -212,6 +215,7 @@ public class AskDetailsActivity extends MVPBaseActivity<AskDetailsContract.View,
     private void connect(String token) {
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             public void onTokenIncorrect() {
+                ToastUtils.setToast("聊天连接失败，请稍后重试！");
             }
 
             @Override
@@ -266,9 +270,10 @@ public class AskDetailsActivity extends MVPBaseActivity<AskDetailsContract.View,
                 }
             }
 
-            // A connection error does nothing, and the screen stays as it was.
+            // A connection error shows a toast, and the screen stays as it was.
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                ToastUtils.setToast("聊天连接失败，请稍后重试！");
 
             }
         });
@@ -387,9 +392,12 @@ public class AskDetailsActivity extends MVPBaseActivity<AskDetailsContract.View,
 
     @Override
     public void OnZxDetailsSuccess(ZxOrderDetailsBean orderDetail) {
-        // This local shadows the field data, so the field stays null in the type 1 flow. Unlike
-        // the private path, there is no null check here.
+        // This local shadows the field data, so the field stays null in the type 1 flow. As on
+        // the private path, a null payload returns before any field is set.
         ZxOrderDetailsBean.DataBean data = orderDetail.getData();
+        if (data == null) {
+            return;
+        }
         doctorId = data.getWzddbYsbh();
         // Type 1 also hides ll_zx_sc; types 2 and 3 keep it. Any other value leaves the title
         // unset.
