@@ -60,6 +60,9 @@ public class AskDetailsPresenter extends BasePresenterImpl<AskDetailsContract.Vi
                                 mView.dismissProgress();
                                 mView.onPrivateDetailsSuccess(bean);
                             }
+                        } else if (isViewAttached()) {
+                            mView.onFail("请求失败");
+                            mView.dismissProgress();
                         }
                     }
 
@@ -107,6 +110,9 @@ public class AskDetailsPresenter extends BasePresenterImpl<AskDetailsContract.Vi
                                 mView.dismissProgress();
                                 mView.OnZxDetailsSuccess(bean);
                             }
+                        } else if (isViewAttached()) {
+                            mView.onFail("请求失败");
+                            mView.dismissProgress();
                         }
                     }
 
