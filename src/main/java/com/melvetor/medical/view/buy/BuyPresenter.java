@@ -56,6 +56,9 @@ public class BuyPresenter extends BasePresenterImpl<BuyContract.View>
                                 mView.dismissProgress();
                                 mView.onSuccess(be);
                             }
+                        } else if (isViewAttached()) {
+                            mView.onFail("请求失败");
+                            mView.dismissProgress();
                         }
                     }
 
