@@ -67,7 +67,7 @@ public class GoodsListActivity extends BaseActivity {
     public void initView() {
         setImmersionBar(statusBarView, true);
         title.setText("健康商城");
-        iv_write.setImageResource(R.drawable.goods_icon_grid);
+        iv_write.setImageResource(R.drawable.goods_icon_list);
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -128,12 +128,18 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     private void getGoodsList() {
+        final int requestPage = pageNum;
         MallApi.getGoodsList(pageNum, new JsonCallback<BaseResult<List<GoodsListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<GoodsListResult>> result) {
+                // A response for a page other than the current one is outdated and ignored.
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<GoodsListResult> data = result.getData();
                 // Null data ends load-more and leaves pageNum unchanged.
                 if (data == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
