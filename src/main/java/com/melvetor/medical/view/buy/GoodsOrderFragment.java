@@ -133,11 +133,14 @@ public class GoodsOrderFragment extends BaseFragment {
 
     /**
      * Builds a new adapter on each response, so a refresh replaces the list instead of appending
-     * to it. A null data list returns before any view or refresh state changes.
+     * to it. A null data list stops the refresh spinner and returns before any view changes.
      */
     public void setData(BaseResult<List<GoodsOrderListResult>> result){
         List<GoodsOrderListResult> data = result.getData();
-        if (data == null) return;
+        if (data == null) {
+            smartRefreshLayout.finishRefresh();
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         Adapter adapter = new Adapter(data);
@@ -192,7 +195,7 @@ public class GoodsOrderFragment extends BaseFragment {
             int orderStatus = item.getOrderStatus();
 
             // Payment status 10 takes precedence over order status. Otherwise the label follows
-            // orderStatus 510, 520 or 45, and any other value sets no label text here.
+            // orderStatus 510, 520 or 45, and any other value clears the label text.
             if(status==10){
                 helper.setText(R.id.tv_order_status,"待付款");
             }else{
@@ -205,6 +208,9 @@ public class GoodsOrderFragment extends BaseFragment {
                         break;
                     case 45:
                         helper.setText(R.id.tv_order_status,"已完成");
+                        break;
+                    default:
+                        helper.setText(R.id.tv_order_status,"");
                         break;
                 }
             }
