@@ -35,6 +35,7 @@ import com.melvetor.medical.widget.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.SortedMap;
 
@@ -111,7 +112,7 @@ public class BuyGoodsActivity extends MVPBaseActivity<BuyGoodsContract.View, Buy
         yf = Double.parseDouble(getIntent().getStringExtra("facilityConveyMoney"));
         tv_bt.setText(getIntent().getStringExtra("title"));
         tv_money.setText("¥ " + money);
-        tv_all_money.setText("¥ " + String.valueOf(money + yf));
+        tv_all_money.setText("¥ " + totalMoney());
         Glide.with(this).load(getIntent().getStringExtra("picture")).into(iv_tp);
         // Shows the freight extra as received, not the parsed yf.
         tv_yf.setText("运费： " + getIntent().getStringExtra("facilityConveyMoney") + "元");
@@ -135,6 +136,10 @@ public class BuyGoodsActivity extends MVPBaseActivity<BuyGoodsContract.View, Buy
 
         // Loads any saved invoice up front, so invoiceId can already be set when the user pays.
         GetVoiceInfoNet();
+    }
+
+    private String totalMoney() {
+        return BigDecimal.valueOf(money).add(BigDecimal.valueOf(yf)).toPlainString();
     }
 
     //提交订单
@@ -208,9 +213,9 @@ public class BuyGoodsActivity extends MVPBaseActivity<BuyGoodsContract.View, Buy
                         // After the checks above, kf is either 1 with an id or 2, so exactly one
                         // branch places the order and fplx always equals kf. rmb is money + yf.
                         if (kf == 1 && !invoiceId.equals("")) {
-                            getMakeBuyOrderData(String.valueOf(money), String.valueOf(money + yf), getIntent().getStringExtra("sid"), phone, name, address, 1);
+                            getMakeBuyOrderData(String.valueOf(money), totalMoney(), getIntent().getStringExtra("sid"), phone, name, address, 1);
                         } else if (kf == 2) {
-                            getMakeBuyOrderData(String.valueOf(money), String.valueOf(money + yf), getIntent().getStringExtra("sid"), phone, name, address, 2);
+                            getMakeBuyOrderData(String.valueOf(money), totalMoney(), getIntent().getStringExtra("sid"), phone, name, address, 2);
                         }
                     }
                 }
