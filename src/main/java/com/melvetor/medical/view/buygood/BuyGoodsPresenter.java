@@ -84,6 +84,9 @@ public class BuyGoodsPresenter extends BasePresenterImpl<BuyGoodsContract.View> 
                                 mView.dismissProgress();
                                 mView.onSuccess(data);
                             }
+                        } else if (isViewAttached()) {
+                            mView.onFail("下单失败，请稍后重试！");
+                            mView.dismissProgress();
                         }
                     }
 
