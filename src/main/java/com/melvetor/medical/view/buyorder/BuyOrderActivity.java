@@ -213,6 +213,7 @@ public class BuyOrderActivity extends MVPBaseActivity<BuyOrderContract.View, Buy
                         refushType = "1";
                         page = 1;
                         buyorderlist.clear();
+                        mAdapter.refresh(buyorderlist);
                         // onSuccess also clears the list, because refushType is "1".
                         getBuyOrderListData(String.valueOf(page));
                         refreshlayout.finishRefresh();
@@ -322,8 +323,10 @@ public class BuyOrderActivity extends MVPBaseActivity<BuyOrderContract.View, Buy
         // Any other string posted on the bus is ignored.
         if (str.equals("refreshGooddd")) {
             buyorderlist.clear();
+            mAdapter.refresh(buyorderlist);
             refushType = "1";
-            getBuyOrderListData("1");
+            page = 1;
+            getBuyOrderListData(String.valueOf(page));
         }
     }
 
