@@ -44,13 +44,15 @@ public class BuyOrderPresenter extends BasePresenterImpl<BuyOrderContract.View> 
 
                     @Override
                     public void onNext(BuyOrderEntity result) {
-                        // When isOk is false, neither dismissProgress nor any callback runs, so
-                        // the loading indicator stays up.
+                        // When isOk is false, progress is dismissed and a failure is reported.
                         if (result.isOk()) {
                             if (isViewAttached()) {
                                 mView.dismissProgress();
                                 mView.onSuccess(result);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFailure("请求失败，请稍后重试！");
                         }
                     }
 
@@ -88,11 +90,13 @@ public class BuyOrderPresenter extends BasePresenterImpl<BuyOrderContract.View> 
 
                         @Override
                         public void onNext(ZfbEntity result) {
-                            // A result that is not ok is dropped with no message to the view.
+                            // A result that is not ok is reported to the view as a failure.
                             if (result.isOk()) {
                                 if (isViewAttached()) {
                                     mView.payZfbSuccess(result);
                                 }
+                            } else if (isViewAttached()) {
+                                mView.onFailure("请求失败，请稍后重试！");
                             }
                         }
 
@@ -126,6 +130,8 @@ public class BuyOrderPresenter extends BasePresenterImpl<BuyOrderContract.View> 
                                 if (isViewAttached()) {
                                     mView.payWxSuccess(result);
                                 }
+                            } else if (isViewAttached()) {
+                                mView.onFailure("请求失败，请稍后重试！");
                             }
                         }
 
