@@ -88,6 +88,7 @@ public class BuyOrderDetailsActivity extends MVPBaseActivity<BuyOrderDetailsCont
     //防止多次点击
     AntiShake util = new AntiShake();
     String ddh;
+    PeterTimeCountRefresh peterTimeCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -211,7 +212,10 @@ public class BuyOrderDetailsActivity extends MVPBaseActivity<BuyOrderDetailsCont
                 tv_time.setTextColor(Color.parseColor("#FF4081"));
                 // When the countdown ends, the order is shown as failed, the pay panel is hidden
                 // and "refreshGooddd" is posted so other subscribers can reload.
-                PeterTimeCountRefresh peterTimeCount = new PeterTimeCountRefresh(time * 1000, 1000, tv_time, new PeterTimeCountRefresh.onTimeEndListener() {
+                if (peterTimeCount != null) {
+                    peterTimeCount.cancel();
+                }
+                peterTimeCount = new PeterTimeCountRefresh(time * 1000, 1000, tv_time, new PeterTimeCountRefresh.onTimeEndListener() {
                     @Override
                     public void onFinish() {
                         Log.i("123456", "倒计时结束");
@@ -263,6 +267,9 @@ public class BuyOrderDetailsActivity extends MVPBaseActivity<BuyOrderDetailsCont
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (peterTimeCount != null) {
+            peterTimeCount.cancel();
+        }
         // Guarded so that destroying an activity that is not registered does not call unregister.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
