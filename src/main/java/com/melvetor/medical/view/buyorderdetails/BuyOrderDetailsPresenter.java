@@ -38,11 +38,14 @@ public class BuyOrderDetailsPresenter extends BasePresenterImpl<BuyOrderDetailsC
 
                     @Override
                     public void onNext(BuyOrderDetailsEntity t) {
-                        // Only an ok response reaches the view while one is attached. The progress
-                        // is dismissed before the data is shown.
+                        // An ok response is shown and any other is reported as a failure, while a
+                        // view is attached. The progress is dismissed before the data is shown.
                         if (t.isOk()&&isViewAttached()) {
                             mView.dismissProgress();
                             mView.MessageSuccess(t);
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFailure("网络连接失败，请稍后重试！");
                         }
                     }
 
