@@ -247,6 +247,8 @@ implements MedicalRecordClipContract.View {
                     // Add mode uploads every picture. The record itself is saved in
                     // onSuccessPictures once the last upload has returned.
                     if (clip_type==0){
+                        num = 0;
+                        mPosition = "";
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(i);
                             File file = new File(path.trim());
@@ -257,6 +259,10 @@ implements MedicalRecordClipContract.View {
                         // Entries starting with "http" are kept as they are. Only local paths are
                         // uploaded.
                         if (mPicList.size() > 0) {
+                            pathList.clear();
+                            urlList.clear();
+                            num = 0;
+                            mPosition = "";
                             for (int i = 0; i < mPicList.size(); i++) {
                                 String path = mPicList.get(i);
                                 String s = path.substring(0, 4);
