@@ -97,6 +97,7 @@ public class MedicalRecordClipActivity extends MVPBaseActivity<MedicalRecordClip
         refushType = "1";
         pageNum = 1;
         clipList.clear();
+        mAdapter.refresh(clipList);
         if (whoHealthFiles == 0) {
             getMedicalClipList(pageNum, dwellerId);
         } else if (whoHealthFiles == 1) {
@@ -168,6 +169,7 @@ public class MedicalRecordClipActivity extends MVPBaseActivity<MedicalRecordClip
                         // Emptied here and replaced again in clipListSuccess when refushType is
                         // "1".
                         clipList.clear();
+                        mAdapter.refresh(clipList);
                         if (whoHealthFiles == 0) {
                             getMedicalClipList(pageNum, dwellerId);
                         } else if (whoHealthFiles == 1) {
@@ -269,6 +271,9 @@ public class MedicalRecordClipActivity extends MVPBaseActivity<MedicalRecordClip
     public void onFailure(String msg) {
         // Hides the loading dialog before showing the failure message.
         LoadingUtil.hideLoad();
+        if (refushType.equals("2") && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.setToast(msg);
     }
 
