@@ -54,14 +54,17 @@ public class MedicalRecordClipPresenter extends BasePresenterImpl<MedicalRecordC
 
                     @Override
                     public void onNext(ClipListDataBean bean) {
-                        // Only an ok response reaches the view, and only that path dismisses the
-                        // progress indicator in onNext.
+                        // An ok response reaches the view as success, any other as a failure, and
+                        // both paths dismiss the progress indicator in onNext.
                         if (isViewAttached()) {
                             if (bean.isOk()) {
                                 if (isViewAttached()) {
                                     mView.clipListSuccess(bean);
                                     mView.dismissProgress();
                                 }
+                            } else {
+                                mView.onFailure(bean.getMsg());
+                                mView.dismissProgress();
                             }
                         }
                     }
