@@ -157,6 +157,9 @@ public class CheckReportActivity extends MVPBaseActivity<CheckReportContract.Vie
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2") && page > 1) {
+            page--;
+        }
         ToastUtils.showToast(this, msg);
     }
 
@@ -213,6 +216,7 @@ public class CheckReportActivity extends MVPBaseActivity<CheckReportContract.Vie
                         // The list is cleared before the request, so it stays empty until page 1
                         // arrives.
                         parklist.clear();
+                        mAdapter.refresh(parklist);
                         if (whoHealthFiles == 0) {
                             getNewsListData(String.valueOf(page), "", dwellerId);
                         } else if (whoHealthFiles == 1) {
@@ -278,12 +282,17 @@ public class CheckReportActivity extends MVPBaseActivity<CheckReportContract.Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String event) {//Subscribe表示订阅函数（推荐函数名无限定）
-        // This always reloads page 1 for dwellerId, even when whoHealthFiles is 1.
+        // This reloads page 1 for whichever reports are shown.
         if (event.equals("RefreshCheckReport")) {
             refushType = "1";
             page = 1;
             parklist.clear();
-            getNewsListData(String.valueOf(page), "", dwellerId);
+            mAdapter.refresh(parklist);
+            if (whoHealthFiles == 0) {
+                getNewsListData(String.valueOf(page), "", dwellerId);
+            } else if (whoHealthFiles == 1) {
+                getNewsListData(String.valueOf(page), "", goodFriendId);
+            }
         }
     }
 
