@@ -75,12 +75,14 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
     String refushType = "1";//1是刷新，2是加载
 
     /**
-     * Requests the current page on every start. On first display, this call and the one in
+     * Requests page 1 in replace mode on every start. On first display, this call and the one in
      * onCreateView both send a request.
      */
     @Override
     public void onStart() {
         super.onStart();
+        refushType = "1";
+        page = 1;
         getNetData(page);
     }
 
@@ -142,8 +144,9 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
     @Override
     public void QxSuccess(String msg) {
         ToastUtils.showToast(getActivity(), "取消成功！");
-        // The current page is requested again. refushType is left as it was, so the reply replaces
-        // or appends according to the last gesture.
+        // Page 1 is requested again in replace mode, so the reply replaces the whole list.
+        refushType = "1";
+        page = 1;
         list.clear();
         getNetData(page);
     }
@@ -152,6 +155,9 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
     public void onFailure(String msg) {
         // The server message is ignored and a fixed text is shown.
         ToastUtils.showToast(getActivity(), "获取失败！");
+        if (refushType.equals("2")) {
+            page--;
+        }
 
 
     }
@@ -200,6 +206,7 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
                         refushType = "1";
                         page = 1;
                         list.clear();
+                        mAdapter.refresh(list);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
@@ -236,8 +243,10 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
                 LinearLayout ll_video = holder.itemView.findViewById(R.id.ll_video);
 
                 // Type 1 drives ll_imgText, type 2 ll_audio and type 3 ll_video. isclose 1 shows
-                // the view and any other value hides it. A type with no entry keeps whatever
-                // visibility the recycled row had last.
+                // the view and any other value hides it. A type with no entry is hidden.
+                ll_imgText.setVisibility(View.GONE);
+                ll_audio.setVisibility(View.GONE);
+                ll_video.setVisibility(View.GONE);
                 for (int i = 0; i < model.getList().size(); i++) {
                     if (model.getList().get(i).getFwszbType() == 1) {
                         if (model.getList().get(i).getFwszbIsclose() == 1) {
@@ -296,8 +305,10 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String s) {
-        // An "sxdlist" event on the bus clears the list and reloads the current page.
+        // An "sxdlist" event on the bus clears the list and reloads page 1 in replace mode.
         if (s.equals("sxdlist")) {
+            refushType = "1";
+            page = 1;
             list.clear();
             getNetData(page);
         }
