@@ -47,8 +47,8 @@ public class DoctorPresenter extends BasePresenterImpl<DoctorContract.View> impl
                             } else {
                                 mView.onFailure(value.getMsg());
                             }
-                            // onError only logs, so this is the only place the progress shown
-                            // above is dismissed.
+                            // onError also dismisses the progress shown above when the
+                            // request fails.
                             mView.dismissProgress();
                         }
                     }
@@ -56,6 +56,10 @@ public class DoctorPresenter extends BasePresenterImpl<DoctorContract.View> impl
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e("RetrofitHelper:", "错误信息:" + e.toString());
+                        if (isViewAttached()) {
+                            mView.onFailure(e.toString());
+                            mView.dismissProgress();
+                        }
                     }
 
                     @Override
@@ -88,6 +92,9 @@ public class DoctorPresenter extends BasePresenterImpl<DoctorContract.View> impl
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e("RetrofitHelper:", "错误信息:" + e.toString());
+                        if (isViewAttached()) {
+                            mView.onFailure(e.toString());
+                        }
                     }
 
                     @Override
