@@ -73,8 +73,9 @@ public class HospitalFragment extends MVPBaseFragment<HospitalContract.View, Hos
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start with the current page and refushType, so the result is handled like
-        // the last refresh or load.
+        // Runs on every start as a refresh from page 1, so the result replaces the list.
+        refushType = "1";
+        page = 1;
         getNetData(page);
     }
 
