@@ -102,8 +102,11 @@ public class HospitalPresenter extends BasePresenterImpl<HospitalContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-                        // Cancel errors are only logged; the view is not told.
+                        // Cancel errors are logged and passed to the view with an empty message.
                         Log.e("RetrofitHelper:", "错误信息:" + e.toString());
+                        if (isViewAttached()) {
+                            mView.onFailure("");
+                        }
                     }
 
                     @Override
