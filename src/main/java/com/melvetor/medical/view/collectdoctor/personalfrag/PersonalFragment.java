@@ -76,12 +76,13 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
 
 
     /**
-     * Requests the current page each time the fragment starts, keeping whatever refushType was
-     * last set.
+     * Reloads from page 1 in replace mode each time the fragment starts.
      */
     @Override
     public void onStart() {
         super.onStart();
+        refushType = "1";
+        page = 1;
         getPersonalData(page);
     }
 
@@ -158,6 +159,9 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
         // msg is not shown; this hides the loading dialog because the presenter's onError does not
         // dismiss it.
         LoadingUtil.hideLoad();
+        if (refushType.equals("2") && page > 1) {
+            page--;
+        }
         ToastUtils.showToast(getActivity(), "网络请求失败！");
 
     }
@@ -195,8 +199,8 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     @Override
                     public void run() {
                         refushType = "2";
-                        // page moves forward before the request, and stays forward if that request
-                        // fails.
+                        // page moves forward before the request, and steps back in onFailure if
+                        // that request fails.
                         page++;
                         getPersonalData(page);
                         refreshlayout.finishLoadmore();
