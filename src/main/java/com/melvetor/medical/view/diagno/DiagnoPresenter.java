@@ -58,6 +58,7 @@ public class DiagnoPresenter   extends BasePresenterImpl<DiagnoContract.View> im
                         Log.e("RetrofitHelper:", "错误信息:" + e.toString());
                         if (isViewAttached()) {
                             mView.onFailure("网络连接失败，请稍后重试！");
+                            mView.dismissProgress();
                         }
                     }
 
