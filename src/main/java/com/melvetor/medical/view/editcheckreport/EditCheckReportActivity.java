@@ -104,7 +104,7 @@ public class EditCheckReportActivity extends MVPBaseActivity<EditCheckReportCont
         // The report's pictures arrive as one comma-separated string, and each piece becomes a
         // grid entry.
         List<String> arrayList = Arrays.asList(reportPicture.split(","));
-        mPicList.addAll(arrayList);
+        if (!reportPicture.isEmpty()) mPicList.addAll(arrayList);
         mGridViewAddImgAdapter.notifyDataSetChanged();
     }
 
@@ -152,7 +152,7 @@ public class EditCheckReportActivity extends MVPBaseActivity<EditCheckReportCont
             String join = TextUtils.join(",", blist);
             mPosition = mPosition+photoEntity.getData();
             Log.i("RetrofitHelper----",mPosition+","+join);
-            getUpdateCheckReport(tjsj,tjjg,tjlx,mPosition+","+join);
+            getUpdateCheckReport(tjsj,tjjg,tjlx,blist.isEmpty() ? mPosition : mPosition+","+join);
         }else{// 单张图片上传成功
             mPosition = mPosition+photoEntity.getData()+",";
         }
