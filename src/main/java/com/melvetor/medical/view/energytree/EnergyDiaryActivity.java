@@ -382,6 +382,7 @@ public class EnergyDiaryActivity extends MVPBaseActivity<EnergyDiaryContract.Vie
     @Override
     public void onSignInSuccess(Base base) {
         if (base.getStatus() == 200) {
+            qdNum = 1;
             ToastUtils.setToast("签到成功");
             tvSignIntegral.setText("积分+1，完成1/1");
         }
@@ -390,13 +391,23 @@ public class EnergyDiaryActivity extends MVPBaseActivity<EnergyDiaryContract.Vie
     @Override
     public void onShareSuccess(AddInformationBean addInformationBean) {
         if (addInformationBean.getStatus() == 200) {
-            String user_cele = energy + "5    能量";
+            energy = addEnergy(energy, 5);
+            String user_cele = energy + "    能量";
             final SpannableString spannableString = new SpannableString(user_cele);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6DBC60")), 0, spannableString.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(3.0f), 0, spannableString.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvUserExperience.setText(spannableString);
             tvShareIntegral.setText("积分+5，完成1/1");
             tvShareEnergy.setBackgroundResource(R.drawable.lx_share_grey);
+        }
+    }
+
+    private String addEnergy(String value, int amount) {
+        if (TextUtils.isEmpty(value)) return String.valueOf(amount);
+        try {
+            return String.valueOf(Long.parseLong(value.trim()) + amount);
+        } catch (NumberFormatException e) {
+            return value;
         }
     }
 
