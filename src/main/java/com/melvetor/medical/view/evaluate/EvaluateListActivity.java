@@ -140,6 +140,10 @@ public class EvaluateListActivity extends BaseActivity {
                 List<PjEntity.DataBean> dataBeanList = result.getData();
                 // A null payload ends load-more, and pageNum is not advanced.
                 if (dataBeanList == null) {
+                    if (pageNum == 1) {
+                        smartRefreshLayout.finishRefresh();
+                        setAdapter(new ArrayList<>());
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
