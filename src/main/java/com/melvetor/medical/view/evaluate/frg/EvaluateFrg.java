@@ -246,6 +246,7 @@ public class EvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Evalu
                         refushType = "1";
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                     } else {
                         pjlist.get(i).setCheck(false);
@@ -348,6 +349,9 @@ public class EvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Evalu
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page--;
+        }
         ToastUtils.showToast(getActivity(), "网络请求失败！");
     }
 
@@ -382,7 +386,7 @@ public class EvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Evalu
                     @Override
                     public void run() {
                         refushType = "2";
-                        // page advances when the request is sent.
+                        // page advances when the request is sent and steps back if it fails.
                         page++;
                         getNetData(page);
                         refreshlayout.finishLoadmore();
