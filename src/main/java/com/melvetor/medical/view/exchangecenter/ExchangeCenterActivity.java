@@ -84,13 +84,11 @@ public class ExchangeCenterActivity extends MVPBaseActivity<ExchangeCenterContra
         // starts as "1", so the first response from onCreate replaces.
         if (refushType.equals("1")) {
             buylist.clear();
-            // Refresh keeps exactly the first five entries, one per fixed row in onBindViewHolder.
-            // getData() must hold at least five, or get() throws.
-            buylist.add(bean.getData().get(0));
-            buylist.add(bean.getData().get(1));
-            buylist.add(bean.getData().get(2));
-            buylist.add(bean.getData().get(3));
-            buylist.add(bean.getData().get(4));
+            // Refresh keeps at most the first five entries, one per fixed row in onBindViewHolder.
+            // A shorter page keeps all of its entries.
+            for (int i = 0; i < Math.min(5, bean.getData().size()); i++) {
+                buylist.add(bean.getData().get(i));
+            }
             mAdapter.refresh(buylist);
         } else if (refushType.equals("2")) {
             // buylist is appended as well, so it keeps matching what the adapter shows.
@@ -101,6 +99,9 @@ public class ExchangeCenterActivity extends MVPBaseActivity<ExchangeCenterContra
 
     @Override
     public void onFail(String msg) {
+        if (refushType.equals("2") && page > 1) {
+            page -= 1;
+        }
         ToastUtils.showToast(this, msg);
     }
 
@@ -131,7 +132,7 @@ public class ExchangeCenterActivity extends MVPBaseActivity<ExchangeCenterContra
                     @Override
                     public void run() {
                         refushType = "2";
-                        // page advances before the request is sent; onFail leaves it unchanged.
+                        // page advances before the request is sent; onFail steps it back.
                         page += 1;
                         getBuyListData(String.valueOf(page));
                         // The footer closes as soon as the request is sent, not when the data
@@ -168,7 +169,7 @@ public class ExchangeCenterActivity extends MVPBaseActivity<ExchangeCenterContra
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, final BuyEntity.DataBean notice, final int position) {
                 // Titles and images come from the position, not from the bean. Rows past index 4
-                // get nothing set here.
+                // get an empty title and no image.
                 if (position == 0) {
                     holder.text(R.id.tv_title, "血压仪");
                     ImageView imageView = holder.itemView.findViewById(R.id.iv_tp);
@@ -189,6 +190,10 @@ public class ExchangeCenterActivity extends MVPBaseActivity<ExchangeCenterContra
                     holder.text(R.id.tv_title, "血氧仪");
                     ImageView imageView = holder.itemView.findViewById(R.id.iv_tp);
                     Glide.with(ExchangeCenterActivity.this).load(R.drawable.xyng_dh).into(imageView);
+                } else {
+                    holder.text(R.id.tv_title, "");
+                    ImageView imageView = holder.itemView.findViewById(R.id.iv_tp);
+                    Glide.with(ExchangeCenterActivity.this).load((Integer) null).into(imageView);
                 }
 
                 //查看 监听事件
