@@ -37,13 +37,16 @@ public class ExchangeCenterPresenter extends BasePresenterImpl<ExchangeCenterCon
 
                     @Override
                     public void onNext(BuyEntity bean) {
-                        // Only responses with isOk() reach the view. Any other response gets no
-                        // callback, and the progress stays shown.
+                        // Only responses with isOk() reach onSuccess. Any other response hides
+                        // the progress and is reported through onFail.
                         if (bean.isOk()) {  // 返回正确数据
                             if (isViewAttached()) {
                                 mView.dismissProgress();
                                 mView.onSuccess(bean);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFail(bean.getMsg());
                         }
                     }
 
