@@ -189,6 +189,8 @@ public class AddTimeAxisActivity extends MVPBaseActivity<AddTimeAxisContract.Vie
                 if (time_type == 0) {
                     //添加模块
                     if (mPicList.size() > 0) {
+                        num = 0;
+                        mPosition = "";
 
                         // One upload starts per picture. Publishing waits until onSuccessPictures
                         // has counted every reply.
