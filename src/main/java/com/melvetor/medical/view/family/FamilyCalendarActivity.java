@@ -89,10 +89,9 @@ public class FamilyCalendarActivity extends MVPBaseActivity<FamilyCalendarContra
 
     @Override
     protected void onRestart() {
-        // Reloads when returning from another screen, for example after adding a schedule. curYear
-        // is reset to the current year, while month and day keep the last selection.
+        // Reloads when returning from another screen, for example after adding a schedule. curYear,
+        // month and day keep the last selection.
         super.onRestart();
-        curYear = calendarView.getCurYear();
         GetFamilyCalendarData(curYear + "", month, day);
         GetCalendarThingData(curYear + "", month);
     }
