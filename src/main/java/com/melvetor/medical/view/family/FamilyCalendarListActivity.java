@@ -183,6 +183,10 @@ public class FamilyCalendarListActivity extends MVPBaseActivity<FamilyCalendarCo
 
     @Override
     public void onFailure(String errorMsg) {
+        if (refushType.equals("2")) {
+            page--;
+        }
+        ToastUtils.setToast(errorMsg);
 
     }
 
