@@ -79,8 +79,9 @@ public class FamilyTimeAxisActivity extends MVPBaseActivity<FamilyTimeAxisContra
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Returning to this screen reloads the current pageNum using the last refushType. With "1"
-        // the list is replaced by that page; with "2" the page is appended again.
+        // Returning to this screen reloads the first page and replaces the list with it.
+        refushType = "1";
+        pageNum = 1;
         getTimeAxisList(pageNum);
     }
 
