@@ -102,12 +102,15 @@ public class SearchFamilyActivity extends MVPBaseActivity<SearchFamilyContract.V
     }
 
     /**
-     * Both a network error and a not-ok response end here. The header text is replaced, but a
-     * result row shown by an earlier search keeps its visibility.
+     * Both a network error and a not-ok response end here. A result row shown by an earlier
+     * search is hidden and the header shows the not-found text.
      */
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        llPeople.setVisibility(View.GONE);
+        viewLine.setVisibility(View.GONE);
+        tvBen.setVisibility(View.VISIBLE);
         tvBen.setText("该用户不存在");
     }
 
@@ -168,6 +171,7 @@ public class SearchFamilyActivity extends MVPBaseActivity<SearchFamilyContract.V
                 etQueryPeople.setText("");
 
                 llPeople.setVisibility(View.GONE);
+                viewLine.setVisibility(View.GONE);
                 tvBen.setVisibility(View.VISIBLE);
                 tvBen.setText("我的账号：" + phone);
                 break;
