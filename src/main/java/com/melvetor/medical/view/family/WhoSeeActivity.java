@@ -163,6 +163,9 @@ public class WhoSeeActivity extends MVPBaseActivity<WhoSeeContract.View, WhoSeeP
     public void onFailure(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if (pageNumFriend > 1) {
+            pageNumFriend--;
+        }
         LoadingUtil.hideLoad();
         ToastUtils.showToast(this,msg);
         Log.e("onFailure:","错误信息:"+msg);
@@ -185,6 +188,8 @@ public class WhoSeeActivity extends MVPBaseActivity<WhoSeeContract.View, WhoSeeP
             }
             // The adapter receives the same list instance it was built with.
             whoSeeAdapter.updateList(friendList);
+        } else if (pageNumFriend > 1) {
+            pageNumFriend--;
         }
     }
 
