@@ -172,7 +172,7 @@ public abstract class DialogEnergyExperience extends Dialog {
                                   List<ExperienceDiaryBean.DataBean> data,
                                   int qdNum,int fxNum, int tw,int xd,int xt,int xy,int xys,int bs) {
 
-        // The first constructor is the one that sets activity, which onCreate needs for Glide and
+        // Both constructors set activity when given one, which onCreate needs for Glide and
         // the screen metrics.
         super(context, R.style.MyDialogTheme);
         this.activity = context;
@@ -198,6 +198,9 @@ public abstract class DialogEnergyExperience extends Dialog {
 
     public DialogEnergyExperience(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     @Override
@@ -411,6 +414,7 @@ public abstract class DialogEnergyExperience extends Dialog {
                     tvSignIn.setBackgroundResource(R.drawable.lx_share_grey);
                     // The callback gets qdNum as it was before the click, which is always 0 here.
                     dateSignIn(qdNum);
+                    qdNum = 1;
                     break;
                 }
             case R.id.tv_tw:
