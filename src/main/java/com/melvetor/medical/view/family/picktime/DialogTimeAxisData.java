@@ -129,12 +129,19 @@ public abstract class DialogTimeAxisData extends Dialog implements SatelliteMenu
         timelineTp = model.getTimelineTp();
         if (!TextUtils.isEmpty(timelineTp)){
           ll_imgs.setVisibility(View.VISIBLE);
+          img_one.setVisibility(View.GONE);
+          img_two.setVisibility(View.GONE);
+          img_three.setVisibility(View.GONE);
           // With a trailing comma and only one URL (for example "a,"), split yields a single
-          // element. Neither branch below matches, so the container shows with no image in it.
+          // element, which is shown in the first image view.
           if (timelineTp.contains(",")) {
             String[] strings = timelineTp.split(",");
             int length = strings.length;
-            if (length == 2) {
+            if (length == 1) {
+              img_one.setVisibility(View.VISIBLE);
+              Glide.with(activity).load(strings[0])
+                  .into(img_one);
+            } else if (length == 2) {
               img_one.setVisibility(View.VISIBLE);
               img_two.setVisibility(View.VISIBLE);
               Glide.with(activity).load(strings[0])
