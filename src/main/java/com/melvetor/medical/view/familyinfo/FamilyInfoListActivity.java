@@ -179,11 +179,14 @@ public class FamilyInfoListActivity extends MVPBaseActivity<FamilyInfoContract.V
                 holder.text(R.id.tv_name, model.getFamilyName());
                 holder.text(R.id.tv_phone, model.getFamilyPhone());
                 RoundImageView roundImageView = (RoundImageView) holder.itemView.findViewById(R.id.img_photo);
-                // Glide is only called when a photo URL is present.
+                // Glide loads the photo when a URL is present; otherwise the row's image is cleared.
                 if (!TextUtils.isEmpty(model.getFamilyTouXiang())) {
                     Glide.with(FamilyInfoListActivity.this)
                             .load(model.getFamilyTouXiang())
                             .into(roundImageView);
+                } else {
+                    Glide.with(FamilyInfoListActivity.this).clear(roundImageView);
+                    roundImageView.setImageDrawable(null);
                 }
 
             }
