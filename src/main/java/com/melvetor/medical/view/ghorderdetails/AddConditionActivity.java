@@ -79,6 +79,7 @@ public class AddConditionActivity extends BaseActivity {
     private String path = "";
     private String registrationOrders;
     private String mEtCondition;
+    private Disposable uploadDisposable;
 
     @Override
     public int getLayoutId() {
@@ -146,7 +147,7 @@ public class AddConditionActivity extends BaseActivity {
                             .subscribe(new Observer<PhotoEntity>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    uploadDisposable = d;
                                 }
 
                                 @Override
@@ -251,6 +252,14 @@ public class AddConditionActivity extends BaseActivity {
                 .withAspectRatio(1, 1)// 裁剪比例
                 .rotateEnabled(false) // 裁剪是否可旋转图片
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
