@@ -95,6 +95,7 @@ public class GhOrderDetailsActivity extends MVPBaseActivity<GhOrderDetailsContra
     private RegisterInformationBean instance;
     private GhOrderDetailsEntity.DataBean data;
     AntiShake util = new AntiShake();
+    private PeterTimeCountRefresh countTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +161,15 @@ public class GhOrderDetailsActivity extends MVPBaseActivity<GhOrderDetailsContra
     }
 
     @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+            countTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgress() {
         LoadingUtil.showLoad(this);
     }
@@ -208,9 +218,9 @@ public class GhOrderDetailsActivity extends MVPBaseActivity<GhOrderDetailsContra
             // ticks every 1000 ms.
             long time = Long.parseLong(data.getSyTime() + "");
             tv_djs.setTextColor(Color.parseColor("#FF4081"));
-            // The timer is not stored. When it ends it marks the order as failed, hides the
+            // The timer is kept so it can be cancelled. When it ends it marks the order as failed, hides the
             // countdown and pay button, and posts "refreshghdd" so subscribers reload.
-            new PeterTimeCountRefresh(time * 1000, 1000, tv_djs, new PeterTimeCountRefresh.onTimeEndListener() {
+            countTimer = new PeterTimeCountRefresh(time * 1000, 1000, tv_djs, new PeterTimeCountRefresh.onTimeEndListener() {
                 @Override
                 public void onFinish() {
                     tv_zt.setText("订单支付失败");
@@ -218,7 +228,8 @@ public class GhOrderDetailsActivity extends MVPBaseActivity<GhOrderDetailsContra
                     tv_zhifu.setVisibility(View.GONE);
                     EventBus.getDefault().post("refreshghdd");
                 }
-            }).start();
+            });
+            countTimer.start();
         } else if (2 == registrationStatus) {
             str = "待就诊";
             ll_djs.setVisibility(View.GONE);
