@@ -91,6 +91,7 @@ public class SelectRegistrationDoctorActivity extends BaseActivity {
                 List<RegistrationConsultationDoctorResult> data = baseResult.getData();
                 // A null data list is treated as the end of the results.
                 if (data == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
