@@ -137,7 +137,6 @@ public class H5PayActivity extends BaseActivity {
         }
 
 
-        loadUrl();
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
