@@ -947,8 +947,8 @@ public class ConnectManager implements IConnectManager {
      */
     @Override
     public void setCallback(ConnectManagerCallback callback) {
-        // Replaces any earlier listener.
-        connectCallback = new ConnectCallbackWrapper(callback);
+        // Replaces any earlier listener; null leaves none, so events are dropped, not passed to null.
+        connectCallback = callback == null ? null : new ConnectCallbackWrapper(callback);
     }
 
     /***

@@ -315,4 +315,11 @@ public class BindHotActivity extends MVPBaseActivity<BindContract.View, BindPres
         // Stops scanning when the screen is hidden. A new tv_scan tap is needed to resume it.
         mConnectManager.stopScan();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The shared ConnectManager must not keep this activity as its callback once it is gone.
+        mConnectManager.setCallback(null);
+        super.onDestroy();
+    }
 }
