@@ -275,6 +275,7 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
                 mChart.setVisibility(View.GONE);
             }
         } else {
+            XueyaId = "";
             tv_shuzhangya.setText("");
             tv_shousuoya.setText("");
             tv_maibo.setText("");
