@@ -575,6 +575,13 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
 
                 startActivity(intent_time);
                 break;
+            case R.id.two_layout:
+                if (deviceNclist.size() > 0) {
+                    showDevicePickView(deviceNclist);
+                } else {
+                    ToastUtils.showToast(this, "暂无绑定设备！");
+                }
+                break;
 
         }
     }
