@@ -148,9 +148,10 @@ public class DeviceListActivity extends MVPBaseActivity<DeviceListContract.View,
                     public void run() {
                         refushType = "1";
                         page = 1;
-                        // The list is emptied before the request; the adapter is only told when
-                        // success replaces its contents.
+                        // The list is emptied before the request and the adapter is told at once;
+                        // success then replaces its contents.
                         devicelist.clear();
+                        mAdapter.refresh(devicelist);
                         getDevicelistDate(page);
                         refreshlayout.finishRefresh();
                     }
@@ -232,7 +233,9 @@ public class DeviceListActivity extends MVPBaseActivity<DeviceListContract.View,
         // Reloads the first page in replace mode.
         if (event.equals("refreshDeviceListActivity")){
             refushType = "1";
+            page = 1;
             devicelist.clear();
+            mAdapter.refresh(devicelist);
             getDevicelistDate(1);
         }
     }
