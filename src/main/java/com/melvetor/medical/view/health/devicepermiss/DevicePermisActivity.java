@@ -92,6 +92,7 @@ public class DevicePermisActivity extends MVPBaseActivity<DevicePermisContract.V
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        ToastUtils.showToast(DevicePermisActivity.this, msg);
 
     }
 
@@ -115,6 +116,9 @@ public class DevicePermisActivity extends MVPBaseActivity<DevicePermisContract.V
     public void permissSuccess(FriendPermissEntity message) {
         // Comma-separated fids, matched against each row's fid while binding.
         friendId = message.getData().getDsVisibleManIds();
+        if (mAdapter != null) {
+            SetAdapterData();
+        }
     }
 
     @Override
