@@ -168,7 +168,7 @@ public class DeviceSettingActivity extends MVPBaseActivity<DeviceSettingContract
 
     @Override
     public void onFailure(String errMsg) {
-
+        ToastUtils.showToast(DeviceSettingActivity.this, errMsg);
     }
 
     @Override
@@ -176,6 +176,7 @@ public class DeviceSettingActivity extends MVPBaseActivity<DeviceSettingContract
         // Concatenating with "" turns the value into text, so a state of 1 becomes "1". A null
         // object would become "null".
         setState = entity.getData().getEtTimingState() + "";
+        cb_sz.setChecked("1".equals(setState));
         tv_shijian.setText(entity.getData().getEtTimingTime() + "");
     }
 
