@@ -236,6 +236,7 @@ public class EcgActivity extends MVPBaseActivity<EcgContract.View, EcgPresenter>
         if (result.getData().getSectionlist() == null || result.getData().getSectionlist().equals("")) {
             tv_maibo.setText("");
             tv_time.setText("");
+            nodeId = null;
             mChart.setVisibility(View.GONE);
             rl_background.setVisibility(View.INVISIBLE);
 
