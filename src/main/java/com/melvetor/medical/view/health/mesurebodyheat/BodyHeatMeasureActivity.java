@@ -366,6 +366,14 @@ public class BodyHeatMeasureActivity extends MVPBaseActivity<BodyHeatMesureContr
     }
 
     @Override
+    protected void onDestroy() {
+        if (mConnectManager != null) {
+            mConnectManager.setCallback(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isSave) {
