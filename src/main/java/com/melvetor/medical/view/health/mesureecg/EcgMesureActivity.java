@@ -106,7 +106,7 @@ public class EcgMesureActivity extends MVPBaseActivity<EcgMesureContract.View, E
         title.setText("测量心电");
         type = getIntent().getIntExtra("type", 0);
         SelecetId = getIntent().getStringExtra("SelecetId");
-        // The receive service is started here and stopped in onStop. Each new creation of this
+        // The receive service is started here and stopped in onDestroy. Each new creation of this
         // screen starts it again.
         startService(new Intent(this, ReceiveService.class));
         measureResult = getResources().getStringArray(R.array.ecg_measureres);
@@ -202,12 +202,14 @@ public class EcgMesureActivity extends MVPBaseActivity<EcgMesureContract.View, E
                 }
                 break;
             case R.id.tv_open:
-                // isConn is set when blue_receiver is registered, so onStop knows it has to
+                // isConn is set when blue_receiver is registered, so onDestroy knows it has to
                 // unregister it.
-                isConn = true;
-                IntentFilter filter = new IntentFilter("state_change");
-                filter.addAction("bluetooth_off");
-                registerReceiver(blue_receiver, filter);
+                if (!isConn) {
+                    isConn = true;
+                    IntentFilter filter = new IntentFilter("state_change");
+                    filter.addAction("bluetooth_off");
+                    registerReceiver(blue_receiver, filter);
+                }
                 // The "device" extra carries conDeviceName, which is the int 3.
                 sendBroadcast(new Intent("startDiscovery").putExtra("device", conDeviceName));
                 tv_blue_zt.setText("蓝牙连接中");
@@ -255,9 +257,16 @@ public class EcgMesureActivity extends MVPBaseActivity<EcgMesureContract.View, E
     @Override
     protected void onStop() {
         super.onStop();
-        StaticReceive.StopReceive();
         // Pause is only needed if a draw thread was started and is still running.
         if (drawThread != null && !drawRunable.isPause()) drawRunable.Pause();
+        if (!drawRunable.isStop())
+            drawRunable.Stop();
+        drawThread = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        StaticReceive.StopReceive();
         // blue_receiver is only registered after tv_open is clicked. Android throws
         // IllegalArgumentException when a receiver that is not registered is unregistered.
         if (isConn) {
@@ -265,17 +274,14 @@ public class EcgMesureActivity extends MVPBaseActivity<EcgMesureContract.View, E
             isConn = false;
         }
 
-        // The field is cleared so that a later onStop does not unregister the same receiver a
+        // The field is cleared so that a later call does not unregister the same receiver a
         // second time.
         if (receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;
         }
-        if (!drawRunable.isStop())
-            drawRunable.Stop();
-        drawThread = null;
         stopService(new Intent(this, ReceiveService.class));
-
+        super.onDestroy();
     }
 
     /***
@@ -446,6 +452,7 @@ public class EcgMesureActivity extends MVPBaseActivity<EcgMesureContract.View, E
                         Log.i(TAG, "与设备连接失败 点击重新开始连接");
                     }
                     tv_blue_zt.setText("连接失败");
+                    tv_open.setVisibility(View.VISIBLE);
                 }
             } else if (action.equals("bluetooth_off")) {
                 Log.i(TAG, "检测到蓝牙被关闭,操作失败");
