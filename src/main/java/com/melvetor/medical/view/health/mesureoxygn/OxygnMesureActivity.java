@@ -361,6 +361,7 @@ public class OxygnMesureActivity extends MVPBaseActivity<OxygnMesureContract.Vie
             mManager.scanLeDevice(false);
             mManager.disconnect();
             mManager.closeService(this);
+            mManager = null;
         }
         if (mFingerOximeter != null) {
             mFingerOximeter.Stop();
@@ -375,6 +376,9 @@ public class OxygnMesureActivity extends MVPBaseActivity<OxygnMesureContract.Vie
     private void startFingerOximeter() {
         if (BLEManager.mBleHelper == null) {
             return;
+        }
+        if (mFingerOximeter != null) {
+            mFingerOximeter.Stop();
         }
         mFingerOximeter = new FingerOximeter(new ReaderBLE(BLEManager.mBleHelper), new SenderBLE(BLEManager.mBleHelper), new FingerOximeterCallBack() {
             @Override
