@@ -169,6 +169,9 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
                 // screen.
                 if (mReceiverTag) {
                     mReceiverTag = false;
+                    if (mBluetoothGatt != null) {
+                        close(mBluetoothGatt);
+                    }
                 }
                 if (type == 2) {
                     Intent intent = new Intent(this, SugarActivity.class);
@@ -418,6 +421,12 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
         }
 
         @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            // The read waits until the descriptor write has finished.
+            gatt.readCharacteristic(gattChar);
+        }
+
+        @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             // Every value change from the notifying characteristic is fed into the frame buffer.
             testData(characteristic.getValue());
@@ -459,16 +468,17 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
         String result_hex = Hex.byte2HexStr(resultData);
 
 
-        // Notifications can split a frame, so hex text is accumulated across calls. Nothing here
-        // resets the buffer. Once a frame is complete, every later notification dispatches a
-        // result again from the same first span.
+        // Notifications can split a frame, so hex text is accumulated across calls. Once a frame
+        // is complete, the buffer keeps only the text after that frame.
         tempSignalInfo += result_hex;
-        if (tempSignalInfo.contains("FF010") && tempSignalInfo.contains("FE")) {
+        int frameStart = tempSignalInfo.indexOf("FF010");
+        int frameEnd = frameStart < 0 ? -1 : tempSignalInfo.indexOf("FE", frameStart);
+        if (frameStart >= 0 && frameEnd >= 0) {
 
-            // Both markers are searched from the start of the accumulated buffer. The frame runs
-            // from the first "FF010" to the first "FE", plus the two hex digits of FE itself. The
-            // end marker must come after the start marker for the substring bounds to hold.
-            String signalHex = tempSignalInfo.substring(tempSignalInfo.indexOf("FF010"), tempSignalInfo.indexOf("FE") + 2);
+            // The frame runs from the first "FF010" to the first "FE" after it, plus the two hex
+            // digits of FE itself.
+            String signalHex = tempSignalInfo.substring(frameStart, frameEnd + 2);
+            tempSignalInfo = tempSignalInfo.substring(frameEnd + 2);
             System.out.println(signalHex);
 
             byte[] bufferPart = Hex.hexStringToBytes(signalHex);
@@ -542,13 +552,14 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
         // Requires the device to offer service serUuid with characteristic charUuid. Any lookup
         // that yields null fails here.
         gattChar = mBluetoothGatt.getService(serUuid).getCharacteristic(charUuid);
-        mBluetoothGatt.readCharacteristic(gattChar);
         if (gattChar.getDescriptors().size() != 0) {
             // The first descriptor is written with the enable-notification value. Without it the
             // device sends no change events to onCharacteristicChanged.
             BluetoothGattDescriptor descriptor = gattChar.getDescriptors().get(0);
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             mBluetoothGatt.writeDescriptor(descriptor);
+        } else {
+            mBluetoothGatt.readCharacteristic(gattChar);
         }
 
         int charaProp = gattChar.getProperties();
