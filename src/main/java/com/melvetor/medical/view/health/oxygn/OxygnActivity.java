@@ -255,6 +255,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
                 mChart.setVisibility(View.GONE);
             }
         } else {
+            xueyangId = null;
             tv_xy.setText("");
             tv_mb.setText("");
             tv_time.setText("");
