@@ -299,6 +299,7 @@ public class SugarActivity extends MVPBaseActivity<SugarContract.View, SugarPres
             tv_xuetangzhi.setText("");
             tv_jd.setText("");
             tv_time.setText("");
+            xuetangid = "";
 
             mChart.setVisibility(View.GONE);
 
@@ -437,6 +438,7 @@ public class SugarActivity extends MVPBaseActivity<SugarContract.View, SugarPres
         mChart.getAxisRight().setDrawGridLines(false);
         mChart.getXAxis().setDrawGridLines(false);
 
+        mChart.getAxisLeft().removeAllLimitLines();
         //设置参照线
         LimitLine hightlimitLine6 = new LimitLine(6.1f, "6.1");
         hightlimitLine6.setLineColor(Color.WHITE);  //设置参考线的颜色
