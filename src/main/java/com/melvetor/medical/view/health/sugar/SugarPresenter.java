@@ -182,6 +182,7 @@ public class SugarPresenter extends BasePresenterImpl<SugarContract.View> implem
                             } else {
                                 mView.onFailure(base.getMsg());
                             }
+                            mView.dismissProgress();
                         }
                     }
 
