@@ -43,12 +43,15 @@ public class HospitalPresenter extends BasePresenterImpl<HospitalContract.View>
 
                     @Override
                     public void onNext(DpEntity dpEntity) {
-                        // Only responses whose isOk() is true are passed on to the view.
+                        // Only responses whose isOk() is true are passed to onSuccess; others end in onFail.
                         if (dpEntity.isOk()) {
                             if (isViewAttached()) {
                                 mView.dismissProgress();
                                 mView.onSuccess(dpEntity);
                             }
+                        } else if (isViewAttached()) {
+                            mView.onFail(dpEntity.getMsg());
+                            mView.dismissProgress();
                         }
                     }
 
