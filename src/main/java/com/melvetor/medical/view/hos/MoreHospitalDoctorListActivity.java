@@ -101,14 +101,19 @@ public class MoreHospitalDoctorListActivity extends BaseActivity {
      */
     private void getOnlineConsultationDoctorList() {
         String orgCode = getIntent().getStringExtra("orgCode");
+        final int requestPage = pageNum;
         // The page size is fixed at 10.
         Api.getOnlineConsultationDoctorList(orgCode, pageNum, 10, new JsonCallback<BaseResult<List<YsEntity.DataBean>>>(TAG) {
 
             @Override
             public void onSuccess(BaseResult<List<YsEntity.DataBean>> result) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<YsEntity.DataBean> dataBeans = result.getData();
                 // A null list ends load-more on any page and leaves pageNum unchanged.
                 if (dataBeans == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
