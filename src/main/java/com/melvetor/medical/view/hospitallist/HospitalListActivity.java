@@ -264,6 +264,9 @@ public class HospitalListActivity extends MVPBaseActivity<HospitalListContract.V
     @Override
     public void onFailure(String info) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum = pageNum - 1;
+        }
         ToastUtils.showToast(HospitalListActivity.this, info);
     }
 
@@ -483,6 +486,7 @@ public class HospitalListActivity extends MVPBaseActivity<HospitalListContract.V
                         refushType = "1";
                         pageNum = 1;
                         hospital_list.clear();
+                        mAdapter.refresh(hospital_list);
                         getHospitals(pageNum);
                     }
                 });
@@ -579,6 +583,7 @@ public class HospitalListActivity extends MVPBaseActivity<HospitalListContract.V
             refushType = "1";
             pageNum = 1;
             hospital_list.clear();
+            mAdapter.refresh(hospital_list);
             getHospitals(pageNum);
             middlePopup.dismiss();
         }
@@ -620,6 +625,7 @@ public class HospitalListActivity extends MVPBaseActivity<HospitalListContract.V
                         refushType = "1";
                         pageNum = 1;
                         hospital_list.clear();
+                        mAdapter.refresh(hospital_list);
                         getHospitals(pageNum);
                         refreshlayout.finishRefresh();
                     }
@@ -650,6 +656,7 @@ public class HospitalListActivity extends MVPBaseActivity<HospitalListContract.V
         refushType = "1";
         pageNum = 1;
         hospital_list.clear();
+        mAdapter.refresh(hospital_list);
         getHospitals(pageNum);
     }
 
