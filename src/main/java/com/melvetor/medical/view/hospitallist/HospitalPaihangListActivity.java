@@ -249,6 +249,7 @@ public class HospitalPaihangListActivity extends MVPBaseActivity<HospitalListCon
                         pageNum = 1;
                         // The list stays empty until the page-1 response fills it.
                         hospital_list.clear();
+                        mAdapter.refresh(hospital_list);
                         getHospitals(pageNum);
                         refreshlayout.finishRefresh();
                     }
