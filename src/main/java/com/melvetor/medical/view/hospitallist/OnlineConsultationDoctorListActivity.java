@@ -188,6 +188,9 @@ public class OnlineConsultationDoctorListActivity extends MVPBaseActivity<Hospit
     public void onFailure(String msg) {
         // The loading indicator is hidden on failure too, so it is not left showing.
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
         ToastUtils.showToast(this, msg);
     }
 
@@ -439,6 +442,9 @@ public class OnlineConsultationDoctorListActivity extends MVPBaseActivity<Hospit
                 // The double-click guard is keyed on the RecyclerView id, so one window covers
                 // every row.
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.hospital_recycleView)) {
+                    if (position < 0 || position >= hospital_list.size()) {
+                        return;
+                    }
                     Intent intent = new Intent(OnlineConsultationDoctorListActivity.this, OnlineConsultationDoctorDetailsActivity.class);
                     // position indexes hospital_list, which holds the same rows the adapter shows.
                     intent.putExtra("docid", hospital_list.get(position).getDoctorId());
