@@ -45,6 +45,9 @@ public class HosReviewPresenter extends BasePresenterImpl<HosReviewContract.View
                                 mView.dismissProgress();
                                 mView.onSuccess(entity);
                             }
+                        } else if (isViewAttached()) {
+                            mView.dismissProgress();
+                            mView.onFail(entity.getMsg());
                         }
                     }
 
