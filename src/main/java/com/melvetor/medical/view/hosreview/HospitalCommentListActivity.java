@@ -72,8 +72,10 @@ public class HospitalCommentListActivity extends MVPBaseActivity<HosReviewContra
         title.setText("评价");
 
         initRefreshView();
-        // The first page is requested only from the refresh and load-more callbacks.
+        // The first page is requested here once the adapter exists; later pages come from the
+        // refresh and load-more callbacks.
         SetAdapterData();
+        getCommentList(String.valueOf(page));
 
     }
 
@@ -102,6 +104,9 @@ public class HospitalCommentListActivity extends MVPBaseActivity<HosReviewContra
 
     @Override
     public void onFail(String message) {
+        if (refushType.equals("2")) {
+            page--;
+        }
         showToast(message);
 
     }
@@ -180,7 +185,7 @@ public class HospitalCommentListActivity extends MVPBaseActivity<HosReviewContra
                 TextView tvContext = holder.itemView.findViewById(R.id.tv_context);
                 TextView tvTime = holder.itemView.findViewById(R.id.tv_time);
                 RatingBar rb = holder.itemView.findViewById(R.id.rb);
-                String dwellerHeathUrl = dataList.get(position).getDwellerHeathUrl();
+                String dwellerHeathUrl = model.getDwellerHeathUrl();
                 // Falls back to the me_photo drawable when the URL is null or empty, so a recycled
                 // row never keeps the previous row's photo.
                 if(!TextUtils.isEmpty(dwellerHeathUrl)) {
@@ -188,9 +193,9 @@ public class HospitalCommentListActivity extends MVPBaseActivity<HosReviewContra
                 }else{
                     Glide.with(getContext()).load(R.drawable.me_photo).into(ivPto);
                 }
-                tvTitle.setText(dataList.get(position).getDwellerName());
-                tvContext.setText(dataList.get(position).getCommentContext());
-                tvTime.setText(dataList.get(position).getCommentCreatetime());
+                tvTitle.setText(model.getDwellerName());
+                tvContext.setText(model.getCommentContext());
+                tvTime.setText(model.getCommentCreatetime());
                // Indicator mode makes the rating bar display-only.
                rb.setIsIndicator(true);
                rb.setRating(model.getCommentAssessmentOverallType());
