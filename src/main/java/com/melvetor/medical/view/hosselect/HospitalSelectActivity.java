@@ -188,7 +188,7 @@ public class HospitalSelectActivity extends MVPBaseActivity<HospitalSelectContra
                     int position = adapter.getPositionForSection(s.charAt(0));
                     // -1 means no row starts with this letter, so the list is not moved.
                     if (position != -1) {
-                        sortListView.setSelection(position + 1);
+                        sortListView.setSelection(position);
                     }
                 }
             }
