@@ -77,6 +77,7 @@ public class BasicHealthInfo_1_Activity extends BaseActivity {
                     tvSubmit.setEnabled(true);
                     ywgmIds = saveHealthInfoResult.getHealthAllergy();
                     ywgmNames = saveHealthInfoResult.getHealthAllergyName();
+                    qtName = saveHealthInfoResult.getHealthAllergyOther();
                     tvHealthInfo1.setText(ywgmNames);
 
                     blsIds = saveHealthInfoResult.getHealthExposed();
@@ -85,7 +86,7 @@ public class BasicHealthInfo_1_Activity extends BaseActivity {
 
                     ycbs = saveHealthInfoResult.getHealthHeredity();
                     // Only "1" and "2" are mapped. Any other code leaves the label unchanged.
-                    switch (ycbs) {
+                    switch (ycbs == null ? "" : ycbs) {
                         case "1":
                             tvHealthInfo3.setText("有");
                             break;
