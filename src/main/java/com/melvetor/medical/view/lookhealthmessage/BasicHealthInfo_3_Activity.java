@@ -91,18 +91,21 @@ public class BasicHealthInfo_3_Activity extends BaseActivity {
                     healthFatherDisease = saveHealthInfoResult.getHealthFatherDisease();
                     jzsFqNames = saveHealthInfoResult.getHealthFatherDiseaseName();
                     healthFatherOther = saveHealthInfoResult.getHealthFatherOther();
+                    healthFatherCancer = saveHealthInfoResult.getHealthFatherCancer();
                     tvHealthInfo1.setText(jzsFqNames);
 
                     //母亲
                     healthMotherDisease = saveHealthInfoResult.getHealthMotherDisease();
                     jzsMqNames = saveHealthInfoResult.getHealthMotherDiseaseName();
                     healthMotherOther = saveHealthInfoResult.getHealthMotherOther();
+                    healthMotherCancer = saveHealthInfoResult.getHealthMotherCancer();
                     tvHealthInfo2.setText(jzsMqNames);
 
                     //兄妹
                     healthSiblingsDisease = saveHealthInfoResult.getHealthSiblingsDisease();
                     jzsXmNames = saveHealthInfoResult.getHealthSiblingsDiseaseName();
                     healthSiblingsOther = saveHealthInfoResult.getHealthSiblingsOther();
+                    healthSiblingsCancer = saveHealthInfoResult.getHealthSiblingsCancer();
                     // Siblings go in tvHealthInfo4 and children in tvHealthInfo3, the reverse of
                     // the relative order used above.
                     tvHealthInfo4.setText(jzsXmNames);
@@ -111,6 +114,7 @@ public class BasicHealthInfo_3_Activity extends BaseActivity {
                     healthChildrenDisease = saveHealthInfoResult.getHealthChildrenDisease();
                     jzsZvNames = saveHealthInfoResult.getHealthChildrenDiseaseName();
                     healthChildrenOther = saveHealthInfoResult.getHealthChildrenOther();
+                    healthChildrenCancer = saveHealthInfoResult.getHealthChildrenCancer();
                     tvHealthInfo3.setText(jzsZvNames);
 
                     //残疾
@@ -148,18 +152,22 @@ public class BasicHealthInfo_3_Activity extends BaseActivity {
                 saveHealthInfoResult.setHealthFatherDisease(healthFatherDisease);
                 saveHealthInfoResult.setHealthFatherDiseaseName(jzsFqNames);
                 saveHealthInfoResult.setHealthFatherOther(healthFatherOther);
+                saveHealthInfoResult.setHealthFatherCancer(healthFatherCancer);
 
                 saveHealthInfoResult.setHealthMotherDisease(healthMotherDisease);
                 saveHealthInfoResult.setHealthMotherDiseaseName(jzsMqNames);
                 saveHealthInfoResult.setHealthMotherOther(healthMotherOther);
+                saveHealthInfoResult.setHealthMotherCancer(healthMotherCancer);
 
                 saveHealthInfoResult.setHealthSiblingsDisease(healthSiblingsDisease);
                 saveHealthInfoResult.setHealthSiblingsDiseaseName(jzsXmNames);
                 saveHealthInfoResult.setHealthSiblingsOther(healthSiblingsOther);
+                saveHealthInfoResult.setHealthSiblingsCancer(healthSiblingsCancer);
 
                 saveHealthInfoResult.setHealthChildrenDisease(healthChildrenDisease);
                 saveHealthInfoResult.setHealthChildrenDiseaseName(jzsZvNames);
                 saveHealthInfoResult.setHealthChildrenOther(healthChildrenOther);
+                saveHealthInfoResult.setHealthChildrenCancer(healthChildrenCancer);
 
                 saveHealthInfoResult.setHealthDisability(healthDisability);
                 saveHealthInfoResult.setHealthDisabilityName(CjNames);
