@@ -83,6 +83,9 @@ public class BasicHealthInfo_4_Activity extends BaseActivity {
                 optionCenterDialogcf.setItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        if (position>=0 && position<4){
+                            healthExhaustOther="";
+                        }
                         if (position==0){
                             healthExhaust="1";
                             tvHealthInfo1.setText("无");
@@ -145,6 +148,9 @@ public class BasicHealthInfo_4_Activity extends BaseActivity {
                 optionCenterDialogsc.setItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        if (position>=0 && position<4){
+                            healthPoultryOther="";
+                        }
                         if (position==0){
                             healthPoultry="1";
                             tvHealthInfo5.setText("无");
