@@ -112,9 +112,15 @@ public class HealthNewsFragment extends BaseFragment {
     }
 
     public void getNewsList() {
+        final int requestPage = pageNum;
+        final String requestCategoryId = categoryId;
         MediaApi.getNewsList(pageNum, categoryId, new JsonCallback<BaseResult<List<NewsListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<NewsListResult>> newsListResult) {
+                // A response for a page or category that is no longer current is dropped.
+                if (requestPage != pageNum || !TextUtils.equals(requestCategoryId, categoryId)) {
+                    return;
+                }
                 List<NewsListResult> data = newsListResult.getData();
                 // A null page stops further load-more requests, whatever the page number.
                 if (data == null) {
