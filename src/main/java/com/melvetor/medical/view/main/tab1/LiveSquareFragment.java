@@ -46,6 +46,7 @@ public class LiveSquareFragment extends BaseFragment {
     RecyclerView rvLiveCategory;
 
     private LiveAdapter liveAdapter;
+    private String currentCategory;
 
     /**
      * The arguments bundle is empty; nothing in this fragment reads it.
@@ -154,10 +155,13 @@ public class LiveSquareFragment extends BaseFragment {
      * Sessions are requested by category name, not by id.
      */
     private void getLiveList(String category) {
+        currentCategory = category;
         LiveApi.getDoctorLiveList(category, null, null, new JsonCallback<BaseResult<List<DoctorLiveListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorLiveListResult>> result) {
+                if (!TextUtils.equals(category, currentCategory)) return;
                 List<DoctorLiveListResult> liveRoom = result.getData();
+                if (liveRoom == null) liveRoom = new ArrayList<>();
                 // Replaces every row; an empty result brings up the empty view set in initView.
                 liveAdapter.replaceData(liveRoom);
             }
