@@ -60,11 +60,13 @@ public class ChatListPresenter extends BasePresenterImpl<ChatListContract.View> 
                             mView.dismissProgress();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.dismissProgress();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.dismissProgress();
                         mView.onFailure("网络请求异常！");
                         Log.e("onError:", "错误信息:" + e.toString());
                     }
@@ -116,6 +118,7 @@ public class ChatListPresenter extends BasePresenterImpl<ChatListContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.dismissProgress();
                         mView.onFailure("网络请求异常！");
                         Log.e("onError:", "错误信息:" + e.toString());
                     }
@@ -167,6 +170,7 @@ public class ChatListPresenter extends BasePresenterImpl<ChatListContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.dismissProgress();
                         mView.onFailure("网络请求异常！");
                         Log.e("onError:", "错误信息:" + e.toString());
                     }
