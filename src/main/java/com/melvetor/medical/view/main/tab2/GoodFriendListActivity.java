@@ -84,8 +84,9 @@ public class GoodFriendListActivity extends MVPBaseActivity<ChatListContract.Vie
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads whatever page pageNum holds. The response is merged according to the current
-        // refushType.
+        // Reloads from the first page, and the response replaces the list.
+        refushType = "1";
+        pageNum = 1;
         getFriendListData(pageNum);
     }
 
@@ -140,6 +141,7 @@ public class GoodFriendListActivity extends MVPBaseActivity<ChatListContract.Vie
                         pageNum = 1;
                         // The list is cleared here and again in onFriendSuccess for type "1".
                         goodFriendList.clear();
+                        mAdapter.refresh(goodFriendList);
                         getFriendListData(pageNum);
                         refreshlayout.finishRefresh();
                     }
