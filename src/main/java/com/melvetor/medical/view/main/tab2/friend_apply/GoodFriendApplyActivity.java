@@ -118,6 +118,7 @@ public class GoodFriendApplyActivity extends MVPBaseActivity<GoodFriendApplyCont
                     tvAgree.setText("已添加");
                     tvAgree.setTextColor(getResources().getColor(R.color.color_333333));
                     tvAgree.setBackgroundColor(getResources().getColor(R.color.white));
+                    tvAgree.setOnClickListener(null);
                 } else {
                     tvAgree.setText("同意");
                     tvAgree.setTextColor(getResources().getColor(R.color.white));
