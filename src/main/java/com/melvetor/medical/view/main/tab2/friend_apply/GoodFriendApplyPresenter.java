@@ -70,6 +70,7 @@ public class GoodFriendApplyPresenter extends BasePresenterImpl<GoodFriendApplyC
                         // Every transport or parsing error shows the same fixed message. The
                         // detail only goes to the log.
                         mView.onFailure("网络请求异常！");
+                        mView.dismissProgress();
                         Log.e("onError:", "错误信息:" + e.toString());
                     }
 
@@ -119,6 +120,8 @@ public class GoodFriendApplyPresenter extends BasePresenterImpl<GoodFriendApplyC
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.onFailure("网络请求异常！");
+                        mView.dismissProgress();
                         Log.e("onError:", "错误信息:" + e.toString());
                     }
 
