@@ -173,6 +173,7 @@ public class GoodFriendDetailsActivity extends MVPBaseActivity<GoodFriendDetails
 
     @Override
     public void onFailure(String err) {
+        ToastUtils.showToast(this, err);
     }
 
     @Override
