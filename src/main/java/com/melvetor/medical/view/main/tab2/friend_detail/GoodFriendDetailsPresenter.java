@@ -75,7 +75,10 @@ public class GoodFriendDetailsPresenter extends BasePresenterImpl<GoodFriendDeta
 
           @Override
           public void onError(Throwable e) {
-            mView.onFailure("网络请求异常！");
+            if (isViewAttached()) {
+              mView.onFailure("网络请求异常！");
+              mView.dismissProgress();
+            }
             Log.e("onError:", "错误信息:" + e.toString());
           }
 
@@ -164,6 +167,7 @@ public class GoodFriendDetailsPresenter extends BasePresenterImpl<GoodFriendDeta
           @Override
           public void onError(Throwable e) {
             if (isViewAttached()) {
+              mView.onFailure("网络请求异常！");
               mView.dismissProgress();
             }
           }
