@@ -175,6 +175,9 @@ public class PersonalTimeAxisActivity extends MVPBaseActivity<PersonalTimeAxisCo
         LoadingUtil.hideLoad();
         ToastUtils.showToast(this, msg);
         Log.e("RetrofitHelper", "onFailure: " + msg);
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -232,9 +235,11 @@ public class PersonalTimeAxisActivity extends MVPBaseActivity<PersonalTimeAxisCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with result 3 and an isRefresh extra of 3 reloads. It refetches the
-        // current pageNum in whatever mode refushType holds.
+        // Only request code 1 with result 3 and an isRefresh extra of 3 reloads. It reloads from
+        // page 1 in replace mode.
         if (requestCode == 1 && resultCode == 3 && data.getIntExtra("isRefresh", 0) == 3) {
+            refushType = "1";
+            pageNum = 1;
             getTimeAxisList(pageNum);
         }
     }
