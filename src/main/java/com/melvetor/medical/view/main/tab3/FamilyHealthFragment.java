@@ -275,7 +275,7 @@ public class FamilyHealthFragment extends BaseFragment {
                 // With several cities, the first is shown in the header and the rest in the list.
                 // When the list is already expanded it stays open and is refilled. When tvSwitch
                 // still says 添加城市 from an earlier single-city result, it switches to the collapsed
-                // state. When it says 展开全部, these views are left as they were.
+                // state. When it says 展开全部, the list stays collapsed and is refilled.
                 if (size > 1) {
                     if (tvSwitch.getText().equals(收起全部)) {
                         llMyWeather.setVisibility(View.VISIBLE);
@@ -284,6 +284,8 @@ public class FamilyHealthFragment extends BaseFragment {
                     if (tvSwitch.getText().equals(添加城市)) {
                         tvSwitch.setText(展开全部);
                         llMyWeather.setVisibility(View.GONE);
+                        setWeatherData(weatherList, size);
+                    } else if (tvSwitch.getText().equals(展开全部)) {
                         setWeatherData(weatherList, size);
                     }
                 }
