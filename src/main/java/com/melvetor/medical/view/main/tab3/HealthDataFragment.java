@@ -154,10 +154,24 @@ public class HealthDataFragment extends BaseFragment {
         Api.getHealthData(dwellerId, new JsonCallback<BaseResult<HealthDataResult>>(TAG) {
             @Override
             public void onSuccess(BaseResult<HealthDataResult> homeDataLiveDataBaseResult) {
+                if (!dwellerId.equals(HealthDataFragment.this.dwellerId)) {
+                    return;
+                }
                 HealthDataResult healthDataResult = homeDataLiveDataBaseResult.getData();
-                // A response without data returns early, so the cards keep whatever the previous
-                // member's request filled in.
+                // A response without data shows every card as having no data, so nothing from the
+                // previous member's request stays on screen.
                 if (healthDataResult == null) {
+                    tvValueStep.setText(还未记录数据);
+                    ll_bloodSugar_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodSugar_has_data.setVisibility(View.GONE);
+                    ll_bloodECG_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodECG_has_data.setVisibility(View.GONE);
+                    ll_bloodOxygen_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodOxygen_has_data.setVisibility(View.GONE);
+                    ll_bloodPressure_no_data.setVisibility(View.VISIBLE);
+                    rl_bloodPressure_has_data.setVisibility(View.GONE);
+                    ll_temperature_no_data.setVisibility(View.VISIBLE);
+                    rl_temperature_has_data.setVisibility(View.GONE);
                     return;
                 }
                 Integer stepNumber = healthDataResult.getStepNumber();
