@@ -94,8 +94,8 @@ public class DfOrderListActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, final DfOrderListResult item) {
 
             // Handled codes are 1, 2, 10, 11, 12, 14, 15 and 16, plus 20, which sets no
-            // navigation. Any other code sets no label, icon or listener, so the row keeps what
-            // its recycled view last held.
+            // navigation. Any other code clears the label, icon and listener, so the row keeps
+            // nothing its recycled view last held.
             switch (item.getOrdersDdtype()) {
                 //咨询订单
                 case 1:
@@ -217,7 +217,11 @@ public class DfOrderListActivity extends BaseActivity {
                         }
                     });
                     break;
-
+                default:
+                    helper.setText(R.id.tv_order_type, "");
+                    helper.setImageResource(R.id.iv_orderType_img, 0);
+                    helper.setOnClickListener(R.id.ll_rootView, null);
+                    break;
             }
             helper.setText(R.id.tv_ordersCommodityName, item.getOrdersCommodityName());
             // The amount is appended as-is after the currency sign, e.g. 12.5 shows as "￥12.5",
