@@ -1,5 +1,6 @@
 package com.melvetor.medical.view.main.tab5;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvetor.medical.base.BaseActivity;
+import com.melvetor.medical.ui.main.MainActivity;
 import com.melvetor.medical.utils.IdCardUtil;
 import com.melvetor.medical.view.R;
 
@@ -51,6 +53,10 @@ public class MyAuthenticationSuccessActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
+                finish();
+                break;
+            case R.id.tv_goHome:
+                startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
         }

@@ -33,7 +33,7 @@ public class MyAuthenticationSuccessActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvIdcard = Utils.findRequiredViewAsType(source, R.id.tv_idcard, "field 'tvIdcard'", TextView.class);
-        // Back and right share one handler, which gets the clicked view so it can tell them apart.
+        // Back and tv_goHome share one handler, which gets the clicked view so it can tell them apart.
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         view7f090141 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class MyAuthenticationSuccessActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_goHome, "method 'onViewClicked'");
         view7f09080e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
