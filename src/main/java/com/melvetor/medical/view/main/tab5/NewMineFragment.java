@@ -33,7 +33,6 @@ import com.melvetor.medical.view.personaldata.PersonalDataActivity;
 import com.melvetor.medical.view.personaldata.SubmitCheckActivity;
 import com.melvetor.medical.view.register.patient.PatientListActivity;
 import com.melvetor.medical.view.setting.SettingsActivity;
-import com.blankj.utilcode.util.SizeUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -76,7 +75,7 @@ public class NewMineFragment extends BaseFragment {
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (scrollY > SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_26))) {
+                if (scrollY > getResources().getDimension(R.dimen.dp_26)) {
                     layoutTitleBar.setVisibility(View.VISIBLE);
                 } else {
                     layoutTitleBar.setVisibility(View.GONE);
