@@ -89,9 +89,13 @@ public class OrderFragment extends BaseFragment {
     private void getOrderList() {
         // Pages hold 20 orders. For example, the first load sends page 1, replaces the list and
         // sets pageNum to 2; reaching the end of the list then requests page 2.
+        final int requestedPage = pageNum;
         PaymentApi.getOrderList(pageNum, 20, getArguments().getInt(ORDER_TYPE), new JsonCallback<BaseResult<List<OrderResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<OrderResult>> response) {
+                if (requestedPage != pageNum) {
+                    return;
+                }
                 List<OrderResult> orderResultList = response.getData();
                 // A null page ends loading without advancing pageNum.
                 if (null == orderResultList) {
@@ -262,7 +266,7 @@ public class OrderFragment extends BaseFragment {
                     });
                     break;
             }
-            // Status codes: 3 is awaiting payment, 1 is paid, 4 is cancelled. Other codes set no
+            // Status codes: 3 is awaiting payment, 1 is paid, 4 is cancelled. Other codes clear the
             // text.
             switch (item.getOrdersStatus()) {
                 case 3:
@@ -273,6 +277,9 @@ public class OrderFragment extends BaseFragment {
                     break;
                 case 4:
                     helper.setText(R.id.tv_order_status, "已取消");
+                    break;
+                default:
+                    helper.setText(R.id.tv_order_status, "");
                     break;
             }
             helper.setText(R.id.tv_ordersCommodityName, item.getOrdersCommodityName());
