@@ -122,6 +122,7 @@ public class SelectMedicineListActivity extends BaseActivity {
 			public void onSuccess(BaseResult<List<MedicineResult>> response) {
 				List<MedicineResult> list = response.getData();
 				if (list == null) {
+					smartRefreshLayout.finishRefresh();
 					return;
 				}
 				for (MedicineResult medicineResult : list) {
