@@ -415,7 +415,7 @@ public class AddReminderActivity extends BaseActivity {
         switch (type) {
             case 1:
                 String time1 = tv1.getText().toString().trim();//如果已选中当前时间则应先移除集合中当前值
-                timeSet.remove(time1);
+                boolean removed1 = timeSet.remove(time1);
                 if (time.contains("--")) {
                     tv1.setText(time);
                     al1.setSolidColor(color_DDDDDD);
@@ -424,13 +424,16 @@ public class AddReminderActivity extends BaseActivity {
                     tv1.setText(time);
                     al1.setSolidColor(newThemeColor);
                 } else {
+                    if (removed1) {
+                        timeSet.add(time1);
+                    }
                     showToast("已存在该用药时间");
                 }
                 al1.resetBackground();
                 break;
             case 2:
                 String time2 = tv2.getText().toString().trim();
-                timeSet.remove(time2);
+                boolean removed2 = timeSet.remove(time2);
                 if (time.contains("--")) {
                     tv2.setText(time);
                     al2.setSolidColor(color_DDDDDD);
@@ -439,13 +442,16 @@ public class AddReminderActivity extends BaseActivity {
                     tv2.setText(time);
                     al2.setSolidColor(newThemeColor);
                 } else {
+                    if (removed2) {
+                        timeSet.add(time2);
+                    }
                     showToast("已存在该用药时间");
                 }
                 al2.resetBackground();
                 break;
             case 3:
                 String time3 = tv3.getText().toString().trim();
-                timeSet.remove(time3);
+                boolean removed3 = timeSet.remove(time3);
                 if (time.contains("--")) {
                     tv3.setText(time);
                     al3.setSolidColor(color_DDDDDD);
@@ -454,13 +460,16 @@ public class AddReminderActivity extends BaseActivity {
                     tv3.setText(time);
                     al3.setSolidColor(newThemeColor);
                 } else {
+                    if (removed3) {
+                        timeSet.add(time3);
+                    }
                     showToast("已存在该用药时间");
                 }
                 al3.resetBackground();
                 break;
             case 4:
                 String time4 = tv4.getText().toString().trim();
-                timeSet.remove(time4);
+                boolean removed4 = timeSet.remove(time4);
                 if (time.contains("--")) {
                     tv4.setText(time);
                     al4.setSolidColor(color_DDDDDD);
@@ -469,6 +478,9 @@ public class AddReminderActivity extends BaseActivity {
                     tv4.setText(time);
                     al4.setSolidColor(newThemeColor);
                 } else {
+                    if (removed4) {
+                        timeSet.add(time4);
+                    }
                     showToast("已存在该用药时间");
                 }
                 al4.resetBackground();
@@ -497,7 +509,7 @@ public class AddReminderActivity extends BaseActivity {
         // uploaded.
         switch (takeMedicineTimeRule) {//时间选择规则 0简洁模式,1高级模式
             case 0:
-                if (simpleTimeList == null) {
+                if (simpleTimeList == null || simpleTimeList.length == 0) {
                     showToast("请选择用药时间");
                     return;
                 }
