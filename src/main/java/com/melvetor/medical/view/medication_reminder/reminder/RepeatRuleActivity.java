@@ -126,9 +126,9 @@ public class RepeatRuleActivity extends BaseActivity {
                         llFixedPeriod.setVisibility(View.VISIBLE);
                         break;
                     case R.id.rb_everyWeek:
-                        // Re-entering the weekly option starts from an empty day set. initData
-                        // relies on this running before it replays the saved days.
-                        weekSet.clear();
+                        // Re-entering the weekly option rebuilds the day set from the toggles on
+                        // screen. initData relies on this running before it replays the saved days.
+                        isEveryDay();
                         llEveryWeek.setVisibility(View.VISIBLE);
                         break;
                     case R.id.rb_interval_N:
