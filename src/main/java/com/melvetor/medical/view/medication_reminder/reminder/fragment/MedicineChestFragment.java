@@ -221,6 +221,8 @@ public class MedicineChestFragment extends BaseFragment {
                 // The "all" row has a null id and starts checked, matching getMedicineList(null)
                 // issued alongside every category reload.
                 list.add(0, new MedicineCategory(null, "全部药品", true));
+                medicineCategoryId = null;
+                medicineCategoryName = null;
                 rvCategory.setLayoutManager(new LinearLayoutManager(activity));
                 // A fresh adapter per load discards earlier check state.
                 CategoryAdapter categoryAdapter = new CategoryAdapter(list);
