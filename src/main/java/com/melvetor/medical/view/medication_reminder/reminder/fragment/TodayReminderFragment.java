@@ -95,7 +95,7 @@ public class TodayReminderFragment extends BaseFragment {
     private UserAdapter userAdapter;
     /**
      * Selected member. It is null until the member list first loads, so the month tag request
-     * fired from onSupportVisible may run before it is set.
+     * is sent once the member list sets it.
      */
     private String userId;
     private ReminderAdapter reminderAdapter;
@@ -221,7 +221,6 @@ public class TodayReminderFragment extends BaseFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         getUserList();
-        getMonthReminderTag();
     }
 
     /**
@@ -290,6 +289,7 @@ public class TodayReminderFragment extends BaseFragment {
                     MedicineUserResult medicineUserResult = collect.get(position);
                     medicineUserResult.setCheck(true);
                     userId = medicineUserResult.getUserId();
+                    getMonthReminderTag();
                     // A trailing entry with no user id becomes the "add member" tile in
                     // UserAdapter. It is appended after the selection is made, so position always
                     // indexes a real member.
@@ -535,22 +535,22 @@ public class TodayReminderFragment extends BaseFragment {
                     helper.setTextColor(R.id.tv_remind_status, 0x801AC09E);
                     // Strike-through is set or cleared in every case for the same recycling
                     // reason.
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 4://即将
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_0);
                     helper.setText(R.id.tv_remind_status, "即将服用");
                     helper.setTextColor(R.id.tv_remind_status, 0x801AC09E);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 5://请服用后打卡
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_5);
                     helper.setText(R.id.tv_remind_status, "请服用后点击打卡");
                     helper.setTextColor(R.id.tv_remind_status, 0xFF1AC09E);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                     // Only the member who is logged in can skip a dose (sent as 15) or take it
                     // (sent as 10). Any other member gets a button to remind them instead.
@@ -590,16 +590,16 @@ public class TodayReminderFragment extends BaseFragment {
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_10);
                     helper.setText(R.id.tv_remind_status, "已准点服用");
                     helper.setTextColor(R.id.tv_remind_status, 0xFF1AC09E);
-                    tv_medicine_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    tv_medicine_dosage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     break;
                 case 15://漏服
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_15);
                     helper.setText(R.id.tv_remind_status, "漏服用药");
                     helper.setTextColor(R.id.tv_remind_status, 0xFFE84129);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                     // Only the member who is logged in can take a missed dose late, which is sent
                     // as 20.
@@ -631,8 +631,8 @@ public class TodayReminderFragment extends BaseFragment {
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_20);
                     helper.setText(R.id.tv_remind_status, "已超时服用");
                     helper.setTextColor(R.id.tv_remind_status, 0xFFF9AC3B);
-                    tv_medicine_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    tv_medicine_dosage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
             }
 
