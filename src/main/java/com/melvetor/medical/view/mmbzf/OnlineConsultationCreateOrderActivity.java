@@ -318,14 +318,14 @@ public class OnlineConsultationCreateOrderActivity extends MVPBaseActivity<MmbZf
                         // the int cast, e.g. 3.00 gives "300". The amount charged is fy minus the
                         // smaller of kdkmmb and kdkje, the same choice NlSuccess and the checkbox
                         // make.
-                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkmmb), type, entity.getList().getDoctorId(), patientName, (int) Double.parseDouble(String.valueOf(kdkmmb * 100)) + "", wzddbBq, Utils.calculateDecimal(kdkmmb), 2);
+                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkmmb), type, entity.getList().getDoctorId(), patientName, (int) Double.parseDouble(String.valueOf(kdkmmb * 100)) + "", wzddbBq, Utils.calculateDecimal(kdkmmb), kf);
                     } else {
-                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkje), type, entity.getList().getDoctorId(), patientName, (int) Double.parseDouble(String.valueOf(kdkje * 100)) + "", wzddbBq, Utils.calculateDecimal(kdkje), 2);
+                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkje), type, entity.getList().getDoctorId(), patientName, (int) Double.parseDouble(String.valueOf(kdkje * 100)) + "", wzddbBq, Utils.calculateDecimal(kdkje), kf);
                     }
                 } else if (dikoutype == 2) {
                     // With no deduction, the text shown in tv_mumubi is sent as both amounts, so
                     // that text must stay a plain number. Points and deducted amount are "0".
-                    getZxOrder(tv_mumubi.getText().toString(), tv_mumubi.getText().toString(), type, entity.getList().getDoctorId(), patientName, "0", wzddbBq, "0", 2);
+                    getZxOrder(tv_mumubi.getText().toString(), tv_mumubi.getText().toString(), type, entity.getList().getDoctorId(), patientName, "0", wzddbBq, "0", kf);
                 }
                 break;
             case R.id.iv_select_fp:
