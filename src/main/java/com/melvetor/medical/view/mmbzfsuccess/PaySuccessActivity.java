@@ -186,6 +186,7 @@ public class PaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract.Vie
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
+                ToastUtils.showToast(PaySuccessActivity.this, "聊天连接失败，请稍后重试");
             }
 
             @Override
@@ -207,6 +208,8 @@ public class PaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract.Vie
                 } else {
                     RongIM.getInstance().startPrivateChat(PaySuccessActivity.this, doctorId, payDoctorName);
                 }
+                // This activity also receives this event, so it finishes once the chat is started.
+                EventBus.getDefault().post(new OnlineConsultationPaySuccessEvent());
                 // 图文问诊发送病例给医生
                 if (!type.equals("1")) {
                     // The case message is sent 1000 ms after the chat is started. Send results are
@@ -240,6 +243,7 @@ public class PaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract.Vie
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.e("LoginActivity==========", "--onError");
+                ToastUtils.showToast(PaySuccessActivity.this, "聊天连接失败，请稍后重试");
             }
         });
     }
@@ -253,9 +257,8 @@ public class PaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract.Vie
             case R.id.tv_zx:
                 Utils.onClickEventObject("id22");
                 connect(CacheManager.getImToken());
-                // This activity also receives the event it posts here, so it finishes right after
-                // starting the connect. The chat is opened later from the connect callback.
-                EventBus.getDefault().post(new OnlineConsultationPaySuccessEvent());
+                // The chat is opened later from the connect callback, which also closes this
+                // screen once the chat is started.
                 break;
         }
     }
