@@ -93,7 +93,7 @@ public class TeamPaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract
                 tvServiceObjectName.setText(data.getCh());
 
                 // familyGroupId and teamName are set only here. A chat click before this callback
-                // uses null values.
+                // does not open the chat.
                 familyGroupId = data.getFamilyGroupId();
                 teamName = data.getPrivatedoctorTeamName();
             }
@@ -130,6 +130,7 @@ public class TeamPaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
+                ToastUtils.showToast(TeamPaySuccessActivity.this, "聊天连接失败，请稍后重试");
             }
 
             @Override
@@ -140,10 +141,12 @@ public class TeamPaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract
                 // Group member info is requested only after the group conversation has been
                 // started.
                 Api.getGroupMemberInfo(familyGroupId);
+                finish();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                ToastUtils.showToast(TeamPaySuccessActivity.this, "聊天连接失败，请稍后重试");
             }
         });
     }
@@ -153,10 +156,12 @@ public class TeamPaySuccessActivity extends MVPBaseActivity<MmbZfSuccessContract
         switch (view.getId()) {
             case R.id.tv_chat:
                 Utils.onClickEventObject("id142");
+                if (familyGroupId == null) {
+                    ToastUtils.showToast(this, "订单信息加载中");
+                    break;
+                }
                 connect(CacheManager.getImToken());
-                // finish runs right after connect starts. startConversation later receives this
-                // already finishing activity as its context.
-                finish();
+                // finish runs once the connection succeeds and the conversation has been started.
                 break;
             case R.id.tv_myHouseKeeper:
                 Utils.onClickEventObject("id143");
