@@ -121,6 +121,7 @@ public class MyPrivateDoctorActivity extends MVPBaseActivity<MyPrivateDoctorCont
     @Override
     public void onFailure(String error) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) pageNum -= 1;
     }
 
     /**
@@ -183,6 +184,7 @@ public class MyPrivateDoctorActivity extends MVPBaseActivity<MyPrivateDoctorCont
         mAdapter.notifyDataSetInvalidated();
         // position is an index into doctorList.
         mAdapter.setOnItemClickListener((parent, view, position, id) -> {
+            if (position >= doctorList.size()) return;
             MyPrivateDoctorBean.DataBean dataBean = doctorList.get(position);
             // A doctor with zero remaining days opens no chat.
             if (dataBean.getDays() == 0) {
