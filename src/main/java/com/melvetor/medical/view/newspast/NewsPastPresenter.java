@@ -102,9 +102,10 @@ public class NewsPastPresenter extends BasePresenterImpl<NewsPastContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the progress is hidden, and the list keeps its current
-                        // rows.
+                        // On error the generic network message is shown and the progress is hidden,
+                        // and the list keeps its current rows.
                         if (isViewAttached()){
+                            mView.onFailure("网络连接失败，请稍后重试！");
                             mView.dismissProgress();
                         }
                     }
