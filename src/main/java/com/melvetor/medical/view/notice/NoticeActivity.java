@@ -56,6 +56,10 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
      */
     int rl;
     int xx;
+    /**
+     * True while the checkboxes are being set from server values, so their listeners do not save.
+     */
+    boolean settingFromServer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +84,9 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
         cb_rl.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(settingFromServer){
+                    return;
+                }
                 if(isChecked){
                     SetNoticeNet(1,0);
                 }else {
@@ -90,6 +97,9 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
         cb_xx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(settingFromServer){
+                    return;
+                }
                 if(isChecked){
                     SetNoticeNet(0,1);
                 }else {
@@ -164,6 +174,7 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
     public void getInfoSuccess(NoticeEntity entity) {
         rl = entity.getData().getDwellerFamilyrl();
         xx = entity.getData().getDwellerReminder();
+        settingFromServer = true;
         // Any value other than 1 or 2 leaves the checkbox as it was.
         if(rl == 1){
             cb_rl.setChecked(true);
@@ -175,6 +186,7 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
         }else if(xx == 2){
             cb_xx.setChecked(false);
         }
+        settingFromServer = false;
     }
 
     @Override
