@@ -90,12 +90,13 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
     private List<PaidDoctorListBean.DataBean> list = new ArrayList<>();
 
     /**
-     * Requests the current pageNum again on return. The result is replaced or appended according
-     * to the last refushType.
+     * Requests the first page again on return and replaces the shown rows with it.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
+        refushType = "1";
+        pageNum = 1;
         getDoctor(pageNum, "");
     }
 
@@ -245,6 +246,7 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
                         pageNum = 1;
                         // Cleared before the request. paidDoctorSuccess clears again for type "1".
                         paidDoctorlist.clear();
+                        mAdapter.refresh(paidDoctorlist);
                         getDoctor(pageNum, "");
                         refreshlayout.finishRefresh();
                     }
@@ -317,6 +319,9 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
     @Override
     public void onFailure(String msg, int cod) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
         // Status 10100 gets no-data handling. If the last page had rows, a toast is shown;
         // otherwise the empty-state text replaces the list.
         if (cod == 10100) {
