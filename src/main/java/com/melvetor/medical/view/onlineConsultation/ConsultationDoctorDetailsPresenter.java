@@ -261,6 +261,7 @@ public class ConsultationDoctorDetailsPresenter extends BasePresenterImpl<Consul
                         e.printStackTrace();
                         if (isViewAttached()) {
                             mView.onFailure("网络连接失败，请稍后重试！", 0);
+                            mView.dismissProgress();
                         }
                     }
 
