@@ -63,6 +63,8 @@ public class ConversationActivity extends MVPBaseActivity<OnlineConsultationCont
 
     // 已发送的图文消息数
     private int messageNum = 0;
+    // 返回时保存图文次数后关闭界面
+    private boolean finishAfterSave;
     /**
      * The message limit for picture-text consultation, taken from the server's type value.
      */
@@ -300,16 +302,19 @@ public class ConversationActivity extends MVPBaseActivity<OnlineConsultationCont
         RongIM.getInstance().setSendMessageListener(new RongIM.OnSendMessageListener() {
             @Override
             public Message onSend(Message message) {
+                if (messageNum >= converNum) {
+                    rcExtension.setVisibility(View.INVISIBLE);
+                    llService.setVisibility(View.VISIBLE);
+                    return null;
+                }
                 // 保存消息到服务器
                 Api.saveChatsRecord(1, targetId, message.getContent());
                 messageNum++;
                 if (messageNum >= converNum) {
                     rcExtension.setVisibility(View.INVISIBLE);
                     llService.setVisibility(View.VISIBLE);
-                    return null;
-                } else {
-                    return message;
                 }
+                return message;
             }
 
             @Override
@@ -347,6 +352,7 @@ public class ConversationActivity extends MVPBaseActivity<OnlineConsultationCont
         switch (wzlx) {
             case 1:
                 // 更新图文次数
+                finishAfterSave = true;
                 updateMessageNumber();
                 break;
             case 2:
@@ -392,6 +398,7 @@ public class ConversationActivity extends MVPBaseActivity<OnlineConsultationCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RongIM.getInstance().setSendMessageListener(null);
         // Hides any loading dialog still shown so it does not outlive the activity.
         LoadingUtil.hideLoad();
     }
@@ -439,9 +446,11 @@ public class ConversationActivity extends MVPBaseActivity<OnlineConsultationCont
 
     @Override
     public void saveImgTextSuccess(Base base) {
-        // Finishing here means the activity closes only after the message count was saved. If the
+        // When leaving via back, the activity closes only after the message count was saved. If the
         // save fails, the screen stays open.
-        finish();
+        if (finishAfterSave) {
+            finish();
+        }
     }
 
     @Override
