@@ -341,6 +341,9 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
                 Utils.onClickEventObject("id15");
                 // scType 1 means already favourited and 0 means not, as set from the detail
                 // response. This branch needs data, so it only works after success() has run.
+                if (data == null) {
+                    break;
+                }
                 if (scType == 1) {
                     QXDoctorNet(data.getList().getDoctorId());
                 } else if (scType == 0) {
@@ -746,11 +749,12 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Refresh goes back to page 1 and clears hoslist at once; pjsuccess then
-                        // replaces the contents with the first page.
+                        // Refresh goes back to page 1 and clears hoslist and the shown rows at
+                        // once; pjsuccess then replaces the contents with the first page.
                         refushType = "1";
                         page = 1;
                         hoslist.clear();//清空数据
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
