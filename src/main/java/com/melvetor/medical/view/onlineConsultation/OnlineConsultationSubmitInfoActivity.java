@@ -179,7 +179,7 @@ public class OnlineConsultationSubmitInfoActivity extends MVPBaseActivity<Online
         String sign = SignUtils.getSign((SortedMap<String, Object>) root, "/online/saveOnline");
         root.put("verify", sign);
         final String patient = new Gson().toJson(root);
-        Log.e("RetrofitHelper2", "sex:  " + sex + "age:  " + age + "idCard:  " + idCard);
+        Log.e("RetrofitHelper2", "commitPatient");
         mPresenter.commitPatient(patient);
     }
 
@@ -285,7 +285,7 @@ public class OnlineConsultationSubmitInfoActivity extends MVPBaseActivity<Online
                 sex = data.getStringExtra("sex");
                 idCard = data.getStringExtra("idCard");
                 age = data.getStringExtra("age");
-                Log.e(TAG, "onActivityResult:sex " + sex + "  age:" + age);
+                Log.e(TAG, "onActivityResult: patient picked");
                 break;
         }
     }
