@@ -255,7 +255,7 @@ public class OrderListActivity extends MVPBaseActivity<OrderListContract.View, O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Taps arriving too soon after the previous one are dropped, so a double tap opens
                 // only one detail screen.
-                if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {
+                if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView) && position < orderlist.size()) {
                     // position indexes orderlist, so this relies on orderlist holding the same
                     // rows, in the same order, as the adapter.
                     OrderListEntity.DataBean dataBean = orderlist.get(position);
