@@ -126,6 +126,9 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2") && page > 1) {
+            page--;
+        }
         ToastUtils.showToast(OverseasDetailsActivity.this, "网络请求失败！");
     }
 
@@ -230,6 +233,7 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
                         // Emptied before the request, so a refresh shows no rows until the
                         // response refills the list.
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
