@@ -120,9 +120,6 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
         LoadingUtil.hideLoad();
     }
 
-    /**
-     * Hides the loader here too, because a failure may arrive without a dismissProgress call.
-     */
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();

@@ -58,6 +58,7 @@ public class OverseasPresenter extends BasePresenterImpl<OverseasContract.View> 
                         e.printStackTrace();
                         if (isViewAttached()) {
                             mView.onFailure("网络连接失败，请稍后重试！");
+                            mView.dismissProgress();
                         }
                     }
                     @Override
