@@ -155,6 +155,9 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page = page - 1;
+        }
         ToastUtils.showToast(this, msg);
     }
 
@@ -210,6 +213,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                         refushType = "1";
                         page = 1;
                         parklist.clear();
+                        mAdapter.refresh(parklist);
                         getNewsListData(String.valueOf(page));
                         refreshlayout.finishRefresh();
                     }
@@ -286,6 +290,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                 refushType = "1";
                 page = 1;
                 parklist.clear();
+                mAdapter.refresh(parklist);
                 getNewsListData(String.valueOf(page));
                 break;
             case R.id.tv_three:
@@ -300,6 +305,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                 refushType = "1";
                 page = 1;
                 parklist.clear();
+                mAdapter.refresh(parklist);
                 getNewsListData(String.valueOf(page));
                 break;
             case R.id.tv_five:
@@ -314,6 +320,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                 refushType = "1";
                 page = 1;
                 parklist.clear();
+                mAdapter.refresh(parklist);
                 getNewsListData(String.valueOf(page));
                 break;
             case R.id.tv_f:
@@ -328,6 +335,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                 refushType = "1";
                 page = 1;
                 parklist.clear();
+                mAdapter.refresh(parklist);
                 getNewsListData(String.valueOf(page));
                 break;
             case R.id.tv_s:
@@ -342,6 +350,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                 refushType = "1";
                 page = 1;
                 parklist.clear();
+                mAdapter.refresh(parklist);
                 getNewsListData(String.valueOf(page));
                 break;
             case R.id.tv_t:
@@ -356,6 +365,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
                 refushType = "1";
                 page = 1;
                 parklist.clear();
+                mAdapter.refresh(parklist);
                 getNewsListData(String.valueOf(page));
                 break;
         }
@@ -370,6 +380,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
             refushType = "1";
             page = 1;
             parklist.clear();
+            mAdapter.refresh(parklist);
             getNewsListData("1");
         }
     }
@@ -384,6 +395,7 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
             refushType = "1";
             page = 1;
             parklist.clear();
+            mAdapter.refresh(parklist);
             getNewsListData(String.valueOf(page));
         }
     }
