@@ -161,6 +161,8 @@ public class ParkSearchActivity extends MVPBaseActivity<ParkContract.View, ParkP
                 editText.setText(tjlist.get(i).getNewsName());
             }
         });
+
+        getTjNetDate();
     }
 
     AntiShake util = new AntiShake();//避免快速点击两次
