@@ -408,6 +408,14 @@ public class ParkDetailsActivity extends MVPBaseActivity<ParkDetailsContract.Vie
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A user who logged in after this screen opened has no praise status yet.
+        if (likeType == 0 && CacheManager.isLogin())
+            getPraiseStatus(id);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The check limits unregistering to the case where this activity is registered.
