@@ -294,7 +294,7 @@ public class ParkReplyActivity extends MVPBaseDialogStyleActivity<ParkReplyContr
                 TextView tv_del = holder.itemView.findViewById(R.id.tv_del);
 
                 // The delete action appears only on replies written by the current user.
-                if (dwellerId.equals(parklist.get(position).getNewsCommentDwellerId())) {
+                if (dwellerId.equals(model.getNewsCommentDwellerId())) {
                     tv_del.setVisibility(View.VISIBLE);
                 } else {
                     tv_del.setVisibility(View.GONE);
