@@ -46,10 +46,12 @@ public class PastPresenter extends BasePresenterImpl<PastContract.View> implemen
 
             @Override
             public void onError(Throwable e) {
-                // The progress indicator is dismissed only while a view is still attached. No
-                // failure message reaches the view here, unlike SaveData.
-                if(isViewAttached())
+                // The progress indicator is dismissed and the failure message passed on only while
+                // a view is still attached. The message can be null, as in SaveData.
+                if(isViewAttached()) {
+                    mView.onFail(e.getMessage());
                     mView.dismissProgress();
+                }
             }
 
             @Override
