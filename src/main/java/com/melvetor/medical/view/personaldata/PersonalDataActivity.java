@@ -775,18 +775,18 @@ public class PersonalDataActivity extends MVPBaseActivity<PersonalDataContract.V
         // from the server. Index 0 is the province, 1 the city and 2 the area. While the field is
         // empty, nowProvince, nowCity and nowArea keep their earlier values, which may be null.
         if (!TextUtils.isEmpty(mPresentAddress)) {
-            String[] arr = mPresentAddress.split("-");
+            String[] arr = mPresentAddress.split("-", -1);
             nowProvince = arr[0];
-            nowCity = arr[1];
-            nowArea = arr[2];
+            nowCity = arr.length > 1 ? arr[1] : "";
+            nowArea = arr.length > 2 ? arr[2] : "";
         }
         // Same split as the present address, for the household-register fields. "A-B-C" gives
         // hjProvince "A", hjCity "B" and hjArea "C".
         if (!TextUtils.isEmpty(mPermanentAddress)) {
-            String[] arrs = mPermanentAddress.split("-");
+            String[] arrs = mPermanentAddress.split("-", -1);
             hjProvince = arrs[0];
-            hjCity = arrs[1];
-            hjArea = arrs[2];
+            hjCity = arrs.length > 1 ? arrs[1] : "";
+            hjArea = arrs.length > 2 ? arrs[2] : "";
         }
 
         // An unmatched label gives null rather than a code, because 0 already means "其他" here.
@@ -1139,7 +1139,7 @@ public class PersonalDataActivity extends MVPBaseActivity<PersonalDataContract.V
     /**
      * 地址选择
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private OptionsPickerView pvOptions;
     private String opt1tx, opt2tx, opt3tx, permanentAddress, presentAddress;
     private String nowProvince, nowCity, nowArea, hjProvince, hjCity, hjArea;
@@ -1178,8 +1178,7 @@ public class PersonalDataActivity extends MVPBaseActivity<PersonalDataContract.V
                     }
                     break;
                 case MSG_LOAD_SUCCESS:
-                    // isLoaded is static, so this value is shared by every instance of this
-                    // activity.
+                    // isLoaded belongs to this instance, so it reflects only this instance's lists.
                     isLoaded = true;
                     break;
                 case MSG_LOAD_FAILED:
