@@ -71,6 +71,7 @@ public class SubmitCheckActivity extends BaseActivity {
                 List<TenantResult> tenantResultList = result.getData();
                 // A null list keeps whatever rows are already on screen.
                 if (tenantResultList == null){
+                    smartRefreshLayout.finishRefresh();
                     return;
                 }
 
