@@ -71,6 +71,7 @@ public class TeamMemberListActivity extends BaseActivity {
                 // A null list ends load-more on the current adapter and leaves its rows as they
                 // are.
                 if (teamMemberList == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
