@@ -156,6 +156,7 @@ public class DoctorEvaluateListActivity extends BaseActivity {
                         List<PjEntity.DataBean> beans = response.getData();
                         // A null data payload ends paging without advancing pageNum.
                         if (beans == null) {
+                            smartRefreshLayout.finishRefresh();
                             adapter.loadMoreEnd();
                             return;
                         }
