@@ -194,9 +194,12 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // The doctor id and name come from dataentity, so the dialog waits
+                            // until the doctor details have loaded.
+                            if (dataentity == null) {
+                                return;
+                            }
                             String token = CacheManager.getImToken();
-                            // Doctor details must have loaded first, because the doctor id and
-                            // name come from dataentity.
                             connect(token, dataentity.getList().getDoctorId(), dataentity.getList().getName());
                             mMaterialDialog.dismiss();
                             finish();
@@ -419,6 +422,9 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
                 break;
             case R.id.ll_subscribe://预约
                 Utils.onClickEventObject("id17");
+                if (dataentity == null) {
+                    break;
+                }
                 // Both SrDoc 0 and 2 take the payment branch.
                 if (SrDoc == 1) {
                     String token = CacheManager.getImToken();
@@ -469,6 +475,9 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
             case R.id.iv_write:
                 // Sends a cancel when the doctor is collected and a save when not. The icon only
                 // updates in ScAndQxSuccess.
+                if (dataentity == null) {
+                    break;
+                }
                 if (scType == 1) {
                     QXDoctorNet(dataentity.getList().getDoctorId() + "");
                 } else if (scType == 0) {
@@ -557,6 +566,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
 
             @Override
             public void onTokenIncorrect() {
+                ToastUtils.showToast(PrivateDoctorDetailsActivity.this, "聊天连接失败，请稍后重试");
             }
 
             @Override
@@ -567,6 +577,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                ToastUtils.showToast(PrivateDoctorDetailsActivity.this, "聊天连接失败，请稍后重试");
             }
         });
     }
