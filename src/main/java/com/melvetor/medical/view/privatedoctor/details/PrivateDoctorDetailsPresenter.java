@@ -112,8 +112,8 @@ public class PrivateDoctorDetailsPresenter extends BasePresenterImpl<PrivateDoct
                             } else {
                                 mView.onFailure(entity.getMsg(), "");
                             }
+                            mView.dismissProgress();
                         }
-                        mView.dismissProgress();
                     }
 
                     @Override
@@ -215,6 +215,7 @@ public class PrivateDoctorDetailsPresenter extends BasePresenterImpl<PrivateDoct
                         e.printStackTrace();
                         if (isViewAttached()) {
                             mView.onFailure("网络连接失败，请稍后重试！", "");
+                            mView.dismissProgress();
                         }
                     }
 
