@@ -243,6 +243,11 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
     @Override
     public void onFailure(String s, String code) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum--;
+        } else {
+            mAdapter.refresh(hospital_list);
+        }
         // For status 10100, an empty list switches to the empty-state text. If rows are already
         // shown, they stay and only the message is toasted. Any other code, including the empty
         // code from a network error, only toasts.
