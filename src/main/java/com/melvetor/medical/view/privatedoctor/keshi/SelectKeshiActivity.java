@@ -57,8 +57,8 @@ public class SelectKeshiActivity extends MVPBaseActivity<SelectKeshiContract.Vie
 
     private List<SrKeShiEntity.DataBean> leftListData = new ArrayList<>();
     /**
-     * -1 means nothing is picked yet. leftIndex must be set before any right-list tap, because the
-     * right listener reads leftListData.get(leftIndex).
+     * -1 means nothing is picked yet. The right listener is installed only by a left tap, and it
+     * reads the first-level department at that tap's position.
      */
     private int leftIndex = -1;
     private int rightIndex = -1;
@@ -218,7 +218,7 @@ public class SelectKeshiActivity extends MVPBaseActivity<SelectKeshiContract.Vie
 
         adapter.setOnRecyclerViewButtonClickListener(new LeftDoctorAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onClick(final int position) {
                    // May be null. Only a non-empty list updates the right pane below.
                    final List<SrKeShiEntity.DataBean.SectionlistBean> list=leftListData.get(position).getSectionlist();
                     if (leftIndex != position) {
@@ -256,12 +256,11 @@ public class SelectKeshiActivity extends MVPBaseActivity<SelectKeshiContract.Vie
                                     for (int i = 0; i < list.size(); i++) {
                                         list.get(i).setSelect(false);
                                     }
-                                    // leftIndex already equals the position whose tap installed
-                                    // this listener, so first- and second-level fields stay
-                                    // paired.
-                                    ksNameOne = leftListData.get(leftIndex).getDepartmentsName();//一级科室名字
-                                    ksDmOne = leftListData.get(leftIndex).getDepartmentsCode();//一级科室代码
-                                    ksIdOne = leftListData.get(leftIndex).getDepartmentsId();//一级科室Id
+                                    // position is the left tap that installed this listener, so
+                                    // first- and second-level fields stay paired.
+                                    ksNameOne = leftListData.get(position).getDepartmentsName();//一级科室名字
+                                    ksDmOne = leftListData.get(position).getDepartmentsCode();//一级科室代码
+                                    ksIdOne = leftListData.get(position).getDepartmentsId();//一级科室Id
                                     ksName = list.get(posi).getDepartmentsName();//二级科室名字
                                     ksDm = list.get(posi).getDepartmentsCode();//二级科室代码
                                     ksId = list.get(posi).getDepartmentsId();//二级科室Id
