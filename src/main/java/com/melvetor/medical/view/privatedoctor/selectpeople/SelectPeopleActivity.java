@@ -196,10 +196,13 @@ public class SelectPeopleActivity extends MVPBaseActivity<SelectPeopleContract.V
                             }
                         }
                         // Picks the price tier by head count, e.g. 3 checked with thre = 120.0
-                        // gives money "120.0" and selectedCount "3". With 0 or more than 5
-                        // checked, both keep their previous values, and they stay null if no
-                        // toggle ever left one to five rows checked.
-                        if (selectNum == 1) {
+                        // gives money "120.0" and selectedCount "3". With 0 checked both become
+                        // zero; with more than 5 checked, both keep their previous values, and
+                        // they stay null if no toggle ever left zero to five rows checked.
+                        if (selectNum == 0) {
+                            money = 0.0 + "";
+                            selectedCount = "0";
+                        } else if (selectNum == 1) {
                             money = one + "";
                             selectedCount = "1";
                         } else if (selectNum == 2) {
