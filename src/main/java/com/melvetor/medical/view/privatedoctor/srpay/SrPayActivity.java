@@ -388,19 +388,19 @@ public class SrPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPres
                             ToastUtils.showToast(this, "请填写发票信息");
                         } else {
                             if (kdkmmb < docmmb){
-                                // The energy count sent is the deduction in yuan × 100, and the
-                                // int cast drops any fraction.
-                                getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(kdkmmb), tv_sl.getText().toString(), strId, (int) Double.parseDouble(String.valueOf(kdkmmb*100))+"",1);//1是开发票
+                                // The energy count sent is the deduction in yuan × 100, rounded
+                                // to the nearest integer.
+                                getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(kdkmmb), tv_sl.getText().toString(), strId, (int) Math.round(kdkmmb*100)+"",1);//1是开发票
                             }else {
-                                getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(docmmb), tv_sl.getText().toString(), strId, (int) Double.parseDouble(String.valueOf(docmmb*100))+"",1);//1是开发票
+                                getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(docmmb), tv_sl.getText().toString(), strId, (int) Math.round(docmmb*100)+"",1);//1是开发票
                             }
 
                         }
                     } else if (kf == 2) {//不开发票
                         if (kdkmmb < docmmb){
-                            getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(kdkmmb), tv_sl.getText().toString(), strId, (int) Double.parseDouble(String.valueOf(kdkmmb*100))+"",2);
+                            getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(kdkmmb), tv_sl.getText().toString(), strId, (int) Math.round(kdkmmb*100)+"",2);
                         }else {
-                            getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(docmmb), tv_sl.getText().toString(), strId, (int) Double.parseDouble(String.valueOf(docmmb*100))+"",2);
+                            getSrZf(oder,tv_mumubi.getText().toString(), Utils.calculateDecimal(docmmb), tv_sl.getText().toString(), strId, (int) Math.round(docmmb*100)+"",2);
                         }
 
                     }
