@@ -249,6 +249,7 @@ public class TeamPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPr
         dockynl = Double.parseDouble(result.getData().getKynl() + "");
         docallnlz = result.getData().getNlz();
         docmmb = result.getData().getKdmmb();
+        int sl = Integer.parseInt(tv_sl.getText().toString());
 
         if (dockynl < 10) {
             tv_nl.setText(docallnlz + "");
@@ -256,18 +257,18 @@ public class TeamPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPr
             ll_kedikou.setVisibility(View.GONE);
             tv_dikou_mumubi.setVisibility(View.GONE);
             dikoutype = 2;
-            tv_mumubi.setText(one + "");
+            tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) * sl));
         } else {
             dikoutype = 1;
             ll_kedikou.setVisibility(View.VISIBLE);
             tv_dikou_mumubi.setVisibility(View.VISIBLE);
             ll_budikou.setVisibility(View.GONE);
-            kdkmmb = Double.parseDouble(Utils.calculateDecimal(Double.parseDouble(docfy) * 0.1));
+            kdkmmb = Double.parseDouble(Utils.calculateDecimal(Double.parseDouble(docfy) * sl * 0.1));
             if (kdkmmb < docmmb) {
-                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) - kdkmmb));
+                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) * sl - kdkmmb));
                 tv_dikou_mumubi.setText("共" + docallnlz + "能量，可用" + String.format("%.2f", kdkmmb * 100) + "能量抵扣" + String.format("%.2f", kdkmmb) + "元");
             } else {
-                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) - docmmb));
+                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) * sl - docmmb));
                 tv_dikou_mumubi.setText("共" + docallnlz + "能量，可用" + String.format("%.2f", dockynl) + "能量抵扣" + String.format("%.2f", docmmb) + "元");
             }
         }
@@ -313,12 +314,12 @@ public class TeamPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPr
                         switch (teamType) {
                             case "from_recommend_team":
                                 savePayTeam("1", "推荐团队", hodslf, tv_mumubi.getText().toString(),
-                                        (int) (kdkmmb * 100) + "", tv_sl.getText().toString(), strId, kdkmmb + "", "2", "", "6",
+                                        Math.round(kdkmmb * 100) + "", tv_sl.getText().toString(), strId, kdkmmb + "", "2", "", "6",
                                         teamGroupId, teamDoctorId, teamDoctorName, teamGroupName, "6");
                                 break;
                             case "from_custom_team":
                                 savePayTeam("1", "定制团队", hodslf, tv_mumubi.getText().toString(),
-                                        (int) (kdkmmb * 100) + "", tv_sl.getText().toString(), strId, kdkmmb + "", "2", "", "7",
+                                        Math.round(kdkmmb * 100) + "", tv_sl.getText().toString(), strId, kdkmmb + "", "2", "", "7",
                                         "", teamDoctorId, teamDoctorName, "", "7");
                                 break;
                         }
@@ -326,12 +327,12 @@ public class TeamPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPr
                         switch (teamType) {
                             case "from_recommend_team":
                                 savePayTeam("1", "推荐团队", hodslf, tv_mumubi.getText().toString(),
-                                        (int) (docmmb * 100) + "", tv_sl.getText().toString(), strId, docmmb + "", "2", "", "6",
+                                        Math.round(docmmb * 100) + "", tv_sl.getText().toString(), strId, docmmb + "", "2", "", "6",
                                         teamGroupId, teamDoctorId, teamDoctorName, teamGroupName, "6");
                                 break;
                             case "from_custom_team":
                                 savePayTeam("1", "定制团队", hodslf, tv_mumubi.getText().toString(),
-                                        (int) (docmmb * 100) + "", tv_sl.getText().toString(), strId, docmmb + "", "2", "", "7",
+                                        Math.round(docmmb * 100) + "", tv_sl.getText().toString(), strId, docmmb + "", "2", "", "7",
                                         "", teamDoctorId, teamDoctorName, "", "7");
                                 break;
                         }
