@@ -154,6 +154,9 @@ public class QueueActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes options1Items, which matches the patient list one-to-one.
+                if (options1 >= list.size()) {
+                    return;
+                }
                 PatientResult patientResult = list.get(options1);
                 tvPatient.setText(patientResult.getPatientName() + "/" + patientResult.getPatientIdcard());
             }
