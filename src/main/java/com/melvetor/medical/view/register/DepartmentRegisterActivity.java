@@ -87,7 +87,7 @@ public class DepartmentRegisterActivity extends BaseActivity {
 
     private void getRegistrationDoctorSchedulingList() {
         String tenantCode = registerHospitalResult.getTenantCode();
-        String departmentCode = "selectedDepartment.getChildDepartmentCode()";
+        String departmentCode = selectedDepartment.getChildDepartmentCode();
         String extraParam1 = "";
         String extraParam2 = "";
         // Fills the morning and afternoon lists. It also runs after each date tap and replaces
