@@ -94,9 +94,10 @@ public class RegisterDoctorDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult<RegisterDoctorDetailResult> result) {
                         RegisterDoctorDetailResult data = result.getData();
-                        // Intro and expertise text are joined with no separator; Java string
-                        // concatenation writes a null part as the text "null".
-                        String intro = data.getIntroduce() + data.getExpertiseIntroduce();
+                        // Intro and expertise text are joined with no separator; a missing part
+                        // counts as empty text.
+                        String intro = (data.getIntroduce() == null ? "" : data.getIntroduce())
+                                + (data.getExpertiseIntroduce() == null ? "" : data.getExpertiseIntroduce());
                         // Avatar is sized at 68dp on each side, e.g. 204px at density 3.
                         FrescoUtil.loadImageFromNet(sdDoctorHeadPic, data.getAvatar(),
                                 SizeUtils.dp2px(68), SizeUtils.dp2px(68));
@@ -152,6 +153,9 @@ public class RegisterDoctorDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_hospital_name:
+                if (tenantId == 0) {
+                    break;
+                }
                 intent = new Intent(activity, RegisterHospitalDetailActivity.class);
                 // tenantId goes in as an int extra, so the receiving screen must read "id" with
                 // getIntExtra.
@@ -159,7 +163,9 @@ public class RegisterDoctorDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_detail:
-                doctorHospitalDetailDialog.show();
+                if (doctorHospitalDetailDialog != null) {
+                    doctorHospitalDetailDialog.show();
+                }
                 break;
             default:
                 break;
