@@ -298,8 +298,8 @@ public class RegisterHospitalDetailActivity extends BaseActivity {
         // nothing is started.
         if (isExist(this, "com.autonavi.minimap")) {
             Intent intent = new Intent();
-            // Coordinates and name are concatenated into the query as given.
-            intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&t=0"));
+            // Coordinates are concatenated into the query as given; the name is URI-encoded.
+            intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=0"));
             startActivity(intent);
         } else {
             Toast.makeText(this, "您尚未安装高德地图", Toast.LENGTH_LONG).show();
