@@ -66,9 +66,13 @@ public class SelectDepartmentActivity extends BaseActivity {
         setImmersionBar(statusBarView, true);
         title.setText("科室选择");
 
-        // The tip dialog opens every time this screen's views are set up, and its only button just
-        // dismisses it.
-        new RegisterTipDialog(activity, ((RegisterHospitalResult) getIntent().getSerializableExtra("RegisterHospitalResult")).getTenantRegistrationInformation(), new RegisterTipDialog.OnClickCallBack() {
+        // The tip dialog opens every time this screen's views are set up with a hospital extra, and
+        // its only button just dismisses it.
+        RegisterHospitalResult hospitalExtra = (RegisterHospitalResult) getIntent().getSerializableExtra("RegisterHospitalResult");
+        if (hospitalExtra == null) {
+            return;
+        }
+        new RegisterTipDialog(activity, hospitalExtra.getTenantRegistrationInformation(), new RegisterTipDialog.OnClickCallBack() {
             @Override
             public void onConfirmClick(Dialog dialog) {
                 dialog.dismiss();
