@@ -162,6 +162,7 @@ public class PatientListActivity extends BaseActivity {
 
             // Default flag 1 shows the checked switch. Flag 2 shows the plain switch, and tapping
             // it makes this patient the default.
+            helper.setOnClickListener(R.id.ll_isDefault, (View.OnClickListener) null);
             switch (item.getPatientDefault()) {
                 case 1:
                     helper.setImageResource(R.id.iv_isDefault, R.drawable.patient_switch_check);
