@@ -222,6 +222,7 @@ public class SelectPatientListActivity extends BaseActivity {
                 if (patientList == null) {
                     // A null data field is handled as "nothing more to load".
                     adapter.loadMoreEnd();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     if (pageNum == 1) {
                         smartRefreshLayout.finishRefresh();
