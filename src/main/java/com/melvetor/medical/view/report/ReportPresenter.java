@@ -62,6 +62,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportContract.View> impl
                 Log.e("RetrofitHelper:", "错误信息:" + e.toString());
                 if (isViewAttached()) {
                     mView.onFailure("网络连接失败，请稍后重试！");
+                    mView.dismissProgress();
                 }
             }
 
