@@ -76,6 +76,7 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
      * success do nothing.
      */
     String refushType = "1";
+    private boolean loadMorePending = false;
 
     AntiShake util = new AntiShake();
 
@@ -109,6 +110,7 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
 
     @Override
     public void success(List<GhOrderEntity.DataBean.ListBean> data) {
+        loadMorePending = false;
         // In replace mode the list is cleared even when data is null or empty, so an empty first
         // page empties the screen.
         if (refushType.equals("1")) {
@@ -119,8 +121,10 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
             mAdapter.refresh(ghlist);
         } else if (refushType.equals("2")) {
             // In append mode the page is added both to ghlist and to the adapter.
-            ghlist.addAll(data);
-            mAdapter.loadmore(data);
+            if (data != null) {
+                ghlist.addAll(data);
+                mAdapter.loadmore(data);
+            }
         }
 
     }
@@ -129,7 +133,9 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
     public void delSuccess(Base base) {
         ToastUtils.showToast(this, "退号成功！");
         // After a successful refund the list reloads from page 1 so the changed status shows.
-        ghlist.clear();
+        refushType = "1";
+        page = 1;
+        loadMorePending = false;
         getNetData(1);
     }
 
@@ -137,6 +143,10 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
     public void onFailure(String err) {
         // On failure this method hides the loading view itself before showing the message.
         LoadingUtil.hideLoad();
+        if (loadMorePending) {
+            page--;
+            loadMorePending = false;
+        }
         ToastUtils.showToast(this, err);
     }
 
@@ -154,6 +164,7 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
                     public void run() {
                         refushType = "2";
                         page++;
+                        loadMorePending = true;
                         getNetData(page);
                         refreshlayout.finishLoadmore();
                     }
@@ -169,7 +180,7 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
                         // rather than append.
                         refushType = "1";
                         page = 1;
-                        ghlist.clear();
+                        loadMorePending = false;
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
@@ -202,6 +213,7 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
                 String status_string = "";
                 if (status == 1) {
                     status_string = "待付款";
+                    tv_th.setVisibility(View.GONE);
                     tv_zhuangtai.setTextColor(getResources().getColor(R.color.colorAccent));
                 } else if (status == 2) {
                     tv_zhuangtai.setTextColor(getResources().getColor(R.color.button_material_dark));
@@ -329,7 +341,8 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
         // Any post of "refreshghdd" reloads page 1 in replace mode.
         if (event.equals("refreshghdd")) {
             refushType = "1";
-            ghlist.clear();
+            page = 1;
+            loadMorePending = false;
             getNetData(1);
         }
     }
