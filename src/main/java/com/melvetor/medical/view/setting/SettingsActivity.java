@@ -106,6 +106,9 @@ public class SettingsActivity extends BaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+                if (isChecked == (CacheManager.getVersionType() == VersionTypeEnum.ELDERLY_VERSION)) {
+                    return;
+                }
                 new CommonDialog(activity, "提示", "版本切换相应设置需重启爱家医生才能生效", new CommonDialog.OnClickCallBack() {
                     @Override
                     public void onPositiveButtonClick(CommonDialog dialog) {
@@ -119,6 +122,7 @@ public class SettingsActivity extends BaseActivity {
                     @Override
                     public void onNegativeButtonClick(CommonDialog dialog) {
                         dialog.dismiss();
+                        cbElderly.setChecked(!isChecked);
                     }
                 }).show();
             }
