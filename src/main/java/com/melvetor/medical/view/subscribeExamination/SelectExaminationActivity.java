@@ -114,6 +114,7 @@ public class SelectExaminationActivity extends MVPBaseActivity<SelectExamination
         examinationList.add(d3);
         examinationList.add(d4);
         SetAdapterData();
+        getExaminationListData(pageNum);
     }
 
     private void SetAdapterData() {
@@ -180,6 +181,7 @@ public class SelectExaminationActivity extends MVPBaseActivity<SelectExamination
                         //刷新
                         refushType = "1";
                         pageNum = 1;
+                        getExaminationListData(pageNum);
                         refreshlayout.finishRefresh();
                     }
                 }, 1000);
