@@ -299,7 +299,9 @@ public class DoctorDetailsActivity extends MVPBaseActivity<DoctorModel.ViewS, Do
     private void SetAdapterData() {
         //线性布局
         expertDetailsRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        expertDetailsRecycleView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));//添加布局分割线
+        if (expertDetailsRecycleView.getItemDecorationCount() == 0) {
+            expertDetailsRecycleView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));//添加布局分割线
+        }
 
         mAdapter = new BaseRecyclerAdapter<ZhuanJiaNewSBean.DataBean.ListBean>(ExpertDetailsList, R.layout.item_expert_details) {
             @Override
@@ -417,12 +419,13 @@ public class DoctorDetailsActivity extends MVPBaseActivity<DoctorModel.ViewS, Do
                 break;
             case R.id.tv_before_day:
                 // Offset 1 is the lower bound. Going back does not reach today's offset 0.
-                if (num == 1){
+                if (num <= 1){
                     ToastUtils.setToast("不能再减啦");
                     return;
                 }
                 num--;
-                tvSelectDate.setText(getSelectDate(num));
+                getSelectDate = getSelectDate(num);
+                tvSelectDate.setText(getSelectDate);
                 Log.e(TAG, "onViewClicked: beforeNum:"+num );
 
                 // Day paging always uses the advance-booking request, whatever numberType started
@@ -437,7 +440,8 @@ public class DoctorDetailsActivity extends MVPBaseActivity<DoctorModel.ViewS, Do
                     return;
                 }
                 num++;
-                tvSelectDate.setText(getSelectDate(num));
+                getSelectDate = getSelectDate(num);
+                tvSelectDate.setText(getSelectDate);
                 Log.e(TAG, "onViewClicked: nextNum:"+num );
                 getSubscribeExpertDetails(getSelectTimeStamp(num));
                 break;
