@@ -227,8 +227,8 @@ public class ExpertNumberFragment extends MVPBaseFragment<SelectDoctorContract.V
                     Intent intent = new Intent(getActivity(), DoctorDetailsActivity.class);
                     intent.putExtra("code", todayExpertList.get(position).getYsCode());
                     intent.putExtra("doctorname", todayExpertList.get(position).getYsName());
-                    // Always sends the label for offset 1, independent of num.
-                    intent.putExtra("getSelectDate", getSelectDate(1));
+                    // Always sends the label for offset 0 (today), independent of num.
+                    intent.putExtra("getSelectDate", getSelectDate(0));
                     startActivity(intent);
                 }
             }
@@ -421,12 +421,12 @@ public class ExpertNumberFragment extends MVPBaseFragment<SelectDoctorContract.V
 
 
     private void initSelectCalendar() {
-        // Rebuilt on each dialog open, with the preselected day two months from now.
+        // Rebuilt on each dialog open, with the preselected day num days from now.
         calendarSelectDay = new CalendarSelectDay<>();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        //往后推2个月
-        calendar.add(Calendar.MONTH, 2);
+        //当前日期往后推num天
+        calendar.add(Calendar.DATE, num);
         CalendarDay day = new CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         calendarSelectDay.setFirstSelectDay(day);
     }
