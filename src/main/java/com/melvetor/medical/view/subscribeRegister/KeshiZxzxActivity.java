@@ -193,6 +193,9 @@ public class KeshiZxzxActivity extends MVPBaseActivity<SelectDepartmentsContract
         //右边的列表
         //首先加载第一次默认的数据
         if (rightAdapter == null) {
+            if (leftListData.isEmpty()) {
+                return;
+            }
             rightAdapter = new RightAdapter(this, leftListData.get(0).getList());
             mainRecyclerviewDetail.setAdapter(rightAdapter);
         } else {
@@ -212,10 +215,10 @@ public class KeshiZxzxActivity extends MVPBaseActivity<SelectDepartmentsContract
                         leftListData.get(i).setSelect(false);
                     }
                     leftListData.get(position).setSelect(true);
-                    officeName = leftListData.get(position).getDepartmentsName();
                     leftAdapter.notifyDataSetChanged();
 
                 }
+                officeName = leftListData.get(position).getDepartmentsName();
                 //记录左侧当前位置，并清空右侧的选中位置
                 leftIndex = position;
                 rightIndex = -1;
@@ -278,6 +281,9 @@ public class KeshiZxzxActivity extends MVPBaseActivity<SelectDepartmentsContract
         //右边的列表
         //首先加载第一次默认的数据
         if (rightTwoAdapter == null) {
+            if (leftListData.isEmpty()) {
+                return;
+            }
             rightTwoAdapter = new RightTwoAdapter(this, leftListData.get(0).getSectionlist());
             mainRecyclerviewDetail.setAdapter(rightTwoAdapter);
         } else {
