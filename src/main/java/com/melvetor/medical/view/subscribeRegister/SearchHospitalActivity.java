@@ -96,6 +96,8 @@ public class SearchHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 // any other action falls through to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     KeyboardUtils.hideSoftInput(editQuery);
+                    refushType="1";
+                    pageNum=1;
                     getHospitals(editQuery.getText().toString());
                     return true;
                 }
@@ -112,8 +114,8 @@ public class SearchHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
         initRefreshView();
     }
     /**
-     * Sets up the list and the pull-to-refresh and load-more gestures. Both gestures only change
-     * paging state after a 1 s delay.
+     * Sets up the list and the pull-to-refresh and load-more gestures. Both gestures change
+     * paging state and request the hospital list after a 1 s delay.
      */
     private void initRefreshView() {
         hospitalRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -129,6 +131,7 @@ public class SearchHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                         // after one load-more.
                         refushType="2";
                         pageNum++;
+                        getHospitals(editQuery.getText().toString());
                         refreshlayout.finishLoadmore();
                     }
                 },1000);
@@ -140,8 +143,9 @@ public class SearchHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                     @Override
                     public void run() {
                         refushType="1";
-                        // Resets paging so the next search asks for the first page again.
+                        // Resets paging and asks for the first page again.
                         pageNum=1;
+                        getHospitals(editQuery.getText().toString());
                         refreshlayout.finishRefresh();
                     }
                 },1000);
@@ -160,11 +164,13 @@ public class SearchHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
     }
 
     /**
-     * Replaces the list rather than appending, so a later page's results replace the ones shown.
+     * A search or refresh replaces the list; a load-more appends its page.
      */
     @Override
     public void onSuccess(YiYuanListBean s) {
-        hospital_list.clear();
+        if (refushType.equals("1")) {
+            hospital_list.clear();
+        }
         hospital_list.addAll(s.getData());
         SetAdapterData();
     }
