@@ -274,9 +274,9 @@ public class SelectDepartmentsActivity extends MVPBaseActivity<SelectDepartments
                                 for (int i = 0; i < list.size(); i++) {
                                     list.get(i).setSelect(false);
                                 }
-                                // leftIndex equals the group this listener was registered for,
-                                // because a left tap sets leftIndex before registering it.
-                                officeMainName = leftListData.get(leftIndex).getOfficeName();
+                                // position is the group this listener was registered for, which
+                                // may differ from leftIndex after tapping a group with no children.
+                                officeMainName = leftListData.get(position).getOfficeName();
                                 officeName = list.get(position1).getOfficeName();
                                 ksdm = list.get(position1).getKsdm();
                                 Log.e(TAG, "RetrofitHelper onTodaySuccess: 科室名字：" + officeName + "科室代码：" + ksdm + "   主科室：" + officeMainName);
@@ -342,7 +342,7 @@ public class SelectDepartmentsActivity extends MVPBaseActivity<SelectDepartments
                                 for (int i = 0; i < list.size(); i++) {
                                     list.get(i).setSelect(false);
                                 }
-                                officeMainName = leftListData.get(leftIndex).getDepartmentsName();
+                                officeMainName = leftListData.get(position).getDepartmentsName();
                                 officeName = list.get(position1).getDepartmentsName();
                                 // The id goes into the same ksdm slot that the other modes use, so
                                 // confirm handles both modes alike.
