@@ -162,9 +162,13 @@ public class RegisterHospitalListActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<RegisterHospitalResult>> listBaseResult) {
                 List<RegisterHospitalResult> list = listBaseResult.getData();
-                // A null data list ends paging and the refresh without advancing pageNum.
+                // A null data list ends paging and the refresh without advancing pageNum; on page 1
+                // it empties the list.
                 if (list == null) {
                     smartRefreshLayout.finishRefresh();
+                    if (pageNum == 1) {
+                        setAdapter(new ArrayList<>());
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
