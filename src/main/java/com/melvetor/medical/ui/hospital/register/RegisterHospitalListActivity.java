@@ -171,9 +171,12 @@ public class RegisterHospitalListActivity extends BaseActivity {
             public void onSuccess(BaseResult<List<RegisterHospitalResult>> baseResult) {
                 List<RegisterHospitalResult> list = baseResult.getData();
                 // Null data ends load-more and returns. pageNum does not advance and the refresh
-                // indicator is finished here.
+                // indicator is finished here; on page 1 the list is emptied.
                 if (list == null) {
                     RegisterHospitalListActivity.this.smartRefreshLayout.finishRefresh();
+                    if (RegisterHospitalListActivity.this.pageNum == 1) {
+                        RegisterHospitalListActivity.this.setAdapter(new ArrayList<>());
+                    }
                     RegisterHospitalListActivity.this.adapter.loadMoreEnd();
                     return;
                 }
