@@ -168,8 +168,7 @@ public class RegisterDoctorDetailActivity extends BaseActivity {
                 // The dialog gets the full intro, not the 40-character cut.
                 doctorHospitalDetailDialog = new DoctorHospitalDetailDialog(activity, 1, doctorIntro, docSkill);
 
-                // Until this runs, tenantId is 0, and that 0 is what a hospital-name tap would
-                // send.
+                // Until this runs, tenantId is 0, and a hospital-name tap does nothing.
                 tenantId = data.getHospitalId();
             }
         });
@@ -182,6 +181,9 @@ public class RegisterDoctorDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_hospital_name:
+                if (tenantId == 0) {
+                    break;
+                }
                 Intent intent = new Intent(activity, RegisterHospitalDetailActivity.class);
                 // Sent under the key "id" as an int.
                 intent.putExtra("id", tenantId);
