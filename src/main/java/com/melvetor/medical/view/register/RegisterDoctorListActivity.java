@@ -117,8 +117,13 @@ public class RegisterDoctorListActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<RegisterDoctorResult>> baseListResult) {
                 List<RegisterDoctorResult> list = baseListResult.getData();
-                // A null data list ends load-more and leaves pageNum unchanged, on any page.
+                // A null data list ends load-more and leaves pageNum unchanged, on any page; on page
+                // 1 it also ends the refresh and empties the list.
                 if (list == null) {
+                    if (pageNum == 1) {
+                        smartRefreshLayout.finishRefresh();
+                        setAdapter(new ArrayList<>());
+                    }
                     adapter.loadMoreEnd();
                     return;
                 } else if (pageNum == 1) {
