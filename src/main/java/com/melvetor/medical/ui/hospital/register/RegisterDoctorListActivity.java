@@ -113,8 +113,13 @@ public class RegisterDoctorListActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<RegisterDoctorResult>> result) {
                 List<RegisterDoctorResult> data = result.getData();
-                // A null list ends load-more at once, and the page number stays unchanged.
+                // A null list ends load-more at once, and the page number stays unchanged; on page 1
+                // it also ends the refresh and empties the list.
                 if (data == null) {
+                    if (pageNum == 1) {
+                        smartRefreshLayout.finishRefresh();
+                        setAdapter(new ArrayList<>());
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
