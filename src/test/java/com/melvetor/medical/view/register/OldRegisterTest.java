@@ -68,6 +68,20 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
+    /** 15.9: a department's doctors are asked for by that department's code. */
+    @Test
+    public void departmentDoctorsOfItsCode() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001592");
+        BackendStandIn.seed("/his/yygh/doctors", "{am:[],pm:[]}");
+        com.melvetor.medical.bean.SelectedDepartment d = new com.melvetor.medical.bean.SelectedDepartment();
+        d.setChildDepartmentCode("D11");
+        open(DepartmentRegisterActivity.class, new Intent().putExtra("selectedDepartment", d)
+                .putExtra("registerHospitalResult", new com.google.gson.Gson().fromJson("{id:7,tenantCode:'H7',tenantName:'市一院'}", com.melvetor.medical.bean.RegisterHospitalResult.class)));
+        assertEquals("D11", sent("/his/yygh/queryDepartmentNoDoctors").get("departmentsCode").getAsString());
+        Screen.settle();
+    }
+
     /** The user books, from the hospitals of 宁波市 picked by region, a 25 yuan morning registration with 吴医生 of 市一院's 骨科 for the patient 郑七, added on the confirmation (a patient is asked for
      *  first); returns the cashier it opens. */
     public static Intent book() {
