@@ -61,4 +61,22 @@ public class OldGhOrderTest {
         assertEquals(order.get("orderNumber").getAsString(), sent("/fh/yygh/saveCondition").get("registrationOrders").getAsString());
         Screen.settle();
     }
+
+    /** 15.10: on the doctor's page, a slot of the day paged to is booked for that day. */
+    @Test
+    public void doctorSlotOfNextDay() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001512");
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        long later = tomorrow.plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        BackendStandIn.seed("/old/doctorHy", "{doctorCode:'DC9',timeStamp:" + later + ",zzTimeTypeName:'上午',kyyCount:3,totalMoney:20,pbxh:'P1'}");
+        com.melvetor.medical.bean.RegisterInformationBean.getInstance().setNumberType(0);
+        Activity a = open(com.melvetor.medical.view.subscribeRegister.DoctorDetailsActivity.class, new Intent().putExtra("code", "DC9").putExtra("num", 1)
+                .putExtra("getTimeStamp", String.valueOf(tomorrow.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()))
+                .putExtra("getSelectDate", tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"))));
+        click(a, R.id.tv_next_day);
+        OldLists.click(a, "上午", R.id.bt_sw_gh);
+        assertEquals(((android.widget.TextView) a.findViewById(R.id.tv_select_date)).getText().toString(), com.melvetor.medical.bean.RegisterInformationBean.getInstance().getMedicalDate());
+        Screen.settle();
+    }
 }
