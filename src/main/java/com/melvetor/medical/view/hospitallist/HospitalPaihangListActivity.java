@@ -103,6 +103,9 @@ public class HospitalPaihangListActivity extends MVPBaseActivity<HospitalListCon
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
         ToastUtils.showToast(HospitalPaihangListActivity.this, msg);
     }
 
@@ -229,8 +232,8 @@ public class HospitalPaihangListActivity extends MVPBaseActivity<HospitalListCon
                     @Override
                     public void run() {
                         refushType = "2";
-                        // The page advances before the response arrives, whether or not the
-                        // request succeeds.
+                        // The page advances before the response arrives; a failed request
+                        // steps it back in onFailure.
                         pageNum++;
                         getHospitals(pageNum);
                         // The footer finishes as soon as the request is issued, not when data
