@@ -122,8 +122,8 @@ public class GoodFriendDetailsPresenter extends BasePresenterImpl<GoodFriendDeta
 
           @Override
           public void onError(Throwable e) {
-            // A failed request only hides the progress. No message is passed to the view.
             if (isViewAttached()) {
+              mView.onFailure("网络请求异常！");
               mView.dismissProgress();
             }
           }
