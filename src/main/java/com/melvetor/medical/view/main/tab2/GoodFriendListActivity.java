@@ -219,7 +219,9 @@ public class GoodFriendListActivity extends MVPBaseActivity<ChatListContract.Vie
 
     @Override
     public void onFailure(String msg) {
-
+        if (refushType.equals("2")) {
+            pageNum = pageNum - 1;
+        }
     }
 
     @Override
