@@ -270,6 +270,9 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
     public void onFailure(String msg) {
         // Also hides the loading view, so a failed request does not leave it spinning.
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
         ToastUtils.showToast(this, msg);
     }
 
