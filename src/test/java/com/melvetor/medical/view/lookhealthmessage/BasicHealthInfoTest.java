@@ -74,6 +74,17 @@ public class BasicHealthInfoTest {
         assertEquals("2", sent("/fh/jbjkxx/saveBasicHealthList").get("healthFatherDisease").getAsString());
     }
 
+    /** 9.6: the father's cancer, typed beside 恶性肿瘤 on the family-history screen, is saved with the record. */
+    @Test
+    public void fatherCancerIsSaved() throws Exception {
+        Activity info = part("13800000968", R.id.rl_healthInfo_3, BasicHealthInfo_3_Activity.class);
+        picked(info, R.id.rl_1, DiseaseActivity.class, disease -> {
+            click(disease, R.id.cb_exzl);
+            type(disease, R.id.et_exzl, "肺癌");
+        }, "恶性肿瘤");
+        assertEquals("肺癌", submitted(info).get("healthFatherCancer").getAsString());
+    }
+
     /** 9.6: an operation is added to the past history only with its date picked. */
     @Test
     public void operationNeedsDate() throws Exception {
