@@ -138,6 +138,23 @@ public class BasicHealthInfoTest {
         assertEquals("射线", saved.get("healthExposedName").getAsString());
     }
 
+    /** 9.6: the allergy typed under 其他 and saved stays in the record when the case part, opened again, is saved with only the heredity marked. */
+    @Test
+    public void otherAllergyStaysOnNextSave() throws Exception {
+        Activity info = part("13800000969", R.id.rl_healthInfo_1, BasicHealthInfo_1_Activity.class);
+        picked(info, R.id.rl_1, com.melvetor.medical.view.allergy.AllergyActivity.class, allergy -> {
+            click(allergy, R.id.cb_qt);
+            type(allergy, R.id.et_content, "头孢");
+        }, "其他");
+        submitted(info);
+        TestSupport.idleUntil(info::isFinishing);
+        Activity again = open(BasicHealthInfo_1_Activity.class, new Intent());
+        shows(again, "其他");
+        click(again, R.id.rl_3);
+        TestClicks.tapRow(Screen.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class), 1);
+        assertEquals("头孢", submitted(again).get("healthAllergyOther").getAsString());
+    }
+
     /** 9.6: on the living-environment part the fuel and the drinking water are picked on their screens, shown there and saved with their codes. */
     @Test
     public void livingEnvironmentIsSaved() throws Exception {
