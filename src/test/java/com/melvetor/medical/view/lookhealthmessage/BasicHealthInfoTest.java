@@ -166,6 +166,19 @@ public class BasicHealthInfoTest {
         assertEquals("1", saved.get("healthWater").getAsString());
     }
 
+    /** 9.6: the kitchen exhaust picked as 其他 and then changed to 油烟机 is saved as 油烟机 alone, with no 其他 beside it. */
+    @Test
+    public void exhaustChangedFromOther() throws Exception {
+        Activity info = part("13800000970", R.id.rl_healthInfo_4, BasicHealthInfo_4_Activity.class);
+        for (int row : new int[] {4, 1}) {
+            click(info, R.id.rl_1);
+            TestClicks.tapRow(Screen.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class), row);
+        }
+        com.google.gson.JsonObject saved = submitted(info);
+        assertEquals("2", saved.get("healthExhaust").getAsString());
+        assertEquals("", saved.get("healthExhaustOther").getAsString());
+    }
+
     /** 9.6: on the past-history part the user's past illnesses are ticked on the illness screen, shown there and saved. */
     @Test
     public void pastIllnessIsSaved() throws Exception {
