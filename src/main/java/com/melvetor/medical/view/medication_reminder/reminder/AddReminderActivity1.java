@@ -216,7 +216,7 @@ public class AddReminderActivity1 extends BaseActivity {
                         case 1:
                             //每周
                             if (everyWeekRule == null) {
-                                return;
+                                break;
                             }
                             tvRule.setText(StringUtil.array2WeekString(everyWeekRule.toArray(new Integer[0])));
                             break;
