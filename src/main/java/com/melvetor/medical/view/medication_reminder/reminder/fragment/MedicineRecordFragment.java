@@ -358,22 +358,22 @@ public class MedicineRecordFragment extends BaseFragment {
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_0);
                     helper.setText(R.id.tv_remind_status, "未来服用");
                     helper.setTextColor(R.id.tv_remind_status, 0x801AC09E);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 4:
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_0);
                     helper.setText(R.id.tv_remind_status, "即将服用");
                     helper.setTextColor(R.id.tv_remind_status, 0x801AC09E);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 5:
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_5);
                     helper.setText(R.id.tv_remind_status, "请服用后点击打卡");
                     helper.setTextColor(R.id.tv_remind_status, 0xFF1AC09E);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     // Only the member matching the current user per CacheManager gets check-in
                     // buttons. Any other member gets a button that sends them a reminder.
                     if (CacheManager.isCurrentUser(userId)) {
@@ -410,15 +410,15 @@ public class MedicineRecordFragment extends BaseFragment {
                     helper.setText(R.id.tv_remind_status, "已准点服用");
                     helper.setTextColor(R.id.tv_remind_status, 0xFF1AC09E);
 
-                    tv_medicine_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    tv_medicine_dosage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 15:
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_15);
                     helper.setText(R.id.tv_remind_status, "漏服用药");
                     helper.setTextColor(R.id.tv_remind_status, 0xFFE84129);
-                    tv_medicine_name.getPaint().setFlags(0);
-                    tv_medicine_dosage.getPaint().setFlags(0);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     if (CacheManager.isCurrentUser(userId)) {
                         helper.setGone(R.id.ll_remind_status_15, true);
                         helper.setOnClickListener(R.id.al_remind_status_15_take_medicine, new View.OnClickListener() {
@@ -445,8 +445,8 @@ public class MedicineRecordFragment extends BaseFragment {
                     helper.setImageResource(R.id.iv_remind_status, R.drawable.remind_status_20);
                     helper.setText(R.id.tv_remind_status, "已超时服用");
                     helper.setTextColor(R.id.tv_remind_status, 0xFFF9AC3B);
-                    tv_medicine_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    tv_medicine_dosage.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_name.getPaint().setFlags(tv_medicine_name.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_medicine_dosage.getPaint().setFlags(tv_medicine_dosage.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
             }
         }
