@@ -186,6 +186,25 @@ public class ReminderTest {
         assertEquals(1, reminder.getAsJsonArray("highFixedTimeList").size());
     }
 
+    /** 12.3: on the older editor, a slot given a time another slot holds keeps its own time, which is sent with the other. */
+    @Test
+    public void olderEditorKeepsTimeOnDuplicate() {
+        addPatient("王五", "110101199003075678", "13900000003", false);
+        Activity a = open(AddReminderActivity.class, new Intent().putExtra("type", 1));
+        type(a, R.id.et_medicineName, "阿司匹林");
+        pickPatient(a, "王五");
+        int[] hours = {1, 2, 1}; // 08:00 in the first slot, 09:00 in the second, then 08:00 again in the second
+        for (int i = 0; i < hours.length; i++) {
+            tap(a, i == 0 ? R.id.al_1 : R.id.al_2);
+            android.view.View picker = Screen.dialog("确定");
+            TestClicks.turnWheel((WheelView) TestClicks.find(picker, v -> v instanceof WheelView), hours[i]);
+            TestClicks.tapText(picker, "确定");
+        }
+        assertEquals("已存在该用药时间", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.right);
+        assertEquals(2, sent("/medicalKit/medicineRemind/addMedicineRemind").getAsJsonArray("simpleTimeList").size());
+    }
+
     /** On the older editor the user picks the patient, the only one added, from the patient list. */
     public static void pickPatient(Activity a, String name) {
         tap(a, R.id.rl_patient);
