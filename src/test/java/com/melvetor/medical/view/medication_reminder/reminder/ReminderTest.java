@@ -155,6 +155,16 @@ public class ReminderTest {
         assertEquals("感冒", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/medicine/medicineRemind").get("symptom").getAsString());
     }
 
+    /** 12.2: a week day checked, then another rule and the weekly one again, is the rule the editor takes. */
+    @Test
+    public void weeklyRuleKeepsDays() {
+        Activity a = open(AddReminderActivity1.class, new Intent());
+        click(a, R.id.rl_repeat);
+        Activity repeat = open(RepeatRuleActivity.class, next(a));
+        for (int id : new int[]{R.id.rb_everyWeek, R.id.tv_week_day_1, R.id.rb_everyDay, R.id.rb_everyWeek, R.id.right}) tap(repeat, id);
+        shows(a, "周一");
+    }
+
     /** 12.3: the older editor refuses a reminder without a medicine. */
     @Test
     public void olderEditorNeedsMedicine() {
