@@ -145,6 +145,14 @@ public class ProfileTest {
         shows(done, "110105********002X");
     }
 
+    /** 2.6: the authentication result's 前往首页 opens the home screen. */
+    @Test
+    public void authenticatedGoesHome() {
+        Activity done = open(MyAuthenticationSuccessActivity.class, new Intent().putExtra("realName", "王五").putExtra("idcard", "11010519491231002X"));
+        click(done, R.id.tv_goHome);
+        assertEquals(com.melvetor.medical.ui.main.MainActivity.class.getName(), next(done).getComponent().getClassName());
+    }
+
     /** 2.5: deleting the account, once confirmed, removes it at the server and logs out to the login screen. */
     @Test
     public void deleteAccount() {
