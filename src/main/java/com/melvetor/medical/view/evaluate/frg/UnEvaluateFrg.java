@@ -337,6 +337,9 @@ public class UnEvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Eva
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
         ToastUtils.showToast(getActivity(), "网络请求失败！");
+        if (refushType.equals("2")) {
+            page--;
+        }
     }
 
 
