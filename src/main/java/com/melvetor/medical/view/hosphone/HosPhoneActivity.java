@@ -156,6 +156,9 @@ public class HosPhoneActivity extends MVPBaseActivity<HosPhoneContract.View, Hos
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
         ToastUtils.showToast(this, "网络请求失败！");
+        if (refushType.equals("2")) {
+            page--;
+        }
     }
 
     /**
