@@ -105,6 +105,9 @@ public class ThirdPartyActivity extends MVPBaseActivity<ThirdPartyContract.View,
     @Override
     public void onFail(String msg) {
         ToastUtils.showToast(this, msg);
+        if (refushType.equals("2")) {
+            page--;
+        }
     }
 
     @OnClick(R.id.back)
