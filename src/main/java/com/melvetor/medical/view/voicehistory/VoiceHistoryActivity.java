@@ -147,6 +147,9 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
     @Override
     public void onFailure(String message) {
         ToastUtils.showToast(this, message);
+        if (refushType.equals("2")) {
+            page--;
+        }
     }
 
     /**
