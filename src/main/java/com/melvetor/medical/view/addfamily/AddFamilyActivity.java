@@ -361,6 +361,7 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
                             @Override
                             public void onSuccess(BaseResult<String> data) {
                                 showToast("移除成功");
+                                EventBus.getDefault().post(new CreateOrUpdateFamilyEvent());
                                 finish();
                             }
                         });
@@ -449,6 +450,14 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
                         break;
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (validateCodeTimer != null) {
+            validateCodeTimer.cancel();
         }
     }
 
