@@ -244,6 +244,7 @@ public class UnEvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Eva
                         refushType = "1";
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                     }else {
                         pjlist.get(i).setCheck(false);
@@ -395,6 +396,7 @@ public class UnEvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Eva
                         refushType = "1";
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         // As with load-more, the header closes as soon as the request is issued.
                         refreshlayout.finishRefresh();
@@ -415,6 +417,7 @@ public class UnEvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Eva
             refushType = "1";
             page = 1;
             hoslist.clear();
+            mAdapter.refresh(hoslist);
             getNetData(page);
         }
     }
