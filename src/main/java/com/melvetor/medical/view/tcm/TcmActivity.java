@@ -277,6 +277,7 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
                         refushType = "1";
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
