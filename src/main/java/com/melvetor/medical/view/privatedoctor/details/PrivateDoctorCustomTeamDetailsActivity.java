@@ -491,6 +491,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
                         // then replaces the list because refushType is "1".
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
