@@ -559,6 +559,7 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 refushType = "1";
                 pageNum = 1;
                 hospital_list.clear();
+                mAdapter.refresh(hospital_list);
                 getHospitals(pageNum);
             } else if (poptype.equals("5")) {
                 poptype = "6";
@@ -571,6 +572,7 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 refushType = "1";
                 pageNum = 1;
                 hospital_list.clear();
+                mAdapter.refresh(hospital_list);
                 getHospitals(pageNum);
             } else if (poptype.equals("1")) {
                 getOrgSynthesize = qlist.get(position).getRegion_code();
@@ -578,6 +580,7 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 refushType = "1";
                 pageNum = 1;
                 hospital_list.clear();
+                mAdapter.refresh(hospital_list);
                 getHospitals(pageNum);
             } else if (poptype.equals("2")) {
                 orgLevelName = qlist.get(position).getRegion_code();
@@ -585,6 +588,7 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 refushType = "1";
                 pageNum = 1;
                 hospital_list.clear();
+                mAdapter.refresh(hospital_list);
                 getHospitals(pageNum);
             } else if (poptype.equals("3")) {
                 orgType = qlist.get(position).getRegion_code();
@@ -592,6 +596,7 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 refushType = "1";
                 pageNum = 1;
                 hospital_list.clear();
+                mAdapter.refresh(hospital_list);
                 getHospitals(pageNum);
             }
             middlePopup.dismiss();
@@ -628,6 +633,7 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                         refushType = "1";
                         pageNum = 1;
                         hospital_list.clear();
+                        mAdapter.refresh(hospital_list);
                         getHospitals(pageNum);
                         refreshlayout.finishRefresh();
                     }
