@@ -229,6 +229,7 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
                         refushType = "1";
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         // The header is closed as soon as the request is sent.
                         refreshlayout.finishRefresh();
