@@ -196,6 +196,7 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
                         // Clearing here as well as in success empties the list while the reload is
                         // in flight.
                         voicelist.clear();
+                        mAdapter.refresh(voicelist);
                         getVoiceHistoryListData(starttime, endtime,kpzt,String.valueOf(page),fpzt);
                         refreshlayout.finishRefresh();
                     }
@@ -286,6 +287,7 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
                 refushType = "1";
                 page = 1;
                 voicelist.clear();
+                mAdapter.refresh(voicelist);
                 getVoiceHistoryListData(starttime,  endtime, kpzt,String.valueOf(page),fpzt);
                 break;
             case R.id.tv_start_time:
@@ -439,6 +441,7 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
             refushType = "1";
             page = 1;
             voicelist.clear();
+            mAdapter.refresh(voicelist);
             getVoiceHistoryListData(starttime,  endtime, kpzt,String.valueOf(page),fpzt);
         }
     }
