@@ -111,6 +111,7 @@ public class MyAlarmListActivity extends BaseActivity {
                 List<AlarmDetailResult> data = result.getData();
                 // Null data ends load-more on any page and leaves pageNum unchanged.
                 if (data == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
