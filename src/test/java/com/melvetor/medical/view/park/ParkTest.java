@@ -89,6 +89,26 @@ public class ParkTest {
         assertNotNull(TestClicks.find(list, v -> v.getId() == R.id.tv_del)); // but on the user's own
     }
 
+    /** 10.7: a reply with a colon in its words is listed under the comment it answers. */
+    @Test
+    public void replyWithColon() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001074");
+        BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n3\",\"newsName\":\"秋季进补\"}");
+        Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
+        OldLists.click(park, "秋季进补", 0);
+        Activity article = open(ParkDetailsActivity.class, next(park));
+        click(article, R.id.ll_fx);
+        type(article, R.id.et_fb, "很有用");
+        click(article, R.id.tv_fb);
+        Screen.click(article.findViewById(R.id.listView), "0回复");
+        Activity reply = open(ParkReplyActivity.class, next(article));
+        click(reply, R.id.ll_fx);
+        type(reply, R.id.et_fb, "注意:多喝水");
+        click(reply, R.id.tv_fb);
+        TestSupport.idleUntil(() -> TestClicks.laidOut(reply.findViewById(R.id.recycleView)).contains("多喝水"));
+    }
+
     /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
     @Test
     public void articlesAreSearched() throws Exception {
