@@ -50,9 +50,25 @@ public class OldBuyGoodsTest {
         Screen.settle();
     }
 
+    /** A price in cents and its freight add up to the cent, on the order form and in the order sent. */
+    @Test
+    public void totalInCents() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001912");
+        Activity buy = buyForm("29.99");
+        Screen.shows(buy, "¥ 39.99");
+        order(buy);
+        assertEquals("39.99", sent("/fh/paysbgm/savePaySbgm").get("ordersRealityMoney").getAsString());
+    }
+
     /** The order form of a seeded device, opened from the goods list and its detail. */
     public static Activity buyForm() throws Exception {
-        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:199,facilityConveyMoney:10,facilityType:2}");
+        return buyForm("199");
+    }
+
+    /** The same for a device of that price. */
+    public static Activity buyForm(String price) throws Exception {
+        BackendStandIn.seed("/old/goods", "{facilityId:'G1',facilityName:'电子血压计',facilityPresentation:'上臂式',facilityCommodityMoney:" + price + ",facilityConveyMoney:10,facilityType:2}");
         Activity list = open(ThirdPartyActivity.class, new Intent());
         OldLists.click(list, "电子血压计", R.id.tv_look);
         Activity info = open(GoodInfoActivity.class, next(list));
