@@ -267,6 +267,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
         } else {
             tv_tiwen.setText("℃");
             tv_time.setText("");
+            nodeId = null;
             mChart.setVisibility(View.GONE);
             rl_background.setVisibility(View.INVISIBLE);
             iv_diwen.setBackgroundResource(R.drawable.blue);
