@@ -409,6 +409,7 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
         mChart.getXAxis().setDrawGridLines(false);
 
 
+        mChart.getAxisLeft().removeAllLimitLines();
         // Dashed reference lines on the left axis at 139, 89 and 59.
         LimitLine line1 = new LimitLine(139, "139");
         line1.setLineColor(Color.WHITE);
