@@ -436,6 +436,7 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
         axisRight.setDrawGridLines(false);
         xAxis.setDrawGridLines(false);//不显示网格
 
+        axisLeft.removeAllLimitLines();
         // Dashed reference lines at 37 and 36 degrees on the left axis.
         LimitLine limitLine = new LimitLine(37f, "37");//描述有意义的阈值
         limitLine.setLineColor(Color.WHITE);
