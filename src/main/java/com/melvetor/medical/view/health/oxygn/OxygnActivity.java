@@ -414,6 +414,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
         mChart.getXAxis().setDrawGridLines(false);
 
 
+        mChart.getAxisLeft().removeAllLimitLines();
         // Draws a dashed white reference line at 94 on the left axis. The dashes are 5 long with
         // gaps of 3.
         LimitLine ll1 = new LimitLine(94f, "94");
