@@ -117,9 +117,11 @@ public class TimeAxisAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(images)) {
                 if (images.contains(",")) {
                     String[] imageList = images.split(",");
-                    // split drops trailing empty parts, so "a," gives length 1 and no picture is
-                    // shown.
-                    if (imageList.length == 2) {
+                    // split drops trailing empty parts, so "a," gives length 1 and one picture.
+                    if (imageList.length == 1) {
+                        ((ImageHolder) holder).img_one_a.setVisibility(View.VISIBLE);
+                        Glide.with(mContext).load(imageList[0]).into(((ImageHolder) holder).img_one_a);
+                    } else if (imageList.length == 2) {
                         ((ImageHolder) holder).img_one_a.setVisibility(View.VISIBLE);
                         ((ImageHolder) holder).img_two_a.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(imageList[0]).into(((ImageHolder) holder).img_one_a);
