@@ -65,6 +65,7 @@ public class ExchangeOrderDetailActivity extends BaseActivity {
     @BindView(R.id.ll_kddh)
     LinearLayout ll_kddh;
     private String orderId;
+    private PeterTimeCountRefresh timeCount;
 
     @Override
     public void initView() {
@@ -104,7 +105,7 @@ public class ExchangeOrderDetailActivity extends BaseActivity {
                             tv_time.setTextColor(Color.parseColor("#FF4081"));
                             // The duration is syTime scaled by 1000, with a step of 1000. A syTime
                             // of 90 passes 90000 here.
-                            PeterTimeCountRefresh timeCount = new PeterTimeCountRefresh(syTime * 1000, 1000, tv_time, new PeterTimeCountRefresh.onTimeEndListener() {
+                            timeCount = new PeterTimeCountRefresh(syTime * 1000, 1000, tv_time, new PeterTimeCountRefresh.onTimeEndListener() {
                                 @Override
                                 public void onFinish() {
                                     Log.i("123456","倒计时结束");
@@ -139,6 +140,14 @@ public class ExchangeOrderDetailActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_exchange_order_details;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
