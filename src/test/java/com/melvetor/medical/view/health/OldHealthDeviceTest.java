@@ -192,6 +192,19 @@ public class OldHealthDeviceTest {
         shows(open(SugarActivity.class, new Intent()), "6.7"); // the page shows the reading saved, the latest
     }
 
+    /** 8.2: a second measurement on the same glucometer screen shows its own reading, not the first one again. */
+    @Test
+    public void bloodSugarIsMeasuredTwice() throws Exception {
+        Activity a = page(SugarActivity.class, "/sign/dloodglucose", "{xuetangXtz:'6.1',xuetangClsd:1,levels:'1',sectionlist:[]}", true);
+        SugarMeasureActivity m = measure(a, SugarMeasureActivity.class);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        for (byte value : new byte[]{0x78, (byte) 0x90}) { // 120 then 144 mg/dL: 6.7 then 8.0 mmol/L
+            c.setValue(new byte[]{(byte) 0xFF, 0x01, 0, 0, 0, 0, 0, 0, 0, 0, 0, value, (byte) 0xFE});
+            for (int i = 0; i < 6; i++) m.mBluetoothGattCallback.onCharacteristicChanged(m.mBluetoothGatt, c);
+            shows(m, value == 0x78 ? "本次测量结果如下:6.7" : "本次测量结果如下:8.0");
+        }
+    }
+
     /** 8.3: the old blood oxygen page shows the last value; the finger oximeter's reading is saved; with no bound oximeter it says so. */
     @Test
     public void bloodOxygenIsMeasured() throws Exception {
