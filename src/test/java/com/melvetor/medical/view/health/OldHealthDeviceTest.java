@@ -264,6 +264,19 @@ public class OldHealthDeviceTest {
         TestSupport.idleUntil(() -> !points.isShown() && text(a, R.id.tv_time).isEmpty()); // no reading left to show
     }
 
+    /** 8.5: the ECG measuring screen, left for another app while it connects and then come back to, still takes the device's connection. */
+    @Test
+    public void ecgConnectsAfterReturning() throws Exception {
+        Activity a = page(EcgActivity.class, "/sign/ecg", "[]", true);
+        click(a, R.id.two_layout);
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        org.robolectric.android.controller.ActivityController<EcgMesureActivity> c = Robolectric.buildActivity(EcgMesureActivity.class, next(a)).setup();
+        click(c.get(), R.id.tv_open);
+        c.pause().stop().restart().start().resume(); // another app in front, then back
+        c.get().sendBroadcast(new Intent("state_change").putExtra("arg1", "CONNECTED").setPackage(c.get().getPackageName()));
+        shows(c.get(), "测量中...");
+    }
+
     /** 8.6: from the ECG page the bound device list opens its settings; the timing is switched on and saved, and the device unbound. */
     @Test
     public void deviceIsSetAndUnbound() throws Exception {
