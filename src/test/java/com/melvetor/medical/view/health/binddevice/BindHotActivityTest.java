@@ -70,4 +70,28 @@ public class BindHotActivityTest {
         sent("/sign/animalheat/save");
         shows(open(BodyHeatActivity.class, next(m)), "36.62℃");
     }
+
+    /** 8.4: once a thermometer is bound, the old temperature page's measure row picks it and opens its measuring screen. */
+    @Test
+    public void measureFromTemperaturePage() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800000085");
+        FakeThermometer thermometer = new FakeThermometer("C0:11:22:33:44:85");
+        BindHotActivity a = open(BindHotActivity.class, new Intent());
+        click(a, R.id.tv_scan);
+        TestSupport.idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        thermometer.advertise(1);
+        TestSupport.idleUntil(() -> a.snlist.contains(FakeThermometer.SN));
+        TestClicks.tap(a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
+        TestClicks.type(Screen.first(Screen.dialog(FakeThermometer.SN), EditText.class), "卧室体温计");
+        Screen.click(Screen.dialog(FakeThermometer.SN), "确定");
+        sent("/fh/sbbd/updateBoundAs");
+        BodyHeatActivity page = open(BodyHeatActivity.class, new Intent());
+        shows(page, "测量体温");
+        click(page, R.id.two_layout);
+        Screen.click(Screen.dialog("选择设备"), "确定");
+        Intent measure = next(page);
+        assertEquals(BodyHeatMeasureActivity.class.getName(), measure.getComponent().getClassName());
+        assertEquals(FakeThermometer.SN, measure.getStringExtra("device_adress"));
+    }
 }
