@@ -261,27 +261,26 @@ public class SrPayActivity extends MVPBaseActivity<SrPayContract.View, SrPayPres
         dockynl = Double.parseDouble(entity.getData().getKynl() + "");
         docallnlz = entity.getData().getNlz();
         docmmb = entity.getData().getKdmmb();
+        int sl = Integer.parseInt(tv_sl.getText().toString());
         if (dockynl < 10){
             tv_nl.setText(""+docallnlz);
             ll_budikou.setVisibility(View.VISIBLE);
             ll_kedikou.setVisibility(View.GONE);
             tv_dikou_mumubi.setVisibility(View.GONE);
             dikoutype = 2;
-            // Shows tier price one rather than docfy. The two agree until a selection result
-            // replaces docfy.
-            tv_mumubi.setText(Utils.calculateDecimal(one));
+            tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) * sl));
         }else {
             dikoutype = 1;
             ll_kedikou.setVisibility(View.VISIBLE);
             tv_dikou_mumubi.setVisibility(View.VISIBLE);
             ll_budikou.setVisibility(View.GONE);
-            kdkmmb = Double.parseDouble(Utils.calculateDecimal(Double.parseDouble(docfy) * 0.1));
+            kdkmmb = Double.parseDouble(Utils.calculateDecimal(Double.parseDouble(docfy) * sl * 0.1));
 
             if (kdkmmb < docmmb){
-                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy)  - kdkmmb));
+                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) * sl - kdkmmb));
                 tv_dikou_mumubi.setText("共"+docallnlz+"能量，可用"+ String.format("%.2f", (kdkmmb*100))+"能量抵扣"+String.format("%.2f", (kdkmmb))+"元");
             }else {
-                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy)  - docmmb));
+                tv_mumubi.setText(Utils.calculateDecimal(Double.parseDouble(docfy) * sl - docmmb));
                 tv_dikou_mumubi.setText("共"+docallnlz+"能量，可用"+ String.format("%.2f", (dockynl))+"能量抵扣"+String.format("%.2f", (docmmb))+"元");
             }
         }
