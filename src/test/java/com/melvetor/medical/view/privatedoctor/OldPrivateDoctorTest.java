@@ -103,4 +103,18 @@ public class OldPrivateDoctorTest {
         OldLists.shows(mine, "赵医生");
         OldLists.shows(mine, "剩余30天");
     }
+
+    /** 13.14: a 2.9 yuan service deducts 0.29 yuan, and the order sends the 29 energy the screen shows for it. */
+    @Test
+    public void energyDeductionIsSentAsShown() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001316");
+        BackendStandIn.seed("/old/wallet", "{kynl:100,nlz:100,kdmmb:5}");
+        Activity pay = open(SrPayActivity.class, new Intent().putExtra("docid", "D3").putExtra("docname", "赵医生").putExtra("one", 2.9));
+        TestSupport.idleUntil(() -> pay.findViewById(R.id.ll_budikou).getVisibility() == android.view.View.GONE); // the wallet answer offered the deduction
+        TestClicks.tap(pay.findViewById(R.id.ll_pay));
+        JsonObject order = sent("/fh/paysrysgm/savePaySrysgm");
+        assertEquals("0.29", order.get("kdmmb").getAsString());
+        assertEquals("29", order.get("kdnls").getAsString());
+    }
 }
