@@ -2,6 +2,7 @@ package com.melvetor.medical.view.queue;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,6 +39,18 @@ public class OldQueueTest {
         assertEquals(QueueDetailActivity.class.getName(), detail.getComponent().getClassName());
         shows(open(QueueDetailActivity.class, detail), "排队详情");
         Screen.settle();
+    }
+
+    /** 15.12: a user without patients opens the patient picker and confirms it empty; the queue stays open. */
+    @Test
+    public void emptyPatientPicker() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001514");
+        Activity a = open(QueueActivity.class, new Intent().putExtra("type", 1));
+        shows(a, "候诊队列");
+        com.melvetor.medical.TestClicks.tap(a.findViewById(com.melvetor.medical.view.R.id.tv_patient));
+        com.melvetor.medical.TestClicks.tapText(Screen.dialog("确定"), "确定");
+        assertFalse(a.isFinishing());
     }
 
     /** 15.12: the old report lookup's 查询 lists the reports and a row opens its detail. */
