@@ -135,6 +135,9 @@ public class HospitalFragment extends MVPBaseFragment<HospitalContract.View, Hos
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page--;
+        }
         ToastUtils.showToast(getActivity(), "网络请求失败！");
 
     }
@@ -196,6 +199,7 @@ public class HospitalFragment extends MVPBaseFragment<HospitalContract.View, Hos
                         //加载数据
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
