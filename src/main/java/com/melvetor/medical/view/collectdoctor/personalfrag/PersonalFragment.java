@@ -218,6 +218,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                         // success().
                         page = 1;
                         personalList.clear();
+                        mAdapter.refresh(personalList);
                         getPersonalData(page);
                         refreshlayout.finishRefresh();
                     }
