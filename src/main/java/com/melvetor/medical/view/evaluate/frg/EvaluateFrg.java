@@ -403,6 +403,7 @@ public class EvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Evalu
                         refushType = "1";
                         page = 1;
                         hoslist.clear();
+                        mAdapter.refresh(hoslist);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
