@@ -47,4 +47,22 @@ public class SearchFamilyTest {
         assertEquals(found, sent("/fh/hy/saveFriend").get("goodfriendFid").getAsString());
         TestSupport.idleUntil(add::isFinishing);
     }
+
+    /** 4.8: after a user was found, a search for a number no user has hides the found user's row and tells that no user has it. */
+    @Test
+    public void unknownNumberHidesTheUserFoundBefore() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13900000484");
+        TestSupport.login("13800000485");
+        Activity search = open(SearchFamilyActivity.class, new Intent());
+        type(search, R.id.et_query_people, "13900000484");
+        click(search, R.id.tv_search);
+        shows(search, "手机号 ： 13900000484");
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
+        type(search, R.id.et_query_people, "13900000486");
+        click(search, R.id.tv_search);
+        assertEquals("13900000486", sent("/fh/hy/findFriend").get("dwellerPhone").getAsString());
+        assertEquals(android.view.View.GONE, search.findViewById(R.id.ll_people).getVisibility());
+        shows(search, "该用户不存在");
+    }
 }
