@@ -133,6 +133,28 @@ public class MedicalRecordClipTest {
         shows(list, "市二医院");
     }
 
+    /** 9.5: an old check report filed with no picture, opened from the list, gets a photo from the gallery and is saved with that picture alone. */
+    @Test
+    public void checkReportWithoutPictureGetsOne() throws Exception {
+        BackendStandIn.seed("/fh/tjbg", "{reportDwellerId:'" + com.melvetor.medical.utils.CacheManager.getUserId() + "',reportOrganiza:'市一医院',reportTime:'2026-01-05',"
+                + "reportType:'入职体检',reportPicture:''}");
+        Activity list = open(CheckReportActivity.class, new Intent());
+        OldLists.click(list, "市一医院", 0);
+        Activity edit = open(EditCheckReportActivity.class, next(list));
+        android.widget.GridView grid = edit.findViewById(R.id.gridView);
+        TestClicks.tapRow(grid, grid.getAdapter().getCount() - 1); // the add cell
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
+        click(edit, R.id.al_save);
+        String pictures = sent("/fh/tjbg/updateReportList").get("reportPicture").getAsString();
+        assertEquals(pictures, 1, pictures.split(",", -1).length);
+    }
+
     /** 9.5: an old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, shows it no more but 暂无体检报告. */
     @Test
     public void checkReportIsDeleted() throws Exception {
