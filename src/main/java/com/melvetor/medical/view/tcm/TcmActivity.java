@@ -172,6 +172,9 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
         // Hides the loading indicator here because the presenter's error path calls only
         // onFailure.
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page--;
+        }
         ToastUtils.showToast(this, "网络请求失败！");
     }
 
