@@ -116,6 +116,9 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page--;
+        }
         ToastUtils.showToast(this, "网络请求失败！");
     }
 
