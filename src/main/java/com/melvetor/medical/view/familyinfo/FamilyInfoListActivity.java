@@ -61,8 +61,8 @@ public class FamilyInfoListActivity extends MVPBaseActivity<FamilyInfoContract.V
     RefreshLayout refreshLayout;
     BaseRecyclerAdapter<FamilyListEntity.DataBean.ListBean> mAdapter;
     /**
-     * Collects every page received since the last clear. The adapter reads this list directly, so
-     * click positions index into it.
+     * Collects every page received since the last clear. The adapter shows a copy of this list,
+     * and click positions index into it.
      */
     List<FamilyListEntity.DataBean.ListBean> datelist = new ArrayList<>();
     /**
@@ -117,6 +117,7 @@ public class FamilyInfoListActivity extends MVPBaseActivity<FamilyInfoContract.V
     public void DeletSuccess(String msg) {
         ToastUtils.showToast(this, "删除成功！");
         datelist.clear();
+        mAdapter.refresh(datelist);
         getNetData(page);
     }
     @Override
@@ -157,6 +158,9 @@ public class FamilyInfoListActivity extends MVPBaseActivity<FamilyInfoContract.V
                     public void run() {
                         page = 1;
                         datelist.clear();
+                        if (mAdapter != null) {
+                            mAdapter.refresh(datelist);
+                        }
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
@@ -268,6 +272,9 @@ public class FamilyInfoListActivity extends MVPBaseActivity<FamilyInfoContract.V
     public void Event(final CreateOrUpdateFamilyEvent event) {
         page = 1;
         datelist.clear();
+        if (mAdapter != null) {
+            mAdapter.refresh(datelist);
+        }
         getNetData(page);
     }
 
