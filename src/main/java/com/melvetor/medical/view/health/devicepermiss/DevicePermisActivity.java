@@ -186,6 +186,9 @@ public class DevicePermisActivity extends MVPBaseActivity<DevicePermisContract.V
                         friendId = "";
                         getFaimalyPression();
                         datelist.clear();
+                        if (mAdapter != null) {
+                            mAdapter.refresh(datelist);
+                        }
                         getFaimalylistDate();
                         // Called right after the requests are fired, not when their responses
                         // arrive.
