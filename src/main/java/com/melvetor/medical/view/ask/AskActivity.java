@@ -120,6 +120,9 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
     @Override
     public void onFailure(String s) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page--;
+        }
         ToastUtils.showToast(this, s);
     }
 
