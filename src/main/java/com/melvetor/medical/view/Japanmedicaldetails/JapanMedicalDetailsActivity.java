@@ -135,6 +135,9 @@ public class JapanMedicalDetailsActivity extends MVPBaseActivity<JapanMedicalDet
     @Override
     public void onFailure(String text) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page = page - 1;
+        }
         ToastUtils.showToast(this, "网络请求失败！");
     }
 
