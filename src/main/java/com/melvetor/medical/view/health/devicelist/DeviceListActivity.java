@@ -117,6 +117,9 @@ public class DeviceListActivity extends MVPBaseActivity<DeviceListContract.View,
     public void onFailure(String msg) {
         ToastUtils.showToast(this,msg);
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            page--;
+        }
     }
 
     //设置刷新
