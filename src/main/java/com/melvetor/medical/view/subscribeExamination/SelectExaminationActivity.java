@@ -206,6 +206,9 @@ public class SelectExaminationActivity extends MVPBaseActivity<SelectExamination
     @Override
     public void onFailure(String msg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum -= 1;
+        }
         ToastUtils.showToast(SelectExaminationActivity.this, msg);
     }
 
