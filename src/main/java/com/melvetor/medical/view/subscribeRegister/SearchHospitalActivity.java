@@ -187,7 +187,9 @@ public class SearchHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
 
     @Override
     public void onFailure(String msg) {
-
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
     }
 
     /**
