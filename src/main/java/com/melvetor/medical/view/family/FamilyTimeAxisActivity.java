@@ -160,6 +160,9 @@ public class FamilyTimeAxisActivity extends MVPBaseActivity<FamilyTimeAxisContra
     @Override
     public void onFailure(String errorMsg) {
         LoadingUtil.hideLoad();
+        if (refushType.equals("2")) {
+            pageNum--;
+        }
         ToastUtils.showToast(this, errorMsg);
         Log.e("RetrofitHelper", "onFailure: " + errorMsg);
     }
