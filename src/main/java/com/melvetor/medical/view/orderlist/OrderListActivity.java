@@ -150,6 +150,9 @@ public class OrderListActivity extends MVPBaseActivity<OrderListContract.View, O
 
     @Override
     public void onFailure(String msg) {
+        if (refushType.equals("2")) {
+            page--;
+        }
         ToastUtils.showToast(this, msg);
     }
 
