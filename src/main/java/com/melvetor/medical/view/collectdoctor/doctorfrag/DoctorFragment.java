@@ -310,6 +310,7 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
             refushType = "1";
             page = 1;
             list.clear();
+            mAdapter.refresh(list);
             getNetData(page);
         }
     }
