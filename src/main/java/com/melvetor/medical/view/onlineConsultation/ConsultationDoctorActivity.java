@@ -168,7 +168,10 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
                 ImageView voice = holder.itemView.findViewById(R.id.img_voice);
                 ImageView video = holder.itemView.findViewById(R.id.img_video);
                 // Type 1, 2 and 3 entries map to the image-text, voice and video icons. An icon is
-                // set only when that entry's FwszbIsclose is 1.
+                // set only when that entry's FwszbIsclose is 1; otherwise it stays cleared.
+                Image_text.setImageDrawable(null);
+                voice.setImageDrawable(null);
+                video.setImageDrawable(null);
                 for (int j = 0; j < model.getList().size(); j++) {
                     if (model.getList().get(j).getFwszbType() == 1) {
                         if (model.getList().get(j).getFwszbIsclose() == 1) {
