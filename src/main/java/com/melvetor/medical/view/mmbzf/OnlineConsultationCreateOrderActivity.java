@@ -314,13 +314,13 @@ public class OnlineConsultationCreateOrderActivity extends MVPBaseActivity<MmbZf
                 }
                 if (dikoutype == 1) {
                     if (kdkmmb < kdkje) {
-                        // The points figure is the amount times 100, with the fraction dropped by
-                        // the int cast, e.g. 3.00 gives "300". The amount charged is fy minus the
+                        // The points figure is the amount times 100, rounded to the nearest
+                        // integer, e.g. 3.00 gives "300". The amount charged is fy minus the
                         // smaller of kdkmmb and kdkje, the same choice NlSuccess and the checkbox
                         // make.
-                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkmmb), type, entity.getList().getDoctorId(), patientName, (int) Double.parseDouble(String.valueOf(kdkmmb * 100)) + "", wzddbBq, Utils.calculateDecimal(kdkmmb), kf);
+                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkmmb), type, entity.getList().getDoctorId(), patientName, (int) Math.round(kdkmmb * 100) + "", wzddbBq, Utils.calculateDecimal(kdkmmb), kf);
                     } else {
-                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkje), type, entity.getList().getDoctorId(), patientName, (int) Double.parseDouble(String.valueOf(kdkje * 100)) + "", wzddbBq, Utils.calculateDecimal(kdkje), kf);
+                        getZxOrder(Utils.calculateDecimal(fy), Utils.calculateDecimal(fy - kdkje), type, entity.getList().getDoctorId(), patientName, (int) Math.round(kdkje * 100) + "", wzddbBq, Utils.calculateDecimal(kdkje), kf);
                     }
                 } else if (dikoutype == 2) {
                     // With no deduction, the text shown in tv_mumubi is sent as both amounts, so
