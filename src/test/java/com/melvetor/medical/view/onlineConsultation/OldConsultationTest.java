@@ -5,13 +5,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melvetor.medical.TestClicks;
 import com.melvetor.medical.TestSupport;
 import com.melvetor.medical.backend.BackendStandIn;
+import com.melvetor.medical.bean.ConsultationDoctorDetailsBean.DataBean;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.mmbzf.OnlineConsultationCreateOrderActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,5 +59,20 @@ public class OldConsultationTest {
         TestClicks.tap(form.findViewById(R.id.btn_commit));
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
         Screen.settle();
+    }
+
+    /** 13.13: a 2.9 yuan consultation deducts 0.29 yuan, and the order sends the 29 energy the screen shows for it. */
+    @Test
+    public void energyDeductionIsSentAsShown() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001313");
+        BackendStandIn.seed("/old/wallet", "{kynl:100,nlz:100,kdmmb:5}");
+        DataBean doctor = new Gson().fromJson("{list:{doctorId:'D2',name:'王医生'}}", DataBean.class);
+        Activity pay = open(OnlineConsultationCreateOrderActivity.class, new Intent().putExtra("fy", "2.9").putExtra("entity", doctor));
+        TestSupport.idleUntil(() -> pay.findViewById(R.id.ll_budikou).getVisibility() == View.GONE); // the wallet answer offered the deduction
+        TestClicks.tap(pay.findViewById(R.id.tv_zf));
+        JsonObject order = sent("/fh/paywzddbgm/savePayWzddgm");
+        assertEquals("0.29", order.get("kdmmb").getAsString());
+        assertEquals("29", order.get("kdnls").getAsString());
     }
 }
