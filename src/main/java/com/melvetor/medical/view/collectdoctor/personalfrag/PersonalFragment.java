@@ -290,6 +290,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
             refushType = "1";
             page = 1;
             personalList.clear();
+            mAdapter.refresh(personalList);
             getPersonalData(page);
         }
     }
