@@ -1,7 +1,7 @@
 package com.melvetor.medical.ui.main.family;
 
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +28,7 @@ import com.melvetor.medical.network.okgo.callback.JsonCallback;
 import com.melvetor.medical.ui.family.FamilyRankingActivity;
 import com.melvetor.medical.ui.family.commemoration.CommemorationDayListActivity;
 import com.melvetor.medical.ui.family.disk.FamilyDiskActivity;
+import com.melvetor.medical.ui.widget.TieTieAppWidgetProvider;
 import com.melvetor.medical.ui.family.moment.FamilyMomentFragment;
 import com.melvetor.medical.ui.family.moment.MomentDetailActivity;
 import com.melvetor.medical.ui.family.moment.PublishFamilyMomentActivity;
@@ -180,16 +181,9 @@ public class StandardFamilyFragment extends BaseFragment {
                 // The id is cached before the widget update broadcast, so any widget reading
                 // CacheManager on update sees the new id.
                 CacheManager.setFamilyId(result.getFamilyId());
-                AppWidgetManager widgetManager = AppWidgetManager.getInstance(activity);
-                for (AppWidgetProviderInfo info : widgetManager.getInstalledProviders()) {
-                    if (!activity.getPackageName().equals(info.provider.getPackageName())) {
-                        continue;
-                    }
-                    Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-                    intent.setComponent(info.provider);
-                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(info.provider));
-                    activity.sendBroadcast(intent);
-                }
+                Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, activity, TieTieAppWidgetProvider.class);
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, TieTieAppWidgetProvider.class)));
+                activity.sendBroadcast(intent);
             }
         });
     }
