@@ -65,14 +65,7 @@ public class PictureUtil {
                         }
                     } else {
                         // A null bitmap means the response could not be decoded as an image.
-                        mContext.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-
-                                Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();
-                            }
-                        });
-
+                        showSaveFailed();
                     }
                 } catch (Exception e) {
                     // Network and I/O errors are logged and reported with a toast.
