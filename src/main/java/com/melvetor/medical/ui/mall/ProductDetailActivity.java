@@ -37,7 +37,6 @@ import com.melvetor.medical.network.api.MallApi;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
-import com.melvetor.medical.utils.FrescoUtil;
 import com.melvetor.medical.utils.MallDataHandler;
 import com.melvetor.medical.utils.ShareUtils;
 import com.melvetor.medical.view.R;

@@ -72,7 +72,6 @@ import com.melvetor.medical.widget.CommonDialog;
 import com.melvetor.medical.widget.dialog.HealthDeviceIntroDialog;
 import com.melvetor.medical.widget.dialog.UserQRCodeDialog;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.didi.drouter.api.DRouter;
