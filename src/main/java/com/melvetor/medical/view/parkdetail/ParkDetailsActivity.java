@@ -187,9 +187,6 @@ public class ParkDetailsActivity extends MVPBaseActivity<ParkDetailsContract.Vie
                 del.show();
             }
         });
-        // Only a logged-in user gets a praise status; otherwise likeType stays 0.
-        if (CacheManager.isLogin())
-            getPraiseStatus(id);
     }
 
     AntiShake util = new AntiShake();
@@ -410,7 +407,8 @@ public class ParkDetailsActivity extends MVPBaseActivity<ParkDetailsContract.Vie
     @Override
     public void onResume() {
         super.onResume();
-        // A user who logged in after this screen opened has no praise status yet.
+        // Only a logged-in user gets a praise status; otherwise likeType stays 0. Asked here, not at
+        // create, so the first open and a user who logged in after it are both covered.
         if (likeType == 0 && CacheManager.isLogin())
             getPraiseStatus(id);
     }
