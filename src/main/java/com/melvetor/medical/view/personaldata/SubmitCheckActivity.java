@@ -69,13 +69,11 @@ public class SubmitCheckActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<TenantResult>> result) {
                 List<TenantResult> tenantResultList = result.getData();
+                smartRefreshLayout.finishRefresh();
                 // A null list keeps whatever rows are already on screen.
                 if (tenantResultList == null){
-                    smartRefreshLayout.finishRefresh();
                     return;
                 }
-
-                smartRefreshLayout.finishRefresh();
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 Adapter adapter = new Adapter(tenantResultList);

@@ -68,15 +68,14 @@ public class TeamMemberListActivity extends BaseActivity {
             public void onSuccess(BaseResult<List<TeamMemberResult>> result) {
 
                 List<TeamMemberResult> teamMemberList = result.getData();
+                smartRefreshLayout.finishRefresh();
                 // A null list ends load-more on the current adapter and leaves its rows as they
                 // are.
                 if (teamMemberList == null) {
-                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                     return;
                 }
 
-                smartRefreshLayout.finishRefresh();
                 setAdapter(teamMemberList);
 
             }
