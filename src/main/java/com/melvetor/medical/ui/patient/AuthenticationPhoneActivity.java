@@ -99,9 +99,6 @@ public class AuthenticationPhoneActivity extends BaseActivity {
                             finish();
                         }
                     });
-                    // While a countdown runs, the send-code button is disabled as soon as the
-                    // request goes out. Only that ValidateCodeTimer's onFinish enables it again.
-                    if (validateCodeTimer != null) tvSendCode.setEnabled(false);
                 }
                 break;
             case R.id.tv_send_code:
@@ -166,7 +163,6 @@ public class AuthenticationPhoneActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            validateCodeTimer = null;
             tvSendCode.setEnabled(true);
             tvSendCode.setText("重新获取");
             ll_send_code.setSolidColor(activity.getResources().getColor(R.color.newThemeColor));
