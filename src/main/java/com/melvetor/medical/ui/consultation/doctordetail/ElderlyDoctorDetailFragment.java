@@ -451,6 +451,9 @@ public class ElderlyDoctorDetailFragment extends BaseFragment {
             R.id.ll_all_evaluation,
             R.id.rl_text, R.id.rl_audio, R.id.rl_video})
     public void onViewClicked(View view) {
+        if (doctorDetailResult == null && view.getId() != R.id.iv_back1 && view.getId() != R.id.iv_back2) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back1:
             case R.id.iv_back2:
@@ -458,17 +461,11 @@ public class ElderlyDoctorDetailFragment extends BaseFragment {
                 break;
             case R.id.sd_doctor_headPic:
                 // The doctor id comes from the loaded detail, not from the intent extra.
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 Intent intent = new Intent(activity, RegisterDoctorDetailActivity.class);
                 intent.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(intent);
                 break;
             case R.id.ll_all_evaluation:
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 intent = new Intent(activity, EvaluationListActivity.class);
                 intent.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(intent);
@@ -493,9 +490,6 @@ public class ElderlyDoctorDetailFragment extends BaseFragment {
      * purchase.
      */
     public void getIsHasDoctorService(ConsultationTypeEnum consultationTypeEnum) {
-        if (doctorDetailResult == null) {
-            return;
-        }
         ConsultationApi.getIsHasDoctorService(doctorDetailResult.getDoctorId(), new JsonCallback<BaseResult<List<DoctorServiceOrderResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorServiceOrderResult>> result) {

@@ -441,6 +441,9 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
     @OnClick({R.id.iv_back1, R.id.iv_back2, R.id.sd_doctor_headPic, R.id.ll_all_evaluation,
             R.id.rl_text, R.id.rl_audio, R.id.rl_video, R.id.tv_psychologist_order})
     public void onViewClicked(View view) {
+        if (doctorDetailResult == null && view.getId() != R.id.iv_back1 && view.getId() != R.id.iv_back2) {
+            return;
+        }
         switch (view.getId()) {
             // The three service rows do not open the order screen directly. Each first asks
             // whether the user already holds a service from this doctor.
@@ -454,9 +457,6 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
                 getIsHasDoctorService(ConsultationTypeEnum.VIDEO);
                 break;
             case R.id.sd_doctor_headPic:
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 Intent intent3 = new Intent(activity, RegisterDoctorDetailActivity.class);
                 // The doctor id comes from the loaded detail, not from the intent extra.
                 intent3.putExtra("doctorId", doctorDetailResult.getDoctorId());
@@ -467,9 +467,6 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_all_evaluation:
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 Intent intent2 = new Intent(activity, EvaluationListActivity.class);
                 intent2.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(intent2);
@@ -478,9 +475,6 @@ public class PsychologistDoctorDetailActivity extends BaseActivity {
     }
 
     public void getIsHasDoctorService(ConsultationTypeEnum consultationTypeEnum) {
-        if (doctorDetailResult == null) {
-            return;
-        }
         ConsultationApi.getIsHasDoctorService(doctorDetailResult.getDoctorId(), new JsonCallback<BaseResult<List<DoctorServiceOrderResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<DoctorServiceOrderResult>> response) {

@@ -251,15 +251,15 @@ public class SpecialistDoctorDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.iv_back1, R.id.iv_back2, R.id.sd_doctor_headPic, R.id.tv_hospital_name, R.id.ll_all_evaluation})
     public void onViewClicked(View view) {
+        if (doctorDetailResult == null && view.getId() != R.id.iv_back1 && view.getId() != R.id.iv_back2) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back1:
             case R.id.iv_back2:
                 finish();
                 break;
             case R.id.sd_doctor_headPic:
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 Intent intent = new Intent(activity, RegisterDoctorDetailActivity.class);
                 // The doctor detail screen reads "doctorId". The hospital detail screen reads
                 // "id", which gets the tenant id.
@@ -267,16 +267,10 @@ public class SpecialistDoctorDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_hospital_name:
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 startActivity(new Intent(activity, RegisterHospitalDetailActivity.class)
                         .putExtra("id", doctorDetailResult.getTenantId()));
                 break;
             case R.id.ll_all_evaluation:
-                if (doctorDetailResult == null) {
-                    break;
-                }
                 Intent evaluation = new Intent(activity, EvaluationListActivity.class);
                 evaluation.putExtra("doctorId", doctorDetailResult.getDoctorId());
                 startActivity(evaluation);
