@@ -158,21 +158,10 @@ public class HealthDataFragment extends BaseFragment {
                     return;
                 }
                 HealthDataResult healthDataResult = homeDataLiveDataBaseResult.getData();
-                // A response without data shows every card as having no data, so nothing from the
-                // previous member's request stays on screen.
+                // A response without data is read as one without readings, so every card shows
+                // its no-data state and nothing from the previous member's request stays on screen.
                 if (healthDataResult == null) {
-                    tvValueStep.setText(还未记录数据);
-                    ll_bloodSugar_no_data.setVisibility(View.VISIBLE);
-                    rl_bloodSugar_has_data.setVisibility(View.GONE);
-                    ll_bloodECG_no_data.setVisibility(View.VISIBLE);
-                    rl_bloodECG_has_data.setVisibility(View.GONE);
-                    ll_bloodOxygen_no_data.setVisibility(View.VISIBLE);
-                    rl_bloodOxygen_has_data.setVisibility(View.GONE);
-                    ll_bloodPressure_no_data.setVisibility(View.VISIBLE);
-                    rl_bloodPressure_has_data.setVisibility(View.GONE);
-                    ll_temperature_no_data.setVisibility(View.VISIBLE);
-                    rl_temperature_has_data.setVisibility(View.GONE);
-                    return;
+                    healthDataResult = new HealthDataResult();
                 }
                 Integer stepNumber = healthDataResult.getStepNumber();
                 Long stepNumberTime = healthDataResult.getStepNumberTime();
