@@ -77,10 +77,11 @@ public class SelectDoctorPresenter extends BasePresenterImpl<SelectDoctorContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors dismiss progress and are logged, but the view gets no onFailure
-                        // message.
+                        // Errors dismiss progress, are logged and are passed to the view through
+                        // onFailure.
                         mView.dismissProgress();
                         Log.e("RetrofitHelper:","错误信息:"+e.toString());
+                        mView.onFailure(e.toString());
                     }
 
                     @Override
@@ -129,6 +130,7 @@ public class SelectDoctorPresenter extends BasePresenterImpl<SelectDoctorContrac
                     public void onError(Throwable e) {
                         mView.dismissProgress();
                         Log.e("RetrofitHelper:","错误信息:"+e.toString());
+                        mView.onFailure(e.toString());
                     }
 
                     @Override
@@ -173,9 +175,11 @@ public class SelectDoctorPresenter extends BasePresenterImpl<SelectDoctorContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The view gets neither onFailure nor
-                        // dismissProgress.
+                        // Errors are logged. The view gets both dismissProgress and
+                        // onFailure.
+                        mView.dismissProgress();
                         Log.e("RetrofitHelper:","错误信息:"+e.toString());
+                        mView.onFailure(e.toString());
                     }
 
                     @Override
@@ -222,9 +226,11 @@ public class SelectDoctorPresenter extends BasePresenterImpl<SelectDoctorContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The view gets neither onFailure nor
-                        // dismissProgress.
+                        // Errors are logged. The view gets both dismissProgress and
+                        // onFailure.
+                        mView.dismissProgress();
                         Log.e("RetrofitHelper:","错误信息:"+e.toString());
+                        mView.onFailure(e.toString());
                     }
 
                     @Override
