@@ -184,6 +184,9 @@ public class SelectPatientActivity extends BaseActivity {
                 case 2:
                     helper.setText(R.id.sex, "性别：女");
                     break;
+                default:
+                    helper.setText(R.id.sex, "性别：");
+                    break;
             }
             helper.setText(R.id.age, item.getUserAge() + "岁");
             helper.setText(R.id.relationship, item.getRelationTypeName());
