@@ -168,9 +168,13 @@ public class SelectPatientPresenter extends BasePresenterImpl<SelectPatientContr
 
                             @Override
                             public void onError(Throwable e) {
-                                // Errors are only logged here. The view receives neither onFailure
-                                // nor dismissProgress.
+                                // Errors are logged here, and the view receives onFailure and
+                                // dismissProgress.
                                 Log.e("RetrofitHelper:", "错误信息:"+e.toString());
+                                if (isViewAttached()) {
+                                    mView.onFailure("网络连接失败，请稍后重试！");
+                                    mView.dismissProgress();
+                                }
                             }
 
                             @Override
