@@ -69,7 +69,7 @@ public class TreeFriendActivity extends MVPBaseActivity<TreeFriendContract.View,
     List<FaimalListEntity.DataBean.ListBean> homelist=new ArrayList<>();
     String JsType="3";
     /**
-     * Last helpCount from Selectsuccess. Watering is refused while it equals 5.
+     * Last helpCount from Selectsuccess or JsSuccess. Watering is refused while it equals 5.
      */
     int FidNumber;
     /**
@@ -239,8 +239,9 @@ public class TreeFriendActivity extends MVPBaseActivity<TreeFriendContract.View,
             }
         });
         // The counters are redrawn from the watering reply with the same mapping as Selectsuccess.
-        // FidNumber is not updated here.
+        // FidNumber is updated here too.
         int helpCount = list.getData().getHelpCount();
+        FidNumber=helpCount;
         if (helpCount==0){
             iv_jscs.setImageResource(R.drawable.water_wu);
         }else if (helpCount==1){
