@@ -268,6 +268,7 @@ public class TreeMyActivity extends MVPBaseActivity<TreeMyContract.View, TreeMyP
         });
 
         int dj = mData.getData().getHelpCount();
+        myNumber = dj;
         if (dj == 0) {
             iv_jscs.setImageResource(R.drawable.water_wu);
         } else if (dj == 1) {
