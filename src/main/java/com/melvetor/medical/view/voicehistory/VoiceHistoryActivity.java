@@ -140,6 +140,9 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
             voicelist.addAll(dataBeans);
             mAdapter.refresh(voicelist);
         } else if (refushType.equals("2")) {
+            if (dataBeans.isEmpty()) {
+                page--;
+            }
             voicelist.addAll(dataBeans);
             mAdapter.loadmore(dataBeans);
         }
@@ -276,9 +279,9 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
                 finish();
                 break;
             case R.id.right:
-                // Both values stay 0 until a date is picked. So a start date with no end date
-                // stops the filter here, while an end date alone passes.
-                if (startStr>endStr){
+                // Both values stay 0 until a date is picked. The range is checked only when an
+                // end date has been picked, so either date alone passes.
+                if (endStr != 0 && startStr>endStr){
                     ToastUtils.showToast(this, "结束时间不能大于开始时间！");
                     return;
                 }
