@@ -26,6 +26,7 @@ import com.melvetor.medical.widget.textview.VerificationCodeTextView;
 import com.ansen.shape.AnsenLinearLayout;
 import com.blankj.utilcode.util.KeyboardUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -145,8 +146,9 @@ public class EditWatchContactActivity extends BaseActivity {
                 right.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        data.remove(index);
-                        NingBoApi.addContactsList(deviceId, data, new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
+                        List<WatchContactsResult> remaining = new ArrayList<>(data);
+                        remaining.remove(index);
+                        NingBoApi.addContactsList(deviceId, remaining, new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
                             @Override
                             public void onSuccess(BaseResult<String> stringBaseResult) {
                                 showToast("删除成功");
@@ -200,6 +202,7 @@ public class EditWatchContactActivity extends BaseActivity {
                                 }
                             });
                         } else {
+                            List<WatchContactsResult> upload = new ArrayList<>(data);
                             // The fetched object is edited in place, so the contact keeps its
                             // position in the uploaded list.
                             if (index != -1) {
@@ -207,9 +210,9 @@ public class EditWatchContactActivity extends BaseActivity {
                                 finalWatchContactsResult.setPhone(phone);
                                 finalWatchContactsResult.setIsSos(isSos);
                             } else {
-                                data.add(new WatchContactsResult(name, phone, isSos));
+                                upload.add(new WatchContactsResult(name, phone, isSos));
                             }
-                            NingBoApi.addContactsList(deviceId, data, new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
+                            NingBoApi.addContactsList(deviceId, upload, new DialogJsonCallback<BaseResult<String>>(TAG, activity) {
                                 @Override
                                 public void onSuccess(BaseResult<String> stringBaseResult) {
                                     showToast("保存成功");
