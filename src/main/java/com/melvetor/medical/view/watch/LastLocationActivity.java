@@ -203,6 +203,7 @@ public class LastLocationActivity extends BaseMapActivity {
             points.add(latLng);
         }
         drawPath(points);
+        addMarker(dataList);
     }
 
     /**
