@@ -30,6 +30,8 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
     @BindView(R.id.zbarview)
     ZBarView mZBarView;
 
+    private boolean mCameraGranted;
+
     /**
      * The camera starts only after CAMERA is granted, and stays off if it is denied. 586 is the
      * request code returned to the callbacks.
@@ -52,6 +54,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
                         mZBarView.setType(BarcodeType.ALL, null); // 识别所有类型的码
                         mZBarView.startCamera();
                         mZBarView.startSpotAndShowRect();
+                        mCameraGranted = true;
                     }
 
                     @Override
@@ -103,6 +106,16 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
     @Override
     public void onScanQRCodeOpenCameraError() {
         Log.e(TAG, "打开相机出错");
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mCameraGranted) {
+            mZBarView.startCamera();
+            mZBarView.startSpotAndShowRect();
+        }
     }
 
     @Override
