@@ -204,8 +204,10 @@ public class WatchDeviceFunctionActivity extends BaseActivity {
                 }
 
                 // Restarting after each reply times the next poll from this response, not from
-                // when the request was sent.
-                countDownGetDetail();
+                // when the request was sent. After onPause the timer is null and stays so.
+                if (countDownTimer != null) {
+                    countDownGetDetail();
+                }
             }
         });
     }
@@ -251,8 +253,8 @@ public class WatchDeviceFunctionActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // cancel() keeps a pending onFinish from firing. A detail request already in flight can
-        // still restart the timer when its reply arrives.
+        // cancel() keeps a pending onFinish from firing. A detail request already in flight does
+        // not restart the timer when its reply arrives.
         if (countDownTimer != null) {
             countDownTimer.cancel();  //关闭定时器处理
             countDownTimer = null;
