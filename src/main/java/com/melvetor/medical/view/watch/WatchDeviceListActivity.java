@@ -77,11 +77,16 @@ public class WatchDeviceListActivity extends BaseActivity {
      * also ends it and leaves pageNum unchanged.
      */
     private void getWatchList() {
+        final int requestPage = pageNum;
         Api.getWatchList(pageNum, pageSize, new JsonCallback<BaseResult<List<WatchResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<WatchResult>> baseResult) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<WatchResult> list = baseResult.getData();
                 if (list == null) {
+                    smartRefreshLayout.finishRefresh();
                     adapter.loadMoreEnd();
                 } else {
                     // Page 1 builds a fresh adapter instead of clearing the old one, so the list
