@@ -75,6 +75,7 @@ public class AlarmDetailActivity extends BaseMapActivity {
     private AnsenLinearLayout ll_notify_admin;
     private TextView tv_mark;
     private CountDownTimer countDownTimer;
+    private int requestSeq;
 
 
     @Override
@@ -165,9 +166,11 @@ public class AlarmDetailActivity extends BaseMapActivity {
         // fetch.
         latLngList.clear();
         aMap.clear();
+        final int seq = ++requestSeq;
         NingBoApi.getAlarmInfo(alarmId, new DialogJsonCallback<BaseResult<AlarmInfoResult>>(TAG, activity) {
             @Override
             public void onSuccess(BaseResult<AlarmInfoResult> result) {
+                if (seq != requestSeq) return;
                 AlarmInfoResult data = result.getData();
                 if (data == null) return;
 
@@ -232,12 +235,14 @@ public class AlarmDetailActivity extends BaseMapActivity {
         // Without a dweller family the location request is skipped, so no markers are drawn at
         // all, not even the alarm marker, and the map is not zoomed.
         if (dwellerFamily == null) return;
+        final int seq = requestSeq;
 
         // Uses a plain JsonCallback, so this follow-up request does not bring up the dialog used
         // for the main alarm fetch.
         NingBoApi.getAlarmDetailAllLocation(alarmId, dwellerFamily.getUserId(), dwellerFamily.getTenantId(), new JsonCallback<BaseResult<AlarmDetailLocation>>(TAG) {
             @Override
             public void onSuccess(BaseResult<AlarmDetailLocation> result) {
+                if (seq != requestSeq) return;
                 AlarmDetailLocation alarmDetailLocation = result.getData();
                 addLocationMarker(data, alarmDetailLocation);
                 // The zoom covers the fence points plus the alarm, admin and dweller positions.
@@ -277,7 +282,7 @@ public class AlarmDetailActivity extends BaseMapActivity {
             list.add(mAllMarkerBean);
         }
         //后台定位
-        List<AlarmDetailLocation.AdminLocationPointsBean> adminLocationPoints = alarmDetailLocation.getAdminLocationPoints();
+        List<AlarmDetailLocation.AdminLocationPointsBean> adminLocationPoints = alarmDetailLocation == null ? null : alarmDetailLocation.getAdminLocationPoints();
         if (adminLocationPoints != null) {
             for (AlarmDetailLocation.AdminLocationPointsBean bean : adminLocationPoints) {
                 AllMarkerBean allMarkerBean = new AllMarkerBean();
@@ -299,7 +304,7 @@ public class AlarmDetailActivity extends BaseMapActivity {
         }
 
         //老人定位
-        List<AlarmDetailLocation.DwellerLocationPointsBean> dwellerLocationPoints = alarmDetailLocation.getDwellerLocationPoints();
+        List<AlarmDetailLocation.DwellerLocationPointsBean> dwellerLocationPoints = alarmDetailLocation == null ? null : alarmDetailLocation.getDwellerLocationPoints();
         if (dwellerLocationPoints != null) {
             for (AlarmDetailLocation.DwellerLocationPointsBean bean : dwellerLocationPoints) {
                 AllMarkerBean allMarkerBean = new AllMarkerBean();
