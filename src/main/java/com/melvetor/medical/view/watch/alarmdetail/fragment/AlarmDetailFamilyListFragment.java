@@ -80,14 +80,16 @@ public class AlarmDetailFamilyListFragment extends BaseFragment {
             // The age is shown without a unit. For example, age 70 gives "年龄：70".
             helper.setText(R.id.tv_age, "年龄：" + item.getAge());
 
-            // Only 1 (male) and 2 (female) set a text. Any other value leaves tv_sex with whatever
-            // text the row view already held.
+            // Only 1 (male) and 2 (female) show a value. Any other value shows the label alone.
             switch (item.getSex()) {
                 case 1:
                     helper.setText(R.id.tv_sex, "性别：男");
                     break;
                 case 2:
                     helper.setText(R.id.tv_sex, "性别：女");
+                    break;
+                default:
+                    helper.setText(R.id.tv_sex, "性别：");
                     break;
             }
 
