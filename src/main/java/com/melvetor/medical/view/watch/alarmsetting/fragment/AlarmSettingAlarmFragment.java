@@ -108,8 +108,8 @@ public class AlarmSettingAlarmFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder holder, FenceAlarmResult item) {
             int alarmType = item.getAlarmType();
-            // Types other than 1, 2 and 5 leave the label untouched, so a recycled row can keep
-            // the previous row's text.
+            // Types other than 1, 2 and 5 clear the label, so a recycled row does not keep the
+            // previous row's text.
             switch (alarmType) {
                 case 1:
                     holder.setText(R.id.tv_alarmTypeName, "SOS报警");
@@ -119,6 +119,9 @@ public class AlarmSettingAlarmFragment extends BaseFragment {
                     break;
                 case 5:
                     holder.setText(R.id.tv_alarmTypeName, "手环拆除报警");
+                    break;
+                default:
+                    holder.setText(R.id.tv_alarmTypeName, "");
                     break;
             }
 
