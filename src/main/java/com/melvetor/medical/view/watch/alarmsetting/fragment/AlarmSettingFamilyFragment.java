@@ -122,14 +122,16 @@ public class AlarmSettingFamilyFragment extends BaseFragment {
             holder.setText(R.id.tv_name, item.getName());
             holder.setText(R.id.tv_relation, item.getRelation());
             int sex = item.getSex();
-            // Sex values other than 1 and 2 leave the text untouched, so a recycled row can show
-            // the previous person's sex.
+            // Sex values other than 1 and 2 show the label with no value.
             switch (sex) {
                 case 1:
                     holder.setText(R.id.tv_sex, "性别：男");
                     break;
                 case 2:
                     holder.setText(R.id.tv_sex, "性别：女");
+                    break;
+                default:
+                    holder.setText(R.id.tv_sex, "性别：");
                     break;
             }
             holder.setText(R.id.tv_age, "年龄：" + item.getAge() + "岁");
