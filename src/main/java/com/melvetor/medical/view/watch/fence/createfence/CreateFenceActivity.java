@@ -39,6 +39,7 @@ import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -110,6 +111,7 @@ public class CreateFenceActivity extends SupportActivity {
     private Polygon polygon;
     private Polyline polyline;
     private Unbinder bind;
+    private OnAddMarkerCallBack pendingCallBack;
 
 
     /**
@@ -282,10 +284,14 @@ public class CreateFenceActivity extends SupportActivity {
 
 
     /**
-     * Each call replaces the confirm and cancel listeners, so only the most recent pending point's
-     * callback can fire.
+     * Each call cancels the point still pending, if any, and replaces the confirm and cancel
+     * listeners, so only the most recent pending point's callback can fire.
      */
     private void isDrawLine(OnAddMarkerCallBack onAddMarkerCallBack, LatLonPoint latLonPoint) {
+        if (pendingCallBack != null) {
+            pendingCallBack.onCancelClick(null);
+        }
+        pendingCallBack = onAddMarkerCallBack;
         rlAddress.setVisibility(View.VISIBLE);
         rlAddress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -296,6 +302,7 @@ public class CreateFenceActivity extends SupportActivity {
         llEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pendingCallBack = null;
                 onAddMarkerCallBack.onAddClick(v);
                 rlAddress.setVisibility(View.GONE);
             }
@@ -303,6 +310,7 @@ public class CreateFenceActivity extends SupportActivity {
         llCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pendingCallBack = null;
                 rlAddress.setVisibility(View.GONE);
                 onAddMarkerCallBack.onCancelClick(v);
             }
@@ -311,6 +319,10 @@ public class CreateFenceActivity extends SupportActivity {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 tvAddress.setText(formatAddress);
             }
