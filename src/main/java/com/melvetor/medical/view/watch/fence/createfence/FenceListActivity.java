@@ -110,11 +110,15 @@ public class FenceListActivity extends BaseActivity {
 
     private void getFenceList() {
 
-        // pageNum is read again inside the callback when the response arrives, not when the
-        // request is sent.
+        // The requested page is kept with the request; a response for a page that is no longer
+        // current is ignored.
+        final int requestPage = pageNum;
         NingBoApi.getAlarmSettingList(1, pageNum, pageSize, new JsonCallback<BaseResult<List<AlarmSettingListResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<AlarmSettingListResult>> result) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<AlarmSettingListResult> data1 = result.getData();
                 // A null data list ends both the pull-to-refresh and load-more states, so no
                 // further pages are requested.
@@ -126,6 +130,7 @@ public class FenceListActivity extends BaseActivity {
                 // Page 1 replaces all rows; a refresh never appends to stale data.
                 if (pageNum == 1) {
                     adapter.replaceData(data1);
+                    adapter.loadMoreComplete();
                     smartRefreshLayout.finishRefresh();
                 } else {
                     // An empty later page ends paging without adding rows.
@@ -141,6 +146,12 @@ public class FenceListActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<AlarmSettingListResult>>> response) {
                 super.onError(response);
+                if (requestPage != pageNum) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Both indicators are stopped because the failed request may have come from either
                 // refresh or load-more.
                 smartRefreshLayout.finishRefresh();
