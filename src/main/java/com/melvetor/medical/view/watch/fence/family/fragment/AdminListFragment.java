@@ -77,7 +77,7 @@ public class AdminListFragment extends BaseFragment {
         adapter = new Adapter(dataList);
         recyclerView.setAdapter(adapter);
 
-        SPUtils.getInstance().getBoolean("isFence");
+        isOpen = SPUtils.getInstance().getBoolean("isFence", isOpen);
         if (isOpen) {
             getAllAdmin();
         } else {
