@@ -78,7 +78,7 @@ public class SearchCityActivity extends BaseActivity {
 
             }
 
-            // Each edit sends its own request, and whichever reply arrives last sets the adapter.
+            // Each edit sends its own request, and only a reply for the current text sets the adapter.
             @Override
             public void afterTextChanged(Editable editable) {
                 //地区名称查询
@@ -99,12 +99,18 @@ public class SearchCityActivity extends BaseActivity {
         BaseApi.searchArea(cityName, new JsonCallback<BaseResult<List<WeatherCityResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<WeatherCityResult>> result) {
+                if (!TextUtils.equals(cityName, SearchCityActivity.this.cityName)) {
+                    return;
+                }
                 recyclerView.setAdapter(new Adapter(result.getData()));
             }
 
             @Override
             public void onError(Response<BaseResult<List<WeatherCityResult>>> response) {
                 super.onError(response);
+                if (!TextUtils.equals(cityName, SearchCityActivity.this.cityName)) {
+                    return;
+                }
                 recyclerView.setAdapter(new Adapter(new ArrayList<>()));
             }
         });
