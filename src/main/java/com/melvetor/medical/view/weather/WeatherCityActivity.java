@@ -46,6 +46,8 @@ public class WeatherCityActivity extends BaseActivity {
     @BindView(R.id.tv_location_address)
     TextView tvLocationAddress;
 
+    private ItemTouchHelper touchHelper;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_weather_city;
@@ -93,6 +95,10 @@ public class WeatherCityActivity extends BaseActivity {
                 //拖拽
                 ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+                if (touchHelper != null) {
+                    touchHelper.attachToRecyclerView(null);
+                }
+                touchHelper = itemTouchHelper;
                 itemTouchHelper.attachToRecyclerView(recyclerView);
                 // Dragging starts only from the iv_sort handle. false means a long press on the
                 // row does not start a drag.
