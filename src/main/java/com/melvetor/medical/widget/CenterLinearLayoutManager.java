@@ -26,9 +26,9 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
                 return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
             }
         };
-        // 离得远时先跳到上次位置附近再滚动，避免长距离滚动
+        // 离得远时先跳到新位置附近再滚动，避免长距离滚动
         if (Math.abs(position - lastPosition) > 20) {
-            scrollToPosition(lastPosition);
+            scrollToPosition(position > lastPosition ? position - 20 : position + 20);
         }
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
