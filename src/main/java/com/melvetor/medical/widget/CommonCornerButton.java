@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class CommonCornerButton extends AppCompatTextView {
 
+    private GradientDrawable mRounded;
+
     public CommonCornerButton(Context context) {
         this(context, null);
     }
@@ -37,6 +39,9 @@ public class CommonCornerButton extends AppCompatTextView {
             rounded.setColor(((ColorDrawable) background).getColor());
             rounded.setCornerRadius(h / 2f);
             setBackground(rounded);
+            mRounded = rounded;
+        } else if (background != null && background == mRounded) {
+            mRounded.setCornerRadius(h / 2f);
         }
     }
 }
