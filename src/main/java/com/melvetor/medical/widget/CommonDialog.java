@@ -39,7 +39,7 @@ public class CommonDialog extends Dialog {
     TextView tvCommonDialogEnsure;
     private OnContentViewCallBack onContentViewCallBack;
     private OnClickCallBack onClickCallBack;
-    private boolean isCanceledOnTouchOutside = true;
+    private boolean isCanceledOnTouchOutside = false;
     /**
      * Default button labels, kept by the constructors that take no button text.
      */
@@ -108,10 +108,11 @@ public class CommonDialog extends Dialog {
         // setContentView must come before ButterKnife.bind, or the required views cannot be found
         // and binding throws.
         setContentView(R.layout.dialog_common);
-        // Outside taps and Back never close the dialog, and the buttons do not dismiss it either.
+        // Outside taps and Back close the dialog only when isCanceledOnTouchOutside is set, and the
+        // buttons do not dismiss it either.
         // Each callback receives the dialog so it can dismiss it.
-        setCanceledOnTouchOutside(false);
         setCancelable(false);
+        setCanceledOnTouchOutside(isCanceledOnTouchOutside);
         ButterKnife.bind(this);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // The width is 80% of the screen width; a 1080 px screen gives 864 px, and the cast
