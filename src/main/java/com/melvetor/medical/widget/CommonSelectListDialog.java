@@ -35,6 +35,7 @@ public class CommonSelectListDialog extends Dialog {
     OnSelectListener onSelectListener;
     OnMyTenantResultSelectListener onMyTenantResultSelectListener;
     String item;
+    MyTenantResult tenantItem;
     public CommonSelectListDialog(Context context, int type, List<String> dataList, OnSelectListener onSelectListener) {
         super(context,R.style.commonDialog);
         this.onSelectListener=onSelectListener;
@@ -66,6 +67,9 @@ public class CommonSelectListDialog extends Dialog {
         if (dataList!=null&&dataList.size()>0){
             item=dataList.get(0);
         }
+        if (myTenantResultDataList!=null&&myTenantResultDataList.size()>0){
+            tenantItem=myTenantResultDataList.get(0);
+        }
         // Any type other than 1 to 3 leaves the title as set in the layout.
         switch (type){
             case 1://报警类型
@@ -80,14 +84,22 @@ public class CommonSelectListDialog extends Dialog {
         }
         WheelView wheelView = (WheelView) findViewById(R.id.wheelview);
         wheelView.setCyclic(false);//设置是否循环数据
-        wheelView.setAdapter(new ArrayWheelAdapter<>(dataList));// 设置显示数据
+        if (dataList!=null){
+            wheelView.setAdapter(new ArrayWheelAdapter<>(dataList));// 设置显示数据
+        }else {
+            wheelView.setAdapter(new ArrayWheelAdapter<>(myTenantResultDataList));
+        }
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             //滚动监听
             @Override
             public void onItemSelected(int index) {
-                // index is the wheel position in dataList, so item always tracks the last position
-                // the wheel settled on.
-                item=dataList.get(index);
+                // index is the wheel position in the displayed list, so item (or tenantItem) always
+                // tracks the last position the wheel settled on.
+                if (dataList!=null){
+                    item=dataList.get(index);
+                }else {
+                    tenantItem=myTenantResultDataList.get(index);
+                }
             }
         });
     }
@@ -102,7 +114,11 @@ public class CommonSelectListDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.tv_sure:
-                onSelectListener.onItemSelected(item);
+                if (onMyTenantResultSelectListener!=null){
+                    onMyTenantResultSelectListener.onItemSelected(tenantItem);
+                }else {
+                    onSelectListener.onItemSelected(item);
+                }
                 dismiss();
                 break;
         }
