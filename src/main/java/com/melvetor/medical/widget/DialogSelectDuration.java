@@ -72,8 +72,8 @@ public class DialogSelectDuration extends Dialog{
                 onTimeSelectedListener.onTimeSelected( item);
             }
         });
-        WheelView wheelView1 = findViewById(R.id.wheelview1);
-        WheelView wheelView2 = findViewById(R.id.wheelview2);
+        final WheelView wheelView1 = findViewById(R.id.wheelview1);
+        final WheelView wheelView2 = findViewById(R.id.wheelview2);
         // Non-cyclic wheels stop at their first and last entries instead of wrapping around.
         wheelView1.setCyclic(false);
         wheelView2.setCyclic(false);
@@ -93,7 +93,7 @@ public class DialogSelectDuration extends Dialog{
             @Override
             public void onItemSelected(int index) {
                 // index is a position in mOptionsItems1, so it stays within 0..9.
-                item=mOptionsItems1.get(index);
+                item=mOptionsItems1.get(index)+wheelView2.getAdapter().getItem(wheelView2.getCurrentItem());
             }
         });
 
@@ -108,11 +108,11 @@ public class DialogSelectDuration extends Dialog{
         wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // Both wheels write the same field, so whichever wheel was scrolled last decides
-                // what OK reports.
-                item=mOptionsItems2.get(index);
+                // Both wheels write the same field with the count followed by the unit.
+                item=mOptionsItems1.get(wheelView1.getCurrentItem())+mOptionsItems2.get(index);
             }
         });
+        item=mOptionsItems1.get(wheelView1.getCurrentItem())+mOptionsItems2.get(wheelView2.getCurrentItem());
     }
     /**
      * Receives the string last stored in item when OK is tapped.
