@@ -85,6 +85,7 @@ public class  DialogSelectPurpose extends Dialog{
         mOptionsItems.add("咨询用药建议");
         mOptionsItems.add("了解日常护理");
         wheelView.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems));
+        item=mOptionsItems.get(0);
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
