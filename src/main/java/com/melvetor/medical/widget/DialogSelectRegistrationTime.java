@@ -85,6 +85,9 @@ public class DialogSelectRegistrationTime extends Dialog{
             mOptionsItems.add(dto.getHxsjd());
         }
         wheelView.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems));
+        if (!mOptionsItems.isEmpty()) {
+            time = mOptionsItems.get(wheelView.getCurrentItem());
+        }
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
