@@ -27,6 +27,9 @@ public class Dialog_Del_Device_info extends Dialog {
     public Dialog_Del_Device_info(Context context) {
         super(context);
         this.mContext = context;
+        this.two = "";
+        this.three = "";
+        this.zt = "";
     }
 
     public Dialog_Del_Device_info(Context context, String one, String two, String three, String zt, String time, OnDialogListen listen) {
