@@ -57,6 +57,7 @@ public class ExamComboFilterConditionLayout extends FrameLayout {
     private Integer sortType;//综合排序为1，离我最近为2，价格排序为3或4
     private AppBarLayout appBarLayout;
     private boolean appBarLayoutIsExpanded;
+    private AppBarStateChangeListener pendingCollapseListener;
 
     public ExamComboFilterConditionLayout(Context context) {
         this(context, null);
@@ -115,7 +116,10 @@ public class ExamComboFilterConditionLayout extends FrameLayout {
         if (appBarLayout != null) {
             if (appBarLayoutIsExpanded) {
                 //是展开的，收缩后的结果才执行点击
-                appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+                if (pendingCollapseListener != null) {
+                    appBarLayout.removeOnOffsetChangedListener(pendingCollapseListener);
+                }
+                pendingCollapseListener = new AppBarStateChangeListener() {
                     public void onStateChanged(AppBarLayout layout, State state) {
                         if (state == State.EXPANDED) {
                             //展开状态
@@ -123,9 +127,13 @@ public class ExamComboFilterConditionLayout extends FrameLayout {
                             //折叠状态
                             click(view);
                             ExamComboFilterConditionLayout.this.appBarLayout.removeOnOffsetChangedListener(this);
+                            if (pendingCollapseListener == this) {
+                                pendingCollapseListener = null;
+                            }
                         }
                     }
-                });
+                };
+                appBarLayout.addOnOffsetChangedListener(pendingCollapseListener);
                 appBarLayout.setExpanded(false);
             } else {
                 click(view);
