@@ -102,6 +102,8 @@ public class InputPasswordView extends LinearLayout {
             }
         } else if (password.length() < PASSWORD_LENGTH) {
             password.append(key);
+        } else {
+            return;
         }
         for (int i = 0; i < PASSWORD_LENGTH; i++) {
             passwordViews[i].setText(i < password.length() ? "●" : "");
