@@ -249,12 +249,12 @@ public class ShaixuanZxPopup extends PopupWindow implements View.OnClickListener
         //适配安卓7.0及以上版本
         if (Build.VERSION.SDK_INT >= 24) {
             Rect rect = new Rect();
-            anchor.getWindowVisibleDisplayFrame(rect);
+            anchor.getGlobalVisibleRect(rect);
             // anchor.getContext() must be an Activity, or this cast throws ClassCastException.
             Activity aty = (Activity) anchor.getContext();
             Rect outRect = new Rect();
             aty.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
-            setHeight(outRect.height() - rect.bottom);
+            setHeight(outRect.bottom - rect.bottom);
         }
         super.showAsDropDown(anchor, xoff, yoff);
     }
