@@ -106,6 +106,7 @@ public class ConsultationSelectTimeDialog extends BottomSheetDialog {
                 // The first slot becomes the default and goes to the callback at once, with no tap
                 // or confirm.
                 if (list.size()>0){
+                    list.get(0).setCheck(true);
                     getVideoSchedulingTime(list.get(0));
                     onSelectCallBack.onSelect(scheduleId, beginTime, endTime);
                 }
@@ -124,6 +125,7 @@ public class ConsultationSelectTimeDialog extends BottomSheetDialog {
                 List<DoctorAudioSchedulingResult> list=result.getData();
                 if (list==null) return;
                 if (list.size()>0){
+                    list.get(0).setCheck(true);
                     getAudioSchedulingTime(list.get(0));
                     onSelectCallBack.onSelect(scheduleId, beginTime, endTime);
                 }
