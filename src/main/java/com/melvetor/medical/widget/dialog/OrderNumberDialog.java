@@ -84,6 +84,7 @@ public class OrderNumberDialog extends Dialog {
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.CENTER);
 
+        tvCancel.setOnClickListener(view -> dismiss());
         getOrderDetail();
 
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -118,7 +119,6 @@ public class OrderNumberDialog extends Dialog {
                 String orderNumber = result.getOrderNo();
                 tvProductName.setText(result.getProductName());
                 tvOrderAmount.setText("￥" + result.getOrderAmount());
-                tvCancel.setOnClickListener(view -> dismiss());
                 generateAiJiaQRCode(orderNumber);
                 generateWeChatQRCode(orderNumber);
                 generateAliPayQRCode(orderNumber);
