@@ -17,6 +17,8 @@ import com.melvetor.medical.view.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 
+import java.math.BigDecimal;
+
 public class WithdrawalPasswordDialog extends Dialog {
 
 	private RateResult rateResult;
@@ -54,7 +56,8 @@ public class WithdrawalPasswordDialog extends Dialog {
 		getWindow().setGravity(Gravity.CENTER);
 		tvAmount.setText("￥" + rateResult.getPayableAmount());
 		tvServiceCharge.setText("￥" + rateResult.getServiceFee());
-		tvRate.setText(rateResult.getRate() * 100.0 + "%(最低￥"
+		tvRate.setText(new BigDecimal(String.valueOf(rateResult.getRate()))
+				.movePointRight(2).stripTrailingZeros().toPlainString() + "%(最低￥"
 				+ rateResult.getMinimumFee() + ")");
 		mNPasswordEditText.setOnTextChangeListener(
 				new MNPasswordEditText.OnTextChangeListener() {
