@@ -51,7 +51,11 @@ public class NestFullListView extends LinearLayout {
 
     private void setItemClick(View itemView, int position) {
         if (mOnItemClickListener != null) {
-            itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(NestFullListView.this, v, position));
+            itemView.setOnClickListener(v -> {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(NestFullListView.this, v, position);
+                }
+            });
         }
     }
 
