@@ -41,12 +41,12 @@ public abstract class BasePopup extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             Rect decorFrame = new Rect();
             ((Activity) anchor.getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(decorFrame);
-            // For example, a decor frame height of 1800 and a visible frame bottom of 600 give a
-            // popup height of 1200.
-            int height = decorFrame.height() - visibleFrame.bottom;
+            // For example, a decor frame bottom of 1800 and an anchor bottom of 600 give a popup
+            // height of 1200.
+            int height = decorFrame.bottom - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor, xoff, yoff);

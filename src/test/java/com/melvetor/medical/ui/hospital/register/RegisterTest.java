@@ -127,8 +127,6 @@ public class RegisterTest {
         shows(list, "市中医院");
         click(list, R.id.ll_condition2);
         android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        // Robolectric's window has no status bar, so BasePopup's height for 7.0 (the decor frame's height less the
-        // window frame's bottom) is 0 here, where a device's is the room below the filter: the tags are read unlaid
         TestSupport.idleUntil(() -> tags(pop).contains("中医医院") && tags(pop).contains("综合医院") && tags(pop).contains("三级甲等"));
     }
 
