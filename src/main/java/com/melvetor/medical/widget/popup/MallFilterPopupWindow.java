@@ -50,7 +50,7 @@ public class MallFilterPopupWindow extends BasePopup {
             @Override
             public void onSuccess(BaseResult<List<ProductCategoryResult>> baseResultBaseResult) {
                 List<ProductCategoryResult> data = baseResultBaseResult.getData();
-                adapter.replaceData(data);
+                adapter.replaceData(data != null ? data : new ArrayList<ProductCategoryResult>());
                 // The adapter is attached only once data arrives.
                 rvPopupFilter.setAdapter(adapter);
             }
