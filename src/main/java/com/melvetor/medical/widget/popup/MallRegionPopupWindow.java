@@ -83,8 +83,9 @@ public class MallRegionPopupWindow extends BasePopup {
                             dismiss();
                             return;
                         }
-                        // Changing province rebuilds the city column. The district column is left
-                        // as it was.
+                        // Changing province rebuilds the city column and empties the district
+                        // column.
+                        rvDistrict.setAdapter(null);
                         setCityData(regionResult1, regionResult1.getChildren());
 
                     }
