@@ -119,6 +119,7 @@ public class RegisterOrderSelectDatePopup extends BasePopup {
                 break;
             case R.id.tv_reset:
                 initData();
+                dateText = ALL_DATE;
                 break;
             case R.id.al_startDate:
                 new BottomSelectDatePopup(context, new BottomSelectDatePopup.OnSelectCallBack() {
