@@ -85,6 +85,7 @@ public class VerificationCodeTextView extends androidx.appcompat.widget.AppCompa
                         ToastUtils.showShort("手机号格式不正确");
                         return;
                     }
+                    state = COUNTDOWN;
                     BaseApi.sendPhoneVerifyCode(type, phone, new JsonCallback<BaseResult<String>>(null) {
                         @Override
                         public void onSuccess(BaseResult<String> stringBaseResult) {
@@ -109,6 +110,16 @@ public class VerificationCodeTextView extends androidx.appcompat.widget.AppCompa
         (validateCodeTimer = new ValidateCodeTimer(60000L, 1000L)).start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (validateCodeTimer != null) {
+            validateCodeTimer.cancel();
+            validateCodeTimer.onFinish();
+            validateCodeTimer = null;
+        }
+    }
+
     class ValidateCodeTimer extends CountDownTimer {
 
         public ValidateCodeTimer(long millisInFuture, long countDownInterval) {
@@ -117,8 +128,8 @@ public class VerificationCodeTextView extends androidx.appcompat.widget.AppCompa
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // The state becomes COUNTDOWN from the timer's ticks, not when startCountDown is
-            // called.
+            // The state becomes COUNTDOWN when a code is requested, and again on each of the
+            // timer's ticks.
             state = COUNTDOWN;
             setEnabled(false);
             // Whole seconds are rounded down, e.g. 59500 ms remaining shows as 59.
