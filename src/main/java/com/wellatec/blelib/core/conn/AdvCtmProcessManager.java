@@ -111,8 +111,9 @@ class AdvCtmProcessManager {
                 // Caching happens only after init returned 0.
                 advCtmProcessHashMap.put(sn, process);
                 advSrcDatas.put(sn, new TemperatureDataPacker());
+                return process;
             }
-            return process;
+            logMessage("CTMAdvProcess -> init 返回失败");
         } else {
             logMessage("保存算法处理模块的集合为null");
 
@@ -276,7 +277,7 @@ class AdvCtmProcessManager {
                 if (entity == null)
                 {
                     logMessage("CTMAdvProcess -> query -> return null");
-                    return;
+                    continue;
                 }
                 int t1 = entity.getT1();
                 entity.getT1Stage();
