@@ -81,8 +81,8 @@ class AdvEntityV1 {
         // Indices 6 to 21, counted from HEADER_LENGTH - 1.
         System.arraycopy(advData, HEADER_LENGTH-1, identifys, 0, IDENTIFY_LENGTH);
 
-        // Index 28 (the last MAC byte) is the low byte and index 29 the high byte. Masking stops a
-        // byte such as 0xFF from turning into -1. Example: 0x34, 0x12 gives 4660.
+        // Index 28 (the byte after the MAC) is the low byte and index 29 the high byte. Masking
+        // stops a byte such as 0xFF from turning into -1. Example: 0x34, 0x12 gives 4660.
         int oemID = ((advData[MAC_OFFSET + MAC_LENGTH] << 8) & 0x0000ff00) | (advData[MAC_OFFSET + MAC_LENGTH - 1] & 0x000000ff);
 
 
@@ -91,8 +91,8 @@ class AdvEntityV1 {
 
         //MAC地址
         byte[] macAddress = new byte[MAC_LENGTH];
-        // The MAC is indices 23 to 28 (MAC_OFFSET = 7 + 16), converted in received order.
-        System.arraycopy(advData, MAC_OFFSET, macAddress, 0, macAddress.length);
+        // The MAC is indices 22 to 27 (MAC_OFFSET - 1 = 7 + 16 - 1), converted in received order.
+        System.arraycopy(advData, MAC_OFFSET - 1, macAddress, 0, macAddress.length);
         String mac = HexUtils.toHexString(macAddress);
 
         AdvEntityV1 advEntity = new AdvEntityV1();
