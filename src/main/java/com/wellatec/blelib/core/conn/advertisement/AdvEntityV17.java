@@ -175,8 +175,8 @@ class AdvEntityV17 {
             //广播类型
             int index = 0;
             // Manufacturer data must be exactly 20 bytes (MANUFACTURE_DATA_LENGTH - 1). Layout: 0
-            // advType, 1 deviceType, 2-8 serial, 9 battery, 9-12 unique ID, 13-18 reserved; byte
-            // 19 is not read. Any other length leaves the defaults.
+            // advType, 1 deviceType, 2-8 serial, 9 battery, 10-13 unique ID, 14-19 reserved.
+            // Any other length leaves the defaults.
             byte advType = manufactureData[index];
 
             //设备类型
@@ -190,6 +190,7 @@ class AdvEntityV17 {
             //电压等级
             index += SERIAL_LENGTH;
             byte batteryVoltage = manufactureData[index];
+            index++;
 
             //标识，可以用来连接设备
             byte[] identifyConnect = new byte[UNIQUE_ID_LENGTH];
