@@ -97,6 +97,7 @@ class AdvEntityV7 {
         AdvEntityV7 advEntityV7 = new AdvEntityV7();
         advEntityV7.advType = type;
         advEntityV7.uniqueId = uniqueId;
+        advEntityV7.serviceUuid = serviceUuid;
 
         byte serviceTemperatureNum = serviceData[0];
 
