@@ -26,7 +26,7 @@ class RecordBytes {
     static byte[] fromManufacturerData(SparseArray<byte[]> manufacturerData) {
         // Only the first entry (keyAt(0)) is used; any further company ids in the record are
         // ignored.
-        if (manufacturerData == null) {
+        if (manufacturerData == null || manufacturerData.size() == 0) {
             BleLog.d(TAG, "manufacture data is null");
             return null;
         }
