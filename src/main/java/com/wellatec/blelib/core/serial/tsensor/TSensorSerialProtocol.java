@@ -48,6 +48,8 @@ public class TSensorSerialProtocol implements CommandBuilder {
     ComponentManager fastSerialManager;
     // TSensor协议的引用
     private TSensorProtocol fastTsensorProtocol;
+    // fast Container协议的引用
+    private ContainerProtocol fastContainerProtocol;
 
     private static final String TAG = "TSensorSerialProtocol";
 
@@ -406,9 +408,8 @@ public class TSensorSerialProtocol implements CommandBuilder {
     }
 
     /**
-     * Mirrors initTSensorProtocols for the fast stack. The container object stays local because
-     * nothing outside registration reads it, while fastTsensorProtocol is kept for reading storage
-     * blocks.
+     * Mirrors initTSensorProtocols for the fast stack. The container object is kept so that reset()
+     * can destroy it, while fastTsensorProtocol is also used for reading storage blocks.
      */
     private void initFastProtocols() {
         // serial
@@ -417,7 +418,7 @@ public class TSensorSerialProtocol implements CommandBuilder {
         logSerialReturnCode("fast:serial_protocol_manager_create", serialInitRes);
 
         // container
-        ContainerProtocol fastContainerProtocol = new ContainerProtocol();
+        fastContainerProtocol = new ContainerProtocol();
         int containerInitRes = fastContainerProtocol.container_create();
         logContainerReturnCode("fast:container_create", containerInitRes);
 
@@ -520,7 +521,7 @@ public class TSensorSerialProtocol implements CommandBuilder {
     private void handleTsensorStorageBlocksAck() {
         StreamInfoObj streamInfoObj = new StreamInfoObj();
         TSensorAck tsAck = new TSensorAck();
-        int recode = fastTsensorProtocol.tsensor_get_ack(streamInfoObj, tsAck);
+        int recode = tsensorProtocol.tsensor_get_ack(streamInfoObj, tsAck);
         logTSensorReturnCode("tsensor_get_ack", recode);
         if (recode == 0) {
             BleLog.d(TAG,"TsensorStorageBlocksAck-->  测试的接口名字------>tsensor_get_ack---->seq: "
@@ -841,9 +842,9 @@ public class TSensorSerialProtocol implements CommandBuilder {
 
     @Override
     public void reset() {
-        // Destroys the normal container, sensor and manager, in that order, then stops the worker
-        // thread. shutdownNow interrupts a task that is already running, and clearing the field
-        // makes onPacketReceived drop all later packets.
+        // Destroys the normal and then the fast container, sensor and manager, in that order, then
+        // stops the worker thread. shutdownNow interrupts a task that is already running, and
+        // clearing the field makes onPacketReceived drop all later packets.
         if (containerProtocol != null) {
             containerProtocol.container_destroy();
         }
@@ -852,6 +853,15 @@ public class TSensorSerialProtocol implements CommandBuilder {
         }
         if (serialManager != null) {
             serialManager.serial_protocol_manager_destroy();
+        }
+        if (fastContainerProtocol != null) {
+            fastContainerProtocol.container_destroy();
+        }
+        if (fastTsensorProtocol != null) {
+            fastTsensorProtocol.tsensor_destroy();
+        }
+        if (fastSerialManager != null) {
+            fastSerialManager.serial_protocol_manager_destroy();
         }
         // Guarded so reset() can be called more than once without a second shutdown.
         if (executor != null && !executor.isShutdown()) {
