@@ -335,7 +335,7 @@ public class DfuManager {
         Integer errorCode;
         // The chunk must be exactly 19 bytes so that, with the 0x21 header, it fills a 20-byte
         // frame. Any other length fails with 7.
-        if (this.firmwareData == null || this.firmwareChunk.length != 19) {
+        if (this.firmwareChunk == null || this.firmwareChunk.length != 19) {
             errorCode = 7;
             callback.onResult(false, errorCode, 0);
         } else {
@@ -854,10 +854,12 @@ public class DfuManager {
                 if (this.listener != null) {
                     try {
                         // The 3 ms pause spaces the writes. An interrupt here, for example from
-                        // shutdownNow in release, is only printed and the loop carries on.
+                        // shutdownNow in release, ends the block write without arming the timer.
                         Thread.sleep(3);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                     this.listener.writeIndicate(chunkDataWithHeader);
                     BleLog.d("RVMNordicDFUManager", "本次所写的固件数据为: "
