@@ -24,7 +24,7 @@ public abstract class BaseGattService extends ServiceErrorReporter implements Ga
      * Shared by every service instance: a task sets it before issuing a request, the matching GATT
      * callback clears it, and waitForOperation polls it.
      */
-    static boolean operationPending;
+    static volatile boolean operationPending;
     private static final int TIMEOUT_MS = 4000;
 
     // 每10ms检查一次操作是否完成, 超时返回false
