@@ -61,7 +61,7 @@ public final class FirmwareDownloadService extends BaseGattService {
     /**
      * Set while requestFrames waits for the next status; any status with a valid CRC clears it.
      */
-    boolean statusPending;
+    volatile boolean statusPending;
     //总的超时次数的控制
     int timeoutCount;
 
@@ -69,19 +69,19 @@ public final class FirmwareDownloadService extends BaseGattService {
      * Set while waiting for a progress status after firmware info is sent; only
      * STATUS_DATA_PROGRESS clears it.
      */
-    boolean dataPending = false;
+    volatile boolean dataPending = false;
     /**
      * Counts firmware-info timeouts since the last progress status. The fourth timeout reports
      * onError(4) and resets it.
      */
     int retryCount = 0;
     //固件的数据写入后的超时回调
-    boolean writePending = false;
+    volatile boolean writePending = false;
     private int pendingCount = 0;
 
     //开始下载固件时检查电量的标记
     private boolean checkingBattery = false;
-    private byte[] firmwareBytes;
+    private volatile byte[] firmwareBytes;
     private int imageLength;
 
     public FirmwareDownloadService(BluetoothGatt gatt) {
@@ -216,9 +216,13 @@ public final class FirmwareDownloadService extends BaseGattService {
      * Runs the frame sending and its wait on the executor, off the calling thread.
      */
     private void requestFrames(final StatusInfo status) {
+        final byte[] image = firmwareBytes;
         runAsync(new Runnable() {
             @Override
             public void run() {
+                if (firmwareBytes != image) {
+                    return;
+                }
                 // The flag is raised before sending, so a reply that arrives during the sends
                 // still clears it. On timeout the status is read back, and that read re-enters
                 // handleStatusNotify.
@@ -407,11 +411,11 @@ public final class FirmwareDownloadService extends BaseGattService {
      */
     private void startInfoTimeout() {
         BleLog.i(TAG, "设置固件数据属性响应超时");
+        dataPending = true;
         runAsync(new Runnable() {
             @Override
             public void run() {
-                dataPending = true;
-                if (!awaitDataFlag(TIMEOUT_MS)) {
+                if (!awaitDataFlag(TIMEOUT_MS) && firmwareBytes != null) {
                     BleLog.i(TAG, "等待固件数据属性响应超时,超时次数为: " + timeoutCount);
                     retryCount++;
                     if (retryCount <= 3) {
