@@ -30,9 +30,9 @@ class PacketDispatchTask implements Runnable {
             if (!unImportant) {
                 pattern = bytes[3];
                 // 判断其是否能够装下定义的数据，第 4 字节表示自定义数据的字节数
-                if (bytes.length >= 5 && bytes.length >= bytes[4] + 5) {
-                    data = new byte[bytes[4]];
-                    System.arraycopy(bytes, 5, data, 0, bytes[4]);
+                if (bytes.length >= 5 && bytes.length >= (bytes[4] & 0xff) + 5) {
+                    data = new byte[bytes[4] & 0xff];
+                    System.arraycopy(bytes, 5, data, 0, bytes[4] & 0xff);
                 }
             } else {
                 // 任意字节
