@@ -283,7 +283,7 @@ public class FastTransfer implements PackageWriteListener {
         return true;
     }
 
-    final void onPacketTimeout() {
+    final synchronized void onPacketTimeout() {
         BleLog.o(TAG, "packageTimeout: Packet timeout");
         //做超时操作
         if (workHandler != null && workThread != null) {
@@ -445,10 +445,10 @@ public class FastTransfer implements PackageWriteListener {
     }
 
     @Override
-    public void onClear() {
+    public synchronized void onClear() {
         // After this call, timeouts are no longer posted and no ACK is written, because the
         // handler, thread and engine are all dropped.
-        cache = null;
+        cache = new SparseArray<>();
         ackBitMap = 0;
         blockLength = 0;
         //超时统计
