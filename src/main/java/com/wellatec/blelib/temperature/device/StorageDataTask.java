@@ -112,9 +112,9 @@ class StorageDataTask implements Runnable {
             ArrayList<ConnectionRecord> temperatures = storageBlock.getTemperatures();
             if (temperatures == null || temperatures.isEmpty()) {
                 BleLog.o(TAG, "handleReceivedStorageData: Storage temperature set is empty");
-                return;
+            } else {
+                device.connectionCtm.handleStorageUploadData(temperatures, device.dataCallback);
             }
-            device.connectionCtm.handleStorageUploadData(temperatures, device.dataCallback);
             int battery = storageBlock.getBatteryLevel();
             BleLog.o(TAG,
                     "handleReceivedStorageData: batteryLevel: " + (battery & 0x7f) + ",batteryState:\u3000" + (battery >> 7));
