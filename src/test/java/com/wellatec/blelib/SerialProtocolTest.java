@@ -88,7 +88,6 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
     @Test
     public void uploadsStoredReadings() {
         IRVMBLEDevice device = connect();
-        // the phone reports the user UUID before it ends its handshake: an upload asked in between can be taken up by neither side (each reads the other's flag)
         idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F") && org.robolectric.util.ReflectionHelpers.<Boolean>getField(device, "initFinished"));
         device.startUploadStorageData();
         idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));

@@ -198,12 +198,16 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
             case USER_INFO_RESP_6:
                 BleLog.o(logTag, "communicationInitProcess: The initialization process ends");
                 // Modify initialization flag
-                initFinished = true;
+                boolean uploadPending;
+                synchronized (this) {
+                    initFinished = true;
+                    uploadPending = willUploadStorage;
+                }
 
                 // If startUploadStorageData ran before initialisation finished, the storage upload
                 // is held back until this point. If it runs afterwards, it posts its own task
                 // instead.
-                if (willUploadStorage) {
+                if (uploadPending) {
                     isSucceed = requestBlockInfo();
                     log = "communicationInitProcess: Open storage data upload is successful: " + isSucceed;
                 }
@@ -873,7 +877,11 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     @Override
     public void onAckData(byte[] buf, boolean success) {
         // Incoming data to protocol stack
-        protocolEncoder.onPacketReceived(buf, success);
+        CommandBuilder encoder = protocolEncoder;
+        if (encoder == null) {
+            return;
+        }
+        encoder.onPacketReceived(buf, success);
     }
 
     @Override
@@ -1083,8 +1091,12 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     public void startUploadStorageData() {
         // The flag is set before the check so that, if initialisation is still running,
         // USER_INFO_RESP_6 sees it and issues the block info request.
-        willUploadStorage = true;
-        if (initFinished) {
+        boolean finished;
+        synchronized (this) {
+            willUploadStorage = true;
+            finished = initFinished;
+        }
+        if (finished) {
             // If the initialization process has been completed, upload the storage data directly
             if (executor != null && !executor.isShutdown()) {
                 executor.execute(new StorageUploadLogTask(this));
