@@ -238,7 +238,9 @@ public class FirmwareUpgradeService implements GattEventHandler {
 
             // Status 0 is GATT_SUCCESS and gives null. Any other status becomes 1. Writes to 41001
             // also report progress here.
-            dfuCallback.onProgress(status == 0 ? null : 1);
+            if (dfuCallback != null) {
+                dfuCallback.onProgress(status == 0 ? null : 1);
+            }
 
             BleLog.d(TAG, "onCharacteristicWrite: 固件升级写命令是否成功: " + (status == BluetoothGatt.GATT_SUCCESS));
         }
