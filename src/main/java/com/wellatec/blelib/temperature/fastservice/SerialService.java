@@ -148,7 +148,9 @@ public class SerialService implements GattEventHandler {
         if (uuid.equals(BleUuids.CHAR_43002)) {
             byte[] data = characteristic.getValue();
             //把接收到的ack数据回调出去
-            listener.onAckData(data, false);
+            if (listener != null) {
+                listener.onAckData(data, false);
+            }
         }
     }
 
