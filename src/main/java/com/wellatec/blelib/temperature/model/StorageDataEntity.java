@@ -79,11 +79,11 @@ public class StorageDataEntity {
             BleLog.e(TAG, "parseOriginalStorageData--> 数据不完整无法解析");
             return null;
         }
-        // Header fields are single signed bytes at offsets 0 to 3, and the timestamp follows in
-        // bytes 4 to 7.
+        // Header fields are single bytes at offsets 0 to 3, signed except the interval, and the
+        // timestamp follows in bytes 4 to 7.
         byte rwFlag = blockData[0];
         byte version = blockData[1];
-        byte temperatureInterval = blockData[2];
+        int temperatureInterval = blockData[2] & 0xff;
         byte temperatureNum = blockData[3];
         if (temperatureNum > RECORD_CAPACITY) {
             BleLog.e(TAG, "parseOriginalStorageData--> 温度点数量超出范围: " + temperatureNum);
@@ -122,6 +122,7 @@ public class StorageDataEntity {
         entity.setVersion(version);
         entity.setTemperatureInterval(temperatureInterval);
         entity.setTemperatureNum(temperatureNum);
+        entity.timestamp = timestamp;
         return entity;
     }
 
