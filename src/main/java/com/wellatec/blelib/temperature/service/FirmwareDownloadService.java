@@ -83,11 +83,11 @@ public final class FirmwareDownloadService extends GattService {
      * These flags are raised by the posted tasks and cleared by handleStatus when a reply has a
      * valid CRC. The tasks poll them to detect timeouts.
      */
-    boolean waitingForDataResponse = false;
+    volatile boolean waitingForDataResponse = false;
     int retryCount = 0;
-    boolean waitingForStatusResponse = false;
+    volatile boolean waitingForStatusResponse = false;
     int timeoutCount;
-    boolean busy;
+    volatile boolean busy;
     private boolean readingBattery = false;
 
     public FirmwareDownloadService(BluetoothGatt gatt) {
