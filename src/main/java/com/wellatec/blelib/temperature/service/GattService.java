@@ -24,7 +24,7 @@ public abstract class GattService extends ServiceErrorLogger implements GattEven
 	 * completion callbacks lower it, so only one outstanding wait is tracked at a time across all
 	 * services.
 	 */
-	static boolean requestPending;
+	static volatile boolean requestPending;
 	
 
 	public GattService() {
