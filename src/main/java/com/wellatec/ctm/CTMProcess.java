@@ -153,6 +153,7 @@ public class CTMProcess {
      */
     public int init(String context) {
         Log.d("tagCTMProcess", "init enter");
+        clean();
         instance = pcreate(context);
         return instanceInvalid();
     }
