@@ -13,8 +13,8 @@ public class TUUID {
 
     @Override
     public String toString() {
-        return "TPatientID{" +
-                ", userUUID=" + HexUtils.toHex(userUUID) +
+        return "TUUID{" +
+                "userUUID=" + HexUtils.toHex(userUUID) +
                 '}';
     }
 }
