@@ -565,15 +565,15 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
                 poptype = "6";
                 getCityList(qlist.get(position).getRegion_code());
                 tab_three.setChecked(true);
-            } else if (poptype.equals("6")) {
-                line_city.setVisibility(View.GONE);
-                ll_city.setVisibility(View.GONE);
                 orgAreaCodeDistrict = qlist.get(position).getRegion_code();
                 refushType = "1";
                 pageNum = 1;
                 hospital_list.clear();
                 mAdapter.refresh(hospital_list);
                 getHospitals(pageNum);
+            } else if (poptype.equals("6")) {
+                line_city.setVisibility(View.GONE);
+                ll_city.setVisibility(View.GONE);
             } else if (poptype.equals("1")) {
                 getOrgSynthesize = qlist.get(position).getRegion_code();
                 tv_zh.setText(qlist.get(position).getRegion_name());
