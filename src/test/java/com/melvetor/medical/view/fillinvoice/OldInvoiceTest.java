@@ -67,6 +67,20 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
+    /** 19.12: the invoice history filtered by a start date alone asks the server for that start date. */
+    @Test
+    public void historyFromStartDate() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001914");
+        Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
+        sent("/fh/fp/getFps"); // the first page, unfiltered
+        click(h, R.id.tv_start_time);
+        Screen.click(Screen.dialog("确定"), "确定");
+        click(h, R.id.right);
+        assertEquals(text(h, R.id.tv_start_time), sent("/fh/fp/getFps").get("ksrq").getAsString());
+        Screen.settle();
+    }
+
     private static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
