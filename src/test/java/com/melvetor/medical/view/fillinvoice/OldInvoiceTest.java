@@ -81,6 +81,21 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
+    /** 19.12: pulled up for more after the last invoice, the history asks for the page after it again, not one further each time. */
+    @Test
+    public void historyLoadsMoreFromTheEnd() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001915");
+        Activity h = open(com.melvetor.medical.view.voicehistory.VoiceHistoryActivity.class, new Intent());
+        sent("/fh/fp/getFps"); // the first page
+        android.view.View list = h.findViewById(R.id.refreshLayout);
+        for (int i = 0; i < 2; i++) {
+            com.melvetor.medical.TestClicks.drag(list, list.getWidth() / 2f, list.getHeight() * 0.9f, list.getWidth() / 2f, list.getHeight() * 0.1f);
+            assertEquals("2", sent("/fh/fp/getFps").get("pageNum").getAsString());
+        }
+        Screen.settle();
+    }
+
     private static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
