@@ -80,6 +80,21 @@ public class LoginActivityTest {
         assertEquals("13800000002", CacheManager.getUserPhone());
     }
 
+    /** 2.1: a second tap on the code button while the first code is on its way sends no second code. */
+    @Test
+    public void codeSentOnce() throws InterruptedException {
+        View p = page(0);
+        TestClicks.type(p.findViewById(R.id.et_phone), "13800000004");
+        TestClicks.tap(p.findViewById(R.id.verificationCodeTextView));
+        TestClicks.tap(p.findViewById(R.id.verificationCodeTextView));
+        Screen.settle();
+        int sent = 0;
+        for (com.google.gson.JsonElement r : BackendStandIn.requests()) {
+            if (r.getAsJsonObject().get("path").getAsString().equals("/base/sms/sendPhoneCode")) sent++;
+        }
+        assertEquals(1, sent);
+    }
+
     /** 2.2: password login for an account without a password offers code login (server status 10001). */
     @Test
     public void passwordLoginWithoutPassword() {
