@@ -141,6 +141,20 @@ public class PayTest {
         TestSupport.idleUntil(() -> Screen.text(dialog).contains("健康会员") && Screen.text(dialog).contains("9.9"));
     }
 
+    /** 20.1: with no network the scan pay dialog, which can't fetch the order, still closes on 取消. */
+    @Test
+    public void scanCodePayOffline() {
+        Activity a = open(PayActivity.class, vipCashier());
+        TestClicks.tap(a.findViewById(R.id.rb_scanCode));
+        System.setProperty(BackendStandIn.PROPERTY, "http://127.0.0.1:1"); // the network is gone: nothing answers there
+        click(a, R.id.ll_pay);
+        toast(" 网络连接失败,请连接网络");
+        System.setProperty(BackendStandIn.PROPERTY, BackendStandIn.baseUrl());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TestClicks.tap(dialog.findViewById(R.id.tv_cancel));
+        assertFalse(dialog.isShowing());
+    }
+
     /** 20.2 and 20.4: the order hub shows the user's consultation order and opens its detail; a relative who scans its code has it in
      *  the pay-for-another list. */
     @Test
