@@ -224,6 +224,19 @@ public class RegisterTest {
         TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(list).contains("心内科"));
     }
 
+    /** 15.4: the order list's date filter, set to 本月 and then reset, confirms 全部日期. */
+    @Test
+    public void resetOrderDateFilter() {
+        Activity list = open(RegisterOrderListActivity.class, new Intent());
+        click(list, R.id.ll_date);
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        com.melvetor.medical.TestClicks.tap((android.view.View) com.melvetor.medical.TestClicks.find(pop, v -> v instanceof android.widget.TextView
+                && "本月".contentEquals(((android.widget.TextView) v).getText())).getParent()); // the 本月 chip
+        com.melvetor.medical.TestClicks.tap(pop.findViewById(R.id.tv_reset));
+        com.melvetor.medical.TestClicks.tap(pop.findViewById(R.id.tv_ensure));
+        shows(list, "全部日期");
+    }
+
     /** The confirm screen of 李医生's 08:00 slot at 心内科, as the doctor's page opens it. */
     private static Activity confirmScreen() {
         Gson gson = new Gson();
