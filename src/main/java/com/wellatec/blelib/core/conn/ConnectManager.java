@@ -810,6 +810,10 @@ public class ConnectManager implements IConnectManager {
             scanEntities.clear();
         }
         if (connectingGatts != null) {
+            for (BluetoothGatt gatt : connectingGatts.values()) {
+                gatt.disconnect();
+                gatt.close();
+            }
             connectingGatts.clear();
         }
         if (connectingSns != null) {
@@ -817,8 +821,8 @@ public class ConnectManager implements IConnectManager {
         }
         if (connectedDevices != null) {
             for (BaseRVMDevice device : connectedDevices.values()) {
-                // Connected GATTs are closed; pending connections in connectingGatts are only
-                // dropped from the map.
+                // Connected GATTs are closed; pending connections in connectingGatts were
+                // closed above.
                 device.getGatt().close();
             }
             connectedDevices.clear();
