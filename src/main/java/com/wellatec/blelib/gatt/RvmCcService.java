@@ -36,7 +36,7 @@ public final class RvmCcService extends BaseGattService {
     private final BluetoothGatt gatt;
     OnReadyListener listener;
     // 当前是否需要更新，如果为true,表示需要更新或者正在更新
-    private boolean pending = true;
+    private volatile boolean pending = true;
     // 是否已经收到回复或已结束连接参数的处理
     boolean responseReceived = false;
 
