@@ -146,6 +146,7 @@ public class CTMAdvProcess {
      */
     public int init() {
         Log.d("tagCTMAdvProcess", "init enter");
+        clean();
         instance = pcreate();
         return instanceInvalid();
     }
