@@ -16,7 +16,7 @@ public class TPatientID {
     @Override
     public String toString() {
         return "TPatientID{" +
-                ", patientID=" + HexUtils.toHex(patientID) +
+                "patientID=" + HexUtils.toHex(patientID) +
                 ", patientIDHash=" + HexUtils.toHex(patientIDHash) +
                 '}';
     }
