@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.SystemClock;
 
 import com.wellatec.blelib.core.conn.ConnectManager;
 import com.wellatec.blelib.core.conn.advertisement.ConnectionRecord;
@@ -77,6 +81,28 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         idleUntil(() -> events.contains("scan " + FakeThermometer.SN));
         assertEquals(1, events.size());
         assertEquals(1, manager.getScanDevices().get(FakeThermometer.SN).getDeviceType());
+    }
+
+    /** 24.1: a nearby device advertising no manufacturer data is passed over without a crash on the scan thread, and the thermometer is still found. */
+    @Test
+    public void scanPassesOverDeviceWithoutManufacturerData() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            manager.startScan();
+            idleUntil(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+            ScanResult other = new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:11:22:33:44:66"),
+                    ScanRecord.parseFromBytes(new byte[]{2, 1, 6}), -50, SystemClock.elapsedRealtimeNanos());
+            for (ScanCallback cb : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+                cb.onScanResult(1, other);
+            }
+            thermometer.advertise(1);
+            idleUntil(() -> events.contains("scan " + FakeThermometer.SN));
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     /** 24.1: with Bluetooth off no scan starts. */
