@@ -21,7 +21,9 @@ class CommitSettingResultHandler implements OrderCallback {
     public void onResponse(boolean cmdResponsed, int cmdCode, boolean cmdSuccess, byte[] resultData, int errCode, byte[] errData) {
         if (cmdResponsed) {
             if (cmdSuccess) {
-                listener.onResult(true);
+                if (listener != null) {
+                    listener.onResult(true);
+                }
 
                 return;
             } else {
