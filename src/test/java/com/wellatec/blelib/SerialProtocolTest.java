@@ -98,6 +98,18 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
         assertEquals(1_700_000_120L, stored.get(2).getTime());
     }
 
+    /** A stored block without readings still passes its CRC: the upload goes on to the clean request and completes. */
+    @Test
+    public void uploadsEmptyStoredBlock() {
+        System.arraycopy(storedBlock(1_700_000_000, 60), 0, storedBlock, 0, storedBlock.length);
+        IRVMBLEDevice device = connect();
+        idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F") && org.robolectric.util.ReflectionHelpers.<Boolean>getField(device, "initFinished"));
+        device.startUploadStorageData();
+        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
+        assertEquals("2/8 clean", requests.get(10));
+        assertEquals(0, stored.size());
+    }
+
     /** A TSensor storage block: [rwFlag][version][interval s][count][time u32] then (temperature u16, status u16) per reading, [508] battery, [510] CRC16 of bytes 0..509, all little-endian. */
     private static byte[] storedBlock(int time, int interval, int... t) {
         byte[] b = new byte[512];
