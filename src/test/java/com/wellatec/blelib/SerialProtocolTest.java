@@ -110,6 +110,17 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
         assertEquals(0, stored.size());
     }
 
+    /** Readings stored 200 s apart (an interval byte of 128 or more) reach the app with increasing times. */
+    @Test
+    public void uploadsStoredReadingsWithLongInterval() {
+        System.arraycopy(storedBlock(1_700_000_000, 200, 36_500, 36_600), 0, storedBlock, 0, storedBlock.length);
+        IRVMBLEDevice device = connect();
+        idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F") && org.robolectric.util.ReflectionHelpers.<Boolean>getField(device, "initFinished"));
+        device.startUploadStorageData();
+        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
+        assertEquals(1_700_000_200L, stored.get(1).getTime());
+    }
+
     /** A TSensor storage block: [rwFlag][version][interval s][count][time u32] then (temperature u16, status u16) per reading, [508] battery, [510] CRC16 of bytes 0..509, all little-endian. */
     private static byte[] storedBlock(int time, int interval, int... t) {
         byte[] b = new byte[512];
