@@ -1,5 +1,6 @@
 package com.melvetor.medical.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +96,11 @@ public class InviteFamilyLocationMemberView extends FrameLayout {
                 // 短信分享
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
                 intent.putExtra("sms_body", content);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showShort("未找到短信应用");
+                }
                 break;
         }
     }
