@@ -161,6 +161,18 @@ public class FamilyGroupTest {
         assertEquals(myFamily("password"), ((TextView) Screen.inDialog(R.id.tv_psw)).getText().toString());
     }
 
+    /** 3.3: on a device with no messaging app, the invitation's text-message share says so instead of crashing. */
+    @Test
+    public void smsInviteWithoutMessagingApp() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true); // nothing takes smsto:
+        Activity a = open(FamilyGroupActivity.class, new Intent());
+        see(a, "我的家");
+        click(a, R.id.al_invite);
+        clickDialog(R.id.ll_share_sms);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message); // utilcode's toast, its words on its own view
+        assertEquals("未找到短信应用", toast.getText().toString());
+    }
+
     /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
     @Test
     public void joinByQrCode() {
