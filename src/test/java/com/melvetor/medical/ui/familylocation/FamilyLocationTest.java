@@ -257,6 +257,17 @@ public class FamilyLocationTest {
         see(joined, "小明");
     }
 
+    /** 5.3: on a device with no messaging app, the invitation's text-message share says so instead of crashing. */
+    @Test
+    public void smsInviteWithoutMessagingApp() {
+        Activity mine = open(FamilyLocationMainActivity.class, new Intent());
+        see(mine, "家人定位（1人）");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing takes smsto:
+        click(mine, R.id.ll_share_sms);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message); // utilcode's toast, its words on its own view
+        assertEquals("未找到短信应用", toast.getText().toString());
+    }
+
     /** 5.3: the family creator removes a member from the location settings. */
     @Test
     public void creatorRemovesMember() {
