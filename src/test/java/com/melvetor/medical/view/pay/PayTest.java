@@ -303,6 +303,15 @@ public class PayTest {
         shows(free, "单笔不超过200元");
     }
 
+    /** 20.5: a seventh digit pressed on the new password's keypad, all six already typed, opens the confirm screen no second time. */
+    @Test
+    public void seventhDigitConfirmsOnce() {
+        Activity set = open(SetPasswordActivity.class, awaitNext(open(MyWalletActivity.class, new Intent())));
+        keys(set.getWindow().getDecorView(), "1234567");
+        assertEquals(ConfirmSetPasswordActivity.class.getName(), awaitNext(set).getComponent().getClassName());
+        assertEquals(null, shadowOf(set).getNextStartedActivity());
+    }
+
     /** The wallet password the server keeps for the user. */
     private static String password() {
         TestSupport.idleUntil(() -> quiet());
