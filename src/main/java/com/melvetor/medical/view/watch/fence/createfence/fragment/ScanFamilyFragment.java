@@ -131,13 +131,16 @@ public class ScanFamilyFragment extends BaseFragment {
             }
             holder.setText(R.id.tv_name, item.getName());
             holder.setText(R.id.tv_relation, item.getRelation());
-            // Only sex 1 and 2 set text. Other values leave the field as it was.
+            // Only sex 1 and 2 show a value. Other values show the label alone.
             switch (item.getSex()) {
                 case 1:
                     holder.setText(R.id.tv_sex, "性别：男");
                     break;
                 case 2:
                     holder.setText(R.id.tv_sex, "性别：女");
+                    break;
+                default:
+                    holder.setText(R.id.tv_sex, "性别：");
                     break;
             }
             // A null age still shows the prefix and unit with nothing between them.
