@@ -133,14 +133,16 @@ public class FamilyListFragment extends BaseFragment {
             helper.setText(R.id.tv_relation, item.getRelationTypeName());
             helper.setText(R.id.tv_age, "年龄：" + item.getUserAge());
 
-            // Gender 1 is male and 2 is female. Any other value leaves tv_sex as the layout set
-            // it.
+            // Gender 1 is male and 2 is female. Any other value shows the label alone.
             switch (item.getUserGender()) {
                 case 1: //男
                     helper.setText(R.id.tv_sex, "性别：男");
                     break;
                 case 2: //女
                     helper.setText(R.id.tv_sex, "性别：女");
+                    break;
+                default:
+                    helper.setText(R.id.tv_sex, "性别：");
                     break;
             }
 
