@@ -231,13 +231,16 @@ public class SelectFenceObjectActivity extends BaseActivity {
             holder.setText(R.id.tv_name, item.getContactName());
             holder.setText(R.id.tv_relation, item.getRelationTypeName());
             holder.setText(R.id.tv_age, "年龄：" + item.getUserAge());
-            // Only gender 1 and 2 set text. Other values leave the field as it was.
+            // Only gender 1 and 2 show a value. Other values show the label alone.
             switch (item.getUserGender()) {
                 case 1:
                     holder.setText(R.id.tv_sex, "性别：男");
                     break;
                 case 2:
                     holder.setText(R.id.tv_sex, "性别：女");
+                    break;
+                default:
+                    holder.setText(R.id.tv_sex, "性别：");
                     break;
             }
             holder.setOnClickListener(R.id.ll_add_contact, new View.OnClickListener() {
