@@ -70,9 +70,13 @@ public class AlarmListActivity extends BaseActivity {
 
     private void getAlarmList() {
         // 报警类型 0：全部
+        final int requestPage = pageNum;
         NingBoApi.getAlarmList(pageNum, pageSize, 0, new JsonCallback<BaseResult<List<AlarmDetailResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<AlarmDetailResult>> result) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 List<AlarmDetailResult> data = result.getData();
                 smartRefreshLayout.finishRefresh();
                 if (data == null || (pageNum > 1 && data.size() == 0)) {
