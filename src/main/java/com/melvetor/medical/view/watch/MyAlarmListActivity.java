@@ -104,10 +104,14 @@ public class MyAlarmListActivity extends BaseActivity {
      * The parameter shadows the field. Callers pass either the field or 0.
      */
     private void getAlarmList(int type) {
+        final int requestPage = pageNum;
         NingBoApi.getMyAlarmList(pageNum, pageSize, type, new JsonCallback<BaseResult<List<AlarmDetailResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<AlarmDetailResult>> result) {
-
+                // A reply for a page or type no longer asked for is ignored.
+                if (requestPage != pageNum || type != MyAlarmListActivity.this.type) {
+                    return;
+                }
                 List<AlarmDetailResult> data = result.getData();
                 // Null data ends load-more on any page and leaves pageNum unchanged.
                 if (data == null) {
