@@ -75,6 +75,19 @@ public class AlarmTest {
         assertEquals(3, sent("/ehr/alarmNotify/changeAlarmNotifyDetailHandStatus").get("handleStatus").getAsInt());
     }
 
+    /** 6.5: an alarm with no positions recorded opens in detail with its alarm marker. */
+    @Test
+    public void alarmWithoutPositionsShowsItsMarker() {
+        BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,alarmType:1,handleStatus:1,alarmLat:29.8,alarmLng:121.5,"
+                + "dwellerFamily:{name:'张大爷',userId:'u1',tenantId:1}}");
+        Activity list = open(AlarmListActivity.class, new Intent());
+        shows(list, "地址：幸福路1号");
+        clickItem(list, R.id.recyclerView, 0);
+        AlarmDetailActivity detail = open(AlarmDetailActivity.class, next(list));
+        shows(detail, "张大爷");
+        TestSupport.idleUntil(() -> detail.aMap.getMapScreenMarkers().size() == 1);
+    }
+
     /** 6.9: the old security hub opens the fence list; the fence path left in the cache is replayed. */
     @Test
     public void hubOpensFencesAndReplaysPath() {
