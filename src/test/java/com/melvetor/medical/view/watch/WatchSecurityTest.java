@@ -227,6 +227,39 @@ public class WatchSecurityTest {
         assertEquals("李四", sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").get(0).getAsJsonObject().get("name").getAsString());
     }
 
+    /** 6.3: a contact whose deletion failed offline is deleted again online: only it leaves the watch's contacts. */
+    @Test
+    public void watchContactIsDeletedAgain() throws Exception {
+        Activity function = watch();
+        String device = BackendStandIn.records("/ehr/watch").get(0).getAsJsonObject().get("id").getAsString();
+        BackendStandIn.seed("/ehr/watch/contacts", "[{deviceId:'" + device + "',name:'李四',phone:'13900000000',isSos:0},{deviceId:'" + device + "',name:'王五',phone:'13900000001',isSos:0}]");
+        click(function, R.id.ll_contact);
+        Activity contacts = open(WatchContactsActivity.class, next(function));
+        shows(contacts, "王五");
+        row(contacts, 0);
+        Activity edit = open(EditWatchContactActivity.class, next(contacts));
+        TestSupport.idleUntil(() -> edit.findViewById(R.id.right).hasOnClickListeners());
+        offline(() -> click(edit, R.id.right));
+        click(edit, R.id.right);
+        JsonArray left = sent("/ehr/watch/addContacts").getAsJsonArray("contactsList");
+        assertEquals("1 王五", left.size() + " " + left.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** The user's steps with the phone offline: the app's calls and the map's address search fail as with no network; returns once they have failed. */
+    private static void offline(Runnable steps) throws Exception {
+        java.lang.reflect.Field places = com.amap.api.services.core.SeededPlaces.class.getDeclaredField("CLIENT");
+        places.setAccessible(true);
+        okhttp3.Dispatcher search = ((okhttp3.OkHttpClient) places.get(null)).dispatcher();
+        System.setProperty(BackendStandIn.PROPERTY, "http://127.0.0.1:1");
+        try {
+            steps.run();
+            TestSupport.idleUntil(() -> quiet() && search.runningCallsCount() + search.queuedCallsCount() == 0);
+        } finally {
+            System.setProperty(BackendStandIn.PROPERTY, BackendStandIn.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** 6.4: choosing a member is required; a relative added from 成员位置 is listed with the relation and age, and picking them opens their last location,
      *  a phone and a watch marker. */
     @Test
