@@ -245,6 +245,22 @@ public class WatchSecurityTest {
         assertEquals("1 王五", left.size() + " " + left.get(0).getAsJsonObject().get("name").getAsString());
     }
 
+    /** 6.3: a contact whose saving failed offline is saved again online once. */
+    @Test
+    public void watchContactIsSavedAgain() throws Exception {
+        Activity function = watch();
+        click(function, R.id.ll_contact);
+        Activity contacts = open(WatchContactsActivity.class, next(function));
+        click(contacts, R.id.right);
+        Activity edit = open(EditWatchContactActivity.class, next(contacts));
+        TestSupport.idleUntil(() -> edit.findViewById(R.id.al_submit).hasOnClickListeners());
+        type(edit, R.id.et_name, "李四");
+        type(edit, R.id.et_phone, "13900000000");
+        offline(() -> click(edit, R.id.al_submit));
+        click(edit, R.id.al_submit);
+        assertEquals(1, sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").size());
+    }
+
     /** The user's steps with the phone offline: the app's calls and the map's address search fail as with no network; returns once they have failed. */
     private static void offline(Runnable steps) throws Exception {
         java.lang.reflect.Field places = com.amap.api.services.core.SeededPlaces.class.getDeclaredField("CLIENT");
