@@ -384,6 +384,22 @@ public class WatchSecurityTest {
         return next(create);
     }
 
+    /** 6.6: a point tapped while offline gets no address; a point tapped next, online, shows its address and takes the first one's place on the map. */
+    @Test
+    public void fencePointIsTappedOffline() throws Exception {
+        BackendStandIn.seed("/base/amap/around", "{id:'P1',name:'天安门',location:'116.397428,39.90923',pname:'北京市',cityname:'北京市',adname:'东城区',address:'东长安街'}");
+        Activity list = open(FenceListActivity.class, new Intent());
+        click(list, R.id.ll_create_fence);
+        Activity create = open(CreateFenceActivity.class, next(list));
+        TestClicks.tap(Screen.inDialog(R.id.ll_close));
+        MapView map = create.findViewById(R.id.map);
+        TextView address = create.findViewById(R.id.tv_address);
+        offline(() -> TestClicks.tapAt(map, map.getWidth() / 2f + 60, map.getHeight() / 2f));
+        TestClicks.tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        TestSupport.idleUntil(() -> address.getText().toString().equals("北京市北京市东城区东长安街"));
+        assertEquals(1, map.getMap().getMapScreenMarkers().size());
+    }
+
     /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id and the admin picked as her contact; the fence,
      *  listed with its member, shows her relation and age, her contacts are edited from her row, and the fence is deleted after confirmation. */
     @Test
