@@ -400,6 +400,21 @@ public class WatchSecurityTest {
         assertEquals(1, map.getMap().getMapScreenMarkers().size());
     }
 
+    /** 6.6: the fence list, back on screen, loads the fences made meanwhile past its first page. */
+    @Test
+    public void fenceListLoadsNextPageAgain() {
+        BackendStandIn.seed("/ehr/alarmConfig", "{configType:1,configName:'围栏0',createTime:1700000000000}");
+        org.robolectric.android.controller.ActivityController<FenceListActivity> screen = org.robolectric.Robolectric.buildActivity(FenceListActivity.class).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+        shows(screen.get(), "围栏0");
+        TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"pageNum\":2") && quiet()); // its end was reached: no second page
+        for (int i = 1; i <= 10; i++) BackendStandIn.seed("/ehr/alarmConfig", "{configType:1,configName:'围栏" + i + "',createTime:1700000000000}");
+        screen.pause().stop().restart().start().resume(); // the user comes back from another screen
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        TestSupport.idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 11);
+    }
+
     /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id and the admin picked as her contact; the fence,
      *  listed with its member, shows her relation and age, her contacts are edited from her row, and the fence is deleted after confirmation. */
     @Test
