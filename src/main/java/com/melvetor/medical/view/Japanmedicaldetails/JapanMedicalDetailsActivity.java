@@ -148,6 +148,9 @@ public class JapanMedicalDetailsActivity extends MVPBaseActivity<JapanMedicalDet
             hoslist.addAll(data);
             mAdapter.refresh(hoslist);
         } else if (refushType.equals("2")) {
+            if (data.isEmpty()) {
+                page = page - 1;
+            }
             hoslist.addAll(data);
             mAdapter.loadmore(data);
         }
