@@ -112,6 +112,9 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
             parklist.addAll(datas);
             mAdapter.refresh(parklist);
         } else if (refushType.equals("2")) {
+            if (datas.isEmpty()) {
+                page--;
+            }
             parklist.addAll(datas);
             mAdapter.loadmore(datas);
         }
