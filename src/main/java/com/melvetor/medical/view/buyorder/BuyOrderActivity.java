@@ -117,6 +117,9 @@ public class BuyOrderActivity extends MVPBaseActivity<BuyOrderContract.View, Buy
             buyorderlist.addAll(result.getData().getList());
             mAdapter.refresh(buyorderlist);
         } else if (refushType.equals("2")) {
+            if (result.getData().getList().isEmpty()) {
+                page--;
+            }
             // Appends to buyorderlist, which item clicks index into, and also hands the same items
             // to the adapter.
             buyorderlist.addAll(result.getData().getList());
