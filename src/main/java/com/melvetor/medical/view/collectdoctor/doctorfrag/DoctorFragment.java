@@ -133,6 +133,9 @@ public class DoctorFragment extends MVPBaseFragment<DoctorContract.View, DoctorP
                 tv_empty.setVisibility(View.VISIBLE);
             }
         } else if (refushType.equals("2")) {
+            if (list.isEmpty()) {
+                page--;
+            }
             // Append mode passes only the new items to the adapter, which already holds the
             // earlier ones.
             this.list.addAll(list);
