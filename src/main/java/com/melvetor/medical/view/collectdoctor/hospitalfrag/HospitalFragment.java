@@ -127,6 +127,9 @@ public class HospitalFragment extends MVPBaseFragment<HospitalContract.View, Hos
                 tv_empty.setVisibility(View.VISIBLE);
             }
         } else if (refushType.equals("2")) {
+            if (listBeans.isEmpty()) {
+                page--;
+            }
             hoslist.addAll(listBeans);
             mAdapter.loadmore(listBeans);
         }
