@@ -147,6 +147,9 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
             }
 
         } else if (refushType.equals("2")) {
+            if (data.getData().isEmpty()) {
+                page--;
+            }
             // Item clicks read personalList by position, so it has to stay in step with the
             // adapter's rows.
             personalList.addAll(data.getData());
