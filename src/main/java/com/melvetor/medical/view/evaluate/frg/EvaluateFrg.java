@@ -341,6 +341,9 @@ public class EvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Evalu
             hoslist.addAll(data);
             mAdapter.refresh(hoslist);
         } else if (refushType.equals("2")) {
+            if (data.isEmpty()) {
+                page--;
+            }
             hoslist.addAll(data);
             mAdapter.loadmore(data);
         }
