@@ -329,6 +329,9 @@ public class UnEvaluateFrg extends MVPBaseFragment<EvaluateFrgContract.View, Eva
             hoslist.addAll(dataBeanList);
             mAdapter.refresh(hoslist);
         }else if(refushType.equals("2")){
+            if (dataBeanList.isEmpty()) {
+                page--;
+            }
             hoslist.addAll(dataBeanList);
             mAdapter.loadmore(dataBeanList);
         }
