@@ -91,6 +91,9 @@ public class ExchangeCenterActivity extends MVPBaseActivity<ExchangeCenterContra
             }
             mAdapter.refresh(buylist);
         } else if (refushType.equals("2")) {
+            if (bean.getData().isEmpty()) {
+                page -= 1;
+            }
             // buylist is appended as well, so it keeps matching what the adapter shows.
             buylist.addAll(bean.getData());
             mAdapter.loadmore(bean.getData());
