@@ -108,6 +108,9 @@ public class DeviceListActivity extends MVPBaseActivity<DeviceListContract.View,
             devicelist.addAll(list);
             mAdapter.refresh(devicelist);
         } else if (refushType.equals("2")){
+            if (list.isEmpty()) {
+                page--;
+            }
             devicelist.addAll(list);
             mAdapter.loadmore(list);
         }
