@@ -147,6 +147,9 @@ public class HosPhoneActivity extends MVPBaseActivity<HosPhoneContract.View, Hos
             hoslist.addAll(list);
             mAdapter.refresh(hoslist);
         } else if (refushType.equals("2")) {
+            if (list.isEmpty()) {
+                page--;
+            }
             hoslist.addAll(list);
             mAdapter.loadmore(list);
         }
