@@ -292,6 +292,9 @@ public class HospitalListActivity extends MVPBaseActivity<HospitalListContract.V
             hospital_list.addAll(matters.getData());
             mAdapter.refresh(hospital_list);
         } else if (refushType.equals("2")) {
+            if (matters.getData().isEmpty()) {
+                pageNum = pageNum - 1;
+            }
             // Appending to both hospital_list and the adapter keeps row positions aligned with
             // hospital_list indexes.
             hospital_list.addAll(matters.getData());
