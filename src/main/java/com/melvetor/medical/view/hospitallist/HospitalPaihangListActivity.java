@@ -139,6 +139,9 @@ public class HospitalPaihangListActivity extends MVPBaseActivity<HospitalListCon
             hospital_list.addAll(msg.getData());
             mAdapter.refresh(hospital_list);
         } else if (refushType.equals("2")) {
+            if (msg.getData().isEmpty()) {
+                pageNum--;
+            }
             // hospital_list must stay in the same order as the adapter rows, because the click
             // handler looks items up by position.
             hospital_list.addAll(msg.getData());
