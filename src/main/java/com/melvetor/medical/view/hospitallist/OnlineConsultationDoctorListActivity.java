@@ -213,6 +213,9 @@ public class OnlineConsultationDoctorListActivity extends MVPBaseActivity<Hospit
             hospital_list.addAll(data.getData());
             mAdapter.refresh(hospital_list);
         } else if (refushType.equals("2")) {
+            if (data.getData().isEmpty()) {
+                pageNum--;
+            }
             hospital_list.addAll(data.getData());
             mAdapter.loadmore(data.getData());
         }
