@@ -97,6 +97,9 @@ public class HospitalCommentListActivity extends MVPBaseActivity<HosReviewContra
             dataList.addAll(entity.getData());
             mAdapter.refresh(dataList);
         } else if (refushType.equals("2")) {
+            if (entity.getData().isEmpty()) {
+                page--;
+            }
             dataList.addAll(entity.getData());
             mAdapter.loadmore(entity.getData());
         }
