@@ -243,6 +243,9 @@ public class GoodFriendListActivity extends MVPBaseActivity<ChatListContract.Vie
             goodFriendList.addAll(datas);
             mAdapter.refresh(goodFriendList);
         } else if (refushType.equals("2")) {
+            if (datas.isEmpty()) {
+                pageNum = pageNum - 1;
+            }
             goodFriendList.addAll(datas);
             // loadmore gets only the new page, while goodFriendList holds every row so far.
             mAdapter.loadmore(datas);
