@@ -136,6 +136,7 @@ public class MyPrivateDoctorActivity extends MVPBaseActivity<MyPrivateDoctorCont
             doctorList.addAll(doctorBean.getData());
             mAdapter.refresh(doctorList);
         } else if (refushType.equals("2")) {
+            if (doctorBean.getData().isEmpty()) pageNum -= 1;
             doctorList.addAll(doctorBean.getData());
             mAdapter.loadmore(doctorBean.getData());
         }
