@@ -132,6 +132,9 @@ public class NewsPastActivity extends MVPBaseActivity<NewsPastContract.View,News
             pastlist.addAll(selectPastEntity.getData());
             mAdapter.refresh(pastlist);
         }else if (refushType.equals("2")){
+            if (selectPastEntity.getData().isEmpty()){
+                page--;
+            }
             pastlist.addAll(selectPastEntity.getData());
             mAdapter.loadmore(selectPastEntity.getData());
         }
