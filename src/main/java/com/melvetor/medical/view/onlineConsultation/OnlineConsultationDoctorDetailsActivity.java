@@ -263,7 +263,7 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
 
     void getNetData(int page) {
         // Page size is fixed at 10. page is 1-based and is advanced or reset only by the refresh
-        // listener.
+        // listener, and stepped back by pjsuccess on an empty page.
         Map params = new RMParams(getContext()).getCommentList(DateUtil.createTimeStamp(), String.valueOf(page), String.valueOf(10), commentType, commentIsType, docid, "");
         params.put("verify", SignUtils.getSign((SortedMap) params, "/commentdto/queryCommentdtoOrderList"));
         mPresenter.GetEvaluateInfo(new Gson().toJson(params));
@@ -571,6 +571,9 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
             hoslist.addAll(dataBean);
             mAdapter.refresh(hoslist);
         } else if (refushType.equals("2")) {
+            if (dataBean.isEmpty()) {
+                page--;
+            }
             hoslist.addAll(dataBean);
             // loadmore gets only the new page, while hoslist gets the same rows, so both stay in
             // the same order.
