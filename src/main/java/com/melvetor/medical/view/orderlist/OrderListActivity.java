@@ -143,6 +143,9 @@ public class OrderListActivity extends MVPBaseActivity<OrderListContract.View, O
             orderlist.addAll(data.getData());
             mAdapter.refresh(orderlist);
         } else if (refushType.equals("2")) {
+            if (data.getData().isEmpty()) {
+                page--;
+            }
             orderlist.addAll(data.getData());
             mAdapter.loadmore(data.getData());
         }
