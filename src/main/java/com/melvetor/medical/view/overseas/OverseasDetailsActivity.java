@@ -138,6 +138,9 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
             hoslist.addAll(evaluateList);
             mAdapter.refresh(hoslist);
         } else if (refushType.equals("2")) {
+            if (evaluateList.isEmpty()) {
+                page--;
+            }
             hoslist.addAll(evaluateList);
             // Only the new page goes to the adapter, while hoslist gets the same items appended.
             // This keeps the two the same length.
