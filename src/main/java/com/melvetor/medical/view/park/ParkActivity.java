@@ -145,6 +145,9 @@ public class ParkActivity extends MVPBaseActivity<ParkContract.View, ParkPresent
             // parklist mirrors the adapter so item clicks can index it by position.
             mAdapter.refresh(parklist);
         } else if (refushType.equals("2")) {
+            if (list.isEmpty()) {
+                page = page - 1;
+            }
             parklist.addAll(list);
             // Only the new page goes to loadmore, while parklist gets it as well, keeping
             // positions in step.
