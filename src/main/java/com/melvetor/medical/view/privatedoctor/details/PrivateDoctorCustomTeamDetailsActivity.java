@@ -190,6 +190,9 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
             hoslist.addAll(dataBeans);
             mAdapter.refresh(hoslist);
         }else if(refushType.equals("2")){
+            if(dataBeans.isEmpty()){
+                page -= 1;
+            }
             hoslist.addAll(dataBeans);
             // Only the new page goes to loadmore, while hoslist gets the same rows, so hoslist
             // stays aligned with the adapter's rows for onItemClick.
