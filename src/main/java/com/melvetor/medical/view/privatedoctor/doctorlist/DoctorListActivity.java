@@ -197,6 +197,9 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
             hospital_list.addAll(mSuccess.getData());
             mAdapter.refresh(hospital_list);
         } else if (refushType.equals("2")) {//加载更多
+            if (mSuccess.getData().isEmpty()) {
+                pageNum--;
+            }
             hospital_list.addAll(mSuccess.getData());
             mAdapter.loadmore(mSuccess.getData());
         }
