@@ -120,6 +120,9 @@ public class ReserveOrderActivity extends MVPBaseActivity<ReserveOrderrContract.
             }
             mAdapter.refresh(ghlist);
         } else if (refushType.equals("2")) {
+            if (data == null || data.size() == 0) {
+                page--;
+            }
             // In append mode the page is added both to ghlist and to the adapter.
             if (data != null) {
                 ghlist.addAll(data);
