@@ -222,6 +222,9 @@ public class SelectExaminationActivity extends MVPBaseActivity<SelectExamination
             examinationList.addAll(dataBeans);
             mAdapter.refresh(examinationList);
         } else if (refushType.equals("2")) {//上拉加载
+            if (examinationReviewListBean.getData().isEmpty()) {
+                pageNum -= 1;
+            }
             // Appends the page to the backing list and passes the same page to the adapter.
             examinationList.addAll(examinationReviewListBean.getData());
             mAdapter.loadmore(examinationReviewListBean.getData());
