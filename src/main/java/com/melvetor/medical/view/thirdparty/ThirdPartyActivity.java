@@ -95,6 +95,9 @@ public class ThirdPartyActivity extends MVPBaseActivity<ThirdPartyContract.View,
             buylist.addAll(entity.getData());
             mAdapter.refresh(buylist);
         }else if(refushType.equals("2")){
+            if (entity.getData().isEmpty()) {
+                page--;
+            }
             buylist.addAll(entity.getData());
             mAdapter.loadmore(entity.getData());
         }
