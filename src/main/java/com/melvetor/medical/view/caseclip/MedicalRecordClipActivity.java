@@ -286,6 +286,8 @@ public class MedicalRecordClipActivity extends MVPBaseActivity<MedicalRecordClip
             llNoClip.setVisibility(View.VISIBLE);
             if (refushType.equals("1")) {
                 mAdapter.refresh(clipList);
+            } else if (refushType.equals("2")) {
+                pageNum--;
             }
         } else {
             llNoClip.setVisibility(View.GONE);
