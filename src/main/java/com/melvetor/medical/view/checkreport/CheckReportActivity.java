@@ -135,6 +135,8 @@ public class CheckReportActivity extends MVPBaseActivity<CheckReportContract.Vie
             ll_tj.setVisibility(View.VISIBLE);
             if (refushType.equals("1")) {
                 mAdapter.refresh(parklist);
+            } else if (refushType.equals("2")) {
+                page--;
             }
         } else {
             ll_tj.setVisibility(View.GONE);
