@@ -341,8 +341,8 @@ public class EnergyDiaryActivity extends MVPBaseActivity<EnergyDiaryContract.Vie
 
     @Override
     public void onExperienceSuccess(ExperienceDiaryBean experienceDiaryBean) {
-        // An empty load-more page only shows a toast. pageNum has already advanced, so the next
-        // load-more asks for the page after it.
+        // An empty load-more page shows a toast and steps pageNum back, so the next load-more asks
+        // for the same page again.
         List<ExperienceDiaryBean.DataBean> data = experienceDiaryBean.getData();
         if (refushType.equals("1")) {
             energyList.clear();
@@ -351,6 +351,7 @@ public class EnergyDiaryActivity extends MVPBaseActivity<EnergyDiaryContract.Vie
         } else if (refushType.equals("2")) {
             if (experienceDiaryBean.getData().size() == 0) {
                 ToastUtils.setToast("没有更多数据了！");
+                pageNum--;
             }
             energyList.addAll(data);
             mEnergyAdapter.loadmore(data);
