@@ -199,10 +199,11 @@ public class FamilyCalendarListActivity extends MVPBaseActivity<FamilyCalendarCo
             calendarList.addAll(familyCalendarListBean.getData());
             mAdapter.refresh(calendarList);
         } else if (refushType.equals("2")) {
-            // An empty page only shows a toast. page has already been advanced, so the next load
-            // more asks for the following page.
+            // An empty page shows a toast and steps page back, so the next load more asks for the
+            // same page again.
             if (familyCalendarListBean.getData().size()==0){
                 ToastUtils.setToast("没有更多数据了！");
+                page--;
             }
             calendarList.addAll(familyCalendarListBean.getData());
             mAdapter.loadmore(familyCalendarListBean.getData());
