@@ -179,6 +179,7 @@ public class FamilyTimeAxisActivity extends MVPBaseActivity<FamilyTimeAxisContra
         } else if (refushType.equals("2")) {
             if (timeAxisBean.getData().size() == 0) {
                 ToastUtils.setToast("没有更多数据了！");
+                pageNum--;
             }
             timeAxisList.addAll(timeAxisBean.getData());
             timeAxisAdapter.loadMore(timeAxisBean.getData());
