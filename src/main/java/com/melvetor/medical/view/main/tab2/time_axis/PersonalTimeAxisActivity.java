@@ -190,10 +190,10 @@ public class PersonalTimeAxisActivity extends MVPBaseActivity<PersonalTimeAxisCo
             timeAxisList.addAll(bean.getData());
             timeAxisAdapter.refresh(timeAxisList);
         }else if (refushType.equals("2")){
-            // An empty page still leaves pageNum incremented, so the next load-more asks for the
-            // page after it.
+            // An empty page steps pageNum back, so the next load-more asks for the same page again.
             if (bean.getData().size()==0){
                 ToastUtils.setToast("没有更多数据了！");
+                pageNum--;
             }
             timeAxisList.addAll(bean.getData());
             // Only the new rows go to the adapter. refresh above gets the whole list.
