@@ -231,8 +231,8 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
                     @Override
                     public void run() {
                         refushType = "2";
-                        // pageNum grows on every load-more, even when the page comes back empty.
-                        // Only a refresh resets it; after two load-mores it is 3.
+                        // pageNum grows on every load-more and steps back when the page comes back
+                        // empty or fails. A refresh resets it; after two full load-mores it is 3.
                         pageNum++;
                         getDoctor(pageNum, "");
                         refreshlayout.finishLoadmore();
@@ -300,7 +300,7 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
         Log.e("", "医生列表: " + bean.toString());
         // Replaced with this page only, not the accumulated rows.
         list = bean.getData();
-        // An empty page leaves the shown rows untouched and only shows a toast.
+        // An empty page leaves the shown rows untouched and shows a toast.
         if (list.size() > 0) {
             // Type "1" replaces all rows with this page. Type "2" appends it after the existing
             // ones.
@@ -315,6 +315,9 @@ public class ConsultationDoctorActivity extends MVPBaseActivity<ChoiceDoctorCont
             }
         } else {
             ToastUtils.setToast("没有更多数据了");
+            if (refushType.equals("2")) {
+                pageNum--;
+            }
         }
 
     }
