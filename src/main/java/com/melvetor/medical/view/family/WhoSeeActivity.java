@@ -184,6 +184,9 @@ public class WhoSeeActivity extends MVPBaseActivity<WhoSeeContract.View, WhoSeeP
                 friendList.clear();
                 friendList.addAll(data.getData());
             } else {
+                if (data.getData().isEmpty()) {
+                    pageNumFriend--;
+                }
                 friendList.addAll(data.getData());
             }
             // The adapter receives the same list instance it was built with.
