@@ -109,6 +109,21 @@ public class ParkTest {
         TestSupport.idleUntil(() -> TestClicks.laidOut(reply.findViewById(R.id.recycleView)).contains("多喝水"));
     }
 
+    /** 10.7: pulled up for more after the last article, the park asks for the page after it again, not one further each time. */
+    @Test
+    public void articlesLoadMoreFromTheEnd() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001075");
+        BackendStandIn.seed("/fh/gcxx", "{\"newsId\":\"n4\",\"newsName\":\"夏季防暑\"}");
+        Activity park = open(ParkActivity.class, new Intent().putExtra("type", ""));
+        shows(park, "夏季防暑");
+        View list = park.findViewById(R.id.refreshLayout);
+        for (int i = 0; i < 2; i++) {
+            TestClicks.drag(list, list.getWidth() / 2f, list.getHeight() * 0.9f, list.getWidth() / 2f, list.getHeight() * 0.1f);
+            assertEquals("2", sent("/fh/gcxx/queryFive").get("pageNum").getAsString());
+        }
+    }
+
     /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
     @Test
     public void articlesAreSearched() throws Exception {
