@@ -298,6 +298,9 @@ public class SelectHospitalActivity extends MVPBaseActivity<SelectionNumberTypeC
             hospital_list.addAll(data.getData());
             mAdapter.refresh(hospital_list);
         } else if (refushType.equals("2")) {
+            if (data.getData().isEmpty()) {
+                pageNum--;
+            }
             hospital_list.addAll(data.getData());
             mAdapter.loadmore(data.getData());
         }
