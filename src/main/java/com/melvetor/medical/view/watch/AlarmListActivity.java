@@ -85,11 +85,10 @@ public class AlarmListActivity extends BaseActivity {
                 }
                 if (pageNum == 1) {
                     adapter.replaceData(data);
-                    adapter.loadMoreComplete();
                 } else {
                     adapter.addData(data);
-                    adapter.loadMoreComplete();
                 }
+                adapter.loadMoreComplete();
                 pageNum++;
             }
 
