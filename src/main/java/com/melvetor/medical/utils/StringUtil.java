@@ -87,19 +87,14 @@ public class StringUtil {
     }
 
     /**
-     * Static, so it is shared by every password field in the process. showPwd reads it from the
-     * field's current transformation before each toggle.
-     */
-    private static boolean isHidden = true;
-
-    /**
      * "显示/隐藏" 密码
      *
      * @param et  输入框
      * @param tog 显示/隐藏 图标
      */
     public static void showPwd(EditText et, ImageView tog) {
-        isHidden = et.getTransformationMethod() instanceof PasswordTransformationMethod;
+        // Read from the field's current transformation, so each field toggles on its own state.
+        boolean isHidden = et.getTransformationMethod() instanceof PasswordTransformationMethod;
         if (isHidden) {
             //设成可见的
             et.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -109,7 +104,6 @@ public class StringUtil {
             et.setTransformationMethod(PasswordTransformationMethod.getInstance());
              tog.setImageResource(R.drawable.bkj);
         }
-        isHidden=!isHidden;
 
         et.postInvalidate();
 
