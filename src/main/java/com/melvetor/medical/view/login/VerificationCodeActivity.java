@@ -139,25 +139,27 @@ public class VerificationCodeActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<String> result) {
                 showToast("验证码发送成功");
-                // 60000 ms in 1000 ms ticks, so the label runs from 60 down to about 1 before
-                // onFinish re-enables it.
-                if (validateCodeTimer != null) {
-                    validateCodeTimer.cancel();
-                }
-                validateCodeTimer = new ValidateCodeTimer(60000, 1000);
-                validateCodeTimer.start();
+                startCountDown();
             }
 
             @Override
             public void onError(Response<BaseResult<String>> response) {
                 super.onError(response);
-                if (validateCodeTimer != null) {
-                    validateCodeTimer.cancel();
-                }
-                validateCodeTimer = new ValidateCodeTimer(60000, 1000);
-                validateCodeTimer.start();
+                startCountDown();
             }
         });
+    }
+
+    /**
+     * Replaces any running countdown with a new one. 60000 ms in 1000 ms ticks, so the label runs
+     * from 60 down to about 1 before onFinish re-enables it.
+     */
+    private void startCountDown() {
+        if (validateCodeTimer != null) {
+            validateCodeTimer.cancel();
+        }
+        validateCodeTimer = new ValidateCodeTimer(60000, 1000);
+        validateCodeTimer.start();
     }
 
     private void loginByCode() {
