@@ -244,11 +244,12 @@ implements MedicalRecordClipContract.View {
                 } else if (mPicList.size() < 1) {
                     ToastUtils.setToast("请上传图片");
                 } else {
+                    // Each save counts its uploads and collects their URLs afresh.
+                    num = 0;
+                    mPosition = "";
                     // Add mode uploads every picture. The record itself is saved in
                     // onSuccessPictures once the last upload has returned.
                     if (clip_type==0){
-                        num = 0;
-                        mPosition = "";
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(i);
                             File file = new File(path.trim());
@@ -261,8 +262,6 @@ implements MedicalRecordClipContract.View {
                         if (mPicList.size() > 0) {
                             pathList.clear();
                             urlList.clear();
-                            num = 0;
-                            mPosition = "";
                             for (int i = 0; i < mPicList.size(); i++) {
                                 String path = mPicList.get(i);
                                 String s = path.substring(0, 4);
