@@ -1,7 +1,5 @@
 package com.melvetor.medical.ui.myfamily;
 
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -203,9 +201,7 @@ public class FamilyGroupActivity extends BaseActivity {
                             CacheManager.setFamilyId(item.getFamilyId());
                             // Asks home-screen widgets to update so they show the newly selected
                             // family.
-                            Intent i = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, activity, TieTieAppWidgetProvider.class);
-                            i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, TieTieAppWidgetProvider.class)));
-                            activity.sendBroadcast(i);
+                            TieTieAppWidgetProvider.requestUpdate(activity);
 
                             isEditable = item.getUserId().equals(CacheManager.getUserId());
                             familyMemberAdapter.setUserId(item.getUserId());

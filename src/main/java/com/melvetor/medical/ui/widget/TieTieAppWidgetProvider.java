@@ -35,6 +35,16 @@ public class TieTieAppWidgetProvider extends AppWidgetProvider {
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
+    /**
+     * Asks every instance of this widget to rebuild, for example after the cached family id
+     * changed.
+     */
+    public static void requestUpdate(Context context) {
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, TieTieAppWidgetProvider.class);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, TieTieAppWidgetProvider.class)));
+        context.sendBroadcast(intent);
+    }
+
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each id gets a fully rebuilt RemoteViews. An empty array updates nothing.

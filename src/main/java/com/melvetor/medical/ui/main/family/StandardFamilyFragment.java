@@ -1,7 +1,5 @@
 package com.melvetor.medical.ui.main.family;
 
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -181,9 +179,7 @@ public class StandardFamilyFragment extends BaseFragment {
                 // The id is cached before the widget update broadcast, so any widget reading
                 // CacheManager on update sees the new id.
                 CacheManager.setFamilyId(result.getFamilyId());
-                Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, activity, TieTieAppWidgetProvider.class);
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(activity, TieTieAppWidgetProvider.class)));
-                activity.sendBroadcast(intent);
+                TieTieAppWidgetProvider.requestUpdate(activity);
             }
         });
     }
