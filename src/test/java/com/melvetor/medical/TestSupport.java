@@ -86,6 +86,27 @@ public final class TestSupport {
         }
     }
 
+    /** The user's steps with the phone offline: the app (pointed at a port where nothing answers) and the map's address search fail as with no
+     *  network; returns once they have failed, the app pointed at the backend stand-in again. */
+    public static void offline(Runnable steps) {
+        okhttp3.Dispatcher search;
+        try {
+            java.lang.reflect.Field places = com.amap.api.services.core.SeededPlaces.class.getDeclaredField("CLIENT");
+            places.setAccessible(true);
+            search = ((okhttp3.OkHttpClient) places.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty(BackendStandIn.PROPERTY, "http://127.0.0.1:1");
+        try {
+            steps.run();
+            idleUntil(() -> CareSupport.quiet() && search.runningCallsCount() + search.queuedCallsCount() == 0);
+        } finally {
+            System.setProperty(BackendStandIn.PROPERTY, BackendStandIn.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Asks for an SMS code and logs in with it through UserApi, as the login screen does, then caches the login. */
     public static LoginResult login(String phone) {
         AtomicReference<Object> sent = new AtomicReference<>();

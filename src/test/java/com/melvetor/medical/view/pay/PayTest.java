@@ -146,10 +146,8 @@ public class PayTest {
     public void scanCodePayOffline() {
         Activity a = open(PayActivity.class, vipCashier());
         TestClicks.tap(a.findViewById(R.id.rb_scanCode));
-        System.setProperty(BackendStandIn.PROPERTY, "http://127.0.0.1:1"); // the network is gone: nothing answers there
-        click(a, R.id.ll_pay);
+        TestSupport.offline(() -> click(a, R.id.ll_pay));
         toast(" 网络连接失败,请连接网络");
-        System.setProperty(BackendStandIn.PROPERTY, BackendStandIn.baseUrl());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         TestClicks.tap(dialog.findViewById(R.id.tv_cancel));
         assertFalse(dialog.isShowing());

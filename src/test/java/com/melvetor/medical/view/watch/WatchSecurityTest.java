@@ -239,7 +239,7 @@ public class WatchSecurityTest {
         row(contacts, 0);
         Activity edit = open(EditWatchContactActivity.class, next(contacts));
         TestSupport.idleUntil(() -> edit.findViewById(R.id.right).hasOnClickListeners());
-        offline(() -> click(edit, R.id.right));
+        TestSupport.offline(() -> click(edit, R.id.right));
         click(edit, R.id.right);
         JsonArray left = sent("/ehr/watch/addContacts").getAsJsonArray("contactsList");
         assertEquals("1 王五", left.size() + " " + left.get(0).getAsJsonObject().get("name").getAsString());
@@ -256,24 +256,9 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> edit.findViewById(R.id.al_submit).hasOnClickListeners());
         type(edit, R.id.et_name, "李四");
         type(edit, R.id.et_phone, "13900000000");
-        offline(() -> click(edit, R.id.al_submit));
+        TestSupport.offline(() -> click(edit, R.id.al_submit));
         click(edit, R.id.al_submit);
         assertEquals(1, sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").size());
-    }
-
-    /** The user's steps with the phone offline: the app's calls and the map's address search fail as with no network; returns once they have failed. */
-    private static void offline(Runnable steps) throws Exception {
-        java.lang.reflect.Field places = com.amap.api.services.core.SeededPlaces.class.getDeclaredField("CLIENT");
-        places.setAccessible(true);
-        okhttp3.Dispatcher search = ((okhttp3.OkHttpClient) places.get(null)).dispatcher();
-        System.setProperty(BackendStandIn.PROPERTY, "http://127.0.0.1:1");
-        try {
-            steps.run();
-            TestSupport.idleUntil(() -> quiet() && search.runningCallsCount() + search.queuedCallsCount() == 0);
-        } finally {
-            System.setProperty(BackendStandIn.PROPERTY, BackendStandIn.baseUrl());
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 6.4: choosing a member is required; a relative added from 成员位置 is listed with the relation and age, and picking them opens their last location,
@@ -394,7 +379,7 @@ public class WatchSecurityTest {
         TestClicks.tap(Screen.inDialog(R.id.ll_close));
         MapView map = create.findViewById(R.id.map);
         TextView address = create.findViewById(R.id.tv_address);
-        offline(() -> TestClicks.tapAt(map, map.getWidth() / 2f + 60, map.getHeight() / 2f));
+        TestSupport.offline(() -> TestClicks.tapAt(map, map.getWidth() / 2f + 60, map.getHeight() / 2f));
         TestClicks.tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
         TestSupport.idleUntil(() -> address.getText().toString().equals("北京市北京市东城区东长安街"));
         assertEquals(1, map.getMap().getMapScreenMarkers().size());
