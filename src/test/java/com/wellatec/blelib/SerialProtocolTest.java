@@ -87,10 +87,7 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
     /** 24.4: after the handshake the app uploads the stored readings: block info (one 512-byte block), the block requested shard by shard and each shard served on the fast channel, then the clean request; the readings reach the app with their times and values, and the upload completes. */
     @Test
     public void uploadsStoredReadings() {
-        IRVMBLEDevice device = connect();
-        idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F") && org.robolectric.util.ReflectionHelpers.<Boolean>getField(device, "initFinished"));
-        device.startUploadStorageData();
-        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
+        uploadStored();
         assertEquals(Arrays.asList("2/7", "2/8 block 1 from 0", "2/8 block 1 from 172", "2/8 block 1 from 344", "2/8 clean"), new java.util.ArrayList<>(requests).subList(6, 11));
         assertEquals(3, stored.size());
         assertEquals(36_500, stored.get(0).getTemperature());
@@ -102,10 +99,7 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
     @Test
     public void uploadsEmptyStoredBlock() {
         System.arraycopy(storedBlock(1_700_000_000, 60), 0, storedBlock, 0, storedBlock.length);
-        IRVMBLEDevice device = connect();
-        idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F") && org.robolectric.util.ReflectionHelpers.<Boolean>getField(device, "initFinished"));
-        device.startUploadStorageData();
-        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
+        uploadStored();
         assertEquals("2/8 clean", requests.get(10));
         assertEquals(0, stored.size());
     }
@@ -114,11 +108,16 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
     @Test
     public void uploadsStoredReadingsWithLongInterval() {
         System.arraycopy(storedBlock(1_700_000_000, 200, 36_500, 36_600), 0, storedBlock, 0, storedBlock.length);
+        uploadStored();
+        assertEquals(1_700_000_200L, stored.get(1).getTime());
+    }
+
+    /** Connects the 801 and, once its handshake has ended, has the app upload the stored readings (storedBlock) until the upload completes. */
+    private void uploadStored() {
         IRVMBLEDevice device = connect();
         idleUntil(() -> events.contains("uuid 00010203-0405-0607-0809-0A0B0C0D0E0F") && org.robolectric.util.ReflectionHelpers.<Boolean>getField(device, "initFinished"));
         device.startUploadStorageData();
         idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
-        assertEquals(1_700_000_200L, stored.get(1).getTime());
     }
 
     /** A TSensor storage block: [rwFlag][version][interval s][count][time u32] then (temperature u16, status u16) per reading, [508] battery, [510] CRC16 of bytes 0..509, all little-endian. */
