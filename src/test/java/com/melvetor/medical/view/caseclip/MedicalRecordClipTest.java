@@ -57,6 +57,14 @@ public class MedicalRecordClipTest {
         TestClicks.tapDay(Screen.dialog("日期选择"), 1);
         TestClicks.tapText(Screen.dialog("日期选择"), "确定");
         TestClicks.tapRow(form.findViewById(R.id.gridView), 0);
+        pickPhoto(form);
+        texts.forEach((field, text) -> type(form, field, text));
+        click(form, R.id.al_save);
+        return new SimpleDateFormat("yyyy-MM-").format(new Date()) + "01";
+    }
+
+    /** The photo the user picks in the gallery the form opened (the picker's result, as the gallery gives it). */
+    private static void pickPhoto(Activity form) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -64,9 +72,6 @@ public class MedicalRecordClipTest {
         media.setCompressed(true);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
-        texts.forEach((field, text) -> type(form, field, text));
-        click(form, R.id.al_save);
-        return new SimpleDateFormat("yyyy-MM-").format(new Date()) + "01";
     }
 
     /** 9.5: the user adds a medical record clip on its add screen (day, hospital, department, photo), which the list then shows; opened from the
@@ -143,13 +148,7 @@ public class MedicalRecordClipTest {
         Activity edit = open(EditCheckReportActivity.class, next(list));
         android.widget.GridView grid = edit.findViewById(R.id.gridView);
         TestClicks.tapRow(grid, grid.getAdapter().getCount() - 1); // the add cell
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        media.setCompressed(true);
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
+        pickPhoto(edit);
         click(edit, R.id.al_save);
         String pictures = sent("/fh/tjbg/updateReportList").get("reportPicture").getAsString();
         assertEquals(pictures, 1, pictures.split(",", -1).length);
