@@ -97,6 +97,17 @@ public class WatchSecurityTest {
         return a;
     }
 
+    /** The bound watch's contacts' add screen, opened from its functions, ready to take the contact. */
+    static Activity newContact() {
+        Activity function = watch();
+        click(function, R.id.ll_contact);
+        Activity contacts = open(WatchContactsActivity.class, next(function));
+        click(contacts, R.id.right);
+        Activity edit = open(EditWatchContactActivity.class, next(contacts));
+        TestSupport.idleUntil(() -> edit.findViewById(R.id.al_submit).hasOnClickListeners());
+        return edit;
+    }
+
     /** 6.1 + 6.5: the security menu opens the alarm list; an alarm opens in detail and is marked handled; the alarmed member's card opens the
      *  related contacts (family, admins), and 通知管理员 notifies the admin chosen (one is required). */
     @Test
@@ -213,12 +224,7 @@ public class WatchSecurityTest {
     /** 6.3: from the watch's functions a contact is added; a contact needs a name. */
     @Test
     public void watchContactIsAdded() {
-        Activity function = watch();
-        click(function, R.id.ll_contact);
-        Activity contacts = open(WatchContactsActivity.class, next(function));
-        click(contacts, R.id.right);
-        Activity edit = open(EditWatchContactActivity.class, next(contacts));
-        TestSupport.idleUntil(() -> edit.findViewById(R.id.al_submit).hasOnClickListeners());
+        Activity edit = newContact();
         click(edit, R.id.al_submit);
         assertEquals("请输入联系人姓名！", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_name, "李四");
@@ -248,12 +254,7 @@ public class WatchSecurityTest {
     /** 6.3: a contact whose saving failed offline is saved again online once. */
     @Test
     public void watchContactIsSavedAgain() throws Exception {
-        Activity function = watch();
-        click(function, R.id.ll_contact);
-        Activity contacts = open(WatchContactsActivity.class, next(function));
-        click(contacts, R.id.right);
-        Activity edit = open(EditWatchContactActivity.class, next(contacts));
-        TestSupport.idleUntil(() -> edit.findViewById(R.id.al_submit).hasOnClickListeners());
+        Activity edit = newContact();
         type(edit, R.id.et_name, "李四");
         type(edit, R.id.et_phone, "13900000000");
         TestSupport.offline(() -> click(edit, R.id.al_submit));
