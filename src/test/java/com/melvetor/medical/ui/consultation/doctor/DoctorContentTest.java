@@ -62,8 +62,8 @@ public class DoctorContentTest {
     }
 
     /** 14.1: an article is liked and commented on; the new comment is listed. Another user opening the article reads it too, the count beside
-     *  as many as the rows (issue 63), and comments: both rows are listed, 删除 (its 更多操作) offered on that user's own row only. Each row
-     *  names its author; that user's reply (评论回复) is listed under the first user's comment, and the count counts it too (issue 66). */
+     *  as many as the rows, and comments: both rows are listed, 删除 (its 更多操作) offered on that user's own row only. Each row
+     *  names its author; that user's reply (评论回复) is listed under the first user's comment, and the count counts it too. */
     @Test
     public void articleLikeAndComment() {
         BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
