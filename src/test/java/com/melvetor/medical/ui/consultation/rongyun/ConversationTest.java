@@ -97,8 +97,8 @@ public class ConversationTest {
 
     /** 13.4, 13.5, 13.2: a finished consultation's chat offers the evaluation of that consultation; the user gives 4 stars and a
      *  word of the 4-star ones, and the evaluation shows in the order's 查看评价 and on the doctor's page under 全部评价, and to
-     *  another user on the same doctor's page and its 全部评价 (issue 63). The order's 再次咨询 books the doctor again, and while
-     *  that consultation is open the doctor's page sends the user to it (您已有该医生服务, issue 66). */
+     *  another user on the same doctor's page and its 全部评价. The order's 再次咨询 books the doctor again, and while
+     *  that consultation is open the doctor's page sends the user to it (您已有该医生服务). */
     @Test
     public void finishedConsultationIsEvaluated() {
         for (String words : new String[]{"态度很差", "回复太慢", "一般", "回复及时", "非常专业"}) BackendStandIn.seed("/him/dweller/comment/viewContent", "{content:['" + words + "']}");
