@@ -178,7 +178,7 @@ public class FamilySpaceTest {
     }
 
     /** 4.2: liking a moment on its detail screen counts the like; a comment (typed, sent from the keyboard) is listed under it; a family member taps it
-     *  and replies, and reads the reply as B回复A (issue 66); the comment, long pressed, is deleted; the user's moment is deleted from its ⋯, which closes the detail. */
+     *  and replies, and reads the reply as B回复A; the comment, long pressed, is deleted; the user's moment is deleted from its ⋯, which closes the detail. */
     @Test
     public void likeMoment() {
         TestSupport.joinMyFamily("13800000113");
