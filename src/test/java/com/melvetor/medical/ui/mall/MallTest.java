@@ -476,8 +476,8 @@ public class MallTest {
 
     /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
      *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail;
-     *  another user opening the product's evaluations reads it listed there, under 全部 counting the rows listed (issue 63), with its writer's name, and each
-     *  tab lists the rows its count counts; the product's page shows that user its count, praise rate and the evaluation with its writer (issue 66). */
+     *  another user opening the product's evaluations reads it listed there, under 全部 counting the rows listed, with its writer's name, and each
+     *  tab lists the rows its count counts; the product's page shows that user its count, praise rate and the evaluation with its writer. */
     @Test
     public void evaluateProducts() {
         String orderId = order(1);
