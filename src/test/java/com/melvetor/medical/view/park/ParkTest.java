@@ -38,7 +38,7 @@ public class ParkTest {
 
     /** 10.7: the health park lists news; the user opens an article, comments on it twice (an empty comment is refused) and answers a comment
      *  on its reply screen. Another user opens the article and reads both comments, as many as the count above them, and the reply under the
-     *  comment; that user comments, and the delete control shows on that user's own row only (issue 63). */
+     *  comment; that user comments, and the delete control shows on that user's own row only. */
     @Test
     public void articleIsCommented() throws Exception {
         TestSupport.backend();
