@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area X: the live-room engine, through the app's live screen and the engine's public calls. */
+/** The live-room engine, through the app's live screen and the engine's public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEngineTest {
 
@@ -154,7 +154,7 @@ public class LiveRoomEngineTest {
         return Screen.first(a.getWindow().getDecorView(), RCLiveView.class);
     }
 
-    /** 24.12: an audience member opens a live; the engine joins the room as audience and the host's seat shows. */
+    /** An audience member opens a live; the engine joins the room as audience and the host's seat shows. */
     @Test
     public void watchAsAudience() {
         Activity a = watch();
@@ -168,7 +168,7 @@ public class LiveRoomEngineTest {
         assertTrue(call(cb -> engine.leaveRoom(cb)) instanceof Integer);
     }
 
-    /** 24.14: the audience member asks to link mic, the host gives seat 1, the member hangs up again. */
+    /** The audience member asks to link mic, the host gives seat 1, the member hangs up again. */
     @Test
     public void linkMic() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -200,7 +200,7 @@ public class LiveRoomEngineTest {
         assertFalse(entries("l1").get("LIVE_VIDEO_SEAT_INFO_PRE_1").contains(me));
     }
 
-    /** 24.14: a member linked on seat 1 whose seat the host removes drops back to the audience. */
+    /** A member linked on seat 1 whose seat the host removes drops back to the audience. */
     @Test
     public void seatRemovedByHost() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -215,7 +215,7 @@ public class LiveRoomEngineTest {
         TestSupport.idleUntil(() -> liveView(a) instanceof RCAudienceVideoView);
     }
 
-    /** 24.13: a host prepares the camera, begins a broadcast, adds a CDN stream, switches camera and finishes. */
+    /** A host prepares the camera, begins a broadcast, adds a CDN stream, switches camera and finishes. */
     @Test
     public void hostBroadcast() {
         assertEquals("ok", call(cb -> engine.prepare(cb)));
@@ -234,7 +234,7 @@ public class LiveRoomEngineTest {
         assertTrue(call(cb -> engine.finish(cb)) instanceof Integer);
     }
 
-    /** 24.15: a host invites another room's host to PK; on the answer both share the grid and the PK is stored; quitting restores the room. */
+    /** A host invites another room's host to PK; on the answer both share the grid and the PK is stored; quitting restores the room. */
     @Test
     public void pkBetweenRooms() {
         engine.setLivePKEventListener(recorder(RCLivePKListener.class));
@@ -258,7 +258,7 @@ public class LiveRoomEngineTest {
         assertTrue(call(cb -> engine.mutePKUser(true, cb)) instanceof Integer);
     }
 
-    /** 24.16: a host sets and reads room info, members see info updates, and chat messages go to the room. */
+    /** A host sets and reads room info, members see info updates, and chat messages go to the room. */
     @Test
     public void roomInfoAndMessages() {
         // nothing can be read before a room is joined
