@@ -51,7 +51,7 @@ public class StartTest {
         Thread.setDefaultUncaughtExceptionHandler(crashes);
     }
 
-    /** 1.1: agree to the privacy terms, page through the guide and land on the main screen's default tab; a logged-out tap on "my" asks for login. */
+    /** Agree to the privacy terms, page through the guide and land on the main screen's default tab; a logged-out tap on "my" asks for login. */
     @Test
     public void coldStartToMain() throws Exception {
         System.out.println("backend stand-in: " + TestSupport.backend());
@@ -88,7 +88,7 @@ public class StartTest {
         loginToMine(toLogin);
     }
 
-    /** 1.1 logged in: a new user logs in by SMS code, and the Mine tab shows what the server keeps for every user (counts, points, wallet, family); the wallet behind it asks for a password first. */
+    /** Logged in: a new user logs in by SMS code, and the Mine tab shows what the server keeps for every user (counts, points, wallet, family); the wallet behind it asks for a password first. */
     private static void loginToMine(Intent toLogin) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().visible().get();
         View page = login.getSupportFragmentManager().getFragments().get(0).getView();
@@ -114,7 +114,7 @@ public class StartTest {
         Robolectric.buildActivity(com.melvetor.medical.ui.wallet.psw.SetPasswordActivity.class, toWallet[0]).setup().visible();
     }
 
-    /** 1.3, 1.2: the Mine tab's switch row restarts the app in the standard version, whose Mine tab switches back. */
+    /** The Mine tab's switch row restarts the app in the standard version, whose Mine tab switches back. */
     @Test
     public void switchToStandardAndBack() throws Exception {
         TestSupport.backend();
