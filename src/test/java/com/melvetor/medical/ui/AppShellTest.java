@@ -62,14 +62,14 @@ public class AppShellTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** 1.7: a scheme link is routed to its screen. */
+    /** A scheme link is routed to its screen. */
     @Test
     public void schemeLinkOpensRoute() {
         Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("aimi://aijiauser/app/service/empty"))).setup();
         assertEquals(EmptyActivity.class.getName(), nextStarted());
     }
 
-    /** 1.7: the hospital module links open what the hospital page opens: payment, report and queue the patient-card picker of their kind, registration the hospital list. */
+    /** The hospital module links open what the hospital page opens: payment, report and queue the patient-card picker of their kind, registration the hospital list. */
     @Test
     public void hospitalLinksOpenTheirScreens() {
         String[][] links = {{"payment", "在线缴费"}, {"report", "报告查询"}, {"queue", "排队查询"}};
@@ -82,7 +82,7 @@ public class AppShellTest {
         assertEquals(RegisterHospitalListActivity.class.getName(), nextStarted());
     }
 
-    /** 1.7: the family link brings the main screen back on its family tab. */
+    /** The family link brings the main screen back on its family tab. */
     @Test
     public void familyLinkOpensFamilyTab() {
         TestSupport.login("13800004201");
@@ -93,7 +93,7 @@ public class AppShellTest {
         TestSupport.idleUntil(() -> !tabs.findChildFragment(ElderlyFamilyFragment.class).isHidden());
     }
 
-    /** 1.9: a health news item opens its detail in the in-app web view. */
+    /** A health news item opens its detail in the in-app web view. */
     @Test
     public void newsOpensItsDetail() {
         BackendStandIn.seed("/media/category", "{categoryId:'c1',categoryName:'养生'}");
@@ -108,7 +108,7 @@ public class AppShellTest {
         assertEquals("<p>早睡早起</p>", shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
     }
 
-    /** 1.10: a tapped news push opens that news only. */
+    /** A tapped news push opens that news only. */
     @Test
     public void newsPushOpensNews() {
         BackendStandIn.seed("/media/healthNews", "{healthNewsId:'n2',title:'夏季防暑',content:'<p>多喝水</p>'}");
@@ -120,7 +120,7 @@ public class AppShellTest {
         Screen.shows(Robolectric.buildActivity(WebViewActivity.class, i).setup().get(), "夏季防暑");
     }
 
-    /** 1.9: an H5 page opens in the in-app web view (route aimi://aijiauser/app/webView), which loads it. */
+    /** An H5 page opens in the in-app web view (route aimi://aijiauser/app/webView), which loads it. */
     @Test
     public void h5PageOpensInWebView() {
         H5PageUtils.start("https://h5.example/news", java.util.Collections.singletonMap("id", "1"));
@@ -131,7 +131,7 @@ public class AppShellTest {
         assertTrue(i.getStringExtra("url").startsWith("https://h5.example/news?id=1"));
     }
 
-    /** 1.10: a tapped push of an unknown type, or of none, opens the system messages. */
+    /** A tapped push of an unknown type, or of none, opens the system messages. */
     @Test
     public void pushOpensSystemMessages() {
         NotificationMessage m = new NotificationMessage();
@@ -143,7 +143,7 @@ public class AppShellTest {
         assertEquals(SysMessageListActivity.class.getName(), nextStarted());
     }
 
-    /** 1.10: a tapped alarm push opens that alarm's detail, with the alarmed member. */
+    /** A tapped alarm push opens that alarm's detail, with the alarmed member. */
     @Test
     public void alarmPushOpensAlarm() {
         TestSupport.login("13800004202");
@@ -159,7 +159,7 @@ public class AppShellTest {
         Screen.shows(detail, "幸福路1号");
     }
 
-    /** 1.11: tapping the home-screen widget opens the main screen. */
+    /** Tapping the home-screen widget opens the main screen. */
     @Test
     public void widgetOpensMain() {
         ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
@@ -170,7 +170,7 @@ public class AppShellTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
     }
 
-    /** 1.12: a scanned order code opens that order for paying on another's behalf. */
+    /** A scanned order code opens that order for paying on another's behalf. */
     @Test
     public void scannedOrderCodeOpensOrder() {
         HomePageQRCodeActivity a = Robolectric.buildActivity(HomePageQRCodeActivity.class).setup().get();
