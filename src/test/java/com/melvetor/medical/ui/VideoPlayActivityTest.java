@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 14.8: the video route (as moments, disk and visit records call it) opens the full-screen player, whose back button closes it. */
+/** The video route (as moments, disk and visit records call it) opens the full-screen player, whose back button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 
