@@ -51,8 +51,8 @@ public class AccountTest {
         TestSupport.backend();
     }
 
-    /** The logged-in user gives the basic information (2.4: the name, 男, the birthday as the picker opens), then authenticates the real name
-     *  with the ID card (2.6). */
+    /** The logged-in user gives the basic information (the name, 男, the birthday as the picker opens), then authenticates the real name
+     *  with the ID card. */
     public static void authenticated(String name, String idCard) {
         Activity info = CareSupport.open(CompleteUserInfoActivity.class, new Intent());
         CareSupport.type(info, R.id.et_patient_name, name);
@@ -70,7 +70,7 @@ public class AccountTest {
         TestSupport.idleUntil(auth::isFinishing);
     }
 
-    /** 2.7: the authenticated user's application form (我的单位 → 添加) shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's; 提交 confirms the applicant, company and region and sends the application (52.1); back on 我的单位 the company is listed and tapping it makes it current. */
+    /** The authenticated user's application form (我的单位 → 添加) shows the applicant, asks for a company first, takes the company, its region and a home address picked from the provinces the app ships, and the nation picked from the server's list; the applicant's gender is the authenticated ID card's; 提交 confirms the applicant, company and region and sends the application; back on 我的单位 the company is listed and tapping it makes it current. */
     @Test
     public void companyApplicationForm() {
         TestSupport.login("13800004204");
@@ -136,7 +136,7 @@ public class AccountTest {
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("/ums/user/tenant"));
     }
 
-    /** 2.10: a call answered "please log in" (401) clears the login and opens the login screen. */
+    /** A call answered "please log in" (401) clears the login and opens the login screen. */
     @Test
     public void expiredSessionLogsOut() {
         CacheManager.setLoginInfo(new Gson().fromJson("{\"token\":\"expired\",\"tokenHead\":\"Bearer \",\"user\":{\"userId\":\"u9\"}}", LoginResult.class));
