@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Area B: completing the basic info, editing the profile and real-name authentication. */
+/** Completing the basic info, editing the profile and real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -68,7 +68,7 @@ public class ProfileTest {
         return a;
     }
 
-    /** 2.4: name, sex and birthday are required; complete info is saved to the account. */
+    /** Name, sex and birthday are required; complete info is saved to the account. */
     @Test
     public void completeUserInfo() {
         Activity a = open(CompleteUserInfoActivity.class, new Intent());
@@ -85,7 +85,7 @@ public class ProfileTest {
         assertEquals("王五", user("realname"));
     }
 
-    /** 2.5: the nickname is changed (an empty one is refused), the phone changed with its SMS code (a wrong number is refused) and the avatar uploaded. */
+    /** The nickname is changed (an empty one is refused), the phone changed with its SMS code (a wrong number is refused) and the avatar uploaded. */
     @Test
     public void editProfile() throws Exception {
         Activity a = account();
@@ -122,7 +122,7 @@ public class ProfileTest {
         assertEquals("13900000041", user("phone"));
     }
 
-    /** 2.6: the unauthenticated account opens real-name authentication; a wrong ID card is refused, a valid one authenticates. */
+    /** The unauthenticated account opens real-name authentication; a wrong ID card is refused, a valid one authenticates. */
     @Test
     public void realNameAuthentication() {
         Activity a = account();
@@ -145,7 +145,7 @@ public class ProfileTest {
         shows(done, "110105********002X");
     }
 
-    /** 2.6: the authentication result's 前往首页 opens the home screen. */
+    /** The authentication result's 前往首页 opens the home screen. */
     @Test
     public void authenticatedGoesHome() {
         Activity done = open(MyAuthenticationSuccessActivity.class, new Intent().putExtra("realName", "王五").putExtra("idcard", "11010519491231002X"));
@@ -153,7 +153,7 @@ public class ProfileTest {
         assertEquals(com.melvetor.medical.ui.main.MainActivity.class.getName(), next(done).getComponent().getClassName());
     }
 
-    /** 2.5: deleting the account, once confirmed, removes it at the server and logs out to the login screen. */
+    /** Deleting the account, once confirmed, removes it at the server and logs out to the login screen. */
     @Test
     public void deleteAccount() {
         Activity a = account();
