@@ -37,7 +37,7 @@ public class ConfinementTest {
         TestSupport.login("13800000020");
     }
 
-    /** 11.4: the centre list shows the centres, and a centre opens its detail. */
+    /** The centre list shows the centres, and a centre opens its detail. */
     @Test
     public void centreOpens() {
         BackendStandIn.seed("/tps/v2/merchant", "{\"merchantId\":\"m1\",\"merchantName\":\"爱心月子会所\"}");
@@ -47,7 +47,7 @@ public class ConfinementTest {
         assertEquals("m1", next(list).getStringExtra("merchantId"));
     }
 
-    /** 11.4: a centre's detail opens its introduction and lists its combos; a tap on a combo's row opens the combo with its prices. */
+    /** A centre's detail opens its introduction and lists its combos; a tap on a combo's row opens the combo with its prices. */
     @Test
     public void comboOpensFromCentre() {
         BackendStandIn.seed("/tps/merchant/page", "{\"id\":\"m1\",\"merchantId\":\"m1\",\"merchantName\":\"爱心月子会所\"}");
@@ -100,7 +100,7 @@ public class ConfinementTest {
         assertEquals("[\"r1\",\"r2\"]", sent("/tps/order/createOrder").get("roomIds").toString());
     }
 
-    /** 11.5: a combo is booked from its detail for a day with rooms once the agreement is accepted, and the deposit goes to the cashier. */
+    /** A combo is booked from its detail for a day with rooms once the agreement is accepted, and the deposit goes to the cashier. */
     @Test
     public void comboIsBooked() {
         BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"realAmount\":26000,\"depositAmount\":1000,\"refundDay\":7,\"userAgreement\":\"<p>入住后不退</p>\"}");
@@ -112,7 +112,7 @@ public class ConfinementTest {
         assertEquals(1000, pay[0].getDoubleExtra("money", 0), 0.001); // the deposit the confirm screen shows
     }
 
-    /** 11.4/11.5: the combo's coupon is received on its detail (then 已领取); the confirm screen offers it (1张可用), it is picked on the coupon list,
+    /** The combo's coupon is received on its detail (then 已领取); the confirm screen offers it (1张可用), it is picked on the coupon list,
      *  the deposit due shows less it, and the booking uses it: the cashier asks the deposit less the coupon. */
     @Test
     public void couponIsUsed() {
@@ -140,7 +140,7 @@ public class ConfinementTest {
         assertEquals(900, next(a).getDoubleExtra("money", 0), 0.001);
     }
 
-    /** 11.6: an unpaid order opens from the order list in detail and is cancelled. */
+    /** An unpaid order opens from the order list in detail and is cancelled. */
     @Test
     public void orderIsCancelled() {
         BackendStandIn.seed("/tps/combo", "{\"comboId\":\"c1\",\"comboName\":\"28天套餐\",\"merchantName\":\"爱心月子会所\",\"depositAmount\":1000,\"userAgreement\":\"<p>入住后不退</p>\"}");
