@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area M: find a doctor, the doctor's page, booking, orders, specialists and psychologists. */
+/** Find a doctor, the doctor's page, booking, orders, specialists and psychologists. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationTest {
     static final String DOCTOR = "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30,voiceStatus:0,videoStatus:0,"
@@ -69,7 +69,7 @@ public class ConsultationTest {
         }
     }
 
-    /** 13.1: the consult entry lists the hot departments and the doctors; a doctor opens its page. */
+    /** The consult entry lists the hot departments and the doctors; a doctor opens its page. */
     @Test
     public void findDoctor() {
         BackendStandIn.seed("/him/dweller/dept", "{deptId:'7',name:'儿科'}");
@@ -80,7 +80,7 @@ public class ConsultationTest {
         assertEquals("d1", next(a).getStringExtra("doctorId"));
     }
 
-    /** 13.1: 全部科室 among the hot departments lists the departments; a child department searches its doctors, and a name typed
+    /** 全部科室 among the hot departments lists the departments; a child department searches its doctors, and a name typed
      *  in the search finds another doctor, whose page it opens. */
     @Test
     public void searchDoctor() {
@@ -102,7 +102,7 @@ public class ConsultationTest {
         assertEquals("d1", next(s).getStringExtra("doctorId"));
     }
 
-    /** 13.2: the doctor's page shows the doctor; following stores a favorite and the button turns to 已关注; the doctor's picture opens
+    /** The doctor's page shows the doctor; following stores a favorite and the button turns to 已关注; the doctor's picture opens
      *  the doctor's profile with title and hospital. */
     @Test
     public void doctorProfileFollow() {
@@ -119,7 +119,7 @@ public class ConsultationTest {
         shows(p, "市一医院");
     }
 
-    /** 13.3: an image consultation from the doctor's page: patient and description are required; the description of the patient's
+    /** An image consultation from the doctor's page: patient and description are required; the description of the patient's
      *  earlier consultation (with another doctor) is imported, the consultation agreement read, then the order goes to payment. */
     @Test
     public void bookConsultation() {
@@ -185,7 +185,7 @@ public class ConsultationTest {
         return a;
     }
 
-    /** 13.5: the consultation orders are listed and opened: an unpaid one is cancelled; a paid one's 取消订单 applies for its refund,
+    /** The consultation orders are listed and opened: an unpaid one is cancelled; a paid one's 取消订单 applies for its refund,
      *  and its detail reloads as waiting for the refund, with nothing more to cancel. */
     @Test
     public void cancelOrder() {
@@ -211,7 +211,7 @@ public class ConsultationTest {
         assertFalse(Screen.text(paid).contains("取消订单"));
     }
 
-    /** 13.6: the specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form,
+    /** The specialist route lists specialists; the search finds one by name, and its service leads to the specialist consultation form,
      *  which takes the doctor's first free slot; the order goes to the cashier and is among the specialist orders,
      *  where it opens waiting for payment. */
     @Test
@@ -259,7 +259,7 @@ public class ConsultationTest {
         assertEquals("d1", again.getStringExtra("doctorId"));
     }
 
-    /** 13.7: the psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
+    /** The psychologist route lists psychologists; an image consultation opens the psychologist form, whose order opens its detail
      *  and is among the psychologist orders. */
     @Test
     public void consultPsychologist() {
