@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area N: a doctor's articles and videos, and watching a video together. */
+/** A doctor's articles and videos, and watching a video together. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorContentTest {
 
@@ -61,7 +61,7 @@ public class DoctorContentTest {
         BackendStandIn.stop();
     }
 
-    /** 14.1: an article is liked and commented on; the new comment is listed. Another user opening the article reads it too, the count beside
+    /** An article is liked and commented on; the new comment is listed. Another user opening the article reads it too, the count beside
      *  as many as the rows, and comments: both rows are listed, 删除 (its 更多操作) offered on that user's own row only. Each row
      *  names its author; that user's reply (评论回复) is listed under the first user's comment, and the count counts it too. */
     @Test
@@ -144,7 +144,7 @@ public class DoctorContentTest {
         return in[0];
     }
 
-    /** 14.2: a doctor's video page shows the video; liking and saving it reach the server. */
+    /** A doctor's video page shows the video; liking and saving it reach the server. */
     @Test
     public void videoLikeAndFavorite() {
         Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1"));
@@ -155,7 +155,7 @@ public class DoctorContentTest {
         assertEquals("v1", sent("/ums/favorite/save").get("associationId").getAsString());
     }
 
-    /** 14.3: watching together, a room is created for the video; leaving is offered once the room shows, and leaves that room. */
+    /** Watching together, a room is created for the video; leaving is offered once the room shows, and leaves that room. */
     @Test
     public void createAndLeaveRoom() {
         Activity a = createRoom();
@@ -181,7 +181,7 @@ public class DoctorContentTest {
         return a;
     }
 
-    /** 14.3: an invitation joins the watch-together room, shows its members, and the room can be left. */
+    /** An invitation joins the watch-together room, shows its members, and the room can be left. */
     @Test
     public void watchTogether() {
         TestSupport.login("13900000025"); // who invites: the room is theirs, its link (roomId) shared outside the app
@@ -202,7 +202,7 @@ public class DoctorContentTest {
         }
     }
 
-    /** 14.1: a reward picked from the amounts creates an order of that amount, which goes to the cashier. */
+    /** A reward picked from the amounts creates an order of that amount, which goes to the cashier. */
     @Test
     public void rewardArticle() {
         BackendStandIn.seed("/media/article", "{articleId:'a1',doctorId:'d1',title:'冬季如何预防感冒',likeStatus:0,likeNumber:3,content:'<p>多喝水</p>'}");
