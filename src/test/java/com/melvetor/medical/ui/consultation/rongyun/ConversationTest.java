@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area M: chats with doctors, doctor groups and social workers over the IM, and the archive of what is sent. */
+/** Chats with doctors, doctor groups and social workers over the IM, and the archive of what is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
 
@@ -85,7 +85,7 @@ public class ConversationTest {
         return order;
     }
 
-    /** 13.4: the chat of a paid consultation shows it waiting for the doctor. */
+    /** The chat of a paid consultation shows it waiting for the doctor. */
     @Test
     public void consultationChatShowsStatus() {
         paidConsultation();
@@ -95,7 +95,7 @@ public class ConversationTest {
         assertEquals("d1", sent("/him/doctorConsult/countDownAndStatus").get("doctorId").getAsString());
     }
 
-    /** 13.4, 13.5, 13.2: a finished consultation's chat offers the evaluation of that consultation; the user gives 4 stars and a
+    /** A finished consultation's chat offers the evaluation of that consultation; the user gives 4 stars and a
      *  word of the 4-star ones, and the evaluation shows in the order's 查看评价 and on the doctor's page under 全部评价, and to
      *  another user on the same doctor's page and its 全部评价. The order's 再次咨询 books the doctor again, and while
      *  that consultation is open the doctor's page sends the user to it (您已有该医生服务). */
@@ -147,7 +147,7 @@ public class ConversationTest {
         }
     }
 
-    /** 13.4: in the consultation chat the user writes to the doctor, and the message shows. */
+    /** In the consultation chat the user writes to the doctor, and the message shows. */
     @Test
     public void consultationChatSends() {
         initPlatforms();
@@ -158,7 +158,7 @@ public class ConversationTest {
         assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
     }
 
-    /** 13.4: the doctor's result cards in the consultation chat open the consultation summary, with the patient and illness of the
+    /** The doctor's result cards in the consultation chat open the consultation summary, with the patient and illness of the
      *  user's consultation, and the health guidance, whose blood-pressure plan the user joins once. */
     @Test
     public void resultCardsOpen() {
@@ -195,7 +195,7 @@ public class ConversationTest {
         assertEquals(1, BackendStandIn.requests().asList().stream().filter(r -> r.getAsJsonObject().get("path").getAsString().equals("/health/user/task/add/plan")).count());
     }
 
-    /** 13.8: joining the doctor's group from the doctor's page opens the group chat, which can be left. */
+    /** Joining the doctor's group from the doctor's page opens the group chat, which can be left. */
     @Test
     public void joinAndLeaveDoctorGroup() {
         Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
@@ -212,7 +212,7 @@ public class ConversationTest {
         assertEquals("g1", sent("/him/dweller/doctor/quitGroupChat").get("groupId").getAsString());
     }
 
-    /** 13.9: what the user sends in a chat is archived on the server. */
+    /** What the user sends in a chat is archived on the server. */
     @Test
     public void sentMessagesAreArchived() {
         initPlatforms();
@@ -223,7 +223,7 @@ public class ConversationTest {
         assertEquals("g1", sent("/base/message/save").get("receiveUserId").getAsString());
     }
 
-    /** 13.10: a private conversation opens the social-worker chat screen, where a sent message is shown. */
+    /** A private conversation opens the social-worker chat screen, where a sent message is shown. */
     @Test
     public void socialWorkerChat() {
         initPlatforms();
