@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Area Q, exam mall: browse (17.1), combo and cart (17.2), book and pay (17.3), order (17.4). */
+/** Exam mall: browse, combo and cart, book and pay, order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     static final String COMBO = "{id:'C1',comboId:'C1',comboName:'入职体检',realAmount:199,sales:12,merchantId:'M0',merchantName:'美年',projectList:[{projectId:'X1',name:'血常规'},{projectId:'X2',name:'肝功能'}]}";
@@ -49,7 +49,7 @@ public class ExamTest {
         BackendStandIn.seed("/exam/combo/detail", COMBO);
     }
 
-    /** 17.1: the exam home lists the hot combos, each with its merchant's distance from where the phone was located; the hot-sale tab asks for them by sales. */
+    /** The exam home lists the hot combos, each with its merchant's distance from where the phone was located; the hot-sale tab asks for them by sales. */
     @Test
     public void browseCombos() throws Exception {
         BackendStandIn.seed("/exam/merchant", "{merchantId:'M1',merchantName:'美年',lat:29.9,lng:121.5}");
@@ -77,7 +77,7 @@ public class ExamTest {
         });
     }
 
-    /** 17.1: the exam home's region picker narrows the hot combos to those of the province picked; the home's search finds a combo by a word of its
+    /** The exam home's region picker narrows the hot combos to those of the province picked; the home's search finds a combo by a word of its
      *  name and opens it. */
     @Test
     public void provinceAndSearch() {
@@ -100,7 +100,7 @@ public class ExamTest {
         assertEquals("C2", next(search).getStringExtra("comboId"));
     }
 
-    /** 17.2: the organisations tab's search finds the organisation, whose page shows its hours, kind and services and lists its combos only; a combo
+    /** The organisations tab's search finds the organisation, whose page shows its hours, kind and services and lists its combos only; a combo
      *  opened there is compared with another added from the combo list: the comparison lists both with their projects, and hides those both have. */
     @Test
     public void organisationAndCompare() {
@@ -168,7 +168,7 @@ public class ExamTest {
         TestClicks.tap(row.get().findViewById(R.id.iv_check));
     }
 
-    /** 17.2: combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
+    /** Combos go into the cart, which then lists them with their prices; ordered together from the cart, the order lists both. Paid, it is booked
      *  later from the orders tab (立即预约: a day, then the examinee), and the order then shows its examinee and its code (查看券码). */
     @Test
     public void addToCart() {
@@ -209,7 +209,7 @@ public class ExamTest {
         shows(booked, "查看券码");
     }
 
-    /** 17.2: in the cart a combo's quantity is raised and lowered (not below one), the total following it; in 管理 the picked combo is deleted after
+    /** In the cart a combo's quantity is raised and lowered (not below one), the total following it; in 管理 the picked combo is deleted after
      *  confirming, and the cart is then empty. */
     @Test
     public void cartQuantityAndDelete() {
@@ -237,7 +237,7 @@ public class ExamTest {
         assertEquals(0, BackendStandIn.records("/exam/cart").size());
     }
 
-    /** 17.3: pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
+    /** Pick an extra project, enter the examinee (a name is required) and the order, priced with the extra project, goes to the cashier. */
     @Test
     public void bookAndPay() {
         String category = BackendStandIn.seed("/exam/projectCategory", "{name:'血液'}").get(0).getAsString();
@@ -283,7 +283,7 @@ public class ExamTest {
         return info;
     }
 
-    /** 17.4: a paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding,
+    /** A paid order's refund is asked for from its detail, with a reason picked from the reasons the server lists; the order is then refunding,
      *  and its refund is for what the order paid. */
     @Test
     public void refundReason() {
@@ -308,7 +308,7 @@ public class ExamTest {
         shows(info, "退款编号：" + order.get("orderNumber").getAsString());
     }
 
-    /** 17.4: back on a paid order's detail from its refund, the detail shows the order refunding, and no longer the prompt to keep the booking. */
+    /** Back on a paid order's detail from its refund, the detail shows the order refunding, and no longer the prompt to keep the booking. */
     @Test
     public void refundingDetail() {
         BackendStandIn.seed("/exam/refund/reason", "{reason:'买错了'}");
@@ -330,7 +330,7 @@ public class ExamTest {
         assertFalse(Screen.text(d).contains("请合理安排就诊时间"));
     }
 
-    /** 17.4: an unpaid order is cancelled from its detail, and then deleted there; the orders tab lists the other order with its examinee and goods, its
+    /** An unpaid order is cancelled from its detail, and then deleted there; the orders tab lists the other order with its examinee and goods, its
      *  待付款 tab too, and not the cancelled one. */
     @Test
     public void cancelOrder() {
