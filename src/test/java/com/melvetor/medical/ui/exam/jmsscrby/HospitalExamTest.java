@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area Q, hospital exams: combo booking (17.5), team booking (17.6), orders (17.7), reports (17.8). */
+/** Hospital exams: combo booking, team booking, orders, reports. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalExamTest {
     static final String ID = "110101199003071233";
@@ -56,7 +56,7 @@ public class HospitalExamTest {
         BackendStandIn.seed("/aimihis/exam/combo", "{comboId:'K1',name:'职工体检',realAmount:300,projectList:[{name:'血常规'}],cautions:['空腹']}");
     }
 
-    /** 17.5: a combo of the hospital is booked for a date and the order goes to the H5 cashier, which asks the unverified examinee's questionnaire first; a date is required. */
+    /** A combo of the hospital is booked for a date and the order goes to the H5 cashier, which asks the unverified examinee's questionnaire first; a date is required. */
     @Test
     public void bookCombo() throws java.io.IOException {
         Activity order = bookingForm();
@@ -90,7 +90,7 @@ public class HospitalExamTest {
         return open(ExamCreateOrderActivity.class, next(detail));
     }
 
-    /** 17.5, 17.7: the date picker offers the hospital's bookable days by month; a blank cell before the month's first day picks nothing; the day tapped
+    /** The date picker offers the hospital's bookable days by month; a blank cell before the month's first day picks nothing; the day tapped
      *  goes back to the screen that asked. */
     @Test
     public void bookableDates() {
@@ -107,7 +107,7 @@ public class HospitalExamTest {
         assertEquals(day + 86400000L, shadowOf(dates).getResultIntent().getLongExtra("date", -1));
     }
 
-    /** 17.8: the health certificate shown is the one of the ID card asked for. */
+    /** The health certificate shown is the one of the ID card asked for. */
     @Test
     public void healthCertificate() {
         BackendStandIn.seed("/aimihis/exam/healthCertificate", "[{idCardNo:'" + ID + "',name:'张三',examCode:'HC01',avatar:'',state:'0'},{idCardNo:'330101195001011234',name:'李四',examCode:'HC02',avatar:'',state:'0'}]");
@@ -115,7 +115,7 @@ public class HospitalExamTest {
         shows(a, "HC01");
     }
 
-    /** 17.6: the team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order, waiting to be
+    /** The team appointment the employer booked for the examinee, whose ID card is authenticated, opens as the user's team order, waiting to be
      *  used on the day picked; the examinee completes it there (完成体检), and its report is then queried for the examinee (查看报告). */
     @Test
     public void bookTeam() {
@@ -147,7 +147,7 @@ public class HospitalExamTest {
         assertEquals(ID, query.getStringExtra("idcard"));
     }
 
-    /** 17.7: the order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail, then deleted there. */
+    /** The order list's 待付款 tab lists the unpaid hospital exam order, not the paid one, and the unpaid order is cancelled from its detail, then deleted there. */
     @Test
     public void cancelOrder() {
         paidOrder();
@@ -209,7 +209,7 @@ public class HospitalExamTest {
         return orderId;
     }
 
-    /** 17.7: a paid hospital exam order shows its appointment code and applies for a refund from its detail. */
+    /** A paid hospital exam order shows its appointment code and applies for a refund from its detail. */
     @Test
     public void refundOrder() {
         String orderId = paidOrder();
@@ -222,7 +222,7 @@ public class HospitalExamTest {
         shows(d, "退款中");
     }
 
-    /** 17.7: a paid hospital exam order is moved to the day picked on the date screen. */
+    /** A paid hospital exam order is moved to the day picked on the date screen. */
     @Test
     public void rescheduleOrder() {
         String orderId = paidOrder();
@@ -235,7 +235,7 @@ public class HospitalExamTest {
         shows(d, "2030-01-02");
     }
 
-    /** 17.8: reports are found by name and ID card (a wrong ID card is refused); a report opens with its conclusion and its departments' projects,
+    /** Reports are found by name and ID card (a wrong ID card is refused); a report opens with its conclusion and its departments' projects,
      *  and a project with its items' results. */
     @Test
     public void queryReports() {
