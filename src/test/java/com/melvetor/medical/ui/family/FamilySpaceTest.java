@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area D: the family tab and the family space screens. */
+/** The family tab and the family space screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilySpaceTest {
     private String me;
@@ -155,7 +155,7 @@ public class FamilySpaceTest {
         return false;
     }
 
-    /** 4.1: the family tab of the main screen shows the main family's moments, each under its author, and opens location tracking. */
+    /** The family tab of the main screen shows the main family's moments, each under its author, and opens location tracking. */
     @Test
     public void familyTab() {
         TestSupport.joinMyFamily("13800000113");
@@ -177,7 +177,7 @@ public class FamilySpaceTest {
         assertEquals(FamilyLocationMainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 4.2: liking a moment on its detail screen counts the like; a comment (typed, sent from the keyboard) is listed under it; a family member taps it
+    /** Liking a moment on its detail screen counts the like; a comment (typed, sent from the keyboard) is listed under it; a family member taps it
      *  and replies, and reads the reply as B回复A; the comment, long pressed, is deleted; the user's moment is deleted from its ⋯, which closes the detail. */
     @Test
     public void likeMoment() {
@@ -212,7 +212,7 @@ public class FamilySpaceTest {
         assertEquals(0, BackendStandIn.records("/family/moment").size());
     }
 
-    /** 4.3: a moment needs text; its photo is uploaded to storage and it is published to the family circle with the photo's URL. */
+    /** A moment needs text; its photo is uploaded to storage and it is published to the family circle with the photo's URL. */
     @Test
     public void publishMoment() throws IOException {
         Activity a = publishScreen();
@@ -228,7 +228,7 @@ public class FamilySpaceTest {
         assertEquals("http://image.cdn-host.example/" + uploaded(photo), in.getAsJsonArray("mediaFileList").get(0).getAsJsonObject().get("url").getAsString());
     }
 
-    /** 4.4: the album (family tab → 家庭网盘) uploads the photos picked to storage and saves them to the family's album with their URLs; it lists them
+    /** The album (family tab → 家庭网盘) uploads the photos picked to storage and saves them to the family's album with their URLs; it lists them
      *  under a title row of words alone, their uploader and the day; a checked photo is deleted and the rest stays under its uploader and day. */
     @Test
     public void albumPhotos() throws Exception {
@@ -264,7 +264,7 @@ public class FamilySpaceTest {
         see(a, day);
     }
 
-    /** 4.4: a video picked for the album is uploaded and listed with its play mark; tapping it plays it in the video player, which its back arrow closes. */
+    /** A video picked for the album is uploaded and listed with its play mark; tapping it plays it in the video player, which its back arrow closes. */
     @Test
     public void albumVideoPlays() throws Exception {
         Activity a = open(FamilyDiskActivity.class, new Intent());
@@ -283,7 +283,7 @@ public class FamilySpaceTest {
         assertTrue(player.isFinishing());
     }
 
-    /** 4.5: a commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required; the list then
+    /** A commemoration day is created for the current member with a blessing video uploaded to storage; the subject is required; the list then
      *  opens it for editing with what was saved, and it is deleted there. */
     @Test
     public void createCommemorationDay() throws IOException {
@@ -322,7 +322,7 @@ public class FamilySpaceTest {
         assertEquals(0, BackendStandIn.records("/family/commemorationDay").size());
     }
 
-    /** 4.5: the gift picker of a new commemoration day lists the gifts the server offers. */
+    /** The gift picker of a new commemoration day lists the gifts the server offers. */
     @Test
     public void commemorationGifts() {
         BackendStandIn.seed("/family/commemorationDay/gift", "[{url:'http://gif.example/rose.gif'},{url:'http://gif.example/cake.gif'}]");
@@ -331,7 +331,7 @@ public class FamilySpaceTest {
         TestSupport.idleUntil(() -> gifs.getAdapter() != null && gifs.getAdapter().getItemCount() == 2);
     }
 
-    /** 4.6: the family's daily and random tasks and its ranking are shown. */
+    /** The family's daily and random tasks and its ranking are shown. */
     @Test
     public void tasksAndRanking() {
         BackendStandIn.seed("/family/familyTask", "[{type:1,taskName:'每日步数'},{type:2,taskName:'家庭合影'}]");
