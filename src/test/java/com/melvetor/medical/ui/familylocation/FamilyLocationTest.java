@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Area E: family location sharing, member detail and reminders, joining and removing members. */
+/** Family location sharing, member detail and reminders, joining and removing members. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyLocationTest {
 
@@ -66,7 +66,7 @@ public class FamilyLocationTest {
         return id;
     }
 
-    /** 5.1: the title counts the family's members and lists them. A member who joins keeping the join screen's sharing (on opening the app) and opens
+    /** The title counts the family's members and lists them. A member who joins keeping the join screen's sharing (on opening the app) and opens
      *  the app, whose main screen locates the phone, shows to the family with their place, time and marker, on the map and on their detail; once they
      *  stop sharing in the location settings, the family sees neither their place nor their marker; sharing chosen again on the family location screen is sent. */
     @Test
@@ -135,7 +135,7 @@ public class FamilyLocationTest {
         return map.getMapScreenMarkers().stream().map(m -> m.getPosition().latitude + "," + m.getPosition().longitude).collect(Collectors.toList());
     }
 
-    /** 1.4: the location settings show my battery shared (as a family's first member); once I turn it off and on again there, a change of the phone's battery is uploaded. */
+    /** The location settings show my battery shared (as a family's first member); once I turn it off and on again there, a change of the phone's battery is uploaded. */
     @Test
     public void batteryIsShared() throws Exception {
         Activity main = open(FamilyLocationMainActivity.class, new Intent());
@@ -161,7 +161,7 @@ public class FamilyLocationTest {
         request("PUT", "/family/member/phoneBattery/55");
     }
 
-    /** 5.2: a member's detail is read from the member store; a location reminder is deleted. */
+    /** A member's detail is read from the member store; a location reminder is deleted. */
     @Test
     public void memberDetailReminder() {
         String other = TestSupport.joinMyFamily("13900000024");
@@ -174,7 +174,7 @@ public class FamilyLocationTest {
         TestSupport.idleUntil(() -> BackendStandIn.records("/family/location/remind").size() == 0);
     }
 
-    /** 5.2: a location reminder is added at a place found by name: the map moves there, shows its address, and saving sends the place. */
+    /** A location reminder is added at a place found by name: the map moves there, shows its address, and saving sends the place. */
     @Test
     public void addLocationReminder() {
         String other = TestSupport.joinMyFamily("13900000025");
@@ -213,7 +213,7 @@ public class FamilyLocationTest {
         shadowOf(from).receiveResult(search, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
     }
 
-    /** 5.3: joining by the family's password needs the password, opens the first privacy setup with my new member id, where my nickname (edited on
+    /** Joining by the family's password needs the password, opens the first privacy setup with my new member id, where my nickname (edited on
      *  its own screen, an empty one refused) and not sharing my location are saved, and puts me in that family under that nickname. */
     @Test
     public void joinByPassword() {
@@ -257,7 +257,7 @@ public class FamilyLocationTest {
         see(joined, "小明");
     }
 
-    /** 5.3: on a device with no messaging app, the invitation's text-message share says so instead of crashing. */
+    /** On a device with no messaging app, the invitation's text-message share says so instead of crashing. */
     @Test
     public void smsInviteWithoutMessagingApp() {
         Activity mine = open(FamilyLocationMainActivity.class, new Intent());
@@ -268,7 +268,7 @@ public class FamilyLocationTest {
         assertEquals("未找到短信应用", toast.getText().toString());
     }
 
-    /** 5.3: the family creator removes a member from the location settings. */
+    /** The family creator removes a member from the location settings. */
     @Test
     public void creatorRemovesMember() {
         String other = TestSupport.joinMyFamily("13900000044");
