@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area R: gene tests (18.1), booking and paying (18.2), orders and the report (18.3). */
+/** Gene tests, booking and paying, orders and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneTest {
 
@@ -45,7 +45,7 @@ public class GeneTest {
         BackendStandIn.seed("/tps/gene/hospital", "{hospitalId:'H1',geneHospitalName:'基因中心',geneHospitalDetailAddress:'解放路2号',geneDetectionId:'G1'}");
     }
 
-    /** 18.1: the gene test list opens the test, whose institutions row lists the institutions that do it, with their address; its buy button leads
+    /** The gene test list opens the test, whose institutions row lists the institutions that do it, with their address; its buy button leads
      *  to choosing an institution. */
     @Test
     public void browseTests() {
@@ -64,7 +64,7 @@ public class GeneTest {
         assertEquals("G1", next(detail).getStringExtra("detectionId"));
     }
 
-    /** 18.2: pick the institution, enter the person (a real name is required), the order goes to the cashier. */
+    /** Pick the institution, enter the person (a real name is required), the order goes to the cashier. */
     @Test
     public void bookAndPay() {
         Activity confirm = confirmForm();
@@ -94,7 +94,7 @@ public class GeneTest {
         return cashier;
     }
 
-    /** 18.3: a paid order shows its appointment code; its refund is asked for from its detail, with a reason picked from the reasons the server lists;
+    /** A paid order shows its appointment code; its refund is asked for from its detail, with a reason picked from the reasons the server lists;
      *  the order is then refunding, also on the detail the user comes back to, and the refund's progress shows its reason, amount, apply time and status. */
     @Test
     public void refundReason() {
@@ -130,7 +130,7 @@ public class GeneTest {
         shows(info, "已申请退款");
     }
 
-    /** 18.3: an unpaid order is cancelled from the order list's detail and then deleted there, and the list's 待付款 tab lists a second, unpaid order, not the cancelled one;
+    /** An unpaid order is cancelled from the order list's detail and then deleted there, and the list's 待付款 tab lists a second, unpaid order, not the cancelled one;
      *  the report of a barcode the lab reported is shown. */
     @Test
     public void ordersAndReport() {
