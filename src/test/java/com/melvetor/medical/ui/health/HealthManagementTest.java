@@ -62,7 +62,7 @@ public class HealthManagementTest {
         TestSupport.login("13800000019");
     }
 
-    /** 10.1: a plan from the list opens in detail and is joined, which the detail then shows, and the Health tab lists among today's plans;
+    /** A plan from the list opens in detail and is joined, which the detail then shows, and the Health tab lists among today's plans;
      *  a task from the detail's 目录 opens with its name, steps and video, is completed there, and the 目录 then lists it done. */
     @Test
     public void planIsJoined() {
@@ -96,7 +96,7 @@ public class HealthManagementTest {
         shows(detail, "已完成");
     }
 
-    /** 10.2: an assessment from the list is introduced, answered question by question, and its report opens with the assessment's suggestion;
+    /** An assessment from the list is introduced, answered question by question, and its report opens with the assessment's suggestion;
      *  the list's records button then shows it: the score of the answers out of the best, and the suggestion. */
     @Test
     public void assessmentIsTaken() {
@@ -125,7 +125,7 @@ public class HealthManagementTest {
         shows(records, "4/10");
     }
 
-    /** 10.2: an assessment that ends on the weight, picked on its wheel after the height, is sent once the weight's tip shows, and its report opens. */
+    /** An assessment that ends on the weight, picked on its wheel after the height, is sent once the weight's tip shows, and its report opens. */
     @Test
     public void assessmentEndingOnWeightIsSent() {
         BackendStandIn.seed("/health/healthInfo", "[{id:3,assessName:'体重评测',suggest:'多运动',healthAssessList:[{subject:'您的身高',type:3,options:[]},"
@@ -142,7 +142,7 @@ public class HealthManagementTest {
         assertEquals("70.0", weight.getAsJsonArray("answers").get(0).getAsJsonObject().get("otherInfo").getAsString());
     }
 
-    /** 10.3: the health-task push opens the centre with this month's progress and the tasks the user added; it leads on to task management. */
+    /** The health-task push opens the centre with this month's progress and the tasks the user added; it leads on to task management. */
     @Test
     public void manageCenterShowsTasks() {
         BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'bloodPressure',healthTaskName:'测血压',unfinishedInfo:'今天还没测'}");
@@ -156,7 +156,7 @@ public class HealthManagementTest {
         assertEquals(HealthTaskListActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 10.3: from the Today page's task link the user adds the mood task; back on Today it is checked in. */
+    /** From the Today page's task link the user adds the mood task; back on Today it is checked in. */
     @Test
     public void taskIsAddedAndCheckedIn() {
         BackendStandIn.seed("/health/task/type", "{taskUniqueCode:'depression',healthTaskName:'心情打卡',attendTotal:3}");
@@ -187,7 +187,7 @@ public class HealthManagementTest {
         TestClicks.tap(((RecyclerView) tasks.findViewById(R.id.rv_health_measure_task)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operation));
     }
 
-    /** 10.3: a custom task the user adds on the task list's 自定义 tab (a week's cycle, from now to 23:59) lists there, back on the list, with its
+    /** A custom task the user adds on the task list's 自定义 tab (a week's cycle, from now to 23:59) lists there, back on the list, with its
      *  check-in times of day and the days left of its week; the Today page lists it to check in, its 去打卡 opens it with its times, and checked in
      *  there, Today shows it done. */
     @Test
@@ -233,7 +233,7 @@ public class HealthManagementTest {
         return from;
     }
 
-    /** 10.3: the custom task opens from the 自定义 list in its detail, with its cycle and times; its 删除, confirmed, deletes it, and the list is left without it. */
+    /** The custom task opens from the 自定义 list in its detail, with its cycle and times; its 删除, confirmed, deletes it, and the list is left without it. */
     @Test
     public void customTaskIsDeleted() {
         ActivityController<HealthTaskListActivity> tasks = taskList();
@@ -253,7 +253,7 @@ public class HealthManagementTest {
         TestSupport.idleUntil(() -> !Screen.text(tasks.get()).contains("散步"));
     }
 
-    /** 10.4: the daily question is answered with one of its options; its record lists the answer, right, and counts the day. */
+    /** The daily question is answered with one of its options; its record lists the answer, right, and counts the day. */
     @Test
     public void questionIsAnswered() {
         BackendStandIn.seed("/media/question", "{\"questionId\":\"q1\",\"title\":\"每天喝几杯水\",\"optionA\":\"8杯\",\"optionB\":\"2杯\",\"answer\":\"8杯\",\"expound\":\"约1500毫升\"}");
@@ -269,7 +269,7 @@ public class HealthManagementTest {
         shows(record, "每天喝几杯水");
     }
 
-    /** 10.5: the health news list shows the news of the first category. */
+    /** The health news list shows the news of the first category. */
     @Test
     public void newsShow() {
         BackendStandIn.seed("/media/category", "{\"categoryId\":\"c1\",\"categoryName\":\"养生\"}");
