@@ -139,7 +139,7 @@ public class VitalSignTest {
     /** The model's other device, nearby but not the user's. */
     private static final String NEIGHBOUR = "AA:BB:CC:DD:EE:00";
 
-    /** 7.1: a blood pressure entered by hand is saved and its result shown with the state the server gives it. */
+    /** A blood pressure entered by hand is saved and its result shown with the state the server gives it. */
     @Test
     public void bloodPressureIsEntered() {
         Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
@@ -162,7 +162,7 @@ public class VitalSignTest {
         org.junit.Assert.assertTrue(trend.isFinishing());
     }
 
-    /** 7.1: the reading entered shows in the statistic screen's 记录; its editor saves the systolic pressure turned on its wheel, which the list then shows, and its 删除 removes it. */
+    /** The reading entered shows in the statistic screen's 记录; its editor saves the systolic pressure turned on its wheel, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodPressureRecordIsEdited() {
         ActivityController<?> list = records(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class, in -> { },
@@ -172,7 +172,7 @@ public class VitalSignTest {
         assertEquals(150, saved.get("systolicBloodPressure").getAsInt());
     }
 
-    /** 7.1: the editor's result follows the higher of the two pressures: with the systolic raised to 150, the diastolic turned to 75 leaves it 血压偏高. */
+    /** The editor's result follows the higher of the two pressures: with the systolic raised to 150, the diastolic turned to 75 leaves it 血压偏高. */
     @Test
     public void bloodPressureEditShowsHigherState() {
         ActivityController<?> list = records(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class, in -> { },
@@ -227,7 +227,7 @@ public class VitalSignTest {
         TestSupport.idleUntil(() -> !Screen.text(list.get()).contains(row));
     }
 
-    /** 7.2: the meter the user has bound is listed by its remark name when the measure screen's scan finds it. */
+    /** The meter the user has bound is listed by its remark name when the measure screen's scan finds it. */
     @Test
     public void bloodPressureMeterIsListed() {
         Activity a = bound(BloodPressureStatisticActivity.class, "AIMI_BLOODPRESSURE_B07T", "B07T", "AA:BB:CC:DD:EE:01");
@@ -253,7 +253,7 @@ public class VitalSignTest {
         assertEquals(target, reads.get(), 0.01f);
     }
 
-    /** 7.3: a blood sugar value read off the ruler is saved and counted in the week by the state the server gives it. */
+    /** A blood sugar value read off the ruler is saved and counted in the week by the state the server gives it. */
     @Test
     public void bloodSugarIsEntered() {
         Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
@@ -266,7 +266,7 @@ public class VitalSignTest {
         shows(open(BloodSugarStatisticActivity.class, next(result)), "达标1次");
     }
 
-    /** 7.3: the input screen's target follows the measuring point tapped: 午餐前 shows its own range. */
+    /** The input screen's target follows the measuring point tapped: 午餐前 shows its own range. */
     @Test
     public void bloodSugarTargetFollowsPoint() {
         Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
@@ -275,7 +275,7 @@ public class VitalSignTest {
         shows(in, "午餐前：4.4mmol/L-7.0mmol/L");
     }
 
-    /** 7.3: a reading taken earlier today gets its time: the time picker offers the day's first hour. */
+    /** A reading taken earlier today gets its time: the time picker offers the day's first hour. */
     @Test
     public void bloodSugarTakesEarlierTime() {
         Activity in = manual(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class);
@@ -287,7 +287,7 @@ public class VitalSignTest {
         org.junit.Assert.assertTrue(((TextView) in.findViewById(R.id.tv_measureTime)).getText().toString().startsWith("00:"));
     }
 
-    /** 7.3: the statistic screen left during its first-visit guide (to 绑定设备) and come back to gives way to its data and 添加记录 when the guide's 5 s are up. */
+    /** The statistic screen left during its first-visit guide (to 绑定设备) and come back to gives way to its data and 添加记录 when the guide's 5 s are up. */
     @Test
     public void bloodSugarGuideEndsAfterReturn() {
         ActivityController<BloodSugarStatisticActivity> statistic = Robolectric.buildActivity(BloodSugarStatisticActivity.class,
@@ -299,7 +299,7 @@ public class VitalSignTest {
         org.junit.Assert.assertTrue(statistic.get().findViewById(R.id.tv_addRecord).isShown());
     }
 
-    /** 7.3: the value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
+    /** The value entered shows in the statistic screen's record list; its editor saves the value read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodSugarRecordIsEdited() {
         ActivityController<?> list = records(BloodSugarStatisticActivity.class, R.id.tv_addRecord, BloodSugarDeviceMeasureActivity.class, BloodSugarInputActivity.class,
@@ -311,7 +311,7 @@ public class VitalSignTest {
         assertEquals(7.2, saved.get("value").getAsDouble(), 0.001);
     }
 
-    /** 7.3: the user lowers the 凌晨 target's highest value on the statistic screen's 控糖目标, which is saved; a value above it entered at 凌晨 then shows 偏高. */
+    /** The user lowers the 凌晨 target's highest value on the statistic screen's 控糖目标, which is saved; a value above it entered at 凌晨 then shows 偏高. */
     @Test
     public void bloodSugarTargetIsSet() {
         Activity a = statistic(BloodSugarStatisticActivity.class);
@@ -332,7 +332,7 @@ public class VitalSignTest {
         shows(open(BloodSugarMeasureResultActivity.class, next(in)), "偏高");
     }
 
-    /** 7.4: the scan finds the glucometer the user has bound, which is connected; two readings in a row each show, and the second is saved. */
+    /** The scan finds the glucometer the user has bound, which is connected; two readings in a row each show, and the second is saved. */
     @Test
     public void glucometerReadsTwice() {
         Activity a = bound(BloodSugarStatisticActivity.class, "AIMI_BLOODSUGAR_BGM503", "BGM503", "AA:BB:CC:DD:EE:02");
@@ -374,7 +374,7 @@ public class VitalSignTest {
         for (int i = 0; i < 6; i++) meterScreen.mBluetoothGattCallback.onCharacteristicChanged(meterScreen.mBluetoothGatt, c);
     }
 
-    /** 7.5: blood oxygen and heart rate entered by hand are saved, at the time picked earlier in the day. */
+    /** Blood oxygen and heart rate entered by hand are saved, at the time picked earlier in the day. */
     @Test
     public void bloodOxygenIsEntered() {
         Activity in = manual(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class);
@@ -394,7 +394,7 @@ public class VitalSignTest {
         charted(open(BloodOxygenTrendActivity.class, next(a)), R.id.lineChart_bloodOxygen, 98);
     }
 
-    /** 7.5: the reading entered shows in the statistic screen's 血氧记录; its editor saves the value turned on its wheel, which the list then shows, and its 删除 removes it. */
+    /** The reading entered shows in the statistic screen's 血氧记录; its editor saves the value turned on its wheel, which the list then shows, and its 删除 removes it. */
     @Test
     public void bloodOxygenRecordIsEdited() {
         ActivityController<?> list = records(BloodOxygenStatisticActivity.class, R.id.al_addBloodOxygenRecord, BloodOxygenDeviceMeasureActivity.class, BloodOxygenInputActivity.class, in -> { },
@@ -404,7 +404,7 @@ public class VitalSignTest {
         assertEquals(93, saved.get("bloodOxygenValue").getAsInt());
     }
 
-    /** 7.6: the ECG meter the user has bound, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
+    /** The ECG meter the user has bound, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
     @Test
     public void ecgDeviceConnects() {
         Activity a = bound(ECGStatisticActivity.class, "AIMI_ECG_YZB0092", "YZB0092", "AA:BB:CC:DD:EE:04");
@@ -422,7 +422,7 @@ public class VitalSignTest {
         TestSupport.idleUntil(() -> shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.bluetooth_success);
     }
 
-    /** 7.2, 7.4, 7.6: with the meter the user has bound out of reach, each measure screen's scan ends after 30 s with a hint. */
+    /** With the meter the user has bound out of reach, each measure screen's scan ends after 30 s with a hint. */
     @Test
     public void boundMetersNotFound() throws Exception {
         notFound(BloodPressureStatisticActivity.class, "AIMI_BLOODPRESSURE_B07T", "AA:BB:CC:DD:EE:01", R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class);
@@ -441,7 +441,7 @@ public class VitalSignTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** 7.6: the device's recording is uploaded with its result; the answer carries the waveform and the states the server gives it. */
+    /** The device's recording is uploaded with its result; the answer carries the waveform and the states the server gives it. */
     @Test
     public void ecgResultShowsWave() throws Exception {
         java.io.File recording = java.io.File.createTempFile("ecg_", ".dat");
@@ -464,7 +464,7 @@ public class VitalSignTest {
         shows(detail, "波形未见异常");
     }
 
-    /** 7.7: a temperature read off the ruler is saved and charted; the statistic screen's record lists it, its editor opens it with its state, saves
+    /** A temperature read off the ruler is saved and charted; the statistic screen's record lists it, its editor opens it with its state, saves
      *  the temperature read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test
     public void temperatureIsEntered() {
@@ -487,7 +487,7 @@ public class VitalSignTest {
         assertEquals(38.5, saved.get("temperature").getAsDouble(), 0.001);
     }
 
-    /** 7.8: the blood pressure warning reminder is switched on. */
+    /** The blood pressure warning reminder is switched on. */
     @Test
     public void warningIsSwitchedOn() throws InterruptedException {
         Activity a = statistic(BloodPressureStatisticActivity.class);
@@ -499,7 +499,7 @@ public class VitalSignTest {
         assertEquals(1, sent("/ehr/healthWarnRemind/switchHealthWarnRemind").get("openState").getAsInt());
     }
 
-    /** 7.9: the home health tab shows the latest recorded blood pressure and opens blood oxygen. */
+    /** The home health tab shows the latest recorded blood pressure and opens blood oxygen. */
     @Test
     public void healthTabShowsReadings() {
         Activity in = manual(BloodPressureStatisticActivity.class, R.id.tv_addRecord, BloodPressureDeviceMeasureActivity.class, BloodPressureInputActivity.class);
@@ -511,7 +511,7 @@ public class VitalSignTest {
         assertEquals(BloodOxygenStatisticActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** 7.10: a device of the chosen model is bound to the account; the catalogue then shows the model bound. */
+    /** A device of the chosen model is bound to the account; the catalogue then shows the model bound. */
     @Test
     public void deviceIsBound() {
         bound(BloodPressureStatisticActivity.class, "AIMI_BLOODPRESSURE_B07T", "B07T", "AA:BB:CC:DD:EE:01");
