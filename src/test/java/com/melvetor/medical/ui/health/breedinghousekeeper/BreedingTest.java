@@ -50,7 +50,7 @@ public class BreedingTest {
         TestSupport.login("13800000021");
     }
 
-    /** 11.1: without an archive the housekeeper asks to create one; the hospital is picked from the list, the member is required. */
+    /** Without an archive the housekeeper asks to create one; the hospital is picked from the list, the member is required. */
     @Test
     public void pregnancyArchiveIsStarted() {
         Activity keeper = open(BreedingHousekeeperActivity.class, new Intent());
@@ -61,7 +61,7 @@ public class BreedingTest {
         hospital(create, "{\"id\":7,\"tenantName\":\"妇幼保健院\"}", "妇幼保健院");
     }
 
-    /** 11.1: with an archive due tomorrow the housekeeper shows the day of pregnancy, the days to birth, that week's guide and the next prenatal check of the schedule. */
+    /** With an archive due tomorrow the housekeeper shows the day of pregnancy, the days to birth, that week's guide and the next prenatal check of the schedule. */
     @Test
     public void housekeeperShowsWeek() {
         BackendStandIn.seed("/maternity/pregnantWeek", "{week:39,babyChange:'宝宝开始长头发',babySize:'约34厘米'}");
@@ -104,7 +104,7 @@ public class BreedingTest {
         shows(form, name);
     }
 
-    /** 11.2: the baby archive opens from the housekeeper, which shows the baby's age (born today), and its name is changed. */
+    /** The baby archive opens from the housekeeper, which shows the baby's age (born today), and its name is changed. */
     @Test
     public void babyArchiveIsEdited() {
         String baby = baby("小明");
@@ -170,7 +170,7 @@ public class BreedingTest {
         throw new AssertionError("no plan of " + vaccine);
     }
 
-    /** 11.3: the vaccine manager of a baby born today has the catalogue's vaccine of birth due today (完成) and the optional one not added;
+    /** The vaccine manager of a baby born today has the catalogue's vaccine of birth due today (完成) and the optional one not added;
      *  its timetable lists both, and the optional one, added there, waits for its day (待开始). */
     @Test
     public void vaccinesShow() {
@@ -186,7 +186,7 @@ public class BreedingTest {
         shows(all, "待开始");
     }
 
-    /** 11.3: the vaccine due today is completed on its timetable on the day the picker gives, which then shows it 已接种; its 取消完成 takes it back to 完成. */
+    /** The vaccine due today is completed on its timetable on the day the picker gives, which then shows it 已接种; its 取消完成 takes it back to 完成. */
     @Test
     public void vaccineIsCompleted() {
         Activity all = timetable(vaccines());
@@ -201,7 +201,7 @@ public class BreedingTest {
         TestSupport.idleUntil(() -> !Screen.text(all).contains("已接种"));
     }
 
-    /** 11.3: the vaccine opens from the manager in its detail with the catalogue's introduction; its date, moved a year on, leaves it waiting (待开始),
+    /** The vaccine opens from the manager in its detail with the catalogue's introduction; its date, moved a year on, leaves it waiting (待开始),
      *  and 移除, confirmed, takes it out of the plan (添加). */
     @Test
     public void vaccineIsMovedAndRemoved() {
@@ -224,7 +224,7 @@ public class BreedingTest {
         shows(detail, "添加");
     }
 
-    /** 11.3: the manager's bell opens the reminder (off, the day of the vaccine), which is turned on and set to three days before at 08:30, then switched off and on again (set again at that day and time); opened again it shows that. */
+    /** The manager's bell opens the reminder (off, the day of the vaccine), which is turned on and set to three days before at 08:30, then switched off and on again (set again at that day and time); opened again it shows that. */
     @Test
     public void vaccineReminderIsSet() {
         Activity manager = vaccines();
