@@ -53,7 +53,7 @@ public class HealthRecordTest {
         TestSupport.login("13800000018");
     }
 
-    /** 9.1: the archive opens on the user, whose base info is edited and saved. */
+    /** The archive opens on the user, whose base info is edited and saved. */
     @Test
     public void archiveBaseInfoIsSaved() {
         Activity archive = open(NewHealthRecordMainActivity.class, new Intent());
@@ -66,7 +66,7 @@ public class HealthRecordTest {
         assertEquals("幸福路1号", sent("/health/healthInfo").get("address").getAsString());
     }
 
-    /** 9.1: an item of the health-info tab is saved with its chosen values. */
+    /** An item of the health-info tab is saved with its chosen values. */
     @Test
     public void healthInfoItemIsSaved() {
         Activity a = open(IllnessHistoryActivity.class, new Intent().putExtra("healthInfoSelectValueResult",
@@ -76,7 +76,7 @@ public class HealthRecordTest {
         assertEquals("[\"青霉素\"]", sent("/ehr/healthInfo/save").get("healthValues").toString());
     }
 
-    /** 3.2/9.1: the user's 健康史 tab reads each question once with the user's latest answer to it (an edit replaces the answer; a chosen 其他 reads as the text the
+    /** The user's 健康史 tab reads each question once with the user's latest answer to it (an edit replaces the answer; a chosen 其他 reads as the text the
      *  user typed for it); its editor shows the chosen options checked, as it opens too (其他 again, with its field and text); a member of the user's family picks
      *  the user in the archive's 家庭成员 and reads on its tabs the same 健康史 and the user's public visit record (in detail too), not the private one nor the private
      *  report; a user of no family of theirs reads the questions unanswered on their own tab and nothing on that detail screen. */
@@ -163,7 +163,7 @@ public class HealthRecordTest {
         return ((android.graphics.drawable.ColorDrawable) look.getCurrent()).getColor() != ((android.graphics.drawable.ColorDrawable) unchosen).getColor();
     }
 
-    /** 9.2: a new record is not saved without a visit time; the form's add tile still adds a picture after that. */
+    /** A new record is not saved without a visit time; the form's add tile still adds a picture after that. */
     @Test
     public void newIllnessHistoryNeedsTime() {
         Activity a = open(UploadIllnessHistoryActivity.class, new Intent().putExtra("type", 1));
@@ -178,7 +178,7 @@ public class HealthRecordTest {
         shows(a, "（1/8）");
     }
 
-    /** 9.2: from the health tab's archive a new visit record takes a typed-in hospital, department and doctor (each screen returns to the one upload form) and is saved
+    /** From the health tab's archive a new visit record takes a typed-in hospital, department and doctor (each screen returns to the one upload form) and is saved
      *  with them; the archive lists it, and it opens in detail, whose editor's change shows there when the detail comes back. */
     @Test
     public void newIllnessHistoryIsUploadedAndEdited() {
@@ -214,7 +214,7 @@ public class HealthRecordTest {
         return upload;
     }
 
-    /** 9.2: on a new visit record the user searches the hospital list for a hospital by its name, picks it, then its department and a doctor of it (each list
+    /** On a new visit record the user searches the hospital list for a hospital by its name, picks it, then its department and a doctor of it (each list
      *  leads to the next, the last back to the form, which shows them), and the record is saved with them. */
     @Test
     public void listedDoctorIsPicked() {
@@ -310,7 +310,7 @@ public class HealthRecordTest {
         upload.pause().stop().restart().start().resume();
     }
 
-    /** 9.2: a hospital not in the list is typed in and becomes the record's hospital; an empty name is refused. */
+    /** A hospital not in the list is typed in and becomes the record's hospital; an empty name is refused. */
     @Test
     public void customHospitalIsTypedIn() {
         Activity list = open(IllnessHistoryHospitalListActivity.class, new Intent().putExtra("type", 1));
@@ -324,7 +324,7 @@ public class HealthRecordTest {
         assertEquals(UploadIllnessHistoryActivity.class.getName(), next(input).getComponent().getClassName());
     }
 
-    /** 9.3: a report uploaded from the archive's report tab is listed there, opens in detail and is deleted after confirmation. */
+    /** A report uploaded from the archive's report tab is listed there, opens in detail and is deleted after confirmation. */
     @Test
     public void reportIsUploadedAndDeleted() {
         NewHealthRecordMainActivity archive = archive(R.id.iv_health_record_2, "暂无报告");
@@ -352,7 +352,7 @@ public class HealthRecordTest {
         shows(archive, name);
     }
 
-    /** 9.4: the archive's treatment tab's "all orders" and "medication record" show the member's orders and the dose of the reminder the user
+    /** The archive's treatment tab's "all orders" and "medication record" show the member's orders and the dose of the reminder the user
      *  added on the archive's health-data tab, with its time and its patient (the older editor: a typed medicine, its first time as its picker opens, and the patient the consultation was for). */
     @Test
     public void ordersAndMedicationRecordsShow() {
@@ -379,7 +379,7 @@ public class HealthRecordTest {
         shows(record, "张三");
     }
 
-    /** 3.2/9.1: a member of the user's family picks the user in the archive's 家庭成员 and reads, not the member's own reading, the user's latest blood pressure on
+    /** A member of the user's family picks the user in the archive's 家庭成员 and reads, not the member's own reading, the user's latest blood pressure on
      *  the 健康监测 card and both of the user's readings in its 血压记录, and that read keeps no card for the member; a user in no family of theirs reads none of them. */
     @Test
     public void memberReadsUsersReadings() {
