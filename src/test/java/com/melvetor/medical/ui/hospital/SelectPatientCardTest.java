@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area O 15.5: pick the patient and card for a hospital service, bind a new card. */
+/** Pick the patient and card for a hospital service, bind a new card. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPatientCardTest {
     private Activity screen;
