@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Area O 15.6: unpaid outpatient fees of a card, paying one, its detail and my payment records. */
+/** Unpaid outpatient fees of a card, paying one, its detail and my payment records. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
@@ -41,7 +41,7 @@ public class PaymentTest {
         BackendStandIn.seed("/aimihis/outpatientPayment", "{id:501,hisOutpatientPaymentId:501,hisPatientId:9,hospitalName:'市一医院',patientName:'张三',prescribeDeptName:'皮肤科',outpatientFee:35.5,paymentStatus:1,prescribeTime:1767225600000}");
     }
 
-    /** 15.6: the card's unpaid fee goes to the H5 cashier; once paid there, the card's 缴费订单 lists it once, 已缴费. */
+    /** The card's unpaid fee goes to the H5 cashier; once paid there, the card's 缴费订单 lists it once, 已缴费. */
     @Test
     public void payUnpaidFee() {
         PatientResult patient = new Gson().fromJson("{patientId:'P1',realName:'张三',patientIdcard:'110101199001011234'}", PatientResult.class);
