@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Area O 15.7: the card's queues; join one, open the detail of another. */
+/** The card's queues; join one, open the detail of another. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
 
