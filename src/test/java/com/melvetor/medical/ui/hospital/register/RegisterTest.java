@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area O: hospital registration (15.1, 15.3). */
+/** Hospital registration. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     public static final String HOSPITAL = "{id:7,tenantCode:'H7',tenantName:'市一医院',regChannel:1,tenantRegistrationInformation:'请携带身份证'}";
@@ -51,7 +51,7 @@ public class RegisterTest {
         BackendStandIn.seed("/aimihis/reg/timePoint", "{hisRegTimePointId:41,hisDoctorRegId:31,timeSeq:'08:00-08:30'}");
     }
 
-    /** 15.1, 15.3: the hospital list shows the seeded hospital; a tap opens its departments, a child department opens its doctors on
+    /** The hospital list shows the seeded hospital; a tap opens its departments, a child department opens its doctors on
      *  the first date; the doctor's 预约 offers its time points, and the slot picked opens the confirmation, where a patient is needed;
      *  with the patient picked and no card the order goes out and the H5 cashier opens. */
     @Test
@@ -82,7 +82,7 @@ public class RegisterTest {
         assertEquals(41, order.get("hisRegTimePointId").getAsInt());
     }
 
-    /** 15.1: the city picked in 选择地区 reloads the hospitals of that city and names it; the search finds a hospital by name and opens
+    /** The city picked in 选择地区 reloads the hospitals of that city and names it; the search finds a hospital by name and opens
      *  its departments. */
     @Test
     public void hospitalCityAndSearch() {
@@ -106,7 +106,7 @@ public class RegisterTest {
         assertEquals("H11", ((RegisterHospitalResult) next(search).getSerializableExtra("registerHospitalResult")).getTenantCode());
     }
 
-    /** 15.1: the hospital list, scrolled to its end, loads the next page of hospitals. */
+    /** The hospital list, scrolled to its end, loads the next page of hospitals. */
     @Test
     public void hospitalListLoadsNextPage() {
         StringBuilder more = new StringBuilder();
@@ -119,7 +119,7 @@ public class RegisterTest {
         TestSupport.idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 12); // the ten of page 1 and the two of page 2
     }
 
-    /** 15.1: the hospital filter offers the types and levels of the hospitals there are. */
+    /** The hospital filter offers the types and levels of the hospitals there are. */
     @Test
     public void hospitalFilter() {
         BackendStandIn.seed("/aimihis/hospital", "[{id:9,tenantName:'市中医院',tenantType:'中医医院',tenantLevelName:'三级甲等'},{id:10,tenantName:'区医院',tenantType:'综合医院',tenantLevelName:'二级'}]");
@@ -137,7 +137,7 @@ public class RegisterTest {
         return out.toString();
     }
 
-    /** 15.2: the hospital page shows the hospital; its payment module opens the card picker; the heart saves a favourite. */
+    /** The hospital page shows the hospital; its payment module opens the card picker; the heart saves a favourite. */
     @Test
     public void hospitalPage() {
         BackendStandIn.seed("/aimihis/hospital", "{id:8,hospitalId:8,tenantName:'市二医院',regChannel:1,tenantKeyDepartment:['心内科'],departmentsName:['内科']}");
@@ -153,7 +153,7 @@ public class RegisterTest {
         assertEquals("8", sent("/ums/favorite/save").get("associationId").getAsString());
     }
 
-    /** 15.2, 15.3: a hot department of the hospital's page opens its doctors; a doctor opens the doctor's profile and dates, whose 预约挂号 offers
+    /** A hot department of the hospital's page opens its doctors; a doctor opens the doctor's profile and dates, whose 预约挂号 offers
      *  the slot's time points, and the one picked opens the confirmation for that doctor and slot. */
     @Test
     public void bookFromDoctorSchedule() {
@@ -180,7 +180,7 @@ public class RegisterTest {
         shows(open(ConfirmRegisterActivity.class, confirm), "08:00-08:30");
     }
 
-    /** 15.3: the department's next date, which has no doctor in the morning, shows no morning section after the first date's morning doctor. */
+    /** The department's next date, which has no doctor in the morning, shows no morning section after the first date's morning doctor. */
     @Test
     public void departmentDateWithoutMorning() {
         BackendStandIn.seed("/aimihis/reg/date", "[{date:4102444800000,week:'周五',type:1,orgCode:'H7',departmentsCode:'D11'},{date:4102531200000,week:'周六',type:1,orgCode:'H7',departmentsCode:'D11'}]");
@@ -196,7 +196,7 @@ public class RegisterTest {
         assertEquals(android.view.View.GONE, reg.findViewById(R.id.al_morning).getVisibility());
     }
 
-    /** 15.4: the default patient's registration orders; an unpaid one is cancelled from its detail, then deleted from it and gone
+    /** The default patient's registration orders; an unpaid one is cancelled from its detail, then deleted from it and gone
      *  from the list. */
     @Test
     public void cancelRegistrationOrder() {
@@ -224,7 +224,7 @@ public class RegisterTest {
         TestSupport.idleUntil(() -> !com.melvetor.medical.ui.consultation.Screen.text(list).contains("心内科"));
     }
 
-    /** 15.4: the order list's date filter, set to 本月 and then reset, confirms 全部日期. */
+    /** The order list's date filter, set to 本月 and then reset, confirms 全部日期. */
     @Test
     public void resetOrderDateFilter() {
         Activity list = open(RegisterOrderListActivity.class, new Intent());
