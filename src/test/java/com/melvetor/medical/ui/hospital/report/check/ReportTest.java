@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Area O 15.8: the card's check reports and one report's findings; the inspection reports of a card picked on 报告查询. */
+/** The card's check reports and one report's findings; the inspection reports of a card picked on 报告查询. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
@@ -47,7 +47,7 @@ public class ReportTest {
         shows(d, "未见异常");
     }
 
-    /** 15.8 (with 15.5's report type): on 报告查询 the user picks 检验报告, the patient and the card bound for the patient; the query
+    /** On 报告查询 the user picks 检验报告, the patient and the card bound for the patient; the query
      *  lists the card's inspection reports, and one opens with its results. */
     @Test
     public void readInspectionReport() throws Exception {
