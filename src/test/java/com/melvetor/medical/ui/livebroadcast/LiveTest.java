@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area N: the live square, watching a live, subscribing to a coming live, playbacks and questions. */
+/** The live square, watching a live, subscribing to a coming live, playbacks and questions. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
@@ -51,7 +51,7 @@ public class LiveTest {
         BackendStandIn.stop();
     }
 
-    /** 14.4: the live square lists the lives of the first category; a running live opens the live room. */
+    /** The live square lists the lives of the first category; a running live opens the live room. */
     @Test
     public void liveSquare() {
         Activity a = host(LiveSquareFragment::newInstance);
@@ -63,7 +63,7 @@ public class LiveTest {
         assertEquals("l1", live.getStringExtra("liveId"));
     }
 
-    /** 14.5, 14.7: watching a live joins the room, shows the live, sends a like and takes questions, which my questions count; another user
+    /** Watching a live joins the room, shows the live, sends a like and takes questions, which my questions count; another user
      *  watching the live reads them under 全部问题 in the asker's row (name, how many wait, the questions), and the counts are of that live only. */
     @Test
     public void watchLive() {
@@ -86,7 +86,7 @@ public class LiveTest {
         assertFalse(Screen.text(b).contains("几点开播？"));
     }
 
-    /** 14.5: a paid gift sent in the live room creates an order of the gift's price, which goes to the cashier. */
+    /** A paid gift sent in the live room creates an order of the gift's price, which goes to the cashier. */
     @Test
     public void sendGift() {
         BackendStandIn.seed("/media/liveGift", "{giftId:'G1',name:'鲜花',amount:6.6}");
@@ -102,7 +102,7 @@ public class LiveTest {
         assertEquals(6.6, next(a).getDoubleExtra("orderAmount", 0), 0.001);
     }
 
-    /** 14.6: a coming live can be subscribed to, which the notice then shows, counting the subscriber. */
+    /** A coming live can be subscribed to, which the notice then shows, counting the subscriber. */
     @Test
     public void subscribeComingLive() {
         Activity a = open(LiveNoticeActivity.class, new Intent().putExtra("liveId", "l2"));
@@ -116,7 +116,7 @@ public class LiveTest {
         shows(again, "已有1人订阅");
     }
 
-    /** 14.7: a playback shows the live and the questions asked in it; one without an address is refused. */
+    /** A playback shows the live and the questions asked in it; one without an address is refused. */
     @Test
     public void playback() {
         APP.connectRongIM();
