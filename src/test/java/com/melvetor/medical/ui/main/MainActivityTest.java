@@ -44,14 +44,14 @@ public class MainActivityTest {
         return BackendStandIn.requests().toString().contains("\"path\":\"" + path);
     }
 
-    /** 1.2: the elderly tabs by default. */
+    /** The elderly tabs by default. */
     @Test
     public void elderlyTabsByDefault() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(a.findFragment(ElderlyMainFragment.class));
     }
 
-    /** 1.4 and 1.5: logged in, the main screen uploads steps, reads the watch-together room and shows a commemoration-day blessing. */
+    /** Logged in, the main screen uploads steps, reads the watch-together room and shows a commemoration-day blessing. */
     @Test
     public void loggedInSyncAndGift() {
         TestSupport.login("13800000011");
@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_gift).getVisibility());
     }
 
-    /** 1.1: logged in, an updated privacy agreement the user has not agreed to is shown, and agreeing is sent to the server. */
+    /** Logged in, an updated privacy agreement the user has not agreed to is shown, and agreeing is sent to the server. */
     @Test
     public void updatedAgreementIsAgreed() {
         TestSupport.login("13800004202");
@@ -90,7 +90,7 @@ public class MainActivityTest {
         TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** 1.6: the floating SOS button opens the set-up screen while SOS is off, and the SOS screen once it is on. */
+    /** The floating SOS button opens the set-up screen while SOS is off, and the SOS screen once it is on. */
     @Test
     public void floatingSosButton() throws Exception {
         TestSupport.login("13800000012");
