@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Area U: announcements and questionnaires (21.4), resort requests and assisting merchants (21.5). */
+/** Announcements and questionnaires, resort requests and assisting merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 
@@ -48,7 +48,7 @@ public class AnnouncementTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
     }
 
-    /** 21.4: an announcement opens its H5 detail; a running questionnaire opens its H5 form; my questionnaires list the answered one. */
+    /** An announcement opens its H5 detail; a running questionnaire opens its H5 form; my questionnaires list the answered one. */
     @Test
     public void announcementsAndQuestionnaires() {
         BackendStandIn.seed("/socialworker/announcement", "{announcementId:'N1',announcementTitle:'停水通知',urgencyStatus:'紧急',publishTime:1700000000000}");
@@ -68,7 +68,7 @@ public class AnnouncementTest {
         shows(open(MyQuestionnaireListActivity.class, mine), "健康需求调查");
     }
 
-    /** 21.5: my resort requests and the service-type assisting merchants are listed; "all" lists the merchants, "add" opens the H5 form, and 全部求助
+    /** My resort requests and the service-type assisting merchants are listed; "all" lists the merchants, "add" opens the H5 form, and 全部求助
      *  lists all my requests with their state. */
     @Test
     public void resortRequests() {
