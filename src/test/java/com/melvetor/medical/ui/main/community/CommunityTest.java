@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Area U: community tab, membership, services, volunteers, service-record evaluation, JPC menu. */
+/** Community tab, membership, services, volunteers, service-record evaluation, JPC menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
@@ -55,7 +55,7 @@ public class CommunityTest {
         return next(a).getComponent().getClassName();
     }
 
-    /** 21.1: the community tab shows the community I chose; its activity entry lists the activities and leads to my activities, which list the one I
+    /** The community tab shows the community I chose; its activity entry lists the activities and leads to my activities, which list the one I
      *  signed up for and open the H5 page to start one. */
     @Test
     public void communityHome() {
@@ -103,7 +103,7 @@ public class CommunityTest {
         TestSupport.idleUntil(add::isFinishing);
     }
 
-    /** 21.2: an authenticated resident searches the communities and applies to join one; my community lists the application. */
+    /** An authenticated resident searches the communities and applies to join one; my community lists the application. */
     @Test
     public void joinCommunity() {
         BackendStandIn.seed("/socialworker/community", "{communityId:'C2',name:'幸福社区',address:'人民路1号'}");
@@ -112,7 +112,7 @@ public class CommunityTest {
         shows(open(MyCommunityActivity.class, new Intent()), "幸福社区"); // the application, under its community's name
     }
 
-    /** 21.2: of two approved communities the first became my current one; 更换 on the other's row makes that one current, and 退出 on the first's
+    /** Of two approved communities the first became my current one; 更换 on the other's row makes that one current, and 退出 on the first's
      *  row leaves it. */
     @Test
     public void changeAndExitCommunity() {
@@ -134,7 +134,7 @@ public class CommunityTest {
         shows(my, "幸福社区");
     }
 
-    /** 21.3: government services list the community's guides; feedback lists what was reported; the tab's address book lists the social workers,
+    /** Government services list the community's guides; feedback lists what was reported; the tab's address book lists the social workers,
      *  and tapping one dials the phone. */
     @Test
     public void communityServices() {
@@ -151,7 +151,7 @@ public class CommunityTest {
         shows(open(FeedbackListActivity.class, new Intent()), "路灯不亮");
     }
 
-    /** 21.6: the volunteer list shows open requests, each with 前往, and leads to my records, where 我发布的 lists only what the user published, with no 前往. */
+    /** The volunteer list shows open requests, each with 前往, and leads to my records, where 我发布的 lists only what the user published, with no 前往. */
     @Test
     public void volunteerServices() {
         BackendStandIn.seed("/mall/volunteerService", "{volunteerServiceId:'V1',title:'帮忙买菜',address:'3栋',integral:5}");
@@ -168,7 +168,7 @@ public class CommunityTest {
         assertFalse(com.melvetor.medical.ui.consultation.Screen.text(mine).contains("前往"));
     }
 
-    /** 21.7: a service record is evaluated with stars and text, which 我的评价 then lists. */
+    /** A service record is evaluated with stars and text, which 我的评价 then lists. */
     @Test
     public void evaluateServiceRecord() {
         BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR1',workerName:'李社工',orgName:'阳光社工站',serviceType:1}");
@@ -184,7 +184,7 @@ public class CommunityTest {
         shows(open(com.melvetor.medical.ui.evaluation.MyEvaluationActivity.class, next(a)), "评价内容：很耐心"); // 我的评价
     }
 
-    /** 21.7: the service records past the first page of twenty show when the list is scrolled to its end. */
+    /** The service records past the first page of twenty show when the list is scrolled to its end. */
     @Test
     public void serviceRecordsNextPage() {
         StringBuilder records = new StringBuilder();
@@ -195,7 +195,7 @@ public class CommunityTest {
         shows(a, "服务社工：社工21");
     }
 
-    /** 21.7: a visit record opened from the list shows the health data taken on the visit. */
+    /** A visit record opened from the list shows the health data taken on the visit. */
     @Test
     public void visitRecordShowsHealthData() {
         BackendStandIn.seed("/socialworker/serviceRecord", "{serviceRecordId:'SR2',workerName:'李社工',serviceType:1,objectType:1,serviceObjectId:'SO1',systolicBloodPressure:120,diastolicBloodPressure:80,workerList:[]}");
@@ -207,7 +207,7 @@ public class CommunityTest {
         shows(record, "120/80 mmHG");
     }
 
-    /** 21.3: without a community the tab's social-worker entry tells there is no station; in a community with one it opens the station, which lists its workers. */
+    /** Without a community the tab's social-worker entry tells there is no station; in a community with one it opens the station, which lists its workers. */
     @Test
     public void stationListsWorkers() {
         BackendStandIn.seed("/socialworker/community", "{communityId:'C1',name:'阳光社区'}");
@@ -227,12 +227,12 @@ public class CommunityTest {
         shows(a, "阳光社工站");
     }
 
-    /** 21.8: a juvenile sees the appointment menu, which lists the appointments. */
+    /** A juvenile sees the appointment menu, which lists the appointments. */
     @Test
     public void jpcMenu() {
         BackendStandIn.seed("/jpc/info", "{type:1}");
         JpcApi.createAppointment(new com.google.gson.Gson().fromJson("{appointmentTime:'周六 10:00',consultContent:'学习压力大'}", AppointmentResult.class),
-                TestSupport.answered()); // no screen books one: createAppointment has no caller in the app (its booking screen is missing, jobs.md §8), so its own call stands in
+                TestSupport.answered()); // no screen books one: createAppointment has no caller in the app (its booking screen is missing), so its own call stands in
         sent("/jpc/appointmentConsult");
         Activity menu = open(JpcMenuListActivity.class, new Intent());
         TestSupport.idleUntil(() -> menu.findViewById(R.id.al_jpc_menu_2).getVisibility() != android.view.View.VISIBLE);
@@ -241,7 +241,7 @@ public class CommunityTest {
         shows(open(AppointmentListActivity.class, new Intent()), "学习压力大");
     }
 
-    /** 21.8: a guardian sees the guardian menu, which opens my appeals, each with its time and 待回复 until a social worker replies. */
+    /** A guardian sees the guardian menu, which opens my appeals, each with its time and 待回复 until a social worker replies. */
     @Test
     public void jpcGuardian() {
         BackendStandIn.seed("/jpc/info", "{type:2}");
