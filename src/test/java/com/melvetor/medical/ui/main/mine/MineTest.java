@@ -41,7 +41,7 @@ public class MineTest {
         return a;
     }
 
-    /** Each count stands in the row that shows its word and that a user taps (52.5), as do the more rows given (row id, count id). */
+    /** Each count stands in the row that shows its word and that a user taps, as do the more rows given (row id, count id). */
     private static void countsBesideWords(Activity a, int[]... more) {
         int[][] rows = {{R.id.ll_patientCount, R.id.tv_patientCount}, {R.id.ll_favoriteCount, R.id.tv_favoriteCount}, {R.id.ll_coupon, R.id.tv_couponCount},
                 {R.id.ll_wallet, R.id.tv_walletAmount}, {R.id.ll_integral, R.id.tv_integralCount}, {R.id.rl_family_group, R.id.tv_family_group_count}};
@@ -60,7 +60,7 @@ public class MineTest {
         assertEquals(SetPasswordActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 9.4: 我的医生 asks for the doctors of the patient who is the user, added through the app. */
+    /** 我的医生 asks for the doctors of the patient who is the user, added through the app. */
     @Test
     public void myDoctors() {
         MainActivity a = mine("13800003903");
