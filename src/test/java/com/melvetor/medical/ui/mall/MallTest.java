@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
 
-/** Area S: the service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
+/** The service tab, products, merchants, cart, addresses, orders, evaluations, favorites and the old goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -76,7 +76,7 @@ public class MallTest {
         TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** 19.1: the service tab lists the hot products and the service categories; a category opens its products only. */
+    /** The service tab lists the hot products and the service categories; a category opens its products only. */
     @Test
     public void serviceTab() {
         BackendStandIn.seed("/mall/storeProduct/categoryMainList", "[{code:'HOME_CARE',name:'居家护理'},{code:'DEVICE',name:'康复器械'}]");
@@ -88,7 +88,7 @@ public class MallTest {
         assertTrue(Screen.text(products), !Screen.text(products).contains("血压计"));
     }
 
-    /** 19.2: a search sends the keyword with the product query. */
+    /** A search sends the keyword with the product query. */
     @Test
     public void searchProducts() {
         Activity a = open(ProductListActivity.class, new Intent());
@@ -98,7 +98,7 @@ public class MallTest {
         TestSupport.idleUntil(() -> BackendStandIn.requests().toString().contains("\"searchKey\":\"护理\""));
     }
 
-    /** 19.4, 19.3: the merchant shop shows the merchant and its products; following it is saved; its categories tab (分类) opens a category's products only. */
+    /** The merchant shop shows the merchant and its products; following it is saved; its categories tab (分类) opens a category's products only. */
     @Test
     public void merchantShop() {
         BackendStandIn.seed("/mall/storeProduct", "{productId:'P4',productName:'康复理疗',merchantId:'M1',merchantName:'康护店',merchantType:1,amount:120,merchantCategoryId:'MC1'}");
@@ -118,7 +118,7 @@ public class MallTest {
         assertTrue(listed, !listed.contains("血压计") && !listed.contains("上门护理"));
     }
 
-    /** 19.3: a category of more products than a page (20) lists them all as the user scrolls to its end. */
+    /** A category of more products than a page (20) lists them all as the user scrolls to its end. */
     @Test
     public void categoryPages() {
         for (int i = 1; i <= 21; i++)
@@ -128,7 +128,7 @@ public class MallTest {
         shows(products, "理疗V");
     }
 
-    /** 19.4: in product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
+    /** In product detail the merchant row opens the merchant's shop and the evaluations row the product's evaluations. */
     @Test
     public void productDetailRows() {
         BackendStandIn.seed("/mall/storeProduct", "{productId:'P2',productName:'血糖仪',merchantId:'M1',merchantType:1,merchantInfo:{merchantId:'M1',merchantName:'康护店',merchantType:1}}");
@@ -142,7 +142,7 @@ public class MallTest {
         shows(open(EvaluationListActivity.class, awaitNext(a)), "0\n全部");
     }
 
-    /** 19.4: in the product detail of a person's (个人) shop, the shop's products recommended below are labelled 个人. */
+    /** In the product detail of a person's (个人) shop, the shop's products recommended below are labelled 个人. */
     @Test
     public void personsProductsRecommended() {
         BackendStandIn.seed("/mall/storeProduct", "{productId:'P8',productName:'手工艾灸',merchantId:'M3',merchantName:'李阿姨',merchantType:2,amount:30,merchantInfo:{merchantId:'M3',merchantName:'李阿姨',merchantType:2}}");
@@ -154,7 +154,7 @@ public class MallTest {
         assertEquals("个人", ((TextView) rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_merchant_type)).getText().toString());
     }
 
-    /** 19.5, 19.7: the cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices; the
+    /** The cart lists the added SKU, raises its quantity and checks out to the order form, which shows the amount the server prices; the
      *  merchant's coupon received on the product page is picked there and takes its amount off; paying makes the order, for that amount, listed among
      *  the unpaid mall orders as one product. */
     @Test
@@ -192,7 +192,7 @@ public class MallTest {
         shows(open(OrderListActivity.class, new Intent().putExtra("tabIndex", 1)), "血压计 标准");
     }
 
-    /** 19.6: a new address needs a valid phone, then a picked district. */
+    /** A new address needs a valid phone, then a picked district. */
     @Test
     public void createAddress() {
         Activity list = open(AddressListActivity.class, new Intent());
@@ -207,7 +207,7 @@ public class MallTest {
         toast("请选择省市区县");
     }
 
-    /** 19.6: the district of a new address is picked on the map: a searched place moves the map there, its address shows, saving brings its region and street back into the form, and the address is saved with its region codes and point. */
+    /** The district of a new address is picked on the map: a searched place moves the map there, its address shows, saving brings its region and street back into the form, and the address is saved with its region codes and point. */
     @Test
     public void addressIsPickedOnMap() {
         address();
@@ -216,7 +216,7 @@ public class MallTest {
         assertEquals(30.25, saved.get("lat").getAsDouble(), 1e-9);
     }
 
-    /** 19.6: an address on the list (labelled 家) is edited (its form opens filled in; a new receiver saved) and then deleted after confirming; the list
+    /** An address on the list (labelled 家) is edited (its form opens filled in; a new receiver saved) and then deleted after confirming; the list
      *  shows each change. */
     @Test
     public void editAndDeleteAddress() {
@@ -240,7 +240,7 @@ public class MallTest {
         assertEquals(0, BackendStandIn.records("/mall/userAddress").size());
     }
 
-    /** 19.6: an address saved with no label picked opens for editing filled in. */
+    /** An address saved with no label picked opens for editing filled in. */
     @Test
     public void editUnlabelledAddress() {
         address();
@@ -284,7 +284,7 @@ public class MallTest {
         shadowOf(a).clearNextStartedActivities(); // the map and its search, opened and answered here, aren't the next screens a test waits for
     }
 
-    /** 19.7: mall orders made on the product page in each state: the standard Mine tab's entries count what their words name and open the order list on
+    /** Mall orders made on the product page in each state: the standard Mine tab's entries count what their words name and open the order list on
      *  their tab, which lists those orders only; an unpaid order is cancelled after confirming and the other one goes to the cashier (去支付), a shipped
      *  one is confirmed, and one evaluated on its row is 已评价. */
     @Test
@@ -325,7 +325,7 @@ public class MallTest {
         assertEquals("已评价", ((TextView) row(quantity(list, 4)).findViewById(R.id.tv_order_status)).getText().toString());
     }
 
-    /** 19.7: an unpaid order cancelled on its detail shows 已取消, and its payment time running out later brings up no timeout (支付已超时). */
+    /** An unpaid order cancelled on its detail shows 已取消, and its payment time running out later brings up no timeout (支付已超时). */
     @Test
     public void cancelOnDetail() {
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", order(1)));
@@ -428,7 +428,7 @@ public class MallTest {
         }
     }
 
-    /** 19.5, 19.7: a chaperon service is booked on the order form for a time picked among the service's (上门服务, 预约时间); paid, its order waits for the
+    /** A chaperon service is booked on the order form for a time picked among the service's (上门服务, 预约时间); paid, its order waits for the
      *  merchant (待接单) with that time and the shop; once the merchant sends a person, it waits to be used with its code and shows the person, whose place
      *  opens on the map (查看位置), and the steps they record open as the service's progress (查看服务进度). */
     @Test
@@ -474,7 +474,7 @@ public class MallTest {
         shows(open(ServiceProcessActivity.class, awaitNext(detail)), "已接到患者");
     }
 
-    /** 19.8, 19.4, 19.7: a paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
+    /** A paid order waits to be sent; once shipped by express, its latest tracking shows and 物流详情 opens the tracking; it is confirmed
      *  received and then evaluated; the evaluation goes out for its SKU, the server counts it for the product, and it opens from the product's evaluations in detail;
      *  another user opening the product's evaluations reads it listed there, under 全部 counting the rows listed, with its writer's name, and each
      *  tab lists the rows its count counts; the product's page shows that user its count, praise rate and the evaluation with its writer. */
@@ -535,7 +535,7 @@ public class MallTest {
         int at = v.getText().toString().indexOf(word) + word.length() / 2, line = layout.getLineForOffset(at);
         TestClicks.tapAt(v, v.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at), v.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
-    /** 19.8: an order of two products, received, is evaluated product by product: its 评价 lists its products to evaluate (评价商品), each evaluated
+    /** An order of two products, received, is evaluated product by product: its 评价 lists its products to evaluate (评价商品), each evaluated
      *  from there, and the order is 已评价 once each of them is. */
     @Test
     public void evaluateEachProduct() {
@@ -579,7 +579,7 @@ public class MallTest {
         shows(open(OrderDetailActivity.class, opened), "已评价");
     }
 
-    /** 19.8: an after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose
+    /** An after-sale request, asked on the paid order's SKU, offers what was paid for it, takes a listed reason and is then among my refunds, whose
      *  detail shows when it was asked; approved by the merchant, it shows where to send the goods back, whose express number filled in (填写物流单号) it then shows. */
     @Test
     public void afterSale() {
@@ -634,7 +634,7 @@ public class MallTest {
         return awaitNext(a);
     }
 
-    /** 19.9: favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
+    /** Favorites list the favourite hospitals and the followed doctors; the mall favorites show the followed merchants. */
     @Test
     public void favorites() {
         String hospital = BackendStandIn.seed("/aimihis/hospital", "{id:7,tenantName:'市一医院'}").get(0).getAsString();
@@ -653,7 +653,7 @@ public class MallTest {
         shows(open(MallFavoriteActivity.class, new Intent().putExtra("tabIndex", 1)), "康护店");
     }
 
-    /** 19.10: the older goods list shows the goods and opens their detail, which is bought on the order form (an address is required, picked on the
+    /** The older goods list shows the goods and opens their detail, which is bought on the order form (an address is required, picked on the
      *  address list) with its express fee and goes to the cashier; the Mine tab's mall orders then list the order, whose detail shows it unpaid, for
      *  that amount, with its receiver and address. */
     @Test
@@ -687,7 +687,7 @@ public class MallTest {
         shows(order, "浙江省宁波市海曙区1号");
     }
 
-    /** 19.9: the Mine tab's product favourites open the mall favourites on the products tab. */
+    /** The Mine tab's product favourites open the mall favourites on the products tab. */
     @Test
     public void mallFavoritesFromMine() {
         Activity mine = host(ElderlyMineFragment::new);
