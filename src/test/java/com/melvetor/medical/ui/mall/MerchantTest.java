@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 19.3: the mall tab's merchants by category and the merchant search. */
+/** The mall tab's merchants by category and the merchant search. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
 
@@ -40,7 +40,7 @@ public class MerchantTest {
         FixedLocation.at(121.5, 29.8);
     }
 
-    /** 19.3: "local life" lists its first category's merchants near me; the search sends the keyword. */
+    /** "local life" lists its first category's merchants near me; the search sends the keyword. */
     @Test
     public void merchantsByCategoryAndSearch() {
         BackendStandIn.seed("/mall/platformCategory", "[{platformCategoryId:7,name:'家政服务',mainType:1},{platformCategoryId:9,name:'健康食品',mainType:2}]");
