@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area C: family groups, members and invitations. */
+/** Family groups, members and invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyGroupTest {
     private String me;
@@ -55,7 +55,7 @@ public class FamilyGroupTest {
         BackendStandIn.stop();
     }
 
-    /** 3.1: rename the main family from the group screen; an empty name is refused. */
+    /** Rename the main family from the group screen; an empty name is refused. */
     @Test
     public void renameFamily() {
         Activity a = open(FamilyGroupActivity.class, new Intent());
@@ -72,7 +72,7 @@ public class FamilyGroupTest {
         assertEquals("李家", myFamily("familyName"));
     }
 
-    /** 3.1: a member quits the family from the group screen's ⋯, which offers only 退出家庭; its creator, offered 解散家庭 too, dissolves it. */
+    /** A member quits the family from the group screen's ⋯, which offers only 退出家庭; its creator, offered 解散家庭 too, dissolves it. */
     @Test
     public void quitAndDissolve() throws InterruptedException {
         String family = myFamily("familyId");
@@ -103,7 +103,7 @@ public class FamilyGroupTest {
         assertEquals(false, BackendStandIn.records("/family/info").toString().contains("\"familyId\":\"" + family + "\""));
     }
 
-    /** 3.2: open a member from the group screen and remove it: the family's group no longer lists the member, and the member's
+    /** Open a member from the group screen and remove it: the family's group no longer lists the member, and the member's
      *  group no longer shows the family (only the member's own one, the current one again). */
     @Test
     public void removeMember() {
@@ -129,7 +129,7 @@ public class FamilyGroupTest {
         assertEquals(1, ((RecyclerView) b.findViewById(R.id.rv_family)).getAdapter().getItemCount());
     }
 
-    /** 3.3: the '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; a member opens
+    /** The '+' tile beside the members of the medicine reminders' strip (family tab → 用药提醒) lists the main family's members; a member opens
      *  in detail and is removed there; inviting a parent shows the family password. */
     @Test
     public void listAndInvite() {
@@ -161,7 +161,7 @@ public class FamilyGroupTest {
         assertEquals(myFamily("password"), ((TextView) Screen.inDialog(R.id.tv_psw)).getText().toString());
     }
 
-    /** 3.3: on a device with no messaging app, the invitation's text-message share says so instead of crashing. */
+    /** On a device with no messaging app, the invitation's text-message share says so instead of crashing. */
     @Test
     public void smsInviteWithoutMessagingApp() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true); // nothing takes smsto:
@@ -173,7 +173,7 @@ public class FamilyGroupTest {
         assertEquals("未找到短信应用", toast.getText().toString());
     }
 
-    /** 3.4: scanning a family's QR code and confirming joins that family and returns to the main screen. */
+    /** Scanning a family's QR code and confirming joins that family and returns to the main screen. */
     @Test
     public void joinByQrCode() {
         String family = myFamily("familyId");
@@ -189,7 +189,7 @@ public class FamilyGroupTest {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** 3.5 (older copy, reached from the patient picker): a relative is looked up by phone (a wrong phone is refused), bound with the relation picked (a wrong code sent to the relative's phone is refused) and listed with it. */
+    /** Older copy, reached from the patient picker: a relative is looked up by phone (a wrong phone is refused), bound with the relation picked (a wrong code sent to the relative's phone is refused) and listed with it. */
     @Test
     public void searchRelativeByPhone() throws Exception {
         TestSupport.login("13900000005"); // the relative has registered
