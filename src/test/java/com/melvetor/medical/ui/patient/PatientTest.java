@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area P: my patients (16.1), identity check (16.2), picking a patient (16.3). */
+/** My patients, identity check, picking a patient. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
     private SelectPatientEvent picked;
@@ -52,7 +52,7 @@ public class PatientTest {
         picked = event;
     }
 
-    /** 16.1: from the list to the detail, edit the work unit; the list ends in a row to add one; a new patient needs a real name. */
+    /** From the list to the detail, edit the work unit; the list ends in a row to add one; a new patient needs a real name. */
     @Test
     public void editAndAddPatient() {
         Activity list = open(PatientListActivity.class, new Intent());
@@ -81,7 +81,7 @@ public class PatientTest {
         assertEquals("王五", sent("/ums/ofpatient/add").get("realName").getAsString());
     }
 
-    /** 16.1: a patient made the default one on its detail stays the default one when its work unit is edited next. */
+    /** A patient made the default one on its detail stays the default one when its work unit is edited next. */
     @Test
     public void setDefaultThenEdit() {
         Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'" + unverified + "'}", com.melvetor.medical.bean.PatientResult.class)));
@@ -99,7 +99,7 @@ public class PatientTest {
         assertEquals(1, edit.get("patientDefault").getAsInt());
     }
 
-    /** 16.1: a verified patient added without an address shows none; its phone is changed with the code sent to the new one, which the detail then shows. */
+    /** A verified patient added without an address shows none; its phone is changed with the code sent to the new one, which the detail then shows. */
     @Test
     public void changePhone() {
         Activity list = open(PatientListActivity.class, new Intent());
@@ -126,7 +126,7 @@ public class PatientTest {
         shows(open(PatientDetailActivity.class, next(again)), "13900000011");
     }
 
-    /** 16.2: an unverified patient whose ID card no account holds goes through ID card, then phone code. */
+    /** An unverified patient whose ID card no account holds goes through ID card, then phone code. */
     @Test
     public void verifyIdentity() {
         Activity d = open(PatientDetailActivity.class, new Intent().putExtra("patient", new com.google.gson.Gson().fromJson("{patientId:'" + unverified + "'}", com.melvetor.medical.bean.PatientResult.class)));
@@ -151,7 +151,7 @@ public class PatientTest {
         assertEquals(unverified, sent("/ums/ofpatient/phoneVerification").get("id").getAsString());
     }
 
-    /** 16.2: a patient whose ID card its own account has authenticated is verified with a code sent to that account's phone. */
+    /** A patient whose ID card its own account has authenticated is verified with a code sent to that account's phone. */
     @Test
     public void verifyWithAccountPhone() {
         TestSupport.login("13900000033");
@@ -175,7 +175,7 @@ public class PatientTest {
         shows(d, "已认证");
     }
 
-    /** 16.3: the reminder's patient picker hands the tapped patient back and closes. */
+    /** The reminder's patient picker hands the tapped patient back and closes. */
     @Test
     public void pickPatient() {
         EventBus.getDefault().register(this);
