@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Area P from where the program starts them: the doctor's QR code (16.4) and the doctor's follow-up card in a chat (16.5). */
+/** Check-in and follow-up plan from where the program starts them: the doctor's QR code and the doctor's follow-up card in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 
@@ -52,7 +52,7 @@ public class CheckInTest {
         Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
-    /** 16.4: the scanned doctor code opens the doctor; a patient is picked and the visit record reaches the server. */
+    /** The scanned doctor code opens the doctor; a patient is picked and the visit record reaches the server. */
     @Test
     public void checkInByDoctorQRCode() {
         BackendStandIn.seed("/ums/qrcode", "{id:'QR1',type:'hospitalDoctorReport',doctorId:'D9'}");
@@ -77,7 +77,7 @@ public class CheckInTest {
         assertEquals("D9", sent("/patient/user/report/add").get("doctorId").getAsString());
     }
 
-    /** 16.5: the follow-up card the doctor sent opens the plan, which the user joins from a baseline date. */
+    /** The follow-up card the doctor sent opens the plan, which the user joins from a baseline date. */
     @Test
     public void followUpCardIsAccepted() {
         BackendStandIn.seed("/patient/user/followup/plan", "{id:'F1',followupName:'术后随访',baselineType:'手术日期',successStatus:0,"
