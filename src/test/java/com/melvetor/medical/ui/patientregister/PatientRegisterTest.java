@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area P: check in with a doctor (16.4) and accept a follow-up plan (16.5). */
+/** Check in with a doctor and accept a follow-up plan. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientRegisterTest {
 
