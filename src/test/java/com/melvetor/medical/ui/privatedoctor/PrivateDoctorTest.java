@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area M: private (family) doctors: buying the service for family members, the order, and my private doctors. */
+/** Private (family) doctors: buying the service for family members, the order, and my private doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDoctorTest {
     private String me;
@@ -62,7 +62,7 @@ public class PrivateDoctorTest {
         return next(s);
     }
 
-    /** 13.11: the order for one member costs the doctor's price; 13.12: unpaid, it opens from the order hub waiting for payment and is cancelled
+    /** The order for one member costs the doctor's price; unpaid, it opens from the order hub waiting for payment and is cancelled
      *  there: the detail reloads as cancelled, with nothing more to cancel or pay. */
     @Test
     public void buyForFamilyMember() {
@@ -78,7 +78,7 @@ public class PrivateDoctorTest {
         assertFalse(Screen.text(a).contains("取消订单") || Screen.text(a).contains("立即支付"));
     }
 
-    /** 13.12: a paid private-doctor order waiting for signing opens from the order hub with the time it was made, and can be cancelled,
+    /** A paid private-doctor order waiting for signing opens from the order hub with the time it was made, and can be cancelled,
      *  which asks for a refund: the detail reloads as refunding, with nothing more to cancel. */
     @Test
     public void orderDetailRefund() {
@@ -99,7 +99,7 @@ public class PrivateDoctorTest {
         assertFalse(Screen.text(a).contains("取消订单"));
     }
 
-    /** 13.12: my private doctors are listed from the mine tab; a doctor opens the chat with them. */
+    /** My private doctors are listed from the mine tab; a doctor opens the chat with them. */
     @Test
     public void myPrivateDoctors() {
         Activity a = open(MyPrivateDoctorListActivity.class, new Intent());
