@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Area V: rest-home bills, payment records and orders. */
+/** Rest-home bills, payment records and orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ResthomeTest {
 
@@ -34,7 +34,7 @@ public class ResthomeTest {
         BackendStandIn.stop();
     }
 
-    /** 22.1: the resident's unpaid bill opens its detail; paying two months chosen creates an order priced from the bill for both and opens its H5 cashier, unpaid. */
+    /** The resident's unpaid bill opens its detail; paying two months chosen creates an order priced from the bill for both and opens its H5 cashier, unpaid. */
     @Test
     public void payBill() throws Exception {
         Activity detail = bill(3000);
@@ -53,7 +53,7 @@ public class ResthomeTest {
         assertTrue(page, page.contains("应付 ¥6000.0") && page.contains("未支付"));
     }
 
-    /** 22.2: the payment records list the resident's paid bill and open its detail: the rest home, the resident, 已缴费 and the amount. */
+    /** The payment records list the resident's paid bill and open its detail: the rest home, the resident, 已缴费 and the amount. */
     @Test
     public void paymentRecords() {
         String order = order();
@@ -70,7 +70,7 @@ public class ResthomeTest {
         shows(detail, "合计：￥1000");
     }
 
-    /** 22.3: an unpaid order, listed with the time it was made, is cancelled after confirming, which the list then shows; it opens in detail as
+    /** An unpaid order, listed with the time it was made, is cancelled after confirming, which the list then shows; it opens in detail as
      *  已取消 with its bill, and is deleted from the list after confirming. */
     @Test
     public void cancelOrder() {
@@ -93,7 +93,7 @@ public class ResthomeTest {
         shows(a, "暂无");
     }
 
-    /** 22.3: an unpaid order opens in detail with what it costs, and 去支付 there opens its H5 cashier for that amount. */
+    /** An unpaid order opens in detail with what it costs, and 去支付 there opens its H5 cashier for that amount. */
     @Test
     public void payOrderFromDetail() throws Exception {
         order();
