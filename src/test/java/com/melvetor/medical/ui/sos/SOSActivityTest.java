@@ -39,7 +39,7 @@ public class SOSActivityTest {
         TestSupport.login("13800000021");
     }
 
-    /** 1.6: opening SOS checks the contacts (refused while no emergency contact has a phone), switches it on and goes to the SOS screen. */
+    /** Opening SOS checks the contacts (refused while no emergency contact has a phone), switches it on and goes to the SOS screen. */
     @Test
     public void openSos() throws Exception {
         Activity a = Robolectric.buildActivity(OpenSOSActivity.class).setup().get();
@@ -67,7 +67,7 @@ public class SOSActivityTest {
         TestSupport.idleUntil(edit::isFinishing);
     }
 
-    /** 1.6: the SOS screen counts down; when nobody cancels, the cached location goes out to the emergency contacts. */
+    /** The SOS screen counts down; when nobody cancels, the cached location goes out to the emergency contacts. */
     @Test
     public void countdownSendsSos() {
         CacheManager.setLocation(new Location("浙江省", "宁波市", "鄞州区", 121.5, 29.8));
