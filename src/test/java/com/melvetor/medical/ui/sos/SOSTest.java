@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Area E: SOS emergency contacts and help records. */
+/** SOS emergency contacts and help records. */
 @RunWith(RobolectricTestRunner.class)
 public class SOSTest {
 
@@ -41,7 +41,7 @@ public class SOSTest {
         BackendStandIn.stop();
     }
 
-    /** 5.4: from the SOS opening screen, a contact's new phone is saved after its SMS code checks out. */
+    /** From the SOS opening screen, a contact's new phone is saved after its SMS code checks out. */
     @Test
     public void editContactWithCode() {
         Activity open = open(OpenSOSActivity.class, new Intent());
@@ -64,7 +64,7 @@ public class SOSTest {
         assertTrue(request("PUT", "/family/call/setting").toString().contains("13900000001"));
     }
 
-    /** 5.5 (and the SOS screen): the user turns SOS on; after the countdown the alert goes out; the help records list it as a call for help.
+    /** The user turns SOS on; after the countdown the alert goes out; the help records list it as a call for help.
      *  A member of the user's family, whose SOS is off, is taken to the set-up screen by the main screen's floating button and lists no help record. */
     @Test
     public void sosAndRecords() throws Exception {
