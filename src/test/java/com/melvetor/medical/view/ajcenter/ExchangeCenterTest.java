@@ -33,7 +33,7 @@ public class ExchangeCenterTest {
         Screen.settle();
     }
 
-    /** 4.9: the user picks a goods item in the exchange centre, chooses an address (required) and exchanges it for points; the result screen says it is exchanged. */
+    /** The user picks a goods item in the exchange centre, chooses an address (required) and exchanges it for points; the result screen says it is exchanged. */
     @Test
     public void goodsAreExchanged() throws Exception {
         TestSupport.backend();
@@ -63,7 +63,7 @@ public class ExchangeCenterTest {
         shows(result, "兑换成功");
     }
 
-    /** 4.9: the sign-in calendar signs the user in for today, which it then counts and shows as done. */
+    /** The sign-in calendar signs the user in for today, which it then counts and shows as done. */
     @Test
     public void signIn() throws Exception {
         TestSupport.backend();
