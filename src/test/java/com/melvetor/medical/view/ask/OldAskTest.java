@@ -29,7 +29,7 @@ public class OldAskTest {
         Screen.settle();
     }
 
-    /** 13.15: the consultation orders list the order and open its detail, which shows the doctor and the fee; an evaluation needs stars and text, then reaches the server. */
+    /** The consultation orders list the order and open its detail, which shows the doctor and the fee; an evaluation needs stars and text, then reaches the server. */
     @Test
     public void ordersAndEvaluation() throws Exception {
         TestSupport.backend();
