@@ -74,7 +74,7 @@ public class MedicalRecordClipTest {
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media))));
     }
 
-    /** 9.5: the user adds a medical record clip on its add screen (day, hospital, department, photo), which the list then shows; opened from the
+    /** The user adds a medical record clip on its add screen (day, hospital, department, photo), which the list then shows; opened from the
      *  list, its department is corrected (a department is required) and saved, and the list shows it; opened again, its 删除, confirmed, deletes it,
      *  and the list shows it no more but 暂无病历夹. */
     @Test
@@ -123,7 +123,7 @@ public class MedicalRecordClipTest {
         return list;
     }
 
-    /** 9.5: an old check report added on its screen is listed with its institution and day; opened from the list, its institution is changed
+    /** An old check report added on its screen is listed with its institution and day; opened from the list, its institution is changed
      *  and saved, and the list shows the new one. */
     @Test
     public void checkReportIsEdited() throws Exception {
@@ -138,7 +138,7 @@ public class MedicalRecordClipTest {
         shows(list, "市二医院");
     }
 
-    /** 9.5: an old check report filed with no picture, opened from the list, gets a photo from the gallery and is saved with that picture alone. */
+    /** An old check report filed with no picture, opened from the list, gets a photo from the gallery and is saved with that picture alone. */
     @Test
     public void checkReportWithoutPictureGetsOne() throws Exception {
         BackendStandIn.seed("/fh/tjbg", "{reportDwellerId:'" + com.melvetor.medical.utils.CacheManager.getUserId() + "',reportOrganiza:'市一医院',reportTime:'2026-01-05',"
@@ -154,7 +154,7 @@ public class MedicalRecordClipTest {
         assertEquals(pictures, 1, pictures.split(",", -1).length);
     }
 
-    /** 9.5: an old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, shows it no more but 暂无体检报告. */
+    /** An old check report opened from the list is deleted by its 删除, confirmed, and the list, asked again, shows it no more but 暂无体检报告. */
     @Test
     public void checkReportIsDeleted() throws Exception {
         Activity list = report();
