@@ -27,7 +27,7 @@ public class OldFavoriteDoctorTest {
         Screen.settle();
     }
 
-    /** 13.16: a doctor favourited on its detail is listed in the favourite doctors tab and opens its detail; the hospital and private doctor tabs are answered. */
+    /** A doctor favourited on its detail is listed in the favourite doctors tab and opens its detail; the hospital and private doctor tabs are answered. */
     @Test
     public void favouriteDoctors() throws Exception {
         TestSupport.backend();
