@@ -40,7 +40,7 @@ public class FamilyCalendarTest {
         Screen.settle();
     }
 
-    /** 4.7: the family calendar lists a family member's schedule; the user adds one of their own (a title is required), which the server files under the user;
+    /** The family calendar lists a family member's schedule; the user adds one of their own (a title is required), which the server files under the user;
      *  the schedule list shows both and a schedule opens in detail. */
     @Test
     public void scheduleIsAddedAndListed() throws Exception {
@@ -94,7 +94,7 @@ public class FamilyCalendarTest {
         shows(detail, "09:00");
     }
 
-    /** 4.7: a post published on the family timeline, with the photo kept of two after one was deleted in the viewer, is listed there under its author. */
+    /** A post published on the family timeline, with the photo kept of two after one was deleted in the viewer, is listed there under its author. */
     @Test
     public void timelinePostIsListed() throws Exception {
         TestSupport.backend();
