@@ -25,7 +25,7 @@ public class SearchFamilyTest {
         Screen.settle();
     }
 
-    /** 4.8: the user finds the user with the phone searched for (a wrong number is refused) and asks to add them to the family under a name. */
+    /** The user finds the user with the phone searched for (a wrong number is refused) and asks to add them to the family under a name. */
     @Test
     public void userIsFoundAndAsked() throws Exception {
         TestSupport.backend();
@@ -48,7 +48,7 @@ public class SearchFamilyTest {
         TestSupport.idleUntil(add::isFinishing);
     }
 
-    /** 4.8: after a user was found, a search for a number no user has hides the found user's row and tells that no user has it. */
+    /** After a user was found, a search for a number no user has hides the found user's row and tells that no user has it. */
     @Test
     public void unknownNumberHidesTheUserFoundBefore() throws Exception {
         TestSupport.backend();
