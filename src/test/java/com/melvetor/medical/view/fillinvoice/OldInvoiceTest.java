@@ -29,8 +29,8 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: an invoice asked for a past device order is then in the invoice history, for what the order paid, and its row opens its details: the goods, order number and time,
-     *  and the invoice being issued (56.13). */
+    /** An invoice asked for a past device order is then in the invoice history, for what the order paid, and its row opens its details: the goods, order number and time,
+     *  and the invoice being issued. */
     @Test
     public void historyOrderInvoice() throws Exception {
         TestSupport.backend();
@@ -67,7 +67,7 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: the invoice history filtered by a start date alone asks the server for that start date. */
+    /** The invoice history filtered by a start date alone asks the server for that start date. */
     @Test
     public void historyFromStartDate() throws Exception {
         TestSupport.backend();
@@ -81,7 +81,7 @@ public class OldInvoiceTest {
         Screen.settle();
     }
 
-    /** 19.12: pulled up for more after the last invoice, the history asks for the page after it again, not one further each time. */
+    /** Pulled up for more after the last invoice, the history asks for the page after it again, not one further each time. */
     @Test
     public void historyLoadsMoreFromTheEnd() throws Exception {
         TestSupport.backend();
@@ -100,7 +100,7 @@ public class OldInvoiceTest {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** 19.12: a company title without a tax number is refused; with one it is saved and handed back, and the form shows it next time. */
+    /** A company title without a tax number is refused; with one it is saved and handed back, and the form shows it next time. */
     @Test
     public void applyInvoice() throws Exception {
         TestSupport.backend();
