@@ -28,7 +28,7 @@ public class OldGhOrderTest {
         Screen.settle();
     }
 
-    /** 15.10: the unpaid registration order shows its state and goes to the cashier; asking a doctor of the hospital, picked from its list, leads to the condition form, which is sent. */
+    /** The unpaid registration order shows its state and goes to the cashier; asking a doctor of the hospital, picked from its list, leads to the condition form, which is sent. */
     @Test
     public void registrationOrder() throws Exception {
         TestSupport.backend();
@@ -62,7 +62,7 @@ public class OldGhOrderTest {
         Screen.settle();
     }
 
-    /** 15.10: on the doctor's page, a slot of the day paged to is booked for that day. */
+    /** On the doctor's page, a slot of the day paged to is booked for that day. */
     @Test
     public void doctorSlotOfNextDay() throws Exception {
         TestSupport.backend();
