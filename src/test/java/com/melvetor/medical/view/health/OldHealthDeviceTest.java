@@ -126,7 +126,7 @@ public class OldHealthDeviceTest {
         return m;
     }
 
-    /** 8.1: the old blood pressure page saves manual entries as the picker's wheels stand and shows the latest; a reading picked on the chart shows its detail with its date, and the
+    /** The old blood pressure page saves manual entries as the picker's wheels stand and shows the latest; a reading picked on the chart shows its detail with its date, and the
      *  delete dialog's 删除 removes it; with no bound meter it says so. */
     @Test
     public void bloodPressureIsEntered() throws Exception {
@@ -163,7 +163,7 @@ public class OldHealthDeviceTest {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** 8.1: the bound meter's reading is shown and saved. */
+    /** The bound meter's reading is shown and saved. */
     @Test
     public void bloodPressureIsMeasured() throws Exception {
         Activity a = page(BloodPressActivity.class, "/sign/bloodPressure", "{xueyaSsy:'135',xueyaSzy:'88',xueyaSjmbz:'72',levels:'1',sectionlist:[]}", true);
@@ -176,7 +176,7 @@ public class OldHealthDeviceTest {
         assertEquals("80", sent("/sign/bloodPressure/save").get("xueyaSzy").getAsString());
     }
 
-    /** 8.2: the old blood sugar page shows the last value; the glucometer's reading is saved as before a meal, which the page then shows. */
+    /** The old blood sugar page shows the last value; the glucometer's reading is saved as before a meal, which the page then shows. */
     @Test
     public void bloodSugarIsMeasured() throws Exception {
         Activity a = page(SugarActivity.class, "/sign/dloodglucose", "{xuetangXtz:'6.1',xuetangClsd:1,levels:'1',sectionlist:[]}", true);
@@ -192,7 +192,7 @@ public class OldHealthDeviceTest {
         shows(open(SugarActivity.class, new Intent()), "6.7"); // the page shows the reading saved, the latest
     }
 
-    /** 8.2: a second measurement on the same glucometer screen shows its own reading, not the first one again. */
+    /** A second measurement on the same glucometer screen shows its own reading, not the first one again. */
     @Test
     public void bloodSugarIsMeasuredTwice() throws Exception {
         Activity a = page(SugarActivity.class, "/sign/dloodglucose", "{xuetangXtz:'6.1',xuetangClsd:1,levels:'1',sectionlist:[]}", true);
@@ -205,7 +205,7 @@ public class OldHealthDeviceTest {
         }
     }
 
-    /** 8.3: the old blood oxygen page shows the last value; the finger oximeter's reading is saved; with no bound oximeter it says so. */
+    /** The old blood oxygen page shows the last value; the finger oximeter's reading is saved; with no bound oximeter it says so. */
     @Test
     public void bloodOxygenIsMeasured() throws Exception {
         Activity none = page(OxygnActivity.class, "/sign/bloodoxygen", "{xueyangSjxyz:'97',xueyangSjmbz:'70',sectionlist:[]}", false);
@@ -223,7 +223,7 @@ public class OldHealthDeviceTest {
         assertEquals("98", sent("/sign/bloodoxygen/save").get("xueyangSjxyz").getAsString());
     }
 
-    /** 8.5: the ECG device's measurement is uploaded, and the ECG page then shows its result and today's history lists it; the full-screen chart shows the heart rate;
+    /** The ECG device's measurement is uploaded, and the ECG page then shows its result and today's history lists it; the full-screen chart shows the heart rate;
      *  the reading picked on the page's chart shows its detail with its date, and the delete dialog's 删除 removes it. */
     @Test
     public void ecgIsMeasured() throws Exception {
@@ -264,7 +264,7 @@ public class OldHealthDeviceTest {
         TestSupport.idleUntil(() -> !points.isShown() && text(a, R.id.tv_time).isEmpty()); // no reading left to show
     }
 
-    /** 8.5: the ECG measuring screen, left for another app while it connects and then come back to, still takes the device's connection. */
+    /** The ECG measuring screen, left for another app while it connects and then come back to, still takes the device's connection. */
     @Test
     public void ecgConnectsAfterReturning() throws Exception {
         Activity a = page(EcgActivity.class, "/sign/ecg", "[]", true);
@@ -277,7 +277,7 @@ public class OldHealthDeviceTest {
         shows(c.get(), "测量中...");
     }
 
-    /** 8.6: from the ECG page the bound device list opens its settings; the timing is switched on and saved, and the device unbound. */
+    /** From the ECG page the bound device list opens its settings; the timing is switched on and saved, and the device unbound. */
     @Test
     public void deviceIsSetAndUnbound() throws Exception {
         Activity a = page(EcgActivity.class, "/sign/ecg", "[]", true);
