@@ -36,7 +36,7 @@ public class BindHotActivityTest {
         ConnectManager.getInstance().clean();
     }
 
-    /** 8.4: the user scans, binds the thermometer found by its SN and names it, then measures: the live reading shows. */
+    /** The user scans, binds the thermometer found by its SN and names it, then measures: the live reading shows. */
     @Test
     public void scanBindAndMeasure() throws Exception {
         TestSupport.backend();
@@ -71,7 +71,7 @@ public class BindHotActivityTest {
         shows(open(BodyHeatActivity.class, next(m)), "36.62℃");
     }
 
-    /** 8.4: once a thermometer is bound, the old temperature page's measure row picks it and opens its measuring screen. */
+    /** Once a thermometer is bound, the old temperature page's measure row picks it and opens its measuring screen. */
     @Test
     public void measureFromTemperaturePage() throws Exception {
         TestSupport.backend();
