@@ -27,7 +27,7 @@ public class OldHosPhoneTest {
         Screen.settle();
     }
 
-    /** 15.11: the hospital guide's phone list shows the departments; a number is dialled, a department without one says so. */
+    /** The hospital guide's phone list shows the departments; a number is dialled, a department without one says so. */
     @Test
     public void departmentPhones() throws Exception {
         TestSupport.backend();
