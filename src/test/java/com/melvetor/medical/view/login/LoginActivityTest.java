@@ -60,7 +60,7 @@ public class LoginActivityTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** 2.1 and 2.4: SMS code login registers the phone and opens the main screen, the basic-information form over it; without a code it is refused. */
+    /** SMS code login registers the phone and opens the main screen, the basic-information form over it; without a code it is refused. */
     @Test
     public void codeLogin() {
         View p = page(0);
@@ -74,13 +74,13 @@ public class LoginActivityTest {
         TestClicks.type(p.findViewById(R.id.et_verificationCode), BackendStandIn.smsCode("13800000002"));
         TestClicks.tap(p.findViewById(R.id.tv_loginByCode));
         TestSupport.idleUntil(login::isFinishing);
-        // the new user is asked for the basic information over the main screen (2.4)
+        // the new user is asked for the basic information over the main screen
         assertEquals(CompleteUserInfoActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13800000002", CacheManager.getUserPhone());
     }
 
-    /** 2.1: a second tap on the code button while the first code is on its way sends no second code. */
+    /** A second tap on the code button while the first code is on its way sends no second code. */
     @Test
     public void codeSentOnce() throws InterruptedException {
         View p = page(0);
@@ -95,7 +95,7 @@ public class LoginActivityTest {
         assertEquals(1, sent);
     }
 
-    /** 2.2: password login for an account without a password offers code login (server status 10001). */
+    /** Password login for an account without a password offers code login (server status 10001). */
     @Test
     public void passwordLoginWithoutPassword() {
         TestSupport.login("13800000003");
@@ -118,7 +118,7 @@ public class LoginActivityTest {
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
     }
 
-    /** 2.3: a WeChat login unknown to the server (status 10122) leads to binding a phone, which asks WeChat again: its bind code goes with the phone and its SMS code, and logs in. */
+    /** A WeChat login unknown to the server (status 10122) leads to binding a phone, which asks WeChat again: its bind code goes with the phone and its SMS code, and logs in. */
     @Test
     public void weChatLoginAsksToBindPhone() {
         Screen.text(login);
@@ -143,7 +143,7 @@ public class LoginActivityTest {
         assertTrue(BackendStandIn.requests().toString().contains("\"wxCode\":\"wx-bind-code\""));
     }
 
-    /** 2.11: the older code screen sends the SMS code on opening; with the code typed, login opens the main screen. */
+    /** The older code screen sends the SMS code on opening; with the code typed, login opens the main screen. */
     @Test
     public void twoStepCodeLogin() {
         VerificationCodeActivity a = Robolectric.buildActivity(VerificationCodeActivity.class, new Intent().putExtra("phone", "13800002111")).setup().get();
@@ -155,7 +155,7 @@ public class LoginActivityTest {
         assertEquals("13800002111", CacheManager.getUserPhone());
     }
 
-    /** 2.11: on the older reset screen a new password set with the SMS code is saved and logs in, opening the main screen. */
+    /** On the older reset screen a new password set with the SMS code is saved and logs in, opening the main screen. */
     @Test
     public void resetPasswordThenLogin() {
         TestSupport.login("13800002112");
