@@ -36,7 +36,7 @@ public class BasicHealthInfoTest {
         Screen.settle();
     }
 
-    /** 9.6: a new user opens the case part of the basic health info (the record a server keeps for every user), marks a hereditary illness and saves it to that record. */
+    /** A new user opens the case part of the basic health info (the record a server keeps for every user), marks a hereditary illness and saves it to that record. */
     @Test
     public void heredityIsSaved() throws Exception {
         TestSupport.backend();
@@ -54,7 +54,7 @@ public class BasicHealthInfoTest {
         assertEquals("1", BackendStandIn.records("/fh/jbjkxx").get(0).getAsJsonObject().get("healthHeredity").getAsString());
     }
 
-    /** 9.6: the father's illnesses are picked by their names on the family-history screen, shown on the case part and saved with their codes. */
+    /** The father's illnesses are picked by their names on the family-history screen, shown on the case part and saved with their codes. */
     @Test
     public void fatherIllnessIsPicked() throws Exception {
         TestSupport.backend();
@@ -74,7 +74,7 @@ public class BasicHealthInfoTest {
         assertEquals("2", sent("/fh/jbjkxx/saveBasicHealthList").get("healthFatherDisease").getAsString());
     }
 
-    /** 9.6: the father's cancer, typed beside 恶性肿瘤 on the family-history screen, is saved with the record. */
+    /** The father's cancer, typed beside 恶性肿瘤 on the family-history screen, is saved with the record. */
     @Test
     public void fatherCancerIsSaved() throws Exception {
         Activity info = part("13800000968", R.id.rl_healthInfo_3, BasicHealthInfo_3_Activity.class);
@@ -85,7 +85,7 @@ public class BasicHealthInfoTest {
         assertEquals("肺癌", submitted(info).get("healthFatherCancer").getAsString());
     }
 
-    /** 9.6: an operation is added to the past history only with its date picked. */
+    /** An operation is added to the past history only with its date picked. */
     @Test
     public void operationNeedsDate() throws Exception {
         Activity add = addOperation("13800000963");
@@ -107,7 +107,7 @@ public class BasicHealthInfoTest {
         return add;
     }
 
-    /** 9.6: an operation is added to the past history with its date picked in the date dialog, and the list shows it. */
+    /** An operation is added to the past history with its date picked in the date dialog, and the list shows it. */
     @Test
     public void operationIsAddedWithDate() throws Exception {
         Activity add = addOperation("13800000964");
@@ -121,7 +121,7 @@ public class BasicHealthInfoTest {
         shows(past, "阑尾切除");
         shows(past, date);
     }
-    /** 9.6: on the case part the user ticks the drug allergies on the allergy screen (其他 with its name typed in) and an exposure on the exposure screen;
+    /** On the case part the user ticks the drug allergies on the allergy screen (其他 with its name typed in) and an exposure on the exposure screen;
      *  the case part shows both and saves them with their codes. */
     @Test
     public void allergyAndExposureAreSaved() throws Exception {
@@ -138,7 +138,7 @@ public class BasicHealthInfoTest {
         assertEquals("射线", saved.get("healthExposedName").getAsString());
     }
 
-    /** 9.6: the allergy typed under 其他 and saved stays in the record when the case part, opened again, is saved with only the heredity marked. */
+    /** The allergy typed under 其他 and saved stays in the record when the case part, opened again, is saved with only the heredity marked. */
     @Test
     public void otherAllergyStaysOnNextSave() throws Exception {
         Activity info = part("13800000969", R.id.rl_healthInfo_1, BasicHealthInfo_1_Activity.class);
@@ -155,7 +155,7 @@ public class BasicHealthInfoTest {
         assertEquals("头孢", submitted(again).get("healthAllergyOther").getAsString());
     }
 
-    /** 9.6: on the living-environment part the fuel and the drinking water are picked on their screens, shown there and saved with their codes. */
+    /** On the living-environment part the fuel and the drinking water are picked on their screens, shown there and saved with their codes. */
     @Test
     public void livingEnvironmentIsSaved() throws Exception {
         Activity info = part("13800000966", R.id.rl_healthInfo_4, BasicHealthInfo_4_Activity.class);
@@ -166,7 +166,7 @@ public class BasicHealthInfoTest {
         assertEquals("1", saved.get("healthWater").getAsString());
     }
 
-    /** 9.6: the kitchen exhaust picked as 其他 and then changed to 油烟机 is saved as 油烟机 alone, with no 其他 beside it. */
+    /** The kitchen exhaust picked as 其他 and then changed to 油烟机 is saved as 油烟机 alone, with no 其他 beside it. */
     @Test
     public void exhaustChangedFromOther() throws Exception {
         Activity info = part("13800000970", R.id.rl_healthInfo_4, BasicHealthInfo_4_Activity.class);
@@ -179,7 +179,7 @@ public class BasicHealthInfoTest {
         assertEquals("", saved.get("healthExhaustOther").getAsString());
     }
 
-    /** 9.6: on the past-history part the user's past illnesses are ticked on the illness screen, shown there and saved. */
+    /** On the past-history part the user's past illnesses are ticked on the illness screen, shown there and saved. */
     @Test
     public void pastIllnessIsSaved() throws Exception {
         Activity info = part("13800000967", R.id.rl_healthInfo_2, BasicHealthInfo_2_Activity.class);
