@@ -36,7 +36,7 @@ public class FunctionGridTest {
         TestSupport.login("13800000047");
     }
 
-    /** 1.8: the home page shows the server's function grid; a tapped service opens its route; the scan icon opens the scanner. */
+    /** The home page shows the server's function grid; a tapped service opens its route; the scan icon opens the scanner. */
     @Test
     public void serviceFromFunctionGrid() {
         BackendStandIn.seed("/ums/appModule", "{topList:[],mainList:[{moduleName:'助老餐厅',routeUrl:'aimi://aijiauser/app/service/empty'}]}");
