@@ -31,7 +31,7 @@ public class OldChatListTest {
         Screen.settle();
     }
 
-    /** 13.17: the messages tab lists the conversation a doctor started; a tap opens the private chat. */
+    /** The messages tab lists the conversation a doctor started; a tap opens the private chat. */
     @Test
     public void conversationList() throws Exception {
         TestSupport.backend();
