@@ -23,7 +23,7 @@ public class TodayFragmentTest {
         Screen.settle();
     }
 
-    /** 10.6: the Today page shows the daily question and the recommended news; the user studies today's article. */
+    /** The Today page shows the daily question and the recommended news; the user studies today's article. */
     @Test
     public void todayArticleIsStudied() throws Exception {
         TestSupport.backend();
