@@ -38,7 +38,7 @@ public class PharmacyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** 12.6: the pharmacy tab of the reminders searches around the current place and lists the pharmacies found. */
+    /** The pharmacy tab of the reminders searches around the current place and lists the pharmacies found. */
     @Test
     public void pharmaciesNearby() throws Exception {
         BackendStandIn.seed("/base/amap/around", "{id:'B1',name:'老百姓大药房',location:'121.55,29.81',address:'中山东路1号',distance:'1500',tel:'0574-1234'}");
@@ -50,7 +50,7 @@ public class PharmacyTest {
         assertEquals("药房", sent("/base/amap/around").get("keywords").getAsString());
     }
 
-    /** 12.6: without a location fix nothing is searched and the user is told. */
+    /** Without a location fix nothing is searched and the user is told. */
     @Test
     public void noLocation() throws Exception {
         FixedLocation.at(Double.NaN, Double.NaN);
