@@ -43,7 +43,7 @@ public class ReminderTest {
         me = TestSupport.login("13800000022").getUser().getUserId();
     }
 
-    /** 12.1: today's reminders of the chosen member show, a symptom picked in the strip lists only its reminder's, and the member checks in taking one;
+    /** Today's reminders of the chosen member show, a symptom picked in the strip lists only its reminder's, and the member checks in taking one;
      *  the today tab's calendar and the records tab's then mark today. */
     @Test
     public void todayReminderIsTaken() {
@@ -86,7 +86,7 @@ public class ReminderTest {
         return days;
     }
 
-    /** 12.1, 12.5: the user's records tab lists the dose the user checked in on the today tab; a family member who picks the user in the member strip
+    /** The user's records tab lists the dose the user checked in on the today tab; a family member who picks the user in the member strip
      *  reads the same row and mark and the user's day, and reminds the user of a dose; under the member's own name the member's own day shows, before and after the reminder. */
     @Test
     public void memberReadsAndRemindsUsersReminders() {
@@ -131,7 +131,7 @@ public class ReminderTest {
         TestClicks.tap(((android.view.View) name[0].getParent()).findViewById(R.id.sd_user_avatar));
     }
 
-    /** 12.2: a new reminder needs a symptom, and its advanced times at least one time; one the user saved with an interval rule sends the rule, opens
+    /** A new reminder needs a symptom, and its advanced times at least one time; one the user saved with an interval rule sends the rule, opens
      *  with it (its time screen too) and is saved back. */
     @Test
     public void reminderIsEdited() {
@@ -155,7 +155,7 @@ public class ReminderTest {
         assertEquals("感冒", com.melvetor.medical.ui.family.FamilySpaceTest.request("PUT", "/medicine/medicineRemind").get("symptom").getAsString());
     }
 
-    /** 12.2: a week day checked, then another rule and the weekly one again, is the rule the editor takes. */
+    /** A week day checked, then another rule and the weekly one again, is the rule the editor takes. */
     @Test
     public void weeklyRuleKeepsDays() {
         Activity a = open(AddReminderActivity1.class, new Intent());
@@ -165,14 +165,14 @@ public class ReminderTest {
         shows(a, "周一");
     }
 
-    /** 12.3: the older editor refuses a reminder without a medicine. */
+    /** The older editor refuses a reminder without a medicine. */
     @Test
     public void olderEditorNeedsMedicine() {
         click(open(AddReminderActivity.class, new Intent().putExtra("type", 1)), R.id.right);
         assertEquals("请添加药品", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 12.3: the older editor takes the medicine the user added, picked from the library, the patient picked and, in advanced mode, the times set. */
+    /** The older editor takes the medicine the user added, picked from the library, the patient picked and, in advanced mode, the times set. */
     @Test
     public void olderEditorAdvancedTimes() {
         addMedicine("阿司匹林"); // on the add screen the library's add buttons open
@@ -196,7 +196,7 @@ public class ReminderTest {
         assertEquals(1, reminder.getAsJsonArray("highFixedTimeList").size());
     }
 
-    /** 12.3: on the older editor, a slot given a time another slot holds keeps its own time, which is sent with the other. */
+    /** On the older editor, a slot given a time another slot holds keeps its own time, which is sent with the other. */
     @Test
     public void olderEditorKeepsTimeOnDuplicate() {
         addPatient("王五", "110101199003075678", "13900000003", false);
@@ -258,7 +258,7 @@ public class ReminderTest {
         TestClicks.tap(a.findViewById(id));
     }
 
-    /** 12.2: choosing a reminder's medicine opens the family medicine chest, which lists the user's medicines. */
+    /** Choosing a reminder's medicine opens the family medicine chest, which lists the user's medicines. */
     @Test
     public void medicineIsChosenFromChest() {
         addMedicine("阿莫西林");
@@ -301,7 +301,7 @@ public class ReminderTest {
         return time;
     }
 
-    /** 12.4: a medicine of the chest opens and is deleted; a new one needs a name. */
+    /** A medicine of the chest opens and is deleted; a new one needs a name. */
     @Test
     public void medicineIsDeleted() {
         click(open(AddMedicineActivity.class, new Intent()), R.id.btn_complete);
@@ -315,7 +315,7 @@ public class ReminderTest {
         sent("/medicine/medicine/" + id);
     }
 
-    /** 12.4: a medicine's dosage unit is picked from the units the server lists (the second, turned to on the wheel; the first is the default). */
+    /** A medicine's dosage unit is picked from the units the server lists (the second, turned to on the wheel; the first is the default). */
     @Test
     public void dosageUnitIsPicked() {
         BackendStandIn.seed("/medicine/dose", "[{unit:'片'},{unit:'粒'}]");
@@ -327,7 +327,7 @@ public class ReminderTest {
         shows(a, "粒");
     }
 
-    /** 12.5: the records tab's analysis shows how this month compares: a new user with no checked doses passes no one. */
+    /** The records tab's analysis shows how this month compares: a new user with no checked doses passes no one. */
     @Test
     public void statisticsShow() {
         shows(open(ReminderStatisticsActivity.class, new Intent().putExtra("date", System.currentTimeMillis())), "超过0%用户");
