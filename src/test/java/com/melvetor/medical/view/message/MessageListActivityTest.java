@@ -42,7 +42,7 @@ public class MessageListActivityTest {
         TestSupport.login("13800000041");
     }
 
-    /** 23.1: my messages list the system messages; an unread one is marked read and its details open. */
+    /** My messages list the system messages; an unread one is marked read and its details open. */
     @Test
     public void readSystemMessage() {
         BackendStandIn.seed("/ums/massage", "{\"messageId\":\"m1\",\"messageName\":\"体检提醒\",\"messageContent\":\"明天上午体检\",\"messageSendTime\":1700000000000,\"messageReadStatus\":0}");
@@ -57,7 +57,7 @@ public class MessageListActivityTest {
         assertEquals(1, BackendStandIn.records("/ums/massage").get(0).getAsJsonObject().get("messageReadStatus").getAsInt());
     }
 
-    /** 23.1 (old notification settings): the family calendar and the reminder switches are each saved and read back when the screen opens again. */
+    /** Old notification settings: the family calendar and the reminder switches are each saved and read back when the screen opens again. */
     @Test
     public void noticeSwitchIsKept() throws Exception {
         Activity a = Robolectric.buildActivity(com.melvetor.medical.view.notice.NoticeActivity.class).setup().visible().get();
@@ -71,7 +71,7 @@ public class MessageListActivityTest {
         TestSupport.idleUntil(() -> ((android.widget.CheckBox) again.findViewById(R.id.cb_rl)).isChecked() && ((android.widget.CheckBox) again.findViewById(R.id.cb_xx)).isChecked());
     }
 
-    /** 23.2 (old weather): two hot cities are added to my weather cities, which list them by name; the second, dragged by its handle above the first,
+    /** Old weather: two hot cities are added to my weather cities, which list them by name; the second, dragged by its handle above the first,
      *  comes first when the list opens again. */
     @Test
     public void addHotCity() {
@@ -97,7 +97,7 @@ public class MessageListActivityTest {
         TestSupport.idleUntil(() -> TestClicks.laidOut(again).matches("(?s).*杭州.*宁波.*"));
     }
 
-    /** 23.2 (old weather): a city found by searching its name on the add-city screen is added to my weather cities, which list it. */
+    /** Old weather: a city found by searching its name on the add-city screen is added to my weather cities, which list it. */
     @Test
     public void searchedCityIsAdded() {
         BackendStandIn.seed("/base/areas", "[{\"id\":\"330203\",\"name\":\"海曙区\",\"namePath\":\"浙江省-宁波市-海曙区\"},{\"id\":\"330100\",\"name\":\"杭州\",\"namePath\":\"浙江省-杭州市\"}]");
@@ -117,7 +117,7 @@ public class MessageListActivityTest {
         TestSupport.idleUntil(() -> TestClicks.laidOut(cities).contains("海曙区"));
     }
 
-    /** 23.3 (old family-health tab): the phone's step counter gives today's steps on the tab; the main screen uploads them, and 步数 lists the user
+    /** Old family-health tab: the phone's step counter gives today's steps on the tab; the main screen uploads them, and 步数 lists the user
      *  with that count. */
     @Test
     public void stepsAreListed() {
