@@ -33,7 +33,7 @@ public class OldConsultationTest {
         Screen.settle();
     }
 
-    /** 13.13: the paid doctor list shows the doctor; its detail offers image-text consultation, which leads to the illness form. */
+    /** The paid doctor list shows the doctor; its detail offers image-text consultation, which leads to the illness form. */
     @Test
     public void pickDoctorAndService() throws Exception {
         TestSupport.backend();
@@ -61,7 +61,7 @@ public class OldConsultationTest {
         Screen.settle();
     }
 
-    /** 13.13: a 2.9 yuan consultation deducts 0.29 yuan, and the order sends the 29 energy the screen shows for it. */
+    /** A 2.9 yuan consultation deducts 0.29 yuan, and the order sends the 29 energy the screen shows for it. */
     @Test
     public void energyDeductionIsSentAsShown() throws Exception {
         TestSupport.backend();
