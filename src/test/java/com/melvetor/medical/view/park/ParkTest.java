@@ -36,7 +36,7 @@ public class ParkTest {
         Screen.settle();
     }
 
-    /** 10.7: the health park lists news; the user opens an article, comments on it twice (an empty comment is refused) and answers a comment
+    /** The health park lists news; the user opens an article, comments on it twice (an empty comment is refused) and answers a comment
      *  on its reply screen. Another user opens the article and reads both comments, as many as the count above them, and the reply under the
      *  comment; that user comments, and the delete control shows on that user's own row only. */
     @Test
@@ -89,7 +89,7 @@ public class ParkTest {
         assertNotNull(TestClicks.find(list, v -> v.getId() == R.id.tv_del)); // but on the user's own
     }
 
-    /** 10.7: a reply with a colon in its words is listed under the comment it answers. */
+    /** A reply with a colon in its words is listed under the comment it answers. */
     @Test
     public void replyWithColon() throws Exception {
         TestSupport.backend();
@@ -109,7 +109,7 @@ public class ParkTest {
         TestSupport.idleUntil(() -> TestClicks.laidOut(reply.findViewById(R.id.recycleView)).contains("多喝水"));
     }
 
-    /** 10.7: pulled up for more after the last article, the park asks for the page after it again, not one further each time. */
+    /** Pulled up for more after the last article, the park asks for the page after it again, not one further each time. */
     @Test
     public void articlesLoadMoreFromTheEnd() throws Exception {
         TestSupport.backend();
@@ -124,7 +124,7 @@ public class ParkTest {
         }
     }
 
-    /** 10.7: from an article the user searches the park; the list shows the articles of that name. */
+    /** From an article the user searches the park; the list shows the articles of that name. */
     @Test
     public void articlesAreSearched() throws Exception {
         TestSupport.backend();
