@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area T: the cashier, pay-for-another, H5 cashier, order hub, wallet, points and coupons, SMS VIP. */
+/** The cashier, pay-for-another, H5 cashier, order hub, wallet, points and coupons, SMS VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -79,7 +79,7 @@ public class PayTest {
         for (char c : digits.toCharArray()) Screen.click(root.findViewById(R.id.pwd_view), String.valueOf(c));
     }
 
-    /** 20.1: wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
+    /** Wallet pay with the password is refused while the order is unpaid; once paid it ends on the VIP screen. */
     @Test
     public void payByWallet() {
         Activity recharge = open(com.melvetor.medical.ui.wallet.RechargeActivity.class, new Intent()); // the user tops the wallet up with 100, and pays for it
@@ -129,7 +129,7 @@ public class PayTest {
         return awaitNext(buy);
     }
 
-    /** 20.1: scan pay shows the order's codes with what it is for and its amount. */
+    /** Scan pay shows the order's codes with what it is for and its amount. */
     @Test
     public void scanCodePay() {
         Activity a = open(PayActivity.class, vipCashier());
@@ -141,7 +141,7 @@ public class PayTest {
         TestSupport.idleUntil(() -> Screen.text(dialog).contains("健康会员") && Screen.text(dialog).contains("9.9"));
     }
 
-    /** 20.1: with no network the scan pay dialog, which can't fetch the order, still closes on 取消. */
+    /** With no network the scan pay dialog, which can't fetch the order, still closes on 取消. */
     @Test
     public void scanCodePayOffline() {
         Activity a = open(PayActivity.class, vipCashier());
@@ -153,7 +153,7 @@ public class PayTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** 20.2 and 20.4: the order hub shows the user's consultation order and opens its detail; a relative who scans its code has it in
+    /** The order hub shows the user's consultation order and opens its detail; a relative who scans its code has it in
      *  the pay-for-another list. */
     @Test
     public void orderLists() {
@@ -166,7 +166,7 @@ public class PayTest {
         opensConsultation(DfOrderListActivity.class);
     }
 
-    /** 20.4: the order hub lists a mall order made on a product page as 商城订单, and a tap on it opens the mall order's detail by its number. */
+    /** The order hub lists a mall order made on a product page as 商城订单, and a tap on it opens the mall order's detail by its number. */
     @Test
     public void mallOrderInHub() {
         com.melvetor.medical.ui.mall.MallTest.seed();
@@ -185,7 +185,7 @@ public class PayTest {
         shows(order, "需付款：￥199.0");
     }
 
-    /** 20.2: a family member the user asks to pay the order has it in the member's pay-for-another list. */
+    /** A family member the user asks to pay the order has it in the member's pay-for-another list. */
     @Test
     public void familyMemberPays() {
         BackendStandIn.seed("/him/dweller/doctor", "{doctorId:'d1',doctorName:'王医生',imageStatus:1,imagePrice:30}");
@@ -203,7 +203,7 @@ public class PayTest {
         opensConsultation(DfOrderListActivity.class);
     }
 
-    /** 20.2: a WeChat friend asked to pay (好友代付, on a phone with WeChat) gets the order's pay page: the friend-pay screen shows the amount, and
+    /** A WeChat friend asked to pay (好友代付, on a phone with WeChat) gets the order's pay page: the friend-pay screen shows the amount, and
      *  its share asks the server for the order's pay-for-another link. */
     @Test
     public void friendPays() {
@@ -233,7 +233,7 @@ public class PayTest {
         assertEquals(com.melvetor.medical.ui.consultation.OrderDetailActivity.class.getName(), awaitNext(a).getComponent().getClassName());
     }
 
-    /** 20.3: the H5 cashier loads the order's pay page and hands a WeChat link to the WeChat app. */
+    /** The H5 cashier loads the order's pay page and hands a WeChat link to the WeChat app. */
     @Test
     public void h5Cashier() {
         BackendStandIn.seed("/aimihis/doctor", "{hisDoctorRegId:31,doctorName:'李医生',regFee:'12'}");
@@ -248,7 +248,7 @@ public class PayTest {
         assertEquals("weixin", awaitNext(a).getData().getScheme());
     }
 
-    /** 20.5: a wallet without password sends the user to set one; both entries must match before it is saved. From the wallet's settings the password is
+    /** A wallet without password sends the user to set one; both entries must match before it is saved. From the wallet's settings the password is
      *  changed (the old one is checked) and, forgotten, reset with an SMS code; the server keeps each new one. With it, payment without password is turned on (免密支付) up to the operator's
      *  ceiling. */
     @Test
@@ -301,7 +301,7 @@ public class PayTest {
         shows(free, "单笔不超过200元");
     }
 
-    /** 20.5: a seventh digit pressed on the new password's keypad, all six already typed, opens the confirm screen no second time. */
+    /** A seventh digit pressed on the new password's keypad, all six already typed, opens the confirm screen no second time. */
     @Test
     public void seventhDigitConfirmsOnce() {
         Activity set = open(SetPasswordActivity.class, awaitNext(open(MyWalletActivity.class, new Intent())));
@@ -320,7 +320,7 @@ public class PayTest {
         return String.valueOf(com.melvetor.medical.utils.Md5Utils.getMd5Data(password));
     }
 
-    /** 20.6: withdrawal needs a bound account; with one, the amount and password go out, and the withdrawal and its fee are listed among the wallet's
+    /** Withdrawal needs a bound account; with one, the amount and password go out, and the withdrawal and its fee are listed among the wallet's
      *  expenses of the month (支出记录). */
     @Test
     public void withdraw() {
@@ -349,7 +349,7 @@ public class PayTest {
         shows(records, "提现手续费");
     }
 
-    /** 20.6: a top-up paid is listed among the wallet's income records (收入记录) of the month, with its amount. */
+    /** A top-up paid is listed among the wallet's income records (收入记录) of the month, with its amount. */
     @Test
     public void incomeRecords() {
         Activity wallet = open(MyWalletActivity.class, new Intent());
@@ -365,7 +365,7 @@ public class PayTest {
         shows(records, "100.0元");
     }
 
-    /** 20.6: a WeChat account for withdrawal is bound with the code WeChat answers to the app's request. */
+    /** A WeChat account for withdrawal is bound with the code WeChat answers to the app's request. */
     @Test
     public void bindWeChatForWithdrawal() {
         Activity a = open(WithdrawalActivity.class, new Intent().putExtra("type", 2)
@@ -379,7 +379,7 @@ public class PayTest {
         assertEquals(20.0, sent("/wallet/serviceFee/calculation").get("amount").getAsDouble(), 0);
     }
 
-    /** 20.7: the points screen shows the total (a new user's: 0) and opens the goods bought with points (更多); my coupons list the coupon received on a
+    /** The points screen shows the total (a new user's: 0) and opens the goods bought with points (更多); my coupons list the coupon received on a
      *  product's coupon sheet, whose 去使用 opens its merchant's shop. */
     @Test
     public void pointsAndCoupons() {
@@ -406,7 +406,7 @@ public class PayTest {
         assertEquals("M1", shop.getStringExtra("merchantId"));
     }
 
-    /** 20.8: the VIP is bought for a family member picked on the family list, after agreeing to the terms. */
+    /** The VIP is bought for a family member picked on the family list, after agreeing to the terms. */
     @Test
     public void buyVip() {
         Intent pay = vipCashier();
