@@ -35,7 +35,7 @@ public class SubmitCheckTest {
         Screen.settle();
     }
 
-    /** 2.12: the resident applies to join a company in an area (an area is required) and the audit log lists the application. */
+    /** The resident applies to join a company in an area (an area is required) and the audit log lists the application. */
     @Test
     public void applicationIsLogged() throws Exception {
         TestSupport.backend();
