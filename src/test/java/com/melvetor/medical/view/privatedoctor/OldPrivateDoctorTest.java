@@ -35,7 +35,7 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the custom team doctor's page and the team purchase result, which no screen starts, show their views. */
+    /** The custom team doctor's page and the team purchase result, which no screen starts, show their views. */
     @Test
     public void teamScreensShow() throws Exception {
         TestSupport.backend();
@@ -46,7 +46,7 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the private doctor list shows the doctor; the detail shows the prices, opens the doctor's evaluations, and "subscribe"
+    /** The private doctor list shows the doctor; the detail shows the prices, opens the doctor's evaluations, and "subscribe"
      *  leads to the purchase. */
     @Test
     public void pickPrivateDoctor() throws Exception {
@@ -69,7 +69,7 @@ public class OldPrivateDoctorTest {
         Screen.settle();
     }
 
-    /** 13.14: the purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier;
+    /** The purchase screen's "服务对象" opens the people to serve, with the user picked as "自己"; paying sends the order for one and opens the cashier;
      *  once paid, the purchase result's 我的健康管家 lists the doctor with the month's days left. */
     @Test
     public void payPrivateDoctor() throws Exception {
@@ -104,7 +104,7 @@ public class OldPrivateDoctorTest {
         OldLists.shows(mine, "剩余30天");
     }
 
-    /** 13.14: a 2.9 yuan service deducts 0.29 yuan, and the order sends the 29 energy the screen shows for it. */
+    /** A 2.9 yuan service deducts 0.29 yuan, and the order sends the 29 energy the screen shows for it. */
     @Test
     public void energyDeductionIsSentAsShown() throws Exception {
         TestSupport.backend();
