@@ -25,7 +25,7 @@ public class OldQueueTest {
         Screen.settle();
     }
 
-    /** 15.12: the waiting queue shows the user's first patient and a row opens the queue detail. */
+    /** The waiting queue shows the user's first patient and a row opens the queue detail. */
     @Test
     public void waitingQueue() throws Exception {
         TestSupport.backend();
@@ -41,7 +41,7 @@ public class OldQueueTest {
         Screen.settle();
     }
 
-    /** 15.12: a user without patients opens the patient picker and confirms it empty; the queue stays open. */
+    /** A user without patients opens the patient picker and confirms it empty; the queue stays open. */
     @Test
     public void emptyPatientPicker() throws Exception {
         TestSupport.backend();
@@ -53,7 +53,7 @@ public class OldQueueTest {
         assertFalse(a.isFinishing());
     }
 
-    /** 15.12: the old report lookup's 查询 lists the reports and a row opens its detail. */
+    /** The old report lookup's 查询 lists the reports and a row opens its detail. */
     @Test
     public void reportLookup() throws Exception {
         TestSupport.backend();
