@@ -29,7 +29,7 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
-    /** 15.9: the registration hospital shows its doctors; a doctor opens his detail with his introduction. */
+    /** The registration hospital shows its doctors; a doctor opens his detail with his introduction. */
     @Test
     public void hospitalAndDoctor() throws Exception {
         TestSupport.backend();
@@ -57,7 +57,7 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
-    /** 15.9: hospital, department and a doctor's slot lead to the confirmation with the slot's doctor and fee; confirming without a patient asks for one, with a patient added there it makes the unpaid registration order. */
+    /** Hospital, department and a doctor's slot lead to the confirmation with the slot's doctor and fee; confirming without a patient asks for one, with a patient added there it makes the unpaid registration order. */
     @Test
     public void registerFromHospitalList() throws Exception {
         TestSupport.backend();
@@ -68,7 +68,7 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
-    /** 15.9: a department's doctors are asked for by that department's code. */
+    /** A department's doctors are asked for by that department's code. */
     @Test
     public void departmentDoctorsOfItsCode() throws Exception {
         TestSupport.backend();
