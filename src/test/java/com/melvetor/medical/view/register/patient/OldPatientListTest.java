@@ -53,7 +53,7 @@ public class OldPatientListTest {
         TestSupport.login("13800001606");
     }
 
-    /** 16.6: the patients list shows the patient; deleting after the confirmation removes it on the server. */
+    /** The patients list shows the patient; deleting after the confirmation removes it on the server. */
     @Test
     public void deletePatient() throws Exception {
         patient();
@@ -65,7 +65,7 @@ public class OldPatientListTest {
         Screen.settle();
     }
 
-    /** 16.6: a wrong phone number or SMS code is refused; with the code the new phone is the patient's. */
+    /** A wrong phone number or SMS code is refused; with the code the new phone is the patient's. */
     @Test
     public void replacePhone() throws Exception {
         Activity a = open(ReplacePhoneActivity.class, new Intent().putExtra("patient", new Gson().fromJson(patient(), PatientResult.class)));
