@@ -47,7 +47,7 @@ public class SettingsActivityTest {
         return BackendStandIn.requests().toString().contains("\"path\":\"" + path + "\"");
     }
 
-    /** 2.8: turning on "receive family SOS" is sent to the server. */
+    /** Turning on "receive family SOS" is sent to the server. */
     @Test
     public void receiveSosSwitchReachesServer() {
         Activity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -58,7 +58,7 @@ public class SettingsActivityTest {
         TestSupport.idleUntil(() -> sent("/family/call/openWarn"));
     }
 
-    /** 2.8/2.11: the reset-password screen (opened by "change password" and "forgot password"): a short password is refused, a valid one with the SMS code is saved. */
+    /** The reset-password screen (opened by "change password" and "forgot password"): a short password is refused, a valid one with the SMS code is saved. */
     @Test
     public void resetPassword() {
         Activity a = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class SettingsActivityTest {
         assertTrue(BackendStandIn.records("/ums/user").toString().contains("25d55ad283aa400af464c76d713c07ad"));
     }
 
-    /** 1.3: unticking "elderly version" asks to restart first; cancelling keeps the version (confirming relaunches the process, which ends a test JVM). */
+    /** Unticking "elderly version" asks to restart first; cancelling keeps the version (confirming relaunches the process, which ends a test JVM). */
     @Test
     public void versionSwitchAsksFirst() {
         Activity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
