@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings: receiving family SOS (5.6) and logging out (2.9). */
+/** Settings: receiving family SOS and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -42,7 +42,7 @@ public class SettingsJobsTest {
         TestSupport.login("13800000042");
     }
 
-    /** 5.6: ticking "receive family SOS" turns it on at the server, the next visit shows it on, and unticking turns it off. */
+    /** Ticking "receive family SOS" turns it on at the server, the next visit shows it on, and unticking turns it off. */
     @Test
     public void receiveSosSwitched() throws InterruptedException {
         CheckBox cb = open(SettingsActivity.class, new Intent()).findViewById(R.id.cb_receive_sos);
@@ -57,7 +57,7 @@ public class SettingsJobsTest {
         sent("/family/call/closeWarn");
     }
 
-    /** 2.9: logging out, once confirmed, clears the login and opens the login screen on a new task. */
+    /** Logging out, once confirmed, clears the login and opens the login screen on a new task. */
     @Test
     public void logout() {
         Activity a = open(SettingsActivity.class, new Intent());
@@ -69,7 +69,7 @@ public class SettingsJobsTest {
         assertFalse(CacheManager.isLogin());
     }
 
-    /** 2.8: 关于 opens the about page: the app's version, the operator's contact rows and its WeChat account's QR code (not listed). */
+    /** 关于 opens the about page: the app's version, the operator's contact rows and its WeChat account's QR code (not listed). */
     @Test
     public void aboutUs() {
         BackendStandIn.seed("/base/app/setting", "[{type:'微信公众号',info:'https://img.example/qr.png'},{type:'客服电话',info:'400-800-1234'}]");
@@ -81,7 +81,7 @@ public class SettingsJobsTest {
         assertFalse(Screen.text(about).contains("微信公众号"));
     }
 
-    /** 2.8: clearing the cache, once confirmed, empties the app's cache folder and shows its new size. */
+    /** Clearing the cache, once confirmed, empties the app's cache folder and shows its new size. */
     @Test
     public void cacheIsCleared() throws Exception {
         Activity a = open(SettingsActivity.class, new Intent());
@@ -93,7 +93,7 @@ public class SettingsJobsTest {
         shows(a, "0KB");
     }
 
-    /** 2.8: 意见反馈 opens the feedback page for the user; binding QQ or WeChat, whose app the phone lacks, tells so and leaves them 未绑定. */
+    /** 意见反馈 opens the feedback page for the user; binding QQ or WeChat, whose app the phone lacks, tells so and leaves them 未绑定. */
     @Test
     public void feedbackAndBinding() {
         Activity a = open(SettingsActivity.class, new Intent());
