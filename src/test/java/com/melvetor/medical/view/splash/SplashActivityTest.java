@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** 1.1: once the terms are accepted and the guide seen, the next start goes straight to the main screen. */
+    /** Once the terms are accepted and the guide seen, the next start goes straight to the main screen. */
     @Test
     public void laterStartGoesToMain() {
         SpUtils.put(RuntimeEnvironment.getApplication(), ConstantPool.IS_SHOW_PRIVACY_AGREEMENT_DIALOG, false);
@@ -32,7 +32,7 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 1.1: declining the privacy terms closes the app. */
+    /** Declining the privacy terms closes the app. */
     @Test
     public void declineCloses() {
         SpUtils.put(RuntimeEnvironment.getApplication(), ConstantPool.IS_SHOW_PRIVACY_AGREEMENT_DIALOG, true);
