@@ -32,7 +32,7 @@ public class OldBuyGoodsTest {
         Screen.settle();
     }
 
-    /** 19.11: the third-party goods list opens a product and its buy button the order form; buying it needs an address, then the order goes out and the cashier opens. */
+    /** The third-party goods list opens a product and its buy button the order form; buying it needs an address, then the order goes out and the cashier opens. */
     @Test
     public void buyGoods() throws Exception {
         TestSupport.backend();
