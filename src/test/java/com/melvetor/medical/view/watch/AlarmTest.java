@@ -50,7 +50,7 @@ public class AlarmTest {
         BackendStandIn.stop();
     }
 
-    /** 6.5: the watch's alarm opens my alarm list, then the alarm; its notify step is marked done once a status is chosen. */
+    /** The watch's alarm opens my alarm list, then the alarm; its notify step is marked done once a status is chosen. */
     @Test
     public void alarmStepIsHandled() {
         String watch = WatchSecurityTest.bindWatch();
@@ -75,7 +75,7 @@ public class AlarmTest {
         assertEquals(3, sent("/ehr/alarmNotify/changeAlarmNotifyDetailHandStatus").get("handleStatus").getAsInt());
     }
 
-    /** 6.5: an alarm with no positions recorded opens in detail with its alarm marker. */
+    /** An alarm with no positions recorded opens in detail with its alarm marker. */
     @Test
     public void alarmWithoutPositionsShowsItsMarker() {
         BackendStandIn.seed("/ehr/alarmNotify", "{formattedAddress:'幸福路1号',alarmTime:1700000000000,alarmType:1,handleStatus:1,alarmLat:29.8,alarmLng:121.5,"
@@ -88,7 +88,7 @@ public class AlarmTest {
         TestSupport.idleUntil(() -> detail.aMap.getMapScreenMarkers().size() == 1);
     }
 
-    /** 6.9: the old security hub opens the fence list; the fence path left in the cache is replayed. */
+    /** The old security hub opens the fence list; the fence path left in the cache is replayed. */
     @Test
     public void hubOpensFencesAndReplaysPath() {
         Activity hub = open(HandleActivity.class, new Intent());
