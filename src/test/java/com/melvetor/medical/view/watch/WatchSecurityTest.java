@@ -108,7 +108,7 @@ public class WatchSecurityTest {
         return edit;
     }
 
-    /** 6.1 + 6.5: the security menu opens the alarm list; an alarm opens in detail and is marked handled; the alarmed member's card opens the
+    /** The security menu opens the alarm list; an alarm opens in detail and is marked handled; the alarmed member's card opens the
      *  related contacts (family, admins), and 通知管理员 notifies the admin chosen (one is required). */
     @Test
     public void alarmIsMarkedHandled() {
@@ -151,7 +151,7 @@ public class WatchSecurityTest {
         assertEquals("通知成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 6.2: a watch is bound by typing its number, and is then listed; an empty number is refused. */
+    /** A watch is bound by typing its number, and is then listed; an empty number is refused. */
     @Test
     public void watchIsBoundByNumber() {
         Activity menu = open(SecurityManagementActivity.class, new Intent());
@@ -170,7 +170,7 @@ public class WatchSecurityTest {
         shows(open(WatchDeviceListActivity.class, new Intent()), "W1024");
     }
 
-    /** 6.2: a watch is bound by scanning its code: the scan result shows the number, binding it lists the watch. */
+    /** A watch is bound by scanning its code: the scan result shows the number, binding it lists the watch. */
     @Test
     public void watchIsBoundByScan() {
         Activity list = open(WatchDeviceListActivity.class, new Intent());
@@ -186,7 +186,7 @@ public class WatchSecurityTest {
         shows(open(WatchDeviceListActivity.class, new Intent()), "W2048");
     }
 
-    /** 6.3: the watch's heart rate opens its readings: the latest value and time, and a chart of them all. */
+    /** The watch's heart rate opens its readings: the latest value and time, and a chart of them all. */
     @Test
     public void heartRateIsCharted() {
         BackendStandIn.seed("/ehr/heartRate", "{deviceNo:'W1',heartRate:68,measureTime:'2026-01-01 08:00:00'}");
@@ -197,7 +197,7 @@ public class WatchSecurityTest {
         assertEquals(2, ((com.github.mikephil.charting.charts.LineChart) rate.findViewById(R.id.lineChart)).getData().getEntryCount());
     }
 
-    /** 6.3: from the watch's functions the watch is made to ring, sent a message typed (an empty one refused) and, once confirmed, unbound. */
+    /** From the watch's functions the watch is made to ring, sent a message typed (an empty one refused) and, once confirmed, unbound. */
     @Test
     public void watchRingsGetsMessageAndIsUnbound() {
         Activity function = watch();
@@ -221,7 +221,7 @@ public class WatchSecurityTest {
         assertEquals(0, BackendStandIn.records("/ehr/watch").size());
     }
 
-    /** 6.3: from the watch's functions a contact is added; a contact needs a name. */
+    /** From the watch's functions a contact is added; a contact needs a name. */
     @Test
     public void watchContactIsAdded() {
         Activity edit = newContact();
@@ -233,7 +233,7 @@ public class WatchSecurityTest {
         assertEquals("李四", sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** 6.3: a contact whose deletion failed offline is deleted again online: only it leaves the watch's contacts. */
+    /** A contact whose deletion failed offline is deleted again online: only it leaves the watch's contacts. */
     @Test
     public void watchContactIsDeletedAgain() throws Exception {
         Activity function = watch();
@@ -251,7 +251,7 @@ public class WatchSecurityTest {
         assertEquals("1 王五", left.size() + " " + left.get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** 6.3: a contact whose saving failed offline is saved again online once. */
+    /** A contact whose saving failed offline is saved again online once. */
     @Test
     public void watchContactIsSavedAgain() throws Exception {
         Activity edit = newContact();
@@ -262,7 +262,7 @@ public class WatchSecurityTest {
         assertEquals(1, sent("/ehr/watch/addContacts").getAsJsonArray("contactsList").size());
     }
 
-    /** 6.4: choosing a member is required; a relative added from 成员位置 is listed with the relation and age, and picking them opens their last location,
+    /** Choosing a member is required; a relative added from 成员位置 is listed with the relation and age, and picking them opens their last location,
      *  a phone and a watch marker. */
     @Test
     public void lastLocationIsShown() throws Exception {
@@ -328,7 +328,7 @@ public class WatchSecurityTest {
         return BackendStandIn.records("/ums/user").asList().stream().map(JsonElement::getAsJsonObject).filter(u -> u.get("phone").getAsString().equals(phone)).findFirst().get();
     }
 
-    /** 6.6: a fence is drawn with three taps on the map, and it is saved with the points tapped and shown. */
+    /** A fence is drawn with three taps on the map, and it is saved with the points tapped and shown. */
     @Test
     public void fenceIsDrawnWithThreeTaps() {
         Intent saved = drawFence();
@@ -370,7 +370,7 @@ public class WatchSecurityTest {
         return next(create);
     }
 
-    /** 6.6: a point tapped while offline gets no address; a point tapped next, online, shows its address and takes the first one's place on the map. */
+    /** A point tapped while offline gets no address; a point tapped next, online, shows its address and takes the first one's place on the map. */
     @Test
     public void fencePointIsTappedOffline() throws Exception {
         BackendStandIn.seed("/base/amap/around", "{id:'P1',name:'天安门',location:'116.397428,39.90923',pname:'北京市',cityname:'北京市',adname:'东城区',address:'东长安街'}");
@@ -386,7 +386,7 @@ public class WatchSecurityTest {
         assertEquals(1, map.getMap().getMapScreenMarkers().size());
     }
 
-    /** 6.6: the fence list, back on screen, loads the fences made meanwhile past its first page. */
+    /** The fence list, back on screen, loads the fences made meanwhile past its first page. */
     @Test
     public void fenceListLoadsNextPageAgain() {
         BackendStandIn.seed("/ehr/alarmConfig", "{configType:1,configName:'围栏0',createTime:1700000000000}");
@@ -401,7 +401,7 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 11);
     }
 
-    /** 6.7: a relative added from the fence's member choice is bound to the fence drawn with her member id and the admin picked as her contact; the fence,
+    /** A relative added from the fence's member choice is bound to the fence drawn with her member id and the admin picked as her contact; the fence,
      *  listed with its member, shows her relation and age, her contacts are edited from her row, and the fence is deleted after confirmation. */
     @Test
     public void fenceMemberIsBoundAndFenceDeleted() {
@@ -454,7 +454,7 @@ public class WatchSecurityTest {
         return (android.widget.CheckBox) TestClicks.find(contacts.findViewById(R.id.viewPager), v -> v.getId() == R.id.checkBox && ((android.view.View) v.getParent()).findViewById(R.id.tv_phone) != null);
     }
 
-    /** 6.7: the fence's 报警通知 tab adds an alarm (its type is required) to the fence drawn; it is listed there, opens again with what was chosen and is deleted. */
+    /** The fence's 报警通知 tab adds an alarm (its type is required) to the fence drawn; it is listed there, opens again with what was chosen and is deleted. */
     @Test
     public void fenceAlarmIsAdded() {
         Intent saved = drawFence();
@@ -490,7 +490,7 @@ public class WatchSecurityTest {
         TestSupport.idleUntil(() -> BackendStandIn.records("/ehr/alarmConfig/detail").size() == 0);
     }
 
-    /** 6.8: alarm settings create their config; an SOS notice is added to it, and a type must be chosen. */
+    /** Alarm settings create their config; an SOS notice is added to it, and a type must be chosen. */
     @Test
     public void alarmSettingIsAdded() {
         Activity menu = open(SecurityManagementActivity.class, new Intent());
