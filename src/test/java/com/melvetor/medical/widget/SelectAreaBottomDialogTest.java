@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area X: the cascading region selector in the select-area dialog. */
+/** The cascading region selector in the select-area dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAreaBottomDialogTest {
 
@@ -66,7 +66,7 @@ public class SelectAreaBottomDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 24.17: the community list's region button (我的社区 → 添加) opens the selector; 提交 shows below a list longer than the dialog; province then city are picked and the city is taken,
+    /** The community list's region button (我的社区 → 添加) opens the selector; 提交 shows below a list longer than the dialog; province then city are picked and the city is taken,
      *  which lists the communities of its districts. */
     @Test
     public void pickRegion() {
