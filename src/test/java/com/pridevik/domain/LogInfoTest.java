@@ -11,11 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Area X: the structured log record. */
+/** The structured log record. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInfoTest {
 
-    /** 24.18: a record at device level carries message, time, call stack and device, as JSON and as log text. */
+    /** A record at device level carries message, time, call stack and device, as JSON and as log text. */
     @Test
     public void deviceLevelRecord() throws Exception {
         LogInfo info = new LogInfo("上传失败", DetailLevel.device);
@@ -28,7 +28,7 @@ public class LogInfoTest {
         assertTrue(info.toLog().contains("StackTrace:"));
     }
 
-    /** 24.18: a message-level record has neither stack nor device. */
+    /** A message-level record has neither stack nor device. */
     @Test
     public void messageLevelRecord() {
         JSONObject json = new LogInfo("hello", DetailLevel.msg).toJson();
