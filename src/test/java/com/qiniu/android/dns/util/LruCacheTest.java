@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Area X: the DNS cache keeps the entries used last. */
+/** The DNS cache keeps the entries used last. */
 public class LruCacheTest {
 
-    /** 24.18: a full cache drops the entry used longest ago, a read counting as a use. */
+    /** A full cache drops the entry used longest ago, a read counting as a use. */
     @Test
     public void dropsLeastRecentlyUsed() {
         LruCache<String, String> cache = new LruCache<>(2);
