@@ -72,7 +72,7 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
         return device;
     }
 
-    /** 24.6: the 801 handshake runs over the serial channel, each reply carrying its request's seq (auth, log, link params, runtime params set with the 4 s interval, device info, user info) and ends with the user UUID at the app; a real-time temperature the device then pushes reaches the app with its value. */
+    /** The 801 handshake runs over the serial channel, each reply carrying its request's seq (auth, log, link params, runtime params set with the 4 s interval, device info, user info) and ends with the user UUID at the app; a real-time temperature the device then pushes reaches the app with its value. */
     @Test
     public void handshakeThenRealTimeTemperature() {
         connect();
@@ -84,7 +84,7 @@ public class SerialProtocolTest extends ConnectEvents implements BLEDeviceDataCa
         assertEquals(1_700_000_000L, readings.get(0).getTime());
     }
 
-    /** 24.4: after the handshake the app uploads the stored readings: block info (one 512-byte block), the block requested shard by shard and each shard served on the fast channel, then the clean request; the readings reach the app with their times and values, and the upload completes. */
+    /** After the handshake the app uploads the stored readings: block info (one 512-byte block), the block requested shard by shard and each shard served on the fast channel, then the clean request; the readings reach the app with their times and values, and the upload completes. */
     @Test
     public void uploadsStoredReadings() {
         uploadStored();
