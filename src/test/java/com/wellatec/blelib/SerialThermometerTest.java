@@ -71,7 +71,7 @@ public class SerialThermometerTest extends ConnectEvents implements DfuProgressL
         return device;
     }
 
-    /** 24.8: an 801 with the test service runs the factory board test: the phone asks the protocol version (command 0x0000), the board answers and the phone goes on to the log count (0x060B). */
+    /** An 801 with the test service runs the factory board test: the phone asks the protocol version (command 0x0000), the board answers and the phone goes on to the log count (0x060B). */
     @Test
     public void runsBoardTest() {
         connect();
@@ -82,7 +82,7 @@ public class SerialThermometerTest extends ConnectEvents implements DfuProgressL
         assertArrayEquals(new byte[]{1, 0x0B, 0x06}, testCommand.getValue());
     }
 
-    /** 24.7: the app starts a firmware upgrade of an 801 in normal mode: the upgrader asks the battery status (0x23 on 41002, state 5); at 80 % it orders the thermometer to restart into DFU mode (0x20, state 2). */
+    /** The app starts a firmware upgrade of an 801 in normal mode: the upgrader asks the battery status (0x23 on 41002, state 5); at 80 % it orders the thermometer to restart into DFU mode (0x20, state 2). */
     @Test
     public void firmwareUpgradeChecksBatteryThenRestartsIntoDfu() {
         BluetoothGattCharacteristic command = startUpgrade();
@@ -91,7 +91,7 @@ public class SerialThermometerTest extends ConnectEvents implements DfuProgressL
         assertArrayEquals(new byte[]{0x20}, command.getValue());
     }
 
-    /** 24.7: a thermometer below 50 % and not charging ends the upgrade at the battery check with error 6 (low battery). */
+    /** A thermometer below 50 % and not charging ends the upgrade at the battery check with error 6 (low battery). */
     @Test
     public void firmwareUpgradeStopsOnLowBattery() {
         thermometer.send(startUpgrade(), status(0x23, 2, 0, 0, 30));
@@ -99,7 +99,7 @@ public class SerialThermometerTest extends ConnectEvents implements DfuProgressL
     }
 
     /**
-     * 24.7: an 801 restarted in DFU mode (advertisement V9) is upgraded to the end: its device info in segments (0x26 on 41003),
+     * An 801 restarted in DFU mode (advertisement V9) is upgraded to the end: its device info in segments (0x26 on 41003),
      * the image the app hands in (onFetchFirmware), battery check (0x23), image info (0x21), the image in 540-byte blocks of
      * 18-byte chunks (0x22 on 41001), verify (0x24) and activate (0x25); the listener reports success.
      */
@@ -168,7 +168,7 @@ public class SerialThermometerTest extends ConnectEvents implements DfuProgressL
     }
 
     /**
-     * The 801 in DFU mode on service 41000 (libs.md 4.4): answers each write of the upgrader after its write acknowledgement,
+     * The 801 in DFU mode on service 41000: answers each write of the upgrader after its write acknowledgement,
      * with status frames on 41002 and device-info segments on 41003, and keeps the image chunks it receives in {@link #flash}.
      */
     private static final class Bootloader extends FakeThermometer.Relay {
