@@ -71,7 +71,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         return device;
     }
 
-    /** 24.1: the app scans and sees the thermometer's serial number; a 703 tracker is not listed. */
+    /** The app scans and sees the thermometer's serial number; a 703 tracker is not listed. */
     @Test
     public void scanFindsThermometerBySn() {
         manager.startScan();
@@ -83,7 +83,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertEquals(1, manager.getScanDevices().get(FakeThermometer.SN).getDeviceType());
     }
 
-    /** 24.1: a nearby device advertising no manufacturer data is passed over without a crash on the scan thread, and the thermometer is still found. */
+    /** A nearby device advertising no manufacturer data is passed over without a crash on the scan thread, and the thermometer is still found. */
     @Test
     public void scanPassesOverDeviceWithoutManufacturerData() {
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
@@ -105,7 +105,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         }
     }
 
-    /** 24.1: with Bluetooth off no scan starts. */
+    /** With Bluetooth off no scan starts. */
     @Test
     public void noScanWithBluetoothOff() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
@@ -115,7 +115,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
-    /** 24.2: the app connects the scanned thermometer by SN, and disconnecting it is reported. */
+    /** The app connects the scanned thermometer by SN, and disconnecting it is reported. */
     @Test
     public void connectsAndDisconnectsBySn() {
         IRVMBLEDevice device = connect();
@@ -129,7 +129,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertTrue(manager.fetchAllConnectedDevices().isEmpty());
     }
 
-    /** 24.2: an SN that was not in the scan is not connected. */
+    /** An SN that was not in the scan is not connected. */
     @Test
     public void unscannedSnIsNotConnected() {
         manager.connectDevice(FakeThermometer.SN);
@@ -137,7 +137,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertTrue(shadowOf(thermometer.device).getBluetoothGatts().isEmpty());
     }
 
-    /** 24.3 + 24.9: real-time readings arrive in milli-degrees (without the native CTM algorithm: raw t1, wear score 101); device info is read; a reading with a bad CRC is dropped. */
+    /** Real-time readings arrive in milli-degrees (without the native CTM algorithm: raw t1, wear score 101); device info is read; a reading with a bad CRC is dropped. */
     @Test
     public void realTimeTemperatureAndDeviceInfo() {
         connect();
@@ -151,7 +151,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertEquals(101, readings.get(0).getWearScore());
     }
 
-    /** 24.9: with the CTM algorithm (FakeCtm in place of libCTMProcess) a real-time reading reaches the app as the algorithm's core temperature, stage and wear grade, not the raw t1. */
+    /** With the CTM algorithm (FakeCtm in place of libCTMProcess) a real-time reading reaches the app as the algorithm's core temperature, stage and wear grade, not the raw t1. */
     @Test
     @Config(instrumentedPackages = "com.wellatec.ctm", shadows = {FakeCtm.Process.class, FakeCtm.AdvProcess.class})
     public void realTimeTemperatureThroughAlgorithm() {
@@ -166,7 +166,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertEquals(CTMProcess.CTM_PROCESS_STAGE_STABLE, reading.getState());
     }
 
-    /** 24.9: a reading the connected-before thermometer advertises (V20, with the phone's unique id) goes through the advertisement algorithm (FakeCtm) to the app as its core temperature and wear grade. */
+    /** A reading the connected-before thermometer advertises (V20, with the phone's unique id) goes through the advertisement algorithm (FakeCtm) to the app as its core temperature and wear grade. */
     @Test
     @Config(instrumentedPackages = "com.wellatec.ctm", shadows = {FakeCtm.Process.class, FakeCtm.AdvProcess.class})
     public void advertisedTemperatureThroughAlgorithm() {
@@ -177,7 +177,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         idleUntil(() -> events.contains("record " + FakeThermometer.SN + " 100 36750 " + FakeCtm.WEAR_SCORE + " " + FakeCtm.WEAR_GRADE));
     }
 
-    /** 24.5: an unassigned thermometer (all-F user UUID) gets the app's user UUID written, which is reported back. */
+    /** An unassigned thermometer (all-F user UUID) gets the app's user UUID written, which is reported back. */
     @Test
     public void bindsUserUuid() {
         IRVMBLEDevice device = connect();
@@ -188,7 +188,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertArrayEquals(HexUtils2.parseHex(uuid), thermometer.userUuid.getValue());
     }
 
-    /** 24.4: the app uploads the thermometer's stored readings: one block of two readings a minute apart arrives, the stored data is deleted (0xFFFF), then the upload completes. */
+    /** The app uploads the thermometer's stored readings: one block of two readings a minute apart arrives, the stored data is deleted (0xFFFF), then the upload completes. */
     @Test
     public void uploadsStoredReadings() {
         IRVMBLEDevice device = connect();
@@ -205,7 +205,7 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertEquals(1_700_000_060L, readings.get(1).getTime());
     }
 
-    /** 24.11: the library's log lines reach the app's logger. */
+    /** The library's log lines reach the app's logger. */
     @Test
     public void logsReachTheApp() {
         List<String> log = new CopyOnWriteArrayList<>();
