@@ -87,7 +87,7 @@ public class MoreHospitalDoctorListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Reads from the adapter field rather than the callback argument. Both are the
                 // same adapter once setAdapter has run.
-                String docid = ((YsEntity.DataBean) MoreHospitalDoctorListActivity.this.adapter.getData().get(i)).getDoctorId();
+                String docid = MoreHospitalDoctorListActivity.this.adapter.getData().get(i).getDoctorId();
                 Intent intent = new Intent(activity, PrivateDoctorDetailsActivity.class);
                 intent.putExtra("docid", docid);
                 intent.putExtra("from", "from_team_member");
