@@ -144,8 +144,8 @@ public class LiveSquareFragment extends BaseFragment {
                 rvLiveCategory.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                 // A new adapter is made on every fetch; the checked state lives in the
                 // LiveCategoryResult objects, not in the adapter.
-                LiveCategoryAdapter articleTypeAdapter = new LiveCategoryAdapter(liveCategory);
-                rvLiveCategory.setAdapter(articleTypeAdapter);
+                LiveCategoryAdapter liveCategoryAdapter = new LiveCategoryAdapter(liveCategory);
+                rvLiveCategory.setAdapter(liveCategoryAdapter);
 
             }
         });
@@ -178,8 +178,8 @@ public class LiveSquareFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, DoctorLiveListResult item) {
-            SimpleDraweeView sdWeek = helper.getView(R.id.sd_avatar);
-            FrescoUtil.loadImageFromNet(sdWeek, item.getCoverImg());
+            SimpleDraweeView sdCover = helper.getView(R.id.sd_avatar);
+            FrescoUtil.loadImageFromNet(sdCover, item.getCoverImg());
 
 
             String label1 = item.getLabel1();
