@@ -185,11 +185,11 @@ public class ChatListPresenter extends BasePresenterImpl<ChatListContract.View> 
     /**
      * 对话列表
      *
-     * @param conversationSucce
+     * @param conversationBean
      */
     @Override
-    public void getConversationData(String conversationSucce) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), conversationSucce);
+    public void getConversationData(String conversationBean) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), conversationBean);
         service.ConversationData(requestBody)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
@@ -201,10 +201,10 @@ public class ChatListPresenter extends BasePresenterImpl<ChatListContract.View> 
                     }
 
                     @Override
-                    public void onNext(ConversationListBean conversationSucces) {
+                    public void onNext(ConversationListBean conversationListBean) {
                         if (isViewAttached()) {
-                            if (conversationSucces.isOk()) {
-                                mView.onConversationSuccess(conversationSucces);
+                            if (conversationListBean.isOk()) {
+                                mView.onConversationSuccess(conversationListBean);
                             }
                         }
                     }
