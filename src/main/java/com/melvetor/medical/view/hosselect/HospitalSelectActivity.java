@@ -67,7 +67,7 @@ public class HospitalSelectActivity extends MVPBaseActivity<HospitalSelectContra
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.et_search)
-    EditText mEtCityName;
+    EditText mEtSearch;
     String orgUnitType = "2";
     int orgHisOff = 0;
     List<YiYuanListBean.DataBean> list = new ArrayList<>();
@@ -224,7 +224,7 @@ public class HospitalSelectActivity extends MVPBaseActivity<HospitalSelectContra
         /**
          * 添加筛选事件
          */
-        mEtCityName.addTextChangedListener(new TextWatcher() {
+        mEtSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

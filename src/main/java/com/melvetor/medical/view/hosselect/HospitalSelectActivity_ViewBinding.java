@@ -58,7 +58,7 @@ public class HospitalSelectActivity_ViewBinding implements Unbinder {
     target.sideBar = Utils.findRequiredViewAsType(source, R.id.sidrbar, "field 'sideBar'", SideBar.class);
     target.dialog = Utils.findRequiredViewAsType(source, R.id.dialog, "field 'dialog'", TextView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtCityName = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtCityName'", EditText.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
     // ll_one has no field; it is kept only so its listener can be removed in unbind().
     view = Utils.findRequiredView(source, R.id.ll_one, "method 'onViewClicked'");
     view2131297190 = view;
@@ -86,7 +86,7 @@ public class HospitalSelectActivity_ViewBinding implements Unbinder {
     target.sideBar = null;
     target.dialog = null;
     target.mTvTitle = null;
-    target.mEtCityName = null;
+    target.mEtSearch = null;
 
     // Listeners are removed so the views stop referring to the activity.
     view2131296371.setOnClickListener(null);
