@@ -66,7 +66,7 @@ public class FamilyTimeAxisDetailsActivity extends MVPBaseActivity<FamilyTimeAxi
     private String timeId;
     private String images;
     private List<String> imagesUrl=new ArrayList<>();
-    private PopWinDelete popWinSetup;
+    private PopWinDelete popWinDelete;
     /**
      * Sent back as the "isRefresh" extra with result code 3 after a deletion. It is never changed
      * here.
@@ -163,23 +163,23 @@ public class FamilyTimeAxisDetailsActivity extends MVPBaseActivity<FamilyTimeAxi
                 break;
             case R.id.iv_write:
                 // The popup is built once and reused. Losing focus dismisses it.
-                if(popWinSetup==null){
+                if(popWinDelete==null){
                     OnClickLintener onClickLintener = new OnClickLintener();
-                    popWinSetup = new PopWinDelete(this, onClickLintener, Dev.dip2px(getContext(),80.0F),Dev.dip2px(getContext(),38.0F));
-                    popWinSetup.getContentView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                    popWinDelete = new PopWinDelete(this, onClickLintener, Dev.dip2px(getContext(),80.0F),Dev.dip2px(getContext(),38.0F));
+                    popWinDelete.getContentView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View view, boolean hasFocus) {
                             if (!hasFocus) {
-                                popWinSetup.dismiss();
+                                popWinDelete.dismiss();
                             }
                         }
                     });
                 }
                     // Made focusable so its content can take focus, which the focus listener above
                     // needs to dismiss on focus loss.
-                    popWinSetup.setFocusable(true);
-                    popWinSetup.showAsDropDown(ivWrite,0,0);
-                    popWinSetup.update();
+                    popWinDelete.setFocusable(true);
+                    popWinDelete.showAsDropDown(ivWrite,0,0);
+                    popWinDelete.update();
                 break;
         }
     }
@@ -202,7 +202,7 @@ public class FamilyTimeAxisDetailsActivity extends MVPBaseActivity<FamilyTimeAxi
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.ll_del:
-                    popWinSetup.dismiss();
+                    popWinDelete.dismiss();
                     // The signature covers the entries already in the map, so "verify" must be
                     // added last. The cast needs RMParams to return a SortedMap, otherwise it
                     // throws ClassCastException.
