@@ -463,9 +463,9 @@ public abstract class DialogEnergyExperience extends Dialog {
                 if(xy == 0){
                     ManyBlue.blueEnable(true);
                     ManyBlue.blueEnable(true);
-                    Intent intentXy = new Intent(getContext(), OxygnActivity.class);
-                    intentXy.putExtra("type",1);
-                    getContext().startActivity(intentXy);
+                    Intent intentXyang = new Intent(getContext(), OxygnActivity.class);
+                    intentXyang.putExtra("type",1);
+                    getContext().startActivity(intentXyang);
                     dismiss();
                 }
                 break;
