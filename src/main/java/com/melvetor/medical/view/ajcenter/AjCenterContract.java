@@ -36,11 +36,11 @@ public abstract class AjCenterContract {
         void onNlStatusSuccess(ZhuangtaiEntity status);
         void Selectsuccess(SelectFaimalyEntity selectFaimalyEntity);
 
-        void onExperienceSuccess(ExperienceDiaryBean dailyScienceBean);
+        void onExperienceSuccess(ExperienceDiaryBean experienceDiaryBean);
 
-        void onStatusNumSuccess(StatusNumBean dailyScienceBean);
+        void onStatusNumSuccess(StatusNumBean statusNumBean);
 
-        void onSignInSuccess(Base dailyScienceBean);
+        void onSignInSuccess(Base base);
 
         void onShareSuccess(AddInformationBean addInformationBean);
 

@@ -58,14 +58,14 @@ public class AjCenterPresenter extends BasePresenterImpl<AjCenterContract.View>
                     }
 
                     @Override
-                    public void onNext(ZhuangtaiEntity news) {
+                    public void onNext(ZhuangtaiEntity zhuangtaiEntity) {
                         // A reply whose isOk() is false still arrives through onNext. The server's
                         // message then goes to onFailure. Progress is dismissed in both cases.
                         if (isViewAttached()) {
-                            if (news.isOk()) {
-                                mView.onNlStatusSuccess(news);
+                            if (zhuangtaiEntity.isOk()) {
+                                mView.onNlStatusSuccess(zhuangtaiEntity);
                             } else {
-                                mView.onFailure(news.getMsg());
+                                mView.onFailure(zhuangtaiEntity.getMsg());
                             }
                             mView.dismissProgress();
                         }
