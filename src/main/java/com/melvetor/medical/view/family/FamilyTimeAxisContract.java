@@ -11,7 +11,7 @@ import com.melvetor.medical.bean.FamilyTimeAxisBean;
  */
 public abstract class FamilyTimeAxisContract {
     interface View extends BaseView {
-         void onSuccess(FamilyTimeAxisBean memoriesAndLegendBean);
+         void onSuccess(FamilyTimeAxisBean timeAxisBean);
 
          void showProgress();
 

@@ -52,14 +52,14 @@ public class FamilyTimeAxisPresenter extends BasePresenterImpl<FamilyTimeAxisCon
                     }
 
                     @Override
-                    public void onNext(FamilyTimeAxisBean request) {
+                    public void onNext(FamilyTimeAxisBean timeAxisBean) {
                         // Responses that arrive after the view detaches are dropped. isOk decides
                         // between onSuccess and the server's msg.
                         if (isViewAttached()) {
-                            if (request.isOk()) {
-                                mView.onSuccess(request);
+                            if (timeAxisBean.isOk()) {
+                                mView.onSuccess(timeAxisBean);
                             } else {
-                                mView.onFailure(request.getMsg());
+                                mView.onFailure(timeAxisBean.getMsg());
                             }
                             // Called after either result callback, so the view gets the result
                             // before its progress closes.
@@ -102,14 +102,14 @@ public class FamilyTimeAxisPresenter extends BasePresenterImpl<FamilyTimeAxisCon
                     }
 
                     @Override
-                    public void onNext(Base request) {
+                    public void onNext(Base base) {
                         // Logs the whole response, even when no view is attached.
-                        Log.e("RetrofitHelper - onNext", request.toString());
+                        Log.e("RetrofitHelper - onNext", base.toString());
                         if (isViewAttached()) {
-                            if (request.isOk()) {
-                                mView.onFamilyCallSuccess(request);
+                            if (base.isOk()) {
+                                mView.onFamilyCallSuccess(base);
                             } else {
-                                mView.onFailure(request.getMsg());
+                                mView.onFailure(base.getMsg());
                             }
                             mView.dismissProgress();
                         }
