@@ -50,14 +50,14 @@ public class FamilyTimeAxisDetailsPresenter extends BasePresenterImpl<FamilyTime
                     }
 
                     @Override
-                    public void onNext(Base request) {
+                    public void onNext(Base base) {
                         if (isViewAttached()) {
                             // A response with isOk false passes the server's msg to onFailure.
                             // dismissProgress follows in both cases.
-                            if (request.isOk()) {
-                                mView.onDeleteSuccess(request);
+                            if (base.isOk()) {
+                                mView.onDeleteSuccess(base);
                             } else {
-                                mView.onFailure(request.getMsg());
+                                mView.onFailure(base.getMsg());
                             }
                             mView.dismissProgress();
                         }
