@@ -22,7 +22,7 @@ public abstract class HosFloorContract {
 		 * success receives only the data list. onFailure receives the server message or a fixed
 		 * network text.
 		 */
-		void success(List<EvaluateEntity.DataBean> loginInfoModel);
+		void success(List<EvaluateEntity.DataBean> dataBeans);
 		void onFailure(String info);
 	}
 

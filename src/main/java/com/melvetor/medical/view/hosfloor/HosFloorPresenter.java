@@ -45,15 +45,15 @@ public class HosFloorPresenter extends BasePresenterImpl<HosFloorContract.View> 
 					public void onSubscribe(Disposable d) {
 					}
 					@Override
-					public void onNext(EvaluateEntity loginInfoModel) {
+					public void onNext(EvaluateEntity evaluateEntity) {
 						// Responses arriving after the view detaches are dropped; dismissProgress
 						// runs only on this path.
 						if (isViewAttached()) {
-							if (loginInfoModel.isOk()) {
-								mView.success(loginInfoModel.getData());
+							if (evaluateEntity.isOk()) {
+								mView.success(evaluateEntity.getData());
 
 							} else {
-								mView.onFailure(loginInfoModel.getMsg());
+								mView.onFailure(evaluateEntity.getMsg());
 							}
 							mView.dismissProgress();
 						}
