@@ -174,9 +174,9 @@ public class GoodFriendApplyActivity extends MVPBaseActivity<GoodFriendApplyCont
     }
 
     @Override
-    public void onApplySuccess(FriendApplyListBean familyListDataBean) {
+    public void onApplySuccess(FriendApplyListBean friendApplyListBean) {
 
-        List<FriendApplyListBean.DataBean> datas = familyListDataBean.getData();
+        List<FriendApplyListBean.DataBean> datas = friendApplyListBean.getData();
         // Each response replaces the whole list; there is no paging here.
         goodFriendApplyList.clear();
         goodFriendApplyList.addAll(datas);

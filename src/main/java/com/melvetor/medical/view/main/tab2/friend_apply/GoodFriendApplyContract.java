@@ -16,9 +16,9 @@ public abstract class GoodFriendApplyContract {
         /**
          * Delivers the full apply list; the view replaces its rows with it.
          */
-        void onApplySuccess(FriendApplyListBean familyListDataBean);
+        void onApplySuccess(FriendApplyListBean friendApplyListBean);
 
-        void onAgreeSuccess(Base familyListDataBean);
+        void onAgreeSuccess(Base base);
 
 
     }

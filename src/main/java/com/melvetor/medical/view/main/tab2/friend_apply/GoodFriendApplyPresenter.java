@@ -43,16 +43,16 @@ public class GoodFriendApplyPresenter extends BasePresenterImpl<GoodFriendApplyC
                     }
 
                     @Override
-                    public void onNext(FriendApplyListBean registerInformationBean) {
-                        Log.e("RetrofitHelper1 ", registerInformationBean.toString());
+                    public void onNext(FriendApplyListBean friendApplyListBean) {
+                        Log.e("RetrofitHelper1 ", friendApplyListBean.toString());
                         try {
-                            if (registerInformationBean != null) {
+                            if (friendApplyListBean != null) {
                                 // A response that arrives but is not ok goes to onFailure with the
                                 // server's message, not to onApplySuccess.
-                                if (registerInformationBean.isOk()) {
-                                    mView.onApplySuccess(registerInformationBean);
+                                if (friendApplyListBean.isOk()) {
+                                    mView.onApplySuccess(friendApplyListBean);
                                 } else {
-                                    mView.onFailure(registerInformationBean.getMsg());
+                                    mView.onFailure(friendApplyListBean.getMsg());
                                 }
                             } else {
                                 mView.onFailure("请求为空");
@@ -98,16 +98,16 @@ public class GoodFriendApplyPresenter extends BasePresenterImpl<GoodFriendApplyC
                     }
 
                     @Override
-                    public void onNext(Base registerInformationBean) {
-                        Log.e("RetrofitHelper - onNext", registerInformationBean.toString());
+                    public void onNext(Base base) {
+                        Log.e("RetrofitHelper - onNext", base.toString());
                         try {
                             // A non-ok response goes to onFailure. Only an ok response goes to
                             // onAgreeSuccess.
-                            if (registerInformationBean != null) {
-                                if (registerInformationBean.isOk()) {
-                                    mView.onAgreeSuccess(registerInformationBean);
+                            if (base != null) {
+                                if (base.isOk()) {
+                                    mView.onAgreeSuccess(base);
                                 } else {
-                                    mView.onFailure(registerInformationBean.getMsg());
+                                    mView.onFailure(base.getMsg());
                                 }
                             } else {
                                 mView.onFailure("请求为空");
