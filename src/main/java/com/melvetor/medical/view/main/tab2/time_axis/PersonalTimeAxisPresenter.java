@@ -41,13 +41,13 @@ public class PersonalTimeAxisPresenter extends BasePresenterImpl<PersonalTimeAxi
                     }
 
                     @Override
-                    public void onNext(FamilyTimeAxisBean loginBean) {
+                    public void onNext(FamilyTimeAxisBean timeAxisBean) {
                         if (isViewAttached()) {
                             // A response that is not ok passes the server's msg to onFailure.
-                            if (loginBean.isOk())
-                                mView.onSuccess(loginBean);
+                            if (timeAxisBean.isOk())
+                                mView.onSuccess(timeAxisBean);
                             else {
-                                mView.onFailure(loginBean.getMsg());
+                                mView.onFailure(timeAxisBean.getMsg());
                             }
                             // Runs after either branch, so progress is hidden for success and
                             // server failure alike.
