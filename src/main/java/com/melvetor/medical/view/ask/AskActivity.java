@@ -60,7 +60,7 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
 
-    List<ZiXunOrderEntity.DataBean> parklist = new ArrayList<>();
+    List<ZiXunOrderEntity.DataBean> orderList = new ArrayList<>();
     BaseRecyclerAdapter<ZiXunOrderEntity.DataBean> mAdapter;
     /**
      * page counts from 1. refushType "1" makes the next response replace the list, and "2" appends
@@ -108,14 +108,14 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
     public void success(List<ZiXunOrderEntity.DataBean> datas) {
 
         if (refushType.equals("1")) {
-            parklist.clear();
-            parklist.addAll(datas);
-            mAdapter.refresh(parklist);
+            orderList.clear();
+            orderList.addAll(datas);
+            mAdapter.refresh(orderList);
         } else if (refushType.equals("2")) {
             if (datas.isEmpty()) {
                 page--;
             }
-            parklist.addAll(datas);
+            orderList.addAll(datas);
             mAdapter.loadmore(datas);
         }
     }
@@ -171,8 +171,8 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
                         // replaces it.
                         refushType = "1";
                         page = 1;
-                        parklist.clear();
-                        mAdapter.refresh(parklist);
+                        orderList.clear();
+                        mAdapter.refresh(orderList);
                         getNewsListData(String.valueOf(page), wzlx);
                         refreshlayout.finishRefresh();
                     }
@@ -184,7 +184,7 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
 
     private void SetAdapterData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseRecyclerAdapter<ZiXunOrderEntity.DataBean>(parklist, R.layout.item_ask) {
+        mAdapter = new BaseRecyclerAdapter<ZiXunOrderEntity.DataBean>(orderList, R.layout.item_ask) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, ZiXunOrderEntity.DataBean model, int position) {
                 holder.text(R.id.tv_title, model.getCommodName());
@@ -205,13 +205,13 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
         mAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes parklist directly, so the list must match what the adapter
+                // position indexes orderList directly, so the list must match what the adapter
                 // shows.
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {
                     Intent intent = new Intent(AskActivity.this, AskDetailsActivity.class);
                     // AskDetailsActivity gets the order type under "type" and its id under "id".
-                    intent.putExtra("type", parklist.get(position).getWzlx());
-                    intent.putExtra("id", parklist.get(position).getZxzxId());
+                    intent.putExtra("type", orderList.get(position).getWzlx());
+                    intent.putExtra("id", orderList.get(position).getZxzxId());
                     startActivity(intent);
                 }
             }
@@ -251,8 +251,8 @@ public class AskActivity extends MVPBaseActivity<AskContract.View, AskPresenter>
                         }
                         refushType = "1";
                         page = 1;
-                        parklist.clear();
-                        mAdapter.refresh(parklist);
+                        orderList.clear();
+                        mAdapter.refresh(orderList);
                         getNewsListData(String.valueOf(page), wzlx);
                         optionCenterDialog.dismiss();
                     }
