@@ -117,7 +117,7 @@ public class DoctorEvaluateListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the activity's adapter field; the callback parameter of the same name
                 // hides it.
-                PjEntity.DataBean bean = (PjEntity.DataBean) DoctorEvaluateListActivity.this.adapter.getData().get(position);
+                PjEntity.DataBean bean = DoctorEvaluateListActivity.this.adapter.getData().get(position);
                 Intent intent;
                 intent = new Intent(activity, ToEvaluateActivity.class);
                 intent.putExtra("lx", "Eva");
