@@ -136,7 +136,7 @@ public class SelectPatientListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Posts the tapped patient on the default EventBus for whichever screen subscribes
                 // to SelectPatientEvent, then closes this one.
-                EventBus.getDefault().post(new SelectPatientEvent((PatientResult) SelectPatientListActivity.this.adapter.getData().get(position)));
+                EventBus.getDefault().post(new SelectPatientEvent(SelectPatientListActivity.this.adapter.getData().get(position)));
                 finish();
             }
         });
