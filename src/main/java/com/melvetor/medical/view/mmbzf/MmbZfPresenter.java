@@ -50,13 +50,13 @@ public class MmbZfPresenter extends BasePresenterImpl<MmbZfContract.View> implem
                     }
 
                     @Override
-                    public void onNext(VoiceInfoEntity messageListEntity) {
+                    public void onNext(VoiceInfoEntity voiceInfoEntity) {
                         if (isViewAttached()) {
-                            if (messageListEntity.isOk()) {
+                            if (voiceInfoEntity.isOk()) {
                                 // The whole entity goes to the view, not just its data.
-                                mView.VoiceMesSuccess(messageListEntity);
+                                mView.VoiceMesSuccess(voiceInfoEntity);
                             } else {
-                                mView.onFailure(messageListEntity.getMsg());
+                                mView.onFailure(voiceInfoEntity.getMsg());
                             }
                             // Here progress is hidden after the result is delivered; the other two
                             // requests hide it first.
@@ -100,14 +100,14 @@ public class MmbZfPresenter extends BasePresenterImpl<MmbZfContract.View> implem
                     }
 
                     @Override
-                    public void onNext(ZxPayEntity messageListEntity) {
+                    public void onNext(ZxPayEntity zxPayEntity) {
                         if (isViewAttached()) {
                             // Progress is hidden before the result callback runs.
                             mView.dismissProgress();
-                            if (messageListEntity.isOk()) {
-                                mView.success(messageListEntity);
+                            if (zxPayEntity.isOk()) {
+                                mView.success(zxPayEntity);
                             } else {
-                                mView.onFailure(messageListEntity.getMsg());
+                                mView.onFailure(zxPayEntity.getMsg());
                             }
 
                         }
@@ -149,13 +149,13 @@ public class MmbZfPresenter extends BasePresenterImpl<MmbZfContract.View> implem
                     }
 
                     @Override
-                    public void onNext(ShengYuNengliangEntity messageListEntity) {
+                    public void onNext(ShengYuNengliangEntity shengYuNengliangEntity) {
                         if (isViewAttached()) {
                             mView.dismissProgress();
-                            if (messageListEntity.isOk()) {
-                                mView.NlSuccess(messageListEntity);
+                            if (shengYuNengliangEntity.isOk()) {
+                                mView.NlSuccess(shengYuNengliangEntity);
                             } else {
-                                mView.onFailure(messageListEntity.getMsg());
+                                mView.onFailure(shengYuNengliangEntity.getMsg());
                             }
 
                         }
