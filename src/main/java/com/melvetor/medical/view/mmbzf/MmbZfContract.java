@@ -26,13 +26,13 @@ public abstract class MmbZfContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void GetVoiceInfo(String userId);
+        void GetVoiceInfo(String json);
 
         /**
-         * The argument is posted as the raw JSON body; the implementation names it orderSn.
+         * The argument is posted as the raw JSON body.
          */
-        void getZxOrder(String messageType);
+        void getZxOrder(String json);
 
-        void getNL(String userId);
+        void getNL(String json);
     }
 }

@@ -28,13 +28,13 @@ public class MmbZfPresenter extends BasePresenterImpl<MmbZfContract.View> implem
     }
 
     @Override
-    public void GetVoiceInfo(String userId) {
+    public void GetVoiceInfo(String json) {
 
         if (isViewAttached()){
             mView.showProgress();//显示加载框
         }
-        // The userId string is sent unchanged, so it must already be serialized JSON.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userId);
+        // The json string is sent unchanged, so it must already be serialized JSON.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The last observeOn wins, so these callbacks run on the main thread where the view may be
         // touched.
         service.GetVoiceInfo(body)
@@ -84,11 +84,11 @@ public class MmbZfPresenter extends BasePresenterImpl<MmbZfContract.View> implem
 
 
     @Override
-    public void getZxOrder(String orderSn) {
+    public void getZxOrder(String json) {
         if (isViewAttached()) {
             mView.showProgress();//显示加载框
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderSn);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         service.GetZxPay(body)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
