@@ -17,7 +17,7 @@ public abstract class MmbZfContract {
 
         void onFailure(String msg); //请求失败
 
-        void success(ZxPayEntity userInfoEntity);
+        void success(ZxPayEntity zxPayEntity);
 
         void VoiceMesSuccess(VoiceInfoEntity body);
 
