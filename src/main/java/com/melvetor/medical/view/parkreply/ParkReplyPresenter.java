@@ -104,17 +104,17 @@ public class ParkReplyPresenter extends BasePresenterImpl<ParkReplyContract.View
                     }
 
                     @Override
-                    public void onNext(Base hfListEntity)
+                    public void onNext(Base base)
                     {
                         // Non-ok responses pass the server's own message to onFailure.
                         if (isViewAttached())
                         {
-                            if (hfListEntity.isOk())
+                            if (base.isOk())
                             {
-                                mView.hfSuccess(hfListEntity);
+                                mView.hfSuccess(base);
                             } else
                             {
-                                mView.onFailure(hfListEntity.getMsg());
+                                mView.onFailure(base.getMsg());
                             }
                         }
                     }
@@ -154,16 +154,16 @@ public class ParkReplyPresenter extends BasePresenterImpl<ParkReplyContract.View
                     }
 
                     @Override
-                    public void onNext(Base hfListEntity)
+                    public void onNext(Base base)
                     {
                         if (isViewAttached())
                         {
-                            if (hfListEntity.isOk())
+                            if (base.isOk())
                             {
-                                mView.delSuccess(hfListEntity);
+                                mView.delSuccess(base);
                             } else
                             {
-                                mView.onFailure(hfListEntity.getMsg());
+                                mView.onFailure(base.getMsg());
                             }
                         }
                     }
