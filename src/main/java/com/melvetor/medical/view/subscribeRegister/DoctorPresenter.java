@@ -95,15 +95,15 @@ public class DoctorPresenter extends BasePresenterImpl<DoctorModel.ViewS> implem
                     }
 
                     @Override
-                    public void onNext(GetTodayExpertDetailsBean patientNewSBean) {
+                    public void onNext(GetTodayExpertDetailsBean todayExpertDetailsBean) {
 
                         if (isViewAttached()) {
 
-                            if (patientNewSBean.isOk()) {
-                                mView.onTodayDetailsSuccess(patientNewSBean);
+                            if (todayExpertDetailsBean.isOk()) {
+                                mView.onTodayDetailsSuccess(todayExpertDetailsBean);
                             } else {
                                 // getIsSc is turned into text with + "" and sent as keyword.
-                                mView.onFail(patientNewSBean.getMsg(), patientNewSBean.getData().getIsSc() + "");
+                                mView.onFail(todayExpertDetailsBean.getMsg(), todayExpertDetailsBean.getData().getIsSc() + "");
                             }
                             // Here progress is hidden after the result callback, whereas
                             // getzhuanjianews hides it before. Keep this in mind if a callback
