@@ -213,21 +213,21 @@ public class SelectExaminationActivity extends MVPBaseActivity<SelectExamination
     }
 
     @Override
-    public void onSuccess(SelectExaminationBean examinationReviewListBean) {
+    public void onSuccess(SelectExaminationBean examinationBean) {
         // If getData() returns null, addAll throws a NullPointerException. An empty page clears
         // the list in refresh mode and adds nothing in load-more mode.
         if (refushType.equals("1")) {//下拉刷新
             examinationList.clear();
-            List<SelectExaminationBean.DataBean> dataBeans = examinationReviewListBean.getData();
+            List<SelectExaminationBean.DataBean> dataBeans = examinationBean.getData();
             examinationList.addAll(dataBeans);
             mAdapter.refresh(examinationList);
         } else if (refushType.equals("2")) {//上拉加载
-            if (examinationReviewListBean.getData().isEmpty()) {
+            if (examinationBean.getData().isEmpty()) {
                 pageNum -= 1;
             }
             // Appends the page to the backing list and passes the same page to the adapter.
-            examinationList.addAll(examinationReviewListBean.getData());
-            mAdapter.loadmore(examinationReviewListBean.getData());
+            examinationList.addAll(examinationBean.getData());
+            mAdapter.loadmore(examinationBean.getData());
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class SelectExaminationContract {
 
         void onFailure(String msg);
 
-        void onSuccess(SelectExaminationBean examinationReviewListBean);
+        void onSuccess(SelectExaminationBean examinationBean);
     }
 
     interface Presenter extends BasePresenter<SelectExaminationContract.View> {

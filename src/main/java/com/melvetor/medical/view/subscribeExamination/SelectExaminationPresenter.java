@@ -39,15 +39,15 @@ public class SelectExaminationPresenter extends BasePresenterImpl<SelectExaminat
             }
 
             @Override
-            public void onNext(SelectExaminationBean examinationReviewListBean) {
+            public void onNext(SelectExaminationBean examinationBean) {
 
                 // If the view has detached, the response is dropped, including dismissProgress. A
                 // response that is not ok goes to onFailure with the server's message.
                 if (isViewAttached()) {
-                    if (examinationReviewListBean.isOk()) {
-                        mView.onSuccess(examinationReviewListBean);
+                    if (examinationBean.isOk()) {
+                        mView.onSuccess(examinationBean);
                     } else {
-                        mView.onFailure(examinationReviewListBean.getMsg());
+                        mView.onFailure(examinationBean.getMsg());
                     }
                     mView.dismissProgress();
                 }
