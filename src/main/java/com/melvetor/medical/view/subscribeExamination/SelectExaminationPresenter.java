@@ -30,10 +30,10 @@ public class SelectExaminationPresenter extends BasePresenterImpl<SelectExaminat
             mView.showProgress();
         // The JSON string becomes the request body as UTF-8 application/json.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Observable<SelectExaminationBean> images = service.SelectExaminationData(requestBody);
+        Observable<SelectExaminationBean> examinationData = service.SelectExaminationData(requestBody);
         // The call is made on a new thread. The last observeOn wins, so every callback below runs
         // on the main thread.
-        images.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SelectExaminationBean>() {
+        examinationData.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SelectExaminationBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
