@@ -121,9 +121,9 @@ public class PatientListActivity extends BaseActivity {
         RegisterApi.getPatientList(pageNum, PAGE_SIZE, new JsonCallback<BaseResult<List<PatientResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<PatientResult>> listBaseResult) {
-                List<PatientResult> structDoctorList = listBaseResult.getData();
+                List<PatientResult> patientList = listBaseResult.getData();
                 smartRefreshLayout.finishRefresh();
-                adapter.replaceData(structDoctorList);
+                adapter.replaceData(patientList);
             }
 
             @Override
