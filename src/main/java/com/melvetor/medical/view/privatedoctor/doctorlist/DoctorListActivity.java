@@ -67,7 +67,7 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
     EditText et_doctor_name;
     int pageNum = 1;
     String refushType = "1";
-    private List<SrDoctorEntity.DataBean> hospital_list = new ArrayList<>();
+    private List<SrDoctorEntity.DataBean> doctorList = new ArrayList<>();
     private BaseRecyclerAdapter<SrDoctorEntity.DataBean> mAdapter;
     private String ksName, ksId, ksDm, hosId, hosName, hosCode, docName, ksNameOne, ksIdOne, ksDmOne;
 
@@ -150,7 +150,7 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
                         // onFailure with code 10100 sees an empty list and shows the empty view.
                         refushType = "1";
                         pageNum = 1;
-                        hospital_list.clear();
+                        doctorList.clear();
                         if (docName.equals("")) {
                             getDoctorList(pageNum, et_doctor_name.getText().toString(), hosId, hosCode, ksId, ksDm, ksIdOne, ksDmOne);
                         } else {
@@ -193,23 +193,23 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
         // Page 1 replaces the whole list. Later pages append only the new rows to the list and the
         // adapter.
         if (refushType.equals("1")) {//刷新
-            hospital_list.clear();
-            hospital_list.addAll(mSuccess.getData());
-            mAdapter.refresh(hospital_list);
+            doctorList.clear();
+            doctorList.addAll(mSuccess.getData());
+            mAdapter.refresh(doctorList);
         } else if (refushType.equals("2")) {//加载更多
             if (mSuccess.getData().isEmpty()) {
                 pageNum--;
             }
-            hospital_list.addAll(mSuccess.getData());
+            doctorList.addAll(mSuccess.getData());
             mAdapter.loadmore(mSuccess.getData());
         }
     }
 
     private void SetAdapterData() {
         hospitalRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter is built on hospital_list itself, and click handling indexes that same list
+        // The adapter is built on doctorList itself, and click handling indexes that same list
         // by position, so the two must stay in step.
-        mAdapter = new BaseRecyclerAdapter<SrDoctorEntity.DataBean>(hospital_list, R.layout.item_sr_doctor) {
+        mAdapter = new BaseRecyclerAdapter<SrDoctorEntity.DataBean>(doctorList, R.layout.item_sr_doctor) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, SrDoctorEntity.DataBean model, int position) {
                 holder.text(R.id.tv_name, model.getName());
@@ -234,7 +234,7 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.hospital_recycleView)) {
 
                     Intent doc_intent = new Intent(DoctorListActivity.this, PrivateDoctorDetailsActivity.class);
-                    doc_intent.putExtra("docid", hospital_list.get(position).getDoctorId());
+                    doc_intent.putExtra("docid", doctorList.get(position).getDoctorId());
                     doc_intent.putExtra("hosCode", hosCode);
                     startActivity(doc_intent);
                 }
@@ -249,14 +249,14 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
         if (refushType.equals("2")) {
             pageNum--;
         } else {
-            mAdapter.refresh(hospital_list);
+            mAdapter.refresh(doctorList);
         }
         // For status 10100, an empty list switches to the empty-state text. If rows are already
         // shown, they stay and only the message is toasted. Any other code, including the empty
         // code from a network error, only toasts.
         if (code.equals("10100")){
 
-            if (hospital_list.size() == 0) {//列表无数据
+            if (doctorList.size() == 0) {//列表无数据
                 tv_wu_czys.setVisibility(View.VISIBLE);
                 hospitalRecycleView.setVisibility(View.GONE);
             } else {//列表已有数据
@@ -288,7 +288,7 @@ public class DoctorListActivity extends MVPBaseActivity<DoctorListContract.View,
                 // success.
                 refushType = "1";
                 pageNum = 1;
-                hospital_list.clear();
+                doctorList.clear();
                 getDoctorList(pageNum, et_doctor_name.getText().toString(), hosId, hosCode, ksId, ksDm, ksIdOne, ksDmOne);
                 break;
         }
