@@ -155,7 +155,7 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
     @BindView(R.id.tv_yydj)
     TextView tv_yydj;
     BaseRecyclerAdapter<PjEntity.DataBean> mAdapter;
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();
     @BindView(R.id.fl)
     FrameLayout fl;
 
@@ -196,7 +196,7 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
         // requested.
         initRefreshView();
         getNetData(page);
-        // The adapter wraps hoslist itself, so pjsuccess can fill the same list whether the
+        // The adapter wraps evaluations itself, so pjsuccess can fill the same list whether the
         // response arrives before or after this call.
         SetAdapterData();
         getCommentdtoOrderMenu();
@@ -564,18 +564,18 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
 
     @Override
     public void pjsuccess(List<PjEntity.DataBean> dataBean) {
-        // refushType "1" replaces the whole list and "2" appends one page. hoslist always holds
+        // refushType "1" replaces the whole list and "2" appends one page. evaluations always holds
         // every loaded row, because the click handler looks rows up in it by adapter position.
         if (refushType.equals("1")) {
-            hoslist.clear();//清空数据
-            hoslist.addAll(dataBean);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();//清空数据
+            evaluations.addAll(dataBean);
+            mAdapter.refresh(evaluations);
         } else if (refushType.equals("2")) {
             if (dataBean.isEmpty()) {
                 page--;
             }
-            hoslist.addAll(dataBean);
-            // loadmore gets only the new page, while hoslist gets the same rows, so both stay in
+            evaluations.addAll(dataBean);
+            // loadmore gets only the new page, while evaluations gets the same rows, so both stay in
             // the same order.
             mAdapter.loadmore(dataBean);
         }
@@ -668,7 +668,7 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
         // The layout manager is set here as well as in initRefreshView; whichever call runs last
         // is the one in effect.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist, R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations, R.layout.item_hos_review) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
                 ImageView pto = (ImageView) holder.itemView.findViewById(R.id.iv_pto);
@@ -695,25 +695,25 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {   //防止点击过快
                     Intent intent = new Intent(getContext(), ToEvaluateActivity.class);
                     intent.putExtra("lx", "Eva");
-                    intent.putExtra("commentType", hoslist.get(position).getCommentType());
-                    intent.putExtra("name", hoslist.get(position).getCommentOrgName());
-                    intent.putExtra("id", hoslist.get(position).getCommentId());
-                    intent.putExtra("plcontext", hoslist.get(position).getCommentContext());
-                    intent.putExtra("commentAssessmentOverallType", hoslist.get(position).getCommentAssessmentOverallType() + "");
-                    intent.putExtra("commentAssessmentCommodityType", hoslist.get(position).getCommentAssessmentCommodityType() + "");
-                    intent.putExtra("commentAssessmentShippingType", hoslist.get(position).getCommentAssessmentShippingType() + "");
-                    intent.putExtra("commentAssessmentReplyType", hoslist.get(position).getCommentAssessmentReplyType() + "");
-                    intent.putExtra("commentAssessmentMatterType", hoslist.get(position).getCommentAssessmentMatterType() + "");
-                    intent.putExtra("commentAssessmentEnvironmenType", hoslist.get(position).getCommentAssessmentEnvironmenType() + "");
-                    intent.putExtra("commentAssessmentAttitudeType", hoslist.get(position).getCommentAssessmentAttitudeType() + "");
-                    intent.putExtra("commentAssessmentDoctorType", hoslist.get(position).getCommentAssessmentDoctorType() + "");
+                    intent.putExtra("commentType", evaluations.get(position).getCommentType());
+                    intent.putExtra("name", evaluations.get(position).getCommentOrgName());
+                    intent.putExtra("id", evaluations.get(position).getCommentId());
+                    intent.putExtra("plcontext", evaluations.get(position).getCommentContext());
+                    intent.putExtra("commentAssessmentOverallType", evaluations.get(position).getCommentAssessmentOverallType() + "");
+                    intent.putExtra("commentAssessmentCommodityType", evaluations.get(position).getCommentAssessmentCommodityType() + "");
+                    intent.putExtra("commentAssessmentShippingType", evaluations.get(position).getCommentAssessmentShippingType() + "");
+                    intent.putExtra("commentAssessmentReplyType", evaluations.get(position).getCommentAssessmentReplyType() + "");
+                    intent.putExtra("commentAssessmentMatterType", evaluations.get(position).getCommentAssessmentMatterType() + "");
+                    intent.putExtra("commentAssessmentEnvironmenType", evaluations.get(position).getCommentAssessmentEnvironmenType() + "");
+                    intent.putExtra("commentAssessmentAttitudeType", evaluations.get(position).getCommentAssessmentAttitudeType() + "");
+                    intent.putExtra("commentAssessmentDoctorType", evaluations.get(position).getCommentAssessmentDoctorType() + "");
                     // The office can arrive as the literal text "null". Only a real value is
                     // appended after a tab, e.g. patient name + "\t" + office; otherwise only the
                     // patient name is sent.
-                    if (hoslist.get(position).getCommentOrgOffice() != null && !hoslist.get(position).getCommentOrgOffice().equals("null")) {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName() + "\t" + hoslist.get(position).getCommentOrgOffice());
+                    if (evaluations.get(position).getCommentOrgOffice() != null && !evaluations.get(position).getCommentOrgOffice().equals("null")) {
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName() + "\t" + evaluations.get(position).getCommentOrgOffice());
                     } else {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName());
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName());
                     }
                     startActivity(intent);   //向详情
                 }
@@ -752,12 +752,12 @@ public class OnlineConsultationDoctorDetailsActivity extends MVPBaseActivity<Con
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Refresh goes back to page 1 and clears hoslist and the shown rows at
+                        // Refresh goes back to page 1 and clears evaluations and the shown rows at
                         // once; pjsuccess then replaces the contents with the first page.
                         refushType = "1";
                         page = 1;
-                        hoslist.clear();//清空数据
-                        mAdapter.refresh(hoslist);
+                        evaluations.clear();//清空数据
+                        mAdapter.refresh(evaluations);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
