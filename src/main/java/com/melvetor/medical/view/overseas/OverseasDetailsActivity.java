@@ -68,7 +68,7 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
     @BindView(R.id.view_pj_list)
     View view_pj_list;
     BaseRecyclerAdapter<PjEntity.DataBean> mAdapter;
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();
     /**
      * Pages are 1-based. A refresh resets to 1, and each load-more adds 1: three load-mores after
      * opening request page 4.
@@ -131,18 +131,18 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
 
     @Override
     public void success(List<PjEntity.DataBean> evaluateList) {
-        // hoslist is the list the adapter was built with, and item clicks index it by position.
+        // evaluations is the list the adapter was built with, and item clicks index it by position.
         // Both branches keep it in the same order as the adapter's rows.
         if (refushType.equals("1")) {
-            hoslist.clear();
-            hoslist.addAll(evaluateList);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();
+            evaluations.addAll(evaluateList);
+            mAdapter.refresh(evaluations);
         } else if (refushType.equals("2")) {
             if (evaluateList.isEmpty()) {
                 page--;
             }
-            hoslist.addAll(evaluateList);
-            // Only the new page goes to the adapter, while hoslist gets the same items appended.
+            evaluations.addAll(evaluateList);
+            // Only the new page goes to the adapter, while evaluations gets the same items appended.
             // This keeps the two the same length.
             mAdapter.loadmore(evaluateList);
         }
@@ -150,7 +150,7 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
 
     private void SetAdapterData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist, R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations, R.layout.item_hos_review) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
                 ImageView avatar = (ImageView) holder.itemView.findViewById(R.id.iv_pto);
@@ -174,26 +174,26 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {
                     Intent intent = new Intent(getContext(), ToEvaluateActivity.class);
                     intent.putExtra("lx", "Eva");
-                    intent.putExtra("commentType", hoslist.get(position).getCommentType());
-                    intent.putExtra("name", hoslist.get(position).getCommentOrgName());
-                    intent.putExtra("id", hoslist.get(position).getCommentId());
-                    intent.putExtra("plcontext", hoslist.get(position).getCommentContext());
+                    intent.putExtra("commentType", evaluations.get(position).getCommentType());
+                    intent.putExtra("name", evaluations.get(position).getCommentOrgName());
+                    intent.putExtra("id", evaluations.get(position).getCommentId());
+                    intent.putExtra("plcontext", evaluations.get(position).getCommentContext());
                     // The rating values are sent as strings through concatenation with an empty
                     // string.
-                    intent.putExtra("commentAssessmentOverallType", hoslist.get(position).getCommentAssessmentOverallType() + "");
-                    intent.putExtra("commentAssessmentCommodityType", hoslist.get(position).getCommentAssessmentCommodityType() + "");
-                    intent.putExtra("commentAssessmentShippingType", hoslist.get(position).getCommentAssessmentShippingType() + "");
-                    intent.putExtra("commentAssessmentReplyType", hoslist.get(position).getCommentAssessmentReplyType() + "");
-                    intent.putExtra("commentAssessmentMatterType", hoslist.get(position).getCommentAssessmentMatterType() + "");
-                    intent.putExtra("commentAssessmentEnvironmenType", hoslist.get(position).getCommentAssessmentEnvironmenType() + "");
-                    intent.putExtra("commentAssessmentAttitudeType", hoslist.get(position).getCommentAssessmentAttitudeType() + "");
-                    intent.putExtra("commentAssessmentDoctorType", hoslist.get(position).getCommentAssessmentDoctorType() + "");
+                    intent.putExtra("commentAssessmentOverallType", evaluations.get(position).getCommentAssessmentOverallType() + "");
+                    intent.putExtra("commentAssessmentCommodityType", evaluations.get(position).getCommentAssessmentCommodityType() + "");
+                    intent.putExtra("commentAssessmentShippingType", evaluations.get(position).getCommentAssessmentShippingType() + "");
+                    intent.putExtra("commentAssessmentReplyType", evaluations.get(position).getCommentAssessmentReplyType() + "");
+                    intent.putExtra("commentAssessmentMatterType", evaluations.get(position).getCommentAssessmentMatterType() + "");
+                    intent.putExtra("commentAssessmentEnvironmenType", evaluations.get(position).getCommentAssessmentEnvironmenType() + "");
+                    intent.putExtra("commentAssessmentAttitudeType", evaluations.get(position).getCommentAssessmentAttitudeType() + "");
+                    intent.putExtra("commentAssessmentDoctorType", evaluations.get(position).getCommentAssessmentDoctorType() + "");
                     // The office is appended after a tab only when it is neither null nor the
                     // literal text "null".
-                    if (hoslist.get(position).getCommentOrgOffice() != null && !hoslist.get(position).getCommentOrgOffice().equals("null")) {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName() + "\t" + hoslist.get(position).getCommentOrgOffice());
+                    if (evaluations.get(position).getCommentOrgOffice() != null && !evaluations.get(position).getCommentOrgOffice().equals("null")) {
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName() + "\t" + evaluations.get(position).getCommentOrgOffice());
                     } else {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName());
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName());
                     }
                     startActivity(intent);
                 }
@@ -232,8 +232,8 @@ public class OverseasDetailsActivity extends MVPBaseActivity<OverseasContract.Vi
                         page = 1;
                         // Emptied before the request, so a refresh shows no rows until the
                         // response refills the list.
-                        hoslist.clear();
-                        mAdapter.refresh(hoslist);
+                        evaluations.clear();
+                        mAdapter.refresh(evaluations);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
