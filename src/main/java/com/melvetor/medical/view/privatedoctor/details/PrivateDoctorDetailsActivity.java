@@ -128,7 +128,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
     String commentType = "4";
     String commentIsType = "1";
     BaseRecyclerAdapter<PjEntity.DataBean> mAdapter;
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();//评价列表
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();//评价列表
     //价格
     double one, two, thre, four, five;
     //收藏flag 0:未收藏，1:收藏，默认0
@@ -223,11 +223,11 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
     public void onEvaluateListSuccess(List<PjEntity.DataBean> data) {
         // "1" replaces the list with the new page and "2" appends it. refushType starts as "1".
         if (refushType.equals("1")) {
-            hoslist.clear();
-            hoslist.addAll(data);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();
+            evaluations.addAll(data);
+            mAdapter.refresh(evaluations);
         } else if (refushType.equals("2")) {
-            hoslist.addAll(data);
+            evaluations.addAll(data);
             mAdapter.loadmore(data);
         }
     }
@@ -497,7 +497,7 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
     private void setAdapterData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(false);
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist, R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations, R.layout.item_hos_review) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
                 ImageView ivPto = ((ImageView) holder.itemView.findViewById(R.id.iv_pto));//头像
@@ -529,24 +529,24 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {
                     Intent intent = new Intent(getContext(), ToEvaluateActivity.class);
                     intent.putExtra("lx", "Eva");
-                    intent.putExtra("commentType", hoslist.get(position).getCommentType());
-                    intent.putExtra("name", hoslist.get(position).getCommentOrgName());
-                    intent.putExtra("id", hoslist.get(position).getCommentId());
-                    intent.putExtra("plcontext", hoslist.get(position).getCommentContext());
-                    intent.putExtra("commentAssessmentOverallType", hoslist.get(position).getCommentAssessmentOverallType() + "");
-                    intent.putExtra("commentAssessmentCommodityType", hoslist.get(position).getCommentAssessmentCommodityType() + "");
-                    intent.putExtra("commentAssessmentShippingType", hoslist.get(position).getCommentAssessmentShippingType() + "");
-                    intent.putExtra("commentAssessmentReplyType", hoslist.get(position).getCommentAssessmentReplyType() + "");
-                    intent.putExtra("commentAssessmentMatterType", hoslist.get(position).getCommentAssessmentMatterType() + "");
-                    intent.putExtra("commentAssessmentEnvironmenType", hoslist.get(position).getCommentAssessmentEnvironmenType() + "");
-                    intent.putExtra("commentAssessmentAttitudeType", hoslist.get(position).getCommentAssessmentAttitudeType() + "");
-                    intent.putExtra("commentAssessmentDoctorType", hoslist.get(position).getCommentAssessmentDoctorType() + "");
+                    intent.putExtra("commentType", evaluations.get(position).getCommentType());
+                    intent.putExtra("name", evaluations.get(position).getCommentOrgName());
+                    intent.putExtra("id", evaluations.get(position).getCommentId());
+                    intent.putExtra("plcontext", evaluations.get(position).getCommentContext());
+                    intent.putExtra("commentAssessmentOverallType", evaluations.get(position).getCommentAssessmentOverallType() + "");
+                    intent.putExtra("commentAssessmentCommodityType", evaluations.get(position).getCommentAssessmentCommodityType() + "");
+                    intent.putExtra("commentAssessmentShippingType", evaluations.get(position).getCommentAssessmentShippingType() + "");
+                    intent.putExtra("commentAssessmentReplyType", evaluations.get(position).getCommentAssessmentReplyType() + "");
+                    intent.putExtra("commentAssessmentMatterType", evaluations.get(position).getCommentAssessmentMatterType() + "");
+                    intent.putExtra("commentAssessmentEnvironmenType", evaluations.get(position).getCommentAssessmentEnvironmenType() + "");
+                    intent.putExtra("commentAssessmentAttitudeType", evaluations.get(position).getCommentAssessmentAttitudeType() + "");
+                    intent.putExtra("commentAssessmentDoctorType", evaluations.get(position).getCommentAssessmentDoctorType() + "");
                     // The office may arrive as null or as the text "null". Both give the patient
                     // name alone; otherwise the value is the name, a tab, then the office.
-                    if (hoslist.get(position).getCommentOrgOffice() == null || hoslist.get(position).getCommentOrgOffice().equals("null")) {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName());//评价人，科室(患者类型)
+                    if (evaluations.get(position).getCommentOrgOffice() == null || evaluations.get(position).getCommentOrgOffice().equals("null")) {
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName());//评价人，科室(患者类型)
                     } else {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName() + "\t" + hoslist.get(position).getCommentOrgOffice());//评价人，科室(患者类型)
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName() + "\t" + evaluations.get(position).getCommentOrgOffice());//评价人，科室(患者类型)
                     }
                     startActivity(intent);
                 }
