@@ -131,7 +131,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
     String refushType="1";
     String docid;
     String commentType="4",commentIsType = "1";
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();
     BaseRecyclerAdapter<PjEntity.DataBean> mAdapter;
     String type = "5";
     int scType;//0是没收藏，1已收藏
@@ -186,15 +186,15 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
         // The value "1" replaces the list with this page (first load or pull-to-refresh); "2"
         // appends it (load more). Any other value drops the response.
         if(refushType.equals("1")){
-            hoslist.clear();
-            hoslist.addAll(dataBeans);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();
+            evaluations.addAll(dataBeans);
+            mAdapter.refresh(evaluations);
         }else if(refushType.equals("2")){
             if(dataBeans.isEmpty()){
                 page -= 1;
             }
-            hoslist.addAll(dataBeans);
-            // Only the new page goes to loadmore, while hoslist gets the same rows, so hoslist
+            evaluations.addAll(dataBeans);
+            // Only the new page goes to loadmore, while evaluations gets the same rows, so evaluations
             // stays aligned with the adapter's rows for onItemClick.
             mAdapter.loadmore(dataBeans);
         }
@@ -406,7 +406,7 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
     private void SetAdapterData() {
         // This replaces the layout manager set in initRefreshView; only this one stays in use.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist,R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations,R.layout.item_hos_review) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
                 ImageView iv_pto=holder.itemView.findViewById(R.id.iv_pto);
@@ -432,27 +432,27 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
                 if(!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)){
                     Intent intent=new Intent(getContext(),ToEvaluateActivity.class);
                     intent.putExtra("lx","Eva");
-                    // The position indexes hoslist, which must hold the same rows in the same
+                    // The position indexes evaluations, which must hold the same rows in the same
                     // order as the adapter.
-                    intent.putExtra("commentType",hoslist.get(position).getCommentType());
-                    intent.putExtra("name",hoslist.get(position).getCommentOrgName());
-                    intent.putExtra("id",hoslist.get(position).getCommentId());
-                    intent.putExtra("plcontext",hoslist.get(position).getCommentContext());
+                    intent.putExtra("commentType",evaluations.get(position).getCommentType());
+                    intent.putExtra("name",evaluations.get(position).getCommentOrgName());
+                    intent.putExtra("id",evaluations.get(position).getCommentId());
+                    intent.putExtra("plcontext",evaluations.get(position).getCommentContext());
                     // The ratings are sent as String extras through +"" concatenation.
-                    intent.putExtra("commentAssessmentOverallType",hoslist.get(position).getCommentAssessmentOverallType()+"");
-                    intent.putExtra("commentAssessmentCommodityType",hoslist.get(position).getCommentAssessmentCommodityType()+"");
-                    intent.putExtra("commentAssessmentShippingType",hoslist.get(position).getCommentAssessmentShippingType()+"");
-                    intent.putExtra("commentAssessmentReplyType",hoslist.get(position).getCommentAssessmentReplyType()+"");
-                    intent.putExtra("commentAssessmentMatterType",hoslist.get(position).getCommentAssessmentMatterType()+"");
-                    intent.putExtra("commentAssessmentEnvironmenType",hoslist.get(position).getCommentAssessmentEnvironmenType()+"");
-                    intent.putExtra("commentAssessmentAttitudeType",hoslist.get(position).getCommentAssessmentAttitudeType()+"");
-                    intent.putExtra("commentAssessmentDoctorType",hoslist.get(position).getCommentAssessmentDoctorType()+"");
+                    intent.putExtra("commentAssessmentOverallType",evaluations.get(position).getCommentAssessmentOverallType()+"");
+                    intent.putExtra("commentAssessmentCommodityType",evaluations.get(position).getCommentAssessmentCommodityType()+"");
+                    intent.putExtra("commentAssessmentShippingType",evaluations.get(position).getCommentAssessmentShippingType()+"");
+                    intent.putExtra("commentAssessmentReplyType",evaluations.get(position).getCommentAssessmentReplyType()+"");
+                    intent.putExtra("commentAssessmentMatterType",evaluations.get(position).getCommentAssessmentMatterType()+"");
+                    intent.putExtra("commentAssessmentEnvironmenType",evaluations.get(position).getCommentAssessmentEnvironmenType()+"");
+                    intent.putExtra("commentAssessmentAttitudeType",evaluations.get(position).getCommentAssessmentAttitudeType()+"");
+                    intent.putExtra("commentAssessmentDoctorType",evaluations.get(position).getCommentAssessmentDoctorType()+"");
                     // The server can return the text "null"; only a real office value is added
                     // after a tab.
-                    if(hoslist.get(position).getCommentOrgOffice()!=null&&!hoslist.get(position).getCommentOrgOffice().equals("null")){
-                        intent.putExtra("context",hoslist.get(position).getCommentOrgPatientName()+"\t"+hoslist.get(position).getCommentOrgOffice());
+                    if(evaluations.get(position).getCommentOrgOffice()!=null&&!evaluations.get(position).getCommentOrgOffice().equals("null")){
+                        intent.putExtra("context",evaluations.get(position).getCommentOrgPatientName()+"\t"+evaluations.get(position).getCommentOrgOffice());
                     }else{
-                        intent.putExtra("context",hoslist.get(position).getCommentOrgPatientName());
+                        intent.putExtra("context",evaluations.get(position).getCommentOrgPatientName());
                     }
                     startActivity(intent);
                 }
@@ -490,11 +490,11 @@ public class PrivateDoctorCustomTeamDetailsActivity  extends MVPBaseActivity<Pri
                     @Override
                     public void run() {
                         refushType = "1";
-                        // A refresh goes back to page 1 and clears hoslist at once; the response
+                        // A refresh goes back to page 1 and clears evaluations at once; the response
                         // then replaces the list because refushType is "1".
                         page = 1;
-                        hoslist.clear();
-                        mAdapter.refresh(hoslist);
+                        evaluations.clear();
+                        mAdapter.refresh(evaluations);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
