@@ -75,7 +75,7 @@ public class PrivateDoctorTeamDetailsActivity extends MVPBaseActivity<PrivateDoc
     String commentType = "4";
     String commentIsType = "1";
     //评论
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();
     /**
      * Set in SetAdapterData. onEvaluateListSuccess uses it, so it must be set before the first
      * comment result arrives.
@@ -185,14 +185,14 @@ public class PrivateDoctorTeamDetailsActivity extends MVPBaseActivity<PrivateDoc
 
     @Override
     public void onEvaluateListSuccess(List<PjEntity.DataBean> data) {
-        // hoslist must hold the same items in the same order as the adapter, because the item
-        // click handler reads hoslist by adapter position.
+        // evaluations must hold the same items in the same order as the adapter, because the item
+        // click handler reads evaluations by adapter position.
         if (refushType.equals("1")) {
-            hoslist.clear();
-            hoslist.addAll(data);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();
+            evaluations.addAll(data);
+            mAdapter.refresh(evaluations);
         } else if (refushType.equals("2")) {
-            hoslist.addAll(data);
+            evaluations.addAll(data);
             mAdapter.loadmore(data);
         }
     }
@@ -357,7 +357,7 @@ public class PrivateDoctorTeamDetailsActivity extends MVPBaseActivity<PrivateDoc
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list does not take part in nested scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist, R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations, R.layout.item_hos_review) {
 
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
@@ -385,25 +385,25 @@ public class PrivateDoctorTeamDetailsActivity extends MVPBaseActivity<PrivateDoc
                 if (!fastDoubleClick) {
                     Intent intent = new Intent(getContext(), ToEvaluateActivity.class);
                     intent.putExtra("lx", "Eva");
-                    intent.putExtra("commentType", hoslist.get(position).getCommentType());
-                    intent.putExtra("name", hoslist.get(position).getCommentOrgName());
-                    intent.putExtra("id", hoslist.get(position).getCommentId());
-                    intent.putExtra("plcontext", hoslist.get(position).getCommentContext());
+                    intent.putExtra("commentType", evaluations.get(position).getCommentType());
+                    intent.putExtra("name", evaluations.get(position).getCommentOrgName());
+                    intent.putExtra("id", evaluations.get(position).getCommentId());
+                    intent.putExtra("plcontext", evaluations.get(position).getCommentContext());
                     // The numeric ratings are sent as strings by appending "".
-                    intent.putExtra("commentAssessmentOverallType", hoslist.get(position).getCommentAssessmentOverallType() + "");
-                    intent.putExtra("commentAssessmentCommodityType", hoslist.get(position).getCommentAssessmentCommodityType() + "");
-                    intent.putExtra("commentAssessmentShippingType", hoslist.get(position).getCommentAssessmentShippingType() + "");
-                    intent.putExtra("commentAssessmentReplyType", hoslist.get(position).getCommentAssessmentReplyType() + "");
-                    intent.putExtra("commentAssessmentMatterType", hoslist.get(position).getCommentAssessmentMatterType() + "");
-                    intent.putExtra("commentAssessmentEnvironmenType", hoslist.get(position).getCommentAssessmentEnvironmenType() + "");
-                    intent.putExtra("commentAssessmentAttitudeType", hoslist.get(position).getCommentAssessmentAttitudeType() + "");
-                    intent.putExtra("commentAssessmentDoctorType", hoslist.get(position).getCommentAssessmentDoctorType() + "");
+                    intent.putExtra("commentAssessmentOverallType", evaluations.get(position).getCommentAssessmentOverallType() + "");
+                    intent.putExtra("commentAssessmentCommodityType", evaluations.get(position).getCommentAssessmentCommodityType() + "");
+                    intent.putExtra("commentAssessmentShippingType", evaluations.get(position).getCommentAssessmentShippingType() + "");
+                    intent.putExtra("commentAssessmentReplyType", evaluations.get(position).getCommentAssessmentReplyType() + "");
+                    intent.putExtra("commentAssessmentMatterType", evaluations.get(position).getCommentAssessmentMatterType() + "");
+                    intent.putExtra("commentAssessmentEnvironmenType", evaluations.get(position).getCommentAssessmentEnvironmenType() + "");
+                    intent.putExtra("commentAssessmentAttitudeType", evaluations.get(position).getCommentAssessmentAttitudeType() + "");
+                    intent.putExtra("commentAssessmentDoctorType", evaluations.get(position).getCommentAssessmentDoctorType() + "");
                     // The office is appended after a tab only when it is neither null nor the
                     // literal text "null".
-                    if (hoslist.get(position).getCommentOrgOffice() != null && !hoslist.get(position).getCommentOrgOffice().equals("null")) {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName() + "\t" + hoslist.get(position).getCommentOrgOffice());
+                    if (evaluations.get(position).getCommentOrgOffice() != null && !evaluations.get(position).getCommentOrgOffice().equals("null")) {
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName() + "\t" + evaluations.get(position).getCommentOrgOffice());
                     } else {
-                        intent.putExtra("context", hoslist.get(position).getCommentOrgPatientName());
+                        intent.putExtra("context", evaluations.get(position).getCommentOrgPatientName());
                     }
                     startActivity(intent);
                 }
