@@ -68,7 +68,7 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
     TextView tv_pj;
 
 
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();
     @BindView(R.id.view_pj_list)
     View view_pj_list;
 
@@ -181,14 +181,14 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
 
     @Override
     public void success(List<PjEntity.DataBean> s) {
-        // Refresh replaces the whole list; load more appends only the new page, to both hoslist
+        // Refresh replaces the whole list; load more appends only the new page, to both evaluations
         // and the adapter.
         if (refushType.equals("1")) {
-            hoslist.clear();
-            hoslist.addAll(s);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();
+            evaluations.addAll(s);
+            mAdapter.refresh(evaluations);
         } else if (refushType.equals("2")) {
-            hoslist.addAll(s);
+            evaluations.addAll(s);
             mAdapter.loadmore(s);
         }
 
@@ -199,7 +199,7 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
 
     private void SetAdapterData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist, R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations, R.layout.item_hos_review) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
                 ImageView iv_pto = holder.itemView.findViewById(R.id.iv_pto);
@@ -215,31 +215,31 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
             }
         };
         recyclerView.setAdapter(mAdapter);
-        // Positions index hoslist, which must stay in step with the adapter's rows.
+        // Positions index evaluations, which must stay in step with the adapter's rows.
         mAdapter.setOnItemClickListener((parent, view, position, id) -> {
             if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {
                 Intent intents = new Intent(getContext(), ToEvaluateActivity.class);
                 intents.putExtra("lx", "Eva");
-                intents.putExtra("commentType", hoslist.get(position).getCommentType());
-                intents.putExtra("name", hoslist.get(position).getCommentOrgName());
-                intents.putExtra("id", hoslist.get(position).getCommentId());
-                intents.putExtra("plcontext", hoslist.get(position).getCommentContext());
+                intents.putExtra("commentType", evaluations.get(position).getCommentType());
+                intents.putExtra("name", evaluations.get(position).getCommentOrgName());
+                intents.putExtra("id", evaluations.get(position).getCommentId());
+                intents.putExtra("plcontext", evaluations.get(position).getCommentContext());
                 // Rating values are passed as strings, built by concatenation.
-                intents.putExtra("commentAssessmentOverallType", "" + hoslist.get(position).getCommentAssessmentOverallType());
-                intents.putExtra("commentAssessmentCommodityType", "" + hoslist.get(position).getCommentAssessmentCommodityType());
-                intents.putExtra("commentAssessmentShippingType", "" + hoslist.get(position).getCommentAssessmentShippingType());
-                intents.putExtra("commentAssessmentReplyType", "" + hoslist.get(position).getCommentAssessmentReplyType());
-                intents.putExtra("commentAssessmentMatterType", "" + hoslist.get(position).getCommentAssessmentMatterType());
-                intents.putExtra("commentAssessmentEnvironmenType", "" + hoslist.get(position).getCommentAssessmentEnvironmenType());
-                intents.putExtra("commentAssessmentAttitudeType", "" + hoslist.get(position).getCommentAssessmentAttitudeType());
+                intents.putExtra("commentAssessmentOverallType", "" + evaluations.get(position).getCommentAssessmentOverallType());
+                intents.putExtra("commentAssessmentCommodityType", "" + evaluations.get(position).getCommentAssessmentCommodityType());
+                intents.putExtra("commentAssessmentShippingType", "" + evaluations.get(position).getCommentAssessmentShippingType());
+                intents.putExtra("commentAssessmentReplyType", "" + evaluations.get(position).getCommentAssessmentReplyType());
+                intents.putExtra("commentAssessmentMatterType", "" + evaluations.get(position).getCommentAssessmentMatterType());
+                intents.putExtra("commentAssessmentEnvironmenType", "" + evaluations.get(position).getCommentAssessmentEnvironmenType());
+                intents.putExtra("commentAssessmentAttitudeType", "" + evaluations.get(position).getCommentAssessmentAttitudeType());
 
-                intents.putExtra("commentAssessmentDoctorType", "" + hoslist.get(position).getCommentAssessmentDoctorType());
+                intents.putExtra("commentAssessmentDoctorType", "" + evaluations.get(position).getCommentAssessmentDoctorType());
                 // Both null and the literal text "null" mean there is no office; otherwise name
                 // and office are joined by a tab.
-                if (hoslist.get(position).getCommentOrgOffice() == null || hoslist.get(position).getCommentOrgOffice().equals("null")) {
-                    intents.putExtra("context", hoslist.get(position).getCommentOrgPatientName());
+                if (evaluations.get(position).getCommentOrgOffice() == null || evaluations.get(position).getCommentOrgOffice().equals("null")) {
+                    intents.putExtra("context", evaluations.get(position).getCommentOrgPatientName());
                 } else {
-                    intents.putExtra("context", hoslist.get(position).getCommentOrgPatientName() + "\t" + hoslist.get(position).getCommentOrgOffice());
+                    intents.putExtra("context", evaluations.get(position).getCommentOrgPatientName() + "\t" + evaluations.get(position).getCommentOrgOffice());
                 }
 
 
@@ -279,8 +279,8 @@ public class TcmActivity extends MVPBaseActivity<TcmContract.View, TcmPresenter>
                     public void run() {
                         refushType = "1";
                         page = 1;
-                        hoslist.clear();
-                        mAdapter.refresh(hoslist);
+                        evaluations.clear();
+                        mAdapter.refresh(evaluations);
                         getNetData(page);
                         refreshlayout.finishRefresh();
                     }
