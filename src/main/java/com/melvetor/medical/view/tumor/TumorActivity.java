@@ -51,7 +51,7 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     BaseRecyclerAdapter<PjEntity.DataBean> mAdapter;
-    List<PjEntity.DataBean> hoslist = new ArrayList<>();
+    List<PjEntity.DataBean> evaluations = new ArrayList<>();
     int page = 1;
     String refushType = "1";
     @BindView(R.id.tv_xq)
@@ -129,13 +129,13 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
         // "1" replaces the list (first load or pull-to-refresh), and "2" appends a page
         // (load-more). Any other value drops the response.
         if (refushType.equals("1")) {
-            hoslist.clear();
-            hoslist.addAll(datalist);
-            mAdapter.refresh(hoslist);
+            evaluations.clear();
+            evaluations.addAll(datalist);
+            mAdapter.refresh(evaluations);
 
         } else if (refushType.equals("2")) {
-            hoslist.addAll(datalist);
-            // Only the new page goes to loadmore, while hoslist keeps every row so that click
+            evaluations.addAll(datalist);
+            // Only the new page goes to loadmore, while evaluations keeps every row so that click
             // positions still index into it.
             mAdapter.loadmore(datalist);
         }
@@ -147,7 +147,7 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
      */
     private void SetAdapterData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(hoslist, R.layout.item_hos_review) {
+        mAdapter = new BaseRecyclerAdapter<PjEntity.DataBean>(evaluations, R.layout.item_hos_review) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, PjEntity.DataBean model, int position) {
                 ImageView head = holder.itemView.findViewById(R.id.iv_pto);
@@ -172,27 +172,27 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
                 if (!ViewOneClickUthils.isFastDoubleClick(R.id.recyclerView)) {
                     Intent intent = new Intent(getContext(), ToEvaluateActivity.class);
                     intent.putExtra("lx", "Eva");
-                    // Position i indexes hoslist, so hoslist must stay in the same order as the
+                    // Position i indexes evaluations, so evaluations must stay in the same order as the
                     // adapter's rows.
-                    intent.putExtra("commentType", hoslist.get(i).getCommentType());
-                    intent.putExtra("name", hoslist.get(i).getCommentOrgName());
-                    intent.putExtra("id", hoslist.get(i).getCommentId());
-                    intent.putExtra("plcontext", hoslist.get(i).getCommentContext());
+                    intent.putExtra("commentType", evaluations.get(i).getCommentType());
+                    intent.putExtra("name", evaluations.get(i).getCommentOrgName());
+                    intent.putExtra("id", evaluations.get(i).getCommentId());
+                    intent.putExtra("plcontext", evaluations.get(i).getCommentContext());
                     // The numeric scores are passed as strings by appending "".
-                    intent.putExtra("commentAssessmentOverallType", hoslist.get(i).getCommentAssessmentOverallType() + "");
-                    intent.putExtra("commentAssessmentCommodityType", hoslist.get(i).getCommentAssessmentCommodityType() + "");
-                    intent.putExtra("commentAssessmentShippingType", hoslist.get(i).getCommentAssessmentShippingType() + "");
-                    intent.putExtra("commentAssessmentReplyType", hoslist.get(i).getCommentAssessmentReplyType() + "");
-                    intent.putExtra("commentAssessmentMatterType", hoslist.get(i).getCommentAssessmentMatterType() + "");
-                    intent.putExtra("commentAssessmentEnvironmenType", hoslist.get(i).getCommentAssessmentEnvironmenType() + "");
-                    intent.putExtra("commentAssessmentAttitudeType", hoslist.get(i).getCommentAssessmentAttitudeType() + "");
-                    intent.putExtra("commentAssessmentDoctorType", hoslist.get(i).getCommentAssessmentDoctorType() + "");
+                    intent.putExtra("commentAssessmentOverallType", evaluations.get(i).getCommentAssessmentOverallType() + "");
+                    intent.putExtra("commentAssessmentCommodityType", evaluations.get(i).getCommentAssessmentCommodityType() + "");
+                    intent.putExtra("commentAssessmentShippingType", evaluations.get(i).getCommentAssessmentShippingType() + "");
+                    intent.putExtra("commentAssessmentReplyType", evaluations.get(i).getCommentAssessmentReplyType() + "");
+                    intent.putExtra("commentAssessmentMatterType", evaluations.get(i).getCommentAssessmentMatterType() + "");
+                    intent.putExtra("commentAssessmentEnvironmenType", evaluations.get(i).getCommentAssessmentEnvironmenType() + "");
+                    intent.putExtra("commentAssessmentAttitudeType", evaluations.get(i).getCommentAssessmentAttitudeType() + "");
+                    intent.putExtra("commentAssessmentDoctorType", evaluations.get(i).getCommentAssessmentDoctorType() + "");
                     // Both a Java null and the literal text "null" fall back to the name alone.
                     // Otherwise the extra is "name\toffice", for example "Li\tSurgery".
-                    if(hoslist.get(i).getCommentOrgOffice()!=null&&!hoslist.get(i).getCommentOrgOffice().equals("null")){
-                        intent.putExtra("context", hoslist.get(i).getCommentOrgPatientName() + "\t" + hoslist.get(i).getCommentOrgOffice());
+                    if(evaluations.get(i).getCommentOrgOffice()!=null&&!evaluations.get(i).getCommentOrgOffice().equals("null")){
+                        intent.putExtra("context", evaluations.get(i).getCommentOrgPatientName() + "\t" + evaluations.get(i).getCommentOrgOffice());
                     }else{
-                        intent.putExtra("context", hoslist.get(i).getCommentOrgPatientName() );
+                        intent.putExtra("context", evaluations.get(i).getCommentOrgPatientName() );
                     }
                     startActivity(intent);
                 }
@@ -231,8 +231,8 @@ public class TumorActivity extends MVPBaseActivity<TumorContract.View, TumorPres
                         // arrives, so it stays empty until then.
                         refushType = "1";
                         page = 1;
-                        hoslist.clear();
-                        mAdapter.refresh(hoslist);
+                        evaluations.clear();
+                        mAdapter.refresh(evaluations);
                         getNetData(page);
                         // The header is closed as soon as the request is sent.
                         refreshlayout.finishRefresh();
