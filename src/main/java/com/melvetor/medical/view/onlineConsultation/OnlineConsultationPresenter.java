@@ -51,9 +51,9 @@ public class OnlineConsultationPresenter extends BasePresenterImpl<OnlineConsult
         RequestBody imgFile = RequestBody.create(MediaType.parse("multipart/form-data"), parentFile);
         // The part names "imagefile" and "timeStamp" are the form field names the upload endpoint
         // reads. Renaming either one changes what the server receives.
-        MultipartBody.Part part0 = MultipartBody.Part.createFormData("imagefile", img, imgFile);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("timeStamp", DateUtil.createTimeStamp());
-        service.UploadPicFile(part, part0)
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("imagefile", img, imgFile);
+        MultipartBody.Part timeStampPart = MultipartBody.Part.createFormData("timeStamp", DateUtil.createTimeStamp());
+        service.UploadPicFile(timeStampPart, filePart)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
