@@ -25,9 +25,9 @@ public class OverseasPresenter extends BasePresenterImpl<OverseasContract.View> 
     }
 
     @Override
-    public void GetEvaluateInfo(String body1) {
+    public void GetEvaluateInfo(String json) {
         if (isViewAttached()) mView.showProgress();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The last observeOn decides where callbacks run, so they run on the Android main thread,
         // where touching mView is allowed.
         server.getPjList(body)
