@@ -311,16 +311,16 @@ public class ParkReplyActivity extends MVPBaseDialogStyleActivity<ParkReplyContr
                 tv_time.setText(model.getNewsCommentCreatetime());
 
                 // Highlight the quoted nickname between "//" and ":"
-                String str1 = StringUtil.getbeforeStr(model.getNewsCommentContext(),"//")+"//";
-                String str2 = StringUtil.getInsideString(model.getNewsCommentContext(),"//",":");
-                String str3 = StringUtil.getAfterStr(model.getNewsCommentContext(),":");
+                String prefix = StringUtil.getbeforeStr(model.getNewsCommentContext(),"//")+"//";
+                String nickname = StringUtil.getInsideString(model.getNewsCommentContext(),"//",":");
+                String rest = StringUtil.getAfterStr(model.getNewsCommentContext(),":");
                 SpannableStringBuilder style=new SpannableStringBuilder();
                 ForegroundColorSpan orangeSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_orange));
-                style.append(str1);
+                style.append(prefix);
                 // append returns the whole builder, so the span offsets count from its start. For
-                // example, if str1 is "ok//" (4) and str2 is "@Ann" (4), the span covers 4 to 8.
-                style.append(str2).setSpan(orangeSpan, str1.length(), str1.length()+str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                style.append(str3);
+                // example, if prefix is "ok//" (4) and nickname is "@Ann" (4), the span covers 4 to 8.
+                style.append(nickname).setSpan(orangeSpan, prefix.length(), prefix.length()+nickname.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                style.append(rest);
                 tv_context.setText(style);
 
                 tv_hf.setOnClickListener(new View.OnClickListener() {
