@@ -182,18 +182,18 @@ public class TreeMyActivity extends MVPBaseActivity<TreeMyContract.View, TreeMyP
         myDj = mData.getData().getHyDj();
         // Only help counts 0 to 5 have an image; any other value leaves the previous image in
         // place.
-        int dj = mData.getData().getHelpCount();
-        if (dj == 0) {
+        int helpCount = mData.getData().getHelpCount();
+        if (helpCount == 0) {
             iv_jscs.setImageResource(R.drawable.water_wu);
-        } else if (dj == 1) {
+        } else if (helpCount == 1) {
             iv_jscs.setImageResource(R.drawable.water_si);
-        } else if (dj == 2) {
+        } else if (helpCount == 2) {
             iv_jscs.setImageResource(R.drawable.water_san);
-        } else if (dj == 3) {
+        } else if (helpCount == 3) {
             iv_jscs.setImageResource(R.drawable.water_er);
-        } else if (dj == 4) {
+        } else if (helpCount == 4) {
             iv_jscs.setImageResource(R.drawable.water_yi);
-        } else if (dj == 5) {
+        } else if (helpCount == 5) {
             iv_jscs.setImageResource(R.drawable.water_liu);
         }
         // Levels 0 to 9 select the background and the level badge; any other level leaves both
@@ -267,19 +267,19 @@ public class TreeMyActivity extends MVPBaseActivity<TreeMyContract.View, TreeMyP
             }
         });
 
-        int dj = mData.getData().getHelpCount();
-        myNumber = dj;
-        if (dj == 0) {
+        int helpCount = mData.getData().getHelpCount();
+        myNumber = helpCount;
+        if (helpCount == 0) {
             iv_jscs.setImageResource(R.drawable.water_wu);
-        } else if (dj == 1) {
+        } else if (helpCount == 1) {
             iv_jscs.setImageResource(R.drawable.water_si);
-        } else if (dj == 2) {
+        } else if (helpCount == 2) {
             iv_jscs.setImageResource(R.drawable.water_san);
-        } else if (dj == 3) {
+        } else if (helpCount == 3) {
             iv_jscs.setImageResource(R.drawable.water_er);
-        } else if (dj == 4) {
+        } else if (helpCount == 4) {
             iv_jscs.setImageResource(R.drawable.water_yi);
-        } else if (dj == 5) {
+        } else if (helpCount == 5) {
             iv_jscs.setImageResource(R.drawable.water_liu);
         }
         if (mData.getData().getHyDj() == 0) {
