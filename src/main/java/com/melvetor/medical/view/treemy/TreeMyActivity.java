@@ -384,7 +384,7 @@ public class TreeMyActivity extends MVPBaseActivity<TreeMyContract.View, TreeMyP
     }
 
     @Override
-    public void onSignInSuccess(Base baes) {
+    public void onSignInSuccess(Base base) {
         ToastUtils.showToast(this, "签到成功");
         // Fetching the button status again reopens the energy dialog with the updated counts
         // through onNlStatusSuccess.
