@@ -271,12 +271,12 @@ public class OnlineConsultationCreateOrderActivity extends MVPBaseActivity<MmbZf
     @Override
     public void success(ZxPayEntity entity) {
         //订单创建成功，进入支付
-        Intent intetn = new Intent(this, PayActivity.class);
-        intetn.putExtra("numer", entity.getData().getDdh());
-        intetn.putExtra("money", entity.getData().getMoney());
-        intetn.putExtra("lx", 2);
-        intetn.putExtra("url", entity.getData().getUrl());
-        startActivity(intetn);
+        Intent intent = new Intent(this, PayActivity.class);
+        intent.putExtra("numer", entity.getData().getDdh());
+        intent.putExtra("money", entity.getData().getMoney());
+        intent.putExtra("lx", 2);
+        intent.putExtra("url", entity.getData().getUrl());
+        startActivity(intent);
     }
 
     @Override
