@@ -97,7 +97,7 @@ public class DoctorDetailsActivity extends MVPBaseActivity<DoctorModel.ViewS, Do
      */
     private int num;
     private String getSelectDate, selectTimeStamp;
-    private String TAG="PrivateDoctorDetailsActivity";
+    private String TAG="DoctorDetailsActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
