@@ -38,7 +38,7 @@ import java.util.SortedMap;
  */
 public class KeshiZxzxActivity extends MVPBaseActivity<SelectDepartmentsContract.ViewS, SelectDepartmentsPresenter> implements SelectDepartmentsContract.ViewS {
 
-    private String TAG = "SelectDepartmentsActivity";
+    private String TAG = "KeshiZxzxActivity";
 
     @BindView(R.id.back)
     ImageView back;
