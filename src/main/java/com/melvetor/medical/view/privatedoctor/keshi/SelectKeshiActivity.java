@@ -44,7 +44,7 @@ import java.util.SortedMap;
 public class SelectKeshiActivity extends MVPBaseActivity<SelectKeshiContract.View, SelectKeshiPresenter> implements SelectKeshiContract.View {
 
 
-    private String TAG = "SelectDepartmentsActivity";
+    private String TAG = "SelectKeshiActivity";
 
     @BindView(R.id.back)
     ImageView back;
