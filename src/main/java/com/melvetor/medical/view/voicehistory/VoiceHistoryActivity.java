@@ -83,8 +83,8 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
      * The picked days as yyyyMMdd numbers, 0 until picked. Year, month and day are fixed-width and
      * run from most to least significant, so numeric order equals date order.
      */
-    long startStr;
-    long endStr;
+    long startDay;
+    long endDay;
     @BindView(R.id.tv_sle_fp)
     TextView tv_sle_fp;
     @BindView(R.id.tv_sle_zf)
@@ -281,7 +281,7 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
             case R.id.right:
                 // Both values stay 0 until a date is picked. The range is checked only when an
                 // end date has been picked, so either date alone passes.
-                if (endStr != 0 && startStr>endStr){
+                if (endDay != 0 && startDay>endDay){
                     ToastUtils.showToast(this, "结束时间不能大于开始时间！");
                     return;
                 }
@@ -395,11 +395,11 @@ public class VoiceHistoryActivity extends MVPBaseActivity<VoiceHistoryContract.V
                     tv_start_time.setText(getTime(date));
                     starttime=getTime(date);
                     // The yyyyMMdd form contains only digits, so parseLong does not fail here.
-                    startStr=Long.parseLong(getShijian(date));
+                    startDay=Long.parseLong(getShijian(date));
                 } else {
                     tv_end_time.setText(getTime(date));
                     endtime=getTime(date);
-                    endStr=Long.parseLong(getShijian(date));
+                    endDay=Long.parseLong(getShijian(date));
                 }
 
             }
