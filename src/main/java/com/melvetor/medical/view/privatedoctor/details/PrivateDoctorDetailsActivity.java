@@ -486,8 +486,8 @@ public class PrivateDoctorDetailsActivity extends MVPBaseActivity<PrivateDoctorD
                 break;
             case R.id.ll_evaluate://全部评价
                 Intent intent1 = new Intent(getContext(), DoctorEvaluateListActivity.class);
-                intent1.putExtra("from", 2);
-                intent1.putExtra("doctorId", docid);
+                intent1.putExtra("from", DoctorEvaluateListActivity.FROM_HOUSEKEEPER);
+                intent1.putExtra(DoctorEvaluateListActivity.DOCTOR_ID, docid);
                 startActivity(intent1);
                 break;
         }
