@@ -125,7 +125,7 @@ public class OrderFragment extends BaseFragment {
                         Intent intent = new Intent(activity, ConfinementOrderDetailActivity.class);
                         // Reads the clicked item from the adapter's current data. The detail
                         // screen receives only its order id.
-                        intent.putExtra("orderId", ((ConfinementOrderListResult) confinementOrderAdapter.getData().get(position)).getOrderId());
+                        intent.putExtra("orderId", confinementOrderAdapter.getData().get(position).getOrderId());
                         startActivity(intent);
                     }
                 });
