@@ -65,7 +65,7 @@ public class ExamOrderFragment extends BaseFragment {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, which replaceData swaps on each reload.
-        ExamOrderListResult item = (ExamOrderListResult) examOrderAdapter.getData().get(position);
+        ExamOrderListResult item = examOrderAdapter.getData().get(position);
         startExamOrderDetailActivity(item);
 
       }
