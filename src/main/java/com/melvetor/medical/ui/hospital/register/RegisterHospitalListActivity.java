@@ -146,7 +146,7 @@ public class RegisterHospitalListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads through the activity's adapter field because the callback parameter of the
                 // same name shadows it.
-                RegisterHospitalResult result = (RegisterHospitalResult) RegisterHospitalListActivity.this.adapter.getData().get(position);
+                RegisterHospitalResult result = RegisterHospitalListActivity.this.adapter.getData().get(position);
                 // Channel 1 opens in-app department selection with the hospital passed along.
                 // Channel 2 launches a WeChat mini program by its original id. Any other value
                 // does nothing.
