@@ -68,7 +68,7 @@ public class AnnouncementReceiveListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail page for the tapped item, passing only its announcementId.
-                AnnouncementResult result = (AnnouncementResult) announcementAdapter.getData().get(position);
+                AnnouncementResult result = announcementAdapter.getData().get(position);
                 H5PageUtils.start(RetrofitService.WEB_URL_COMMUNITY_ANNOUNCEMENTDETAIL, MapUtils.newHashMap(Pair.create("announcementId", result.getAnnouncementId())));
             }
         });
