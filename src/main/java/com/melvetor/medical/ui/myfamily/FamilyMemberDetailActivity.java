@@ -173,7 +173,7 @@ public class FamilyMemberDetailActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Labels are taken from the list in its own order, so the dialog index i maps directly to
         // list.get(i).
-        builder.setItems((CharSequence[]) list.stream().map(bean -> bean.getRelationName()).collect(Collectors.toList()).toArray(new CharSequence[0]),
+        builder.setItems(list.stream().map(bean -> bean.getRelationName()).collect(Collectors.toList()).toArray(new CharSequence[0]),
         new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Sends familyId, memberId and the chosen relation type. The label is changed only
