@@ -126,7 +126,7 @@ public class SelectPatientListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PatientResult patientResult = (PatientResult) SelectPatientListActivity.this.adapter.getData().get(position);
+                PatientResult patientResult = SelectPatientListActivity.this.adapter.getData().get(position);
                 switch (type) {
                     case 2:
                         EventBus.getDefault().post(new SelectPatientEvent(patientResult));
