@@ -124,7 +124,7 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
         // The floating button sits at the right and is kept below the status bar height plus
         // dp_160.
         ScopeHelper scopeHelper = ScopeHelper.builder().setGravity(FxGravity.RIGHT_OR_TOP)
-                .setEnableAssistDirection((float) (BarUtils.getStatusBarHeight() + getResources().getDimension(R.dimen.dp_160)),0f,0f,0f)
+                .setEnableAssistDirection(BarUtils.getStatusBarHeight() + getResources().getDimension(R.dimen.dp_160),0f,0f,0f)
                 .setRightBorderMargin(getResources().getDimension(com.lihang.R.dimen.dp_15))
                 .setLayout(R.layout.item_family_floating)
                 .setEnableTouch(true)
@@ -321,7 +321,7 @@ public class MainActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource instanceof GifDrawable) {
-                            final GifDrawable gifDrawable = (GifDrawable) resource;
+                            final GifDrawable gifDrawable = resource;
                             // Plays once, so the end callback fires and hides the view. A looping
                             // GIF would never reach it.
                             gifDrawable.setLoopCount(1);
