@@ -28,6 +28,7 @@ import com.melvetor.medical.view.main.tab5.MySubmitAuthenticationActivity;
 import com.melvetor.medical.widget.CommonDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zyq.easypermission.EasyPermission;
@@ -242,7 +243,7 @@ public class AccountInfoActivity extends BaseActivity {
 
     /**
      * Opens the gallery to pick exactly one image, which is cropped to a 1:1 square and
-     * compressed. The result comes back in onActivityResult under request code 188.
+     * compressed. The result comes back in onActivityResult under PictureConfig.CHOOSE_REQUEST.
      */
     private void selectPhoto() {
         PictureSelector.create(activity)
@@ -273,7 +274,7 @@ public class AccountInfoActivity extends BaseActivity {
                 .rotateEnabled(false)
                 // 是否可放大缩小图片
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -281,7 +282,7 @@ public class AccountInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择图片返回
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             // selectPhoto sets both the minimum and maximum count to 1, so a successful result
             // holds one item.
