@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -282,8 +283,8 @@ public class ApplyAfterSaleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results for request code 188 are read as picture-selector output and appended.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Results for PictureConfig.CHOOSE_REQUEST are read as picture-selector output and appended.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> lMedia = PictureSelector.obtainMultipleResult(data);
             refreshAdapter(lMedia);
         }
