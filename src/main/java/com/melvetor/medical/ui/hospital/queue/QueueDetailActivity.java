@@ -200,8 +200,7 @@ public class QueueDetailActivity extends BaseActivity {
     private String getClinicName(QueueDetailResult queueDetailResult) {
         String hisClinicName = queueDetailResult.getClinicName();
         String hisDeptName = queueDetailResult.getDeptName();
-        String clinicName = TextUtils.isEmpty(hisClinicName) ? hisDeptName : hisClinicName;
-        return clinicName;
+        return TextUtils.isEmpty(hisClinicName) ? hisDeptName : hisClinicName;
     }
 
     /**
