@@ -83,20 +83,20 @@ public class GeneConfirmInfoActivity extends BaseActivity {
         GeneApi.getGeneDetectionDetail(detectionId, new JsonCallback<BaseResult<GeneDetectionDetailResult>>(TAG) {
             @Override
             public void onSuccess(BaseResult<GeneDetectionDetailResult> result) {
-                GeneDetectionDetailResult generCompanion = result.getData();
-                List<String> pictureList = generCompanion.getPictures();
+                GeneDetectionDetailResult detectionDetail = result.getData();
+                List<String> pictureList = detectionDetail.getPictures();
                 // Only the first picture is shown. A null or empty list leaves the image unset.
                 if (pictureList != null && pictureList.size() > 0) {
                     FrescoUtil.loadImageFromNet(sdProjectImg, pictureList.get(0));
                 }
-                tvProjectName.setText(generCompanion.getGeneDetectionName());
+                tvProjectName.setText(detectionDetail.getGeneDetectionName());
                 tvProjectHospitalName.setText(hospitalName);
                 tvHospitalName.setText(hospitalName);
                 // Only the date part is shown, e.g. "2020-03-05"; the time of day is dropped.
                 tvReserveTime.setText(TimeUtils.millis2String(reserveTime,"yyyy-MM-dd"));
                 // The header price and the pay price show the same amount.
-                tvProjectPrice.setText("￥" + generCompanion.getRealAmount());
-                tvPayPrice.setText("￥" + generCompanion.getRealAmount());
+                tvProjectPrice.setText("￥" + detectionDetail.getRealAmount());
+                tvPayPrice.setText("￥" + detectionDetail.getRealAmount());
             }
         });
     }
