@@ -40,7 +40,7 @@ public class PsychologistDoctorListActivity extends BaseActivity {
     @BindView(R.id.selectConditionLayout)
     ConsultationSelectConditionLayout selectConditionLayout;
 
-    private PsychologistDoctorAdapter consultationDoctorAdapter;
+    private PsychologistDoctorAdapter psychologistDoctorAdapter;
 
     /**
      * 1 means the next response replaces the list, and any other value appends to it. It advances
@@ -64,28 +64,28 @@ public class PsychologistDoctorListActivity extends BaseActivity {
         title.setText("心理咨询");
 
         rvConsultationDoctor.setLayoutManager(new LinearLayoutManager(activity));
-        consultationDoctorAdapter = new PsychologistDoctorAdapter(new ArrayList<DoctorListResult>());
-        consultationDoctorAdapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));
+        psychologistDoctorAdapter = new PsychologistDoctorAdapter(new ArrayList<DoctorListResult>());
+        psychologistDoctorAdapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null));
         // Load-more repeats the request with the current filters and whatever pageNum the last
         // success left.
-        consultationDoctorAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        psychologistDoctorAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 getDoctorList(firstDeptId, secondDeptId, provinceCode, doctorTitle, miniPrice, maxPrice, highToLow);
             }
         }, rvConsultationDoctor);
 
-        consultationDoctorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        psychologistDoctorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DoctorListResult doctorListResult = consultationDoctorAdapter.getData().get(position);
+                DoctorListResult doctorListResult = psychologistDoctorAdapter.getData().get(position);
                 Intent intent = new Intent(activity, PsychologistDoctorDetailActivity.class);
                 intent.putExtra("doctorId", doctorListResult.getDoctorId());
                 startActivity(intent);
             }
         });
 
-        rvConsultationDoctor.setAdapter(consultationDoctorAdapter);
+        rvConsultationDoctor.setAdapter(psychologistDoctorAdapter);
 
         //选择条件
         selectConditionLayout.setOnSelectCallBack(new ConsultationSelectConditionLayout.OnSelectCallBack() {
@@ -129,23 +129,23 @@ public class PsychologistDoctorListActivity extends BaseActivity {
                         List<DoctorListResult> doctorListResultList = response.getData();
                         // Null data stops paging and leaves both the list and pageNum unchanged.
                         if (doctorListResultList == null) {
-                            consultationDoctorAdapter.loadMoreEnd();
+                            psychologistDoctorAdapter.loadMoreEnd();
                             return;
                         }
                         // Page 1 always replaces, even with an empty list, so the empty view can
                         // show for a filter with no matches.
                         if (pageNum == 1) {
-                            consultationDoctorAdapter.replaceData(doctorListResultList);
+                            psychologistDoctorAdapter.replaceData(doctorListResultList);
                         } else {
                             // An empty later page ends load-more. pageNum is not advanced, so a
                             // retry asks for the same page.
                             if (doctorListResultList.size() == 0) {
-                                consultationDoctorAdapter.loadMoreEnd();
+                                psychologistDoctorAdapter.loadMoreEnd();
                                 return;
                             }
-                            consultationDoctorAdapter.addData(doctorListResultList);
+                            psychologistDoctorAdapter.addData(doctorListResultList);
                         }
-                        consultationDoctorAdapter.loadMoreComplete();
+                        psychologistDoctorAdapter.loadMoreComplete();
                         // Example: with a pageSize of 20, after the first page arrives pageNum is
                         // 2 and load-more requests items 21–40.
                         pageNum++;
@@ -156,8 +156,8 @@ public class PsychologistDoctorListActivity extends BaseActivity {
                         super.onError(response);
                         // pageNum is left as it was, so loadMoreFail lets the user retry the same
                         // page.
-                        if (consultationDoctorAdapter != null && generation == requestGeneration) {
-                            consultationDoctorAdapter.loadMoreFail();
+                        if (psychologistDoctorAdapter != null && generation == requestGeneration) {
+                            psychologistDoctorAdapter.loadMoreFail();
                         }
                     }
                 });
