@@ -90,8 +90,8 @@ public class RegisterHospitalDetailActivity extends BaseActivity {
 
     private int id;
     private RegisterHospitalDetailResult hospitalDetail;
-    private String info1 = "";
-    private String info2 = "";
+    private String hospitalIntro = "";
+    private String hospitalDepartments = "";
 
     @Override
     public int getLayoutId() {
@@ -257,12 +257,12 @@ public class RegisterHospitalDetailActivity extends BaseActivity {
                 tvHospitalMainDepartment.setText(join);
 
                 tvTitle.setText(hospitalDetail.getTenantName());
-                // info1 and info2 start empty, so the intro dialog opened before load shows blank
-                // text.
-                info1 = hospitalDetail.getTenantIntro();
+                // hospitalIntro and hospitalDepartments start empty, so the intro dialog opened
+                // before load shows blank text.
+                hospitalIntro = hospitalDetail.getTenantIntro();
 
                 List<String> departmentsName = hospitalDetail.getDepartmentsName();
-                info2 = TextUtils.join("、", departmentsName);
+                hospitalDepartments = TextUtils.join("、", departmentsName);
 
                 // Module list is requested only after details arrive, because it needs the
                 // hospital id and its click handler reads regChannel.
@@ -347,7 +347,7 @@ public class RegisterHospitalDetailActivity extends BaseActivity {
                 PhoneUtils.dial(hospitalDetail.getTenantTel());
                 break;
             case R.id.ll_hospital_detail:
-                DoctorHospitalDetailDialog dialog = new DoctorHospitalDetailDialog(activity, 2, info1, info2);
+                DoctorHospitalDetailDialog dialog = new DoctorHospitalDetailDialog(activity, 2, hospitalIntro, hospitalDepartments);
                 dialog.show();
                 break;
             case R.id.iv_share1:
