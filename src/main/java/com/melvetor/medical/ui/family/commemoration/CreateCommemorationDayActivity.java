@@ -46,6 +46,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
@@ -210,8 +211,8 @@ public class CreateCommemorationDayActivity extends BaseActivity {
     }
 
     /**
-     * Opens the gallery limited to one video of at most 60 seconds. Request code 188 must match
-     * the case in onActivityResult.
+     * Opens the gallery limited to one video of at most 60 seconds. Request code CHOOSE_REQUEST
+     * must match the case in onActivityResult.
      */
     private void selectVideo() {
         PictureSelector.create(activity)
@@ -220,7 +221,7 @@ public class CreateCommemorationDayActivity extends BaseActivity {
                 .minSelectNum(1)
                 .imageSpanCount(3)
                 .videoMaxSecond(60)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .isCamera(true)
                 .isZoomAnim(true)
@@ -232,7 +233,7 @@ public class CreateCommemorationDayActivity extends BaseActivity {
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -244,14 +245,14 @@ public class CreateCommemorationDayActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // It is safe to take the first item because the picker requires exactly one
                 // selection.
                 LocalMedia media = selectList.get(0);
                 int mediaType = PictureMimeType.isPictureType(media.getMimeType());
                 switch (mediaType) {
-                    case 2: // video
+                    case PictureConfig.TYPE_VIDEO: // video
                         File videoFile;
                         String mediaPath = media.getPath();
                         // Some pickers return a content URI instead of a file path. It is turned
