@@ -201,7 +201,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
         for (LocalMedia localMedia : filterList) {
             String mimeType = localMedia.getMimeType();
             int type = 0;
-            if (PictureMimeType.isPictureType(mimeType) == 2) {
+            if (PictureMimeType.isPictureType(mimeType) == PictureConfig.TYPE_VIDEO) {
                 type = 2;
                 File file;
                 String path = localMedia.getPath();
@@ -222,7 +222,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
                     return;
                 }
                 files.add(file);
-            } else if (PictureMimeType.isPictureType(mimeType) == 1) {
+            } else if (PictureMimeType.isPictureType(mimeType) == PictureConfig.TYPE_IMAGE) {
                 type = 1;
                 String compressPath = localMedia.getCompressPath();
                 files.add(new File(compressPath));
@@ -391,7 +391,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
                 String mimeType = item.getMimeType();
                 // Type 2 items show the play overlay and open the video player with the original
                 // path. Type 1 items show the compressed image and open a preview.
-                if (PictureMimeType.isPictureType(mimeType) == 2) {
+                if (PictureMimeType.isPictureType(mimeType) == PictureConfig.TYPE_VIDEO) {
                     helper.setGone(R.id.iv_video_play, true);
                     String videoPath = item.getPath();
 
@@ -410,7 +410,7 @@ public class PublishFamilyMomentActivity extends BaseActivity {
                             DRouter.build("/app/videoPlay").putExtra("videoUrl", videoPath).start();
                         }
                     });
-                } else if (PictureMimeType.isPictureType(mimeType) == 1) {
+                } else if (PictureMimeType.isPictureType(mimeType) == PictureConfig.TYPE_IMAGE) {
                     helper.setGone(R.id.iv_video_play, false);
                     FrescoUtil.loadImageFromFile(sd_pic, item.getCompressPath());
                     sd_pic.setOnClickListener(new View.OnClickListener() {
