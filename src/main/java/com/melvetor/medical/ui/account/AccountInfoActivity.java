@@ -252,7 +252,7 @@ public class AccountInfoActivity extends BaseActivity {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 //单选
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 // 是否可预览图片
                 .previewImage(true)
                 // 是否显示拍照按钮
