@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.melvetor.medical.base.BaseActivity;
 import com.melvetor.medical.view.R;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -64,7 +65,7 @@ public  class InputTipsActivity extends BaseActivity implements SearchView.OnQue
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         // Any other code leaves the previous suggestions on screen unchanged.
-        if (rCode == 1000) {// 正确返回
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             mCurrentTipList = tipList;
             List<String> listString = new ArrayList<String>();
             for (int i = 0; i < tipList.size(); i++) {
