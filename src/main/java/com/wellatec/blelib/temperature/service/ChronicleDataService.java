@@ -169,10 +169,10 @@ public final class ChronicleDataService extends GattService {
         int timestamp = (int) (System.currentTimeMillis() / 1000);
         BleLog.o(TAG, "syncTime, write time to device: " + TimeFormatter.formatTimestamp(timestamp) + " ,original time: " + timestamp);
         byte[] timeToDevice = new byte[4];
-        timeToDevice[0] = (byte) ByteUtils.getByteAt(timestamp, 0);
-        timeToDevice[1] = (byte) ByteUtils.getByteAt(timestamp, 1);
-        timeToDevice[2] = (byte) ByteUtils.getByteAt(timestamp, 2);
-        timeToDevice[3] = (byte) ByteUtils.getByteAt(timestamp, 3);
+        timeToDevice[0] = ByteUtils.getByteAt(timestamp, 0);
+        timeToDevice[1] = ByteUtils.getByteAt(timestamp, 1);
+        timeToDevice[2] = ByteUtils.getByteAt(timestamp, 2);
+        timeToDevice[3] = ByteUtils.getByteAt(timestamp, 3);
         writeCharacteristic(gatt, timeCharacteristic, timeToDevice);
     }
 
@@ -185,8 +185,8 @@ public final class ChronicleDataService extends GattService {
         } else {
             int nextPackage = packageIndex + startIndex;
 
-            acknowledgePacket[0] = (byte) ByteUtils.getByteAt(nextPackage, 0);
-            acknowledgePacket[1] = (byte) ByteUtils.getByteAt(nextPackage, 1);
+            acknowledgePacket[0] = ByteUtils.getByteAt(nextPackage, 0);
+            acknowledgePacket[1] = ByteUtils.getByteAt(nextPackage, 1);
         }
 
         SparseArray<byte[]> bank;
@@ -216,10 +216,10 @@ public final class ChronicleDataService extends GattService {
             }
         }
 
-        acknowledgePacket[3] = (byte) result[3];
-        acknowledgePacket[4] = (byte) result[2];
-        acknowledgePacket[5] = (byte) result[1];
-        acknowledgePacket[6] = (byte) result[0];
+        acknowledgePacket[3] = result[3];
+        acknowledgePacket[4] = result[2];
+        acknowledgePacket[5] = result[1];
+        acknowledgePacket[6] = result[0];
         return acknowledgePacket;
     }
 
