@@ -33,7 +33,7 @@ public class LogInfo implements IInfo {
     public LogInfo(String msg, DetailLevel detailLevel) {
         this(msg);
         if (detailLevel.level() > DetailLevel.msg.level()) {
-            stacks = RCUtils.getTracts(((Logger) Logger.get()).stackStart);
+            stacks = RCUtils.getTracts(Logger.get().stackStart);
         }
         if (detailLevel.level() > DetailLevel.strack.level()) {
             device = new DeviceInfo();
