@@ -67,10 +67,10 @@ public abstract class BaseRVMDevice implements IRVMBLEDevice {
     /**
      * 根据服务创建对应的处理器
      *
-     * @param mTempUUID0 服务
+     * @param service 服务
      * @return 返回创建的服务处理器，不支持的服务返回null
      */
-    public abstract GattEventHandler createServiceHandler(BluetoothGattService mTempUUID0);
+    public abstract GattEventHandler createServiceHandler(BluetoothGattService service);
 
 
     /**
@@ -100,18 +100,18 @@ public abstract class BaseRVMDevice implements IRVMBLEDevice {
         }
         // 发现蓝牙设备的UUID
         List<BluetoothGattService> services = gatt.getServices();
-        for (BluetoothGattService mTempUUID : services) {
-            UUID sKey = mTempUUID.getUuid();
+        for (BluetoothGattService service : services) {
+            UUID sKey = service.getUuid();
             if (serviceHandlers.containsKey(sKey)) {
                 continue;
             }
             BleLog.d(TAG, "onServicesDiscovered: found Service" + sKey);
             // A null handler means the service is unsupported. It is logged but not stored, so
             // every later event for that service is dropped.
-            GattEventHandler mTempUUID0 = createServiceHandler(mTempUUID);
-            if (mTempUUID0 != null) {
-                serviceHandlers.put(sKey, mTempUUID0);
-                mTempUUID0.onServiceDiscovered(mTempUUID);
+            GattEventHandler handler = createServiceHandler(service);
+            if (handler != null) {
+                serviceHandlers.put(sKey, handler);
+                handler.onServiceDiscovered(service);
             } else {
                 BleLog.e(TAG, "onServicesDiscovered: found Non-expected service");
             }
