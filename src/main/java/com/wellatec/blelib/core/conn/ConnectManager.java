@@ -274,10 +274,10 @@ public class ConnectManager implements IConnectManager {
      * @param deviceId   device id
      * @param deviceType device type
      * @param advVersion advertisement version
-     * @param device1    scanned device entity
+     * @param scannedDevice scanned device entity
      */
     private void filterScanResult(BluetoothDevice device, String sn,
-                                  String deviceId, int deviceType, int advVersion, ScanDeviceEntity device1) {
+                                  String deviceId, int deviceType, int advVersion, ScanDeviceEntity scannedDevice) {
 
         BleLog.d(LOG_TAG,"onScanResult1: sn: " + sn + ",deviceType: " + deviceType + ",advVersion: " + advVersion+",mAppType: " +appType);
 
@@ -292,14 +292,14 @@ public class ConnectManager implements IConnectManager {
                     || advVersion == 2
                     ) {
 
-                addScannedDevice(device, sn, deviceId, device1);
+                addScannedDevice(device, sn, deviceId, scannedDevice);
             }
 
         }else if(appType==2)
         {
             // 703 or advertisement version 2
             if (deviceType == 2 || advVersion == 2) {
-                addScannedDevice(device, sn, deviceId, device1);
+                addScannedDevice(device, sn, deviceId, scannedDevice);
 
             }
 
@@ -423,14 +423,14 @@ public class ConnectManager implements IConnectManager {
 
 
         boolean uniqueIdMatched = isUniqueIdMatch(advVersion, uniqueIDBytes);
-        boolean flag2 = reconnectSns.contains(sn);
+        boolean inReconnectList = reconnectSns.contains(sn);
 
         boolean reConnect = reconnectPolicy.isAutoConnect();
         logMessage("autoConnect: deviceType: " + leScanResult.getDeviceType() + ", sn: "
                 + sn + ",Broadcast package version: " + advVersion+",appType: " +appType);
         logMessage("onScanDevice: Automatically connect after scanning: sn: "
                 + sn + ", flag1: " + reConnect + ", flag2: " + uniqueIdMatched
-                + ", flag3: " + flag2 + ", rssi:" + rssi);
+                + ", flag3: " + inReconnectList + ", rssi:" + rssi);
         // For example, with a threshold of -80, an rssi of -75 passes and -85 fails.
         boolean withinDistance = rssi >= reconnectPolicy.getRssiThreshold();
         // advertisement version 9: firmware upgrade mode
@@ -441,11 +441,11 @@ public class ConnectManager implements IConnectManager {
         // All four conditions must hold: the policy allows auto-connect, the unique id matches,
         // the sn is on the reconnect list and the device is close enough. Otherwise the entity is
         // marked disabled.
-        if (reConnect && uniqueIdMatched && flag2 && withinDistance) {
+        if (reConnect && uniqueIdMatched && inReconnectList && withinDistance) {
             device.setEnabled(true);
-            boolean b = connectDevice(sn);
+            boolean connected = connectDevice(sn);
             logMessage("Automatically reconnect status in Bluetooth library: sn: "
-                    + sn + " ,connection succeeded:" + b);
+                    + sn + " ,connection succeeded:" + connected);
         } else {
             device.setEnabled(false);
         }
