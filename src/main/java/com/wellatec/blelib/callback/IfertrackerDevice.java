@@ -43,7 +43,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
     BaseGattService firmwareService;
     BaseGattService spareService;
     private DeviceInfoPrivateEntity deviceInfo;
-    private BluetoothGatt gatt2;
+    private BluetoothGatt bluetoothGatt;
     private byte[] key;
     /**
      * Evaluated once at class load, and shared by all instances.
@@ -56,7 +56,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
     public IfertrackerDevice(BluetoothGatt gatt, String sn, byte[] keyData, int outputFormat) {
         super(gatt, outputFormat);
         this.sn = sn;
-        this.gatt2 = gatt;
+        this.bluetoothGatt = gatt;
         // Runs before key and setup(). If the directory cannot be made, construction fails before
         // either is set.
         boolean exist = ensureDirectory(STORAGE_DIR);
@@ -103,11 +103,11 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
     }
 
     private void closeGatt() {
-        if (gatt2 != null) {
+        if (bluetoothGatt != null) {
             BleLog.i(TAG, "close");
-            gatt2.close();
+            bluetoothGatt.close();
             // Nulled so a second close does nothing.
-            gatt2 = null;
+            bluetoothGatt = null;
         }
     }
 
@@ -135,7 +135,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
         if (uuid.equals(TemperatureServiceUuids.thermometerServiceUuid)) {
             //体温服务
             if (thermometerService == null) {
-                thermometerService = new ThermometerService(gatt2);
+                thermometerService = new ThermometerService(bluetoothGatt);
                 ((ThermometerService) thermometerService).setListener(this);
                 BleLog.i(TAG, "mThermometerService");
             }
@@ -143,7 +143,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
         } else if (uuid.equals(TemperatureServiceUuids.deviceInfoServiceUuid)) {
             //设备信息服务
             if (deviceInfoService == null) {
-                deviceInfoService = new DeviceInfoService(gatt2);
+                deviceInfoService = new DeviceInfoService(bluetoothGatt);
                 ((DeviceInfoService) deviceInfoService).setCallback(this);
                 BleLog.i(TAG, "mDeviceInfoService");
             }
@@ -151,14 +151,14 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
         } else if (uuid.equals(TemperatureServiceUuids.debugServiceAltUuid)) {
             //调试服务
             if (debugService == null) {
-                debugService = new DebugService(gatt2, key);
+                debugService = new DebugService(bluetoothGatt, key);
                 BleLog.i(TAG, "mDebugService");
             }
             gattService = debugService;
         } else if (uuid.equals(TemperatureServiceUuids.storageServiceUuid)) {
             //存储服务
             if (storageService == null) {
-                storageService = new ChronicleDataService(gatt2);
+                storageService = new ChronicleDataService(bluetoothGatt);
                 ((ChronicleDataService) storageService).setCallback(this);
                 BleLog.i(TAG, "mStorageDataService");
             }
@@ -166,7 +166,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
         } else if (uuid.equals(TemperatureServiceUuids.firmwareServiceUuid)) {
             //固件服务
             if (firmwareService == null) {
-                firmwareService = new FirmwareDownloadService(gatt2);
+                firmwareService = new FirmwareDownloadService(bluetoothGatt);
                 ((FirmwareDownloadService) firmwareService).setCallbacks(this, this);
                 BleLog.i(TAG, "mFirmwareDownloadService");
             }
@@ -174,7 +174,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
         } else if (uuid.equals(TemperatureServiceUuids.debugServiceUuid)) {
             //用户信息服务
             if (userInfoService == null) {
-                userInfoService = new UserInfoService(gatt2);
+                userInfoService = new UserInfoService(bluetoothGatt);
                 ((UserInfoService) userInfoService).setListener(this);
                 ((UserInfoService) userInfoService).setCallback(userInfoListener);
                 BleLog.i(TAG, "mUserInfoService");
@@ -183,7 +183,7 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
         } else if (uuid.equals(TemperatureServiceUuids.ccServiceUuid)) {
             //参数服务
             if (ccService == null) {
-                ccService = new RvmCcService(gatt2);
+                ccService = new RvmCcService(bluetoothGatt);
                 ((RvmCcService) ccService).setListener(paramsListener);
                 BleLog.i(TAG, "mCCService");
             }
