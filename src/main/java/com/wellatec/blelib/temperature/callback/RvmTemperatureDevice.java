@@ -59,7 +59,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	firmwareService,ccService;
 
 	private TemperatureDataPacker dataRecorder;
-	private BluetoothGatt gatt4;
+	private BluetoothGatt bluetoothGatt;
 	private ConnectionCallback dataCallback;
 	private TemperatureStateCallback temperatureCallback;
 	private DeviceInfoEntity deviceInfo;
@@ -68,14 +68,14 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	private byte[] debugKey;
 
 	/**
-	 * gatt4 must be set and the algorithm created before initAlgorithm, which reads the device
+	 * bluetoothGatt must be set and the algorithm created before initAlgorithm, which reads the device
 	 * address and writes under ALG_PATH. Throws IllegalArgumentException if that directory can
 	 * neither be found nor created.
 	 */
 	public RvmTemperatureDevice(BluetoothGatt paramBluetoothGatt, String scanSn, byte[] debugkey, int rvmModel) {
 		super(paramBluetoothGatt, rvmModel);
 		this.sn = scanSn;
-		gatt4 = paramBluetoothGatt;
+		bluetoothGatt = paramBluetoothGatt;
 		algorithm = new CTMProcess();
 		boolean d = ensureDirectory(CommonConstant.ALG_PATH);
 		if (!d) {
@@ -99,7 +99,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 	 * failures are only logged, and the algorithm is still used afterwards.
 	 */
 	private void initAlgorithm() {
-		String mac = BleUtils.getDeviceAddress(gatt4.getDevice());
+		String mac = BleUtils.getDeviceAddress(bluetoothGatt.getDevice());
 		String noColonMac = mac.replace(":", "");
 		int initResult = algorithm.init(CommonConstant.ALG_PATH + noColonMac + "_cn");
 		if (initResult != 0) {
@@ -138,7 +138,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		UUID serviceUuid = service.getUuid();
 		if (serviceUuid.equals(TemperatureServiceUuids.thermometerServiceUuid)) {
 			if (thermometerService == null) {
-				thermometerService = new ThermometerService(gatt4);
+				thermometerService = new ThermometerService(bluetoothGatt);
 				if (dataRecorder == null) {
 					dataRecorder = new TemperatureDataPacker();
 				}				
@@ -151,7 +151,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		}
 		if (serviceUuid.equals(TemperatureServiceUuids.deviceInfoServiceUuid)) {
 			if (deviceInfoService == null) {
-				deviceInfoService = new DeviceInfoService(gatt4);
+				deviceInfoService = new DeviceInfoService(bluetoothGatt);
 				((DeviceInfoService)deviceInfoService).setListener(this);
 			}
 			BleLog.o(TAG, "createBLEServiceObject, DeviceInfoService: "
@@ -161,7 +161,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		}
 		if (serviceUuid.equals(TemperatureServiceUuids.debugServiceAltUuid)) {
 			if (debugService == null) {
-				debugService = new DebugService(gatt4, debugKey);
+				debugService = new DebugService(bluetoothGatt, debugKey);
 			}
 			BleLog.o(TAG, "createBLEServiceObject, DebugService, sn: " + sn);
 	
@@ -169,7 +169,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		}
 		if (serviceUuid.equals(TemperatureServiceUuids.storageServiceUuid)) {
 			if (storageService == null) {
-				storageService = new ChronicleDataService(gatt4);
+				storageService = new ChronicleDataService(bluetoothGatt);
 				if (dataRecorder == null) {
 					dataRecorder = new TemperatureDataPacker();
 				}
@@ -182,7 +182,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		}
 		if (serviceUuid.equals(TemperatureServiceUuids.firmwareServiceUuid)) {
 			if (firmwareService == null) {
-				firmwareService = new FirmwareDownloadService(gatt4);
+				firmwareService = new FirmwareDownloadService(bluetoothGatt);
 				((FirmwareDownloadService)firmwareService)
 						.setListeners(this,this);
 			}
@@ -193,7 +193,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		}
 		if (serviceUuid.equals(TemperatureServiceUuids.debugServiceUuid)) {
 			if (userInfoService == null) {
-				userInfoService = new UserInfoService(gatt4);
+				userInfoService = new UserInfoService(bluetoothGatt);
 				((UserInfoService)userInfoService).setCallbacks(this, this.userInfoCallback);
 			}
 			BleLog.o(TAG, "createBLEServiceObject, UserInfoService: "
@@ -202,7 +202,7 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		}
 		if (serviceUuid.equals(TemperatureServiceUuids.ccServiceUuid)) {
 			if (ccService == null) {
-				ccService = new ConnectParameterService(gatt4);
+				ccService = new ConnectParameterService(bluetoothGatt);
 				((ConnectParameterService)ccService).setListener(ccCallback);
 			}
 			BleLog.o(TAG,
