@@ -212,11 +212,11 @@ class AdvEntityV6 {
         // 06 become 06 05 04 03 02 01 before conversion.
         byte[] macByte = new byte[6];
         System.arraycopy(manufacturerData, 23, macByte, 0, macByte.length);
-        byte[] macByte2 = new byte[6];
+        byte[] reversedMac = new byte[6];
         for (int i = 0; i < 6; i++) {
-            macByte2[i] = macByte[5 - i];
+            reversedMac[i] = macByte[5 - i];
         }
-        String mac = HexUtils.toHexString(macByte2);
+        String mac = HexUtils.toHexString(reversedMac);
 
         AdvEntityV6 advEntity = new AdvEntityV6();
 

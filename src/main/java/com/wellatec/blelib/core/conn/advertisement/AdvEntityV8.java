@@ -168,11 +168,11 @@ class AdvEntityV8 {
         byte[] macByte = new byte[MAC_LENGTH];
         System.arraycopy(manufacturerData, indexManufacture, macByte, 0, macByte.length);
 
-        byte[] macByte2 = new byte[MAC_LENGTH];
+        byte[] reversedMac = new byte[MAC_LENGTH];
         for (int i = 0; i < MAC_LENGTH; i++) {
-            macByte2[i] = macByte[(MAC_LENGTH - 1) - i];
+            reversedMac[i] = macByte[(MAC_LENGTH - 1) - i];
         }
-        String mac = HexUtils.toHexString(macByte2);
+        String mac = HexUtils.toHexString(reversedMac);
 
         advEntityV8.advType = advType;
         advEntityV8.battery = battery;
@@ -284,11 +284,11 @@ class AdvEntityV8 {
         byte[] macByte = new byte[MAC_LENGTH];
         System.arraycopy(manufacturerData, index, macByte, 0, macByte.length);
 
-        byte[] macByte2 = new byte[MAC_LENGTH];
+        byte[] reversedMac = new byte[MAC_LENGTH];
         for (int i = 0; i < MAC_LENGTH; i++) {
-            macByte2[i] = macByte[MAC_LENGTH - 1 - i];
+            reversedMac[i] = macByte[MAC_LENGTH - 1 - i];
         }
-        String mac = HexUtils.toHexString(macByte2);
+        String mac = HexUtils.toHexString(reversedMac);
 
         advEntityV8.advType = advType;
         advEntityV8.battery = battery;

@@ -84,13 +84,13 @@ class AdvEntityV9 {
 
         byte[] macBytes = new byte[MAC_LENGTH];
         System.arraycopy(manufacturerSpecificData, 23, macBytes, 0, MAC_LENGTH);
-        byte[] macBytes2 = new byte[MAC_LENGTH];
+        byte[] reversedMac = new byte[MAC_LENGTH];
         // The MAC is carried low byte first, so reverse before formatting: stored 66 55 44 33 22
         // 11 yields 11 22 33 44 55 66.
         for (int i = 0; i < MAC_LENGTH; i++) {
-            macBytes2[i] = macBytes[MAC_LENGTH - 1 - i];
+            reversedMac[i] = macBytes[MAC_LENGTH - 1 - i];
         }
-        String mac = HexUtils.toHexString(macBytes2);
+        String mac = HexUtils.toHexString(reversedMac);
 
         entity.advType = advType;
         entity.battery = battery;
@@ -144,11 +144,11 @@ class AdvEntityV9 {
 
         byte[] macBytes = new byte[MAC_LENGTH];
         System.arraycopy(manufacturerSpecificData, 23, macBytes, 0, MAC_LENGTH);
-        byte[] macBytes2 = new byte[MAC_LENGTH];
+        byte[] reversedMac = new byte[MAC_LENGTH];
         for (int i = 0; i < MAC_LENGTH; i++) {
-            macBytes2[i] = macBytes[MAC_LENGTH - 1 - i];
+            reversedMac[i] = macBytes[MAC_LENGTH - 1 - i];
         }
-        String mac = HexUtils.toHexString(macBytes2);
+        String mac = HexUtils.toHexString(reversedMac);
 
         entity.advType = advType;
         entity.battery = battery;
