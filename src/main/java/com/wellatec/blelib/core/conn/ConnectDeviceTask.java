@@ -13,8 +13,8 @@ class ConnectDeviceTask implements Runnable {
     private final ConnectManager connectManager;
     private final String deviceSn;
 
-    ConnectDeviceTask(ConnectManager connectManager1, String sn) {
-        connectManager = connectManager1;
+    ConnectDeviceTask(ConnectManager connectManager, String sn) {
+        this.connectManager = connectManager;
         deviceSn = sn;
     }
 

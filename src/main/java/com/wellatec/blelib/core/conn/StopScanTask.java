@@ -6,8 +6,8 @@ class StopScanTask implements Runnable {
 
     private final ConnectManager connectManager;
 
-    StopScanTask(ConnectManager connectManager1) {
-        connectManager = connectManager1;
+    StopScanTask(ConnectManager connectManager) {
+        this.connectManager = connectManager;
     }
 
     @Override
