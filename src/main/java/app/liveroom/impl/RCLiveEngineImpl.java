@@ -944,9 +944,9 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
             return;
         }
         String targeRoomId = room.getRoomId();
-        LeaveRtcRoomCallback callback2 = new LeaveRtcRoomCallback(this,targeRoomId,callback);
+        LeaveRtcRoomCallback leaveRtcRoomCallback = new LeaveRtcRoomCallback(this,targeRoomId,callback);
         // The RTC room is left first. The chat room step runs from the callback built above.
-        RCRTCEngine.getInstance().leaveRoom(new RtcLeaveCallback(this,callback2));
+        RCRTCEngine.getInstance().leaveRoom(new RtcLeaveCallback(this,leaveRtcRoomCallback));
     }
 
 
@@ -1322,8 +1322,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
             if (seatIndex == null) {
                 continue;
             }
-            int i = seatIndex;
-            RCLiveSeatInfo info = SeatManager.get().getSeatByIndex(i);
+            RCLiveSeatInfo info = SeatManager.get().getSeatByIndex(seatIndex);
             // 判断离开的是否是recorder
             if (info != null
                     && TextUtils.equals(info.getUserId(), RongCoreClient.getInstance().getCurrentUserId())) {
@@ -1395,11 +1394,11 @@ public class RCLiveEngineImpl implements IRCLiveEngine,
                 }
                 shouldNotifyApp = false;
             } else if ("ROOM_COMMAND_USER_KICK_OUT_ROOM".equals(messageContent.getName())) {
-                String content2 = messageContent.getData();
-                if (!TextUtils.isEmpty(content2)) {
+                String kickData = messageContent.getData();
+                if (!TextUtils.isEmpty(kickData)) {
                     // Kick data is "kickedUserId__RCLV__operatorId", the same form kickOutRoom
                     // sends.
-                    String[] contents = content2.split("__RCLV__");
+                    String[] contents = kickData.split("__RCLV__");
                     if (contents.length == 2) {
                         if (eventListener != null) {
                             eventListener.onUserKickOut(contents[0], contents[1]);
