@@ -11,7 +11,7 @@ public class TemperatureServiceUuids {
 	/**
 	 * Holds the same value as the low half shared by every UUID built from two longs below.
 	 */
-	private static final long serialVersionUid = -9223371485494954757L;
+	private static final long BASE_UUID_LSB = -9223371485494954757L;
 	public static final String MANUFACTURER_NAME_STRING = "FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF";
 
 	/**

@@ -113,11 +113,11 @@ public class AdvEntityV20 {
         // The parser's manufacturer data carries two leading bytes that are dropped here.
         // parseManufacturerData then accepts only 27 bytes, so the raw block must be 29 bytes
         // long.
-        byte[] bytes1 = new byte[manufacturerSpecificData.length - 2];
-        System.arraycopy(manufacturerSpecificData, 2, bytes1, 0, manufacturerSpecificData.length - 2);
+        byte[] manufacturerPayload = new byte[manufacturerSpecificData.length - 2];
+        System.arraycopy(manufacturerSpecificData, 2, manufacturerPayload, 0, manufacturerSpecificData.length - 2);
         // The result is only logged. Whether an entity is returned depends on the service data
         // alone, so advType stays -1 when this step fails.
-        boolean re = parseManufacturerData(bytes1, v20);
+        boolean re = parseManufacturerData(manufacturerPayload, v20);
         BleLog.d(TAG, "parseAdvVersion: re: " + re);
 
         byte[] bytesServiceData = scanInfo.getServiceData();
@@ -186,30 +186,30 @@ public class AdvEntityV20 {
     /**
      * 解析接收到的数据生成AdvEntityV20实例对象
      *
-     * @param manufacturerData
+     * @param scanRecord
      *            scan info
      *
      * @return AdvEntityV20
      *         实例对象
      * */
-    public static AdvEntityV20 parseRecord(ScanRecord manufacturerData) {
-        if (manufacturerData == null) {
+    public static AdvEntityV20 parseRecord(ScanRecord scanRecord) {
+        if (scanRecord == null) {
             return null;
         }
         AdvEntityV20 v20 = new AdvEntityV20();
-        int mAdvType = manufacturerData.getAdvertiseFlags();
+        int mAdvType = scanRecord.getAdvertiseFlags();
         BleLog.e(TAG, "adv type is: " + mAdvType);
 
         // This is passed on as it is, without dropping two leading bytes as fromParser does.
-        byte[] manufacturerSpecificData1 = RecordBytes.fromManufacturerData(manufacturerData.getManufacturerSpecificData());
+        byte[] manufacturerSpecificData = RecordBytes.fromManufacturerData(scanRecord.getManufacturerSpecificData());
 
-        if (manufacturerSpecificData1 == null) {
+        if (manufacturerSpecificData == null) {
             return null;
         }
-        boolean re = parseManufacturerData(manufacturerSpecificData1, v20);
+        boolean re = parseManufacturerData(manufacturerSpecificData, v20);
         BleLog.d(TAG, "parseAdvVersion: re: " + re);
 
-        byte[] serviceData = RecordBytes.fromServiceData(manufacturerData.getServiceData());
+        byte[] serviceData = RecordBytes.fromServiceData(scanRecord.getServiceData());
         if (serviceData == null) {
             BleLog.e(TAG, "parse service data is null");
             return null;
