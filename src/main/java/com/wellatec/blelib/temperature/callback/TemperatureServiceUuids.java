@@ -73,18 +73,18 @@ public class TemperatureServiceUuids {
 	 * Every UUID built from two longs shares one low half. Only the high long tells them apart, so
 	 * change that value and not the second one.
 	 */
-	public static final UUID sensorConfigUuid = new UUID(45084271710208L, -9223371485494954757L);
-	public static final UUID sensorStatusUuid = new UUID(45088566677504L, -9223371485494954757L);
+	public static final UUID sensorConfigUuid = new UUID(45084271710208L, BASE_UUID_LSB);
+	public static final UUID sensorStatusUuid = new UUID(45088566677504L, BASE_UUID_LSB);
 
-	public static final UUID deviceInfoServiceUuid = new UUID(26431228743680L, -9223371485494954757L);
-	public static final UUID deviceInfoCharUuid = new UUID(46329812226048L, -9223371485494954757L);
-	public static final UUID hardwareVersionUuid = new UUID(46334107193344L, -9223371485494954757L);
-	public static final UUID softwareVersionUuid = new UUID(46338402160640L, -9223371485494954757L);
-	public static final UUID modelNumberUuid = new UUID(46342697127936L, -9223371485494954757L);
-	public static final UUID serialNumberUuid = new UUID(46346992095232L, -9223371485494954757L);
-	public static final UUID manufacturerNameUuid = new UUID(46351287062528L, -9223371485494954757L);
-	public static final UUID systemIdUuid = new UUID(46355582029824L, -9223371485494954757L);
-	public static final UUID pnpIdUuid = new UUID(46359876997120L, -9223371485494954757L);
+	public static final UUID deviceInfoServiceUuid = new UUID(26431228743680L, BASE_UUID_LSB);
+	public static final UUID deviceInfoCharUuid = new UUID(46329812226048L, BASE_UUID_LSB);
+	public static final UUID hardwareVersionUuid = new UUID(46334107193344L, BASE_UUID_LSB);
+	public static final UUID softwareVersionUuid = new UUID(46338402160640L, BASE_UUID_LSB);
+	public static final UUID modelNumberUuid = new UUID(46342697127936L, BASE_UUID_LSB);
+	public static final UUID serialNumberUuid = new UUID(46346992095232L, BASE_UUID_LSB);
+	public static final UUID manufacturerNameUuid = new UUID(46351287062528L, BASE_UUID_LSB);
+	public static final UUID systemIdUuid = new UUID(46355582029824L, BASE_UUID_LSB);
+	public static final UUID pnpIdUuid = new UUID(46359876997120L, BASE_UUID_LSB);
 
-	public static final UUID logServiceUuid = new UUID(46523085754368L, -9223371485494954757L);
+	public static final UUID logServiceUuid = new UUID(46523085754368L, BASE_UUID_LSB);
 }
