@@ -508,13 +508,12 @@ public class ConnectManager implements IConnectManager {
     private boolean refreshDeviceCache(BluetoothGatt gatt) {
         boolean b = false;
         try {
-            BluetoothGatt localBluetoothGatt = gatt;
             // refresh is a hidden BluetoothGatt method, so it is reached by reflection; any
             // failure is logged and gives false.
-            Method localMethod = localBluetoothGatt.getClass().getMethod("refresh", new Class[0]);
+            Method localMethod = gatt.getClass().getMethod("refresh", new Class[0]);
 
             if (localMethod != null) {
-                b = (Boolean) localMethod.invoke(localBluetoothGatt, new Object[0]);
+                b = (Boolean) localMethod.invoke(gatt, new Object[0]);
             }
         } catch (Exception localException) {
             localException.printStackTrace();
