@@ -414,17 +414,17 @@ public final class ChronicleDataService extends BaseGattService {
                     return;
                 }
                 startIndex = (chunks[0] << 8 & 0x0000ff00) | (chunks[1] & 0x000000ff);
-                int py = (chunks[2] << 8 & 0x0000ff00) | (chunks[3] & 0x000000ff);//总读大包数
+                int packageCount = (chunks[2] << 8 & 0x0000ff00) | (chunks[3] & 0x000000ff);//总读大包数
                 if (!headerReceived) {//第一次读时
-                    totalPackages = py;
+                    totalPackages = packageCount;
                     BleLog.o(TAG, "===storage1===total data package: " + totalPackages + " ,start index: " + startIndex);
                 }
-                py = py & 0xffff;
-                if (py != 0xffff) {//总读大包数不为0xffff
+                packageCount = packageCount & 0xffff;
+                if (packageCount != 0xffff) {//总读大包数不为0xffff
                     if (callback != null) {
                         callback.onSensorValue(totalPackages, 0);
                     }
-                    if (py > 0) {
+                    if (packageCount > 0) {
                         enableNotify(this.gatt, uploadCharacteristic);//开启NOTIFY，循环发包
                     } else {
                         sendNextCommand();
@@ -438,8 +438,8 @@ public final class ChronicleDataService extends BaseGattService {
                 byte[] date = timeCharacteristic.getValue();
 
                 if (date != null && date.length >= 4) {
-                    int py = (date[3] << 24 & 0xff000000) | (date[2] << 16 & 0x00ff0000) | (date[1] << 8 & 0x0000ff00) | (date[0] & 0x000000ff);
-                    BleLog.o(TAG, "===sync time===>read device time: " + TimeFormatter.formatTimestamp(py) + " ,original time: " + py);
+                    int deviceTime = (date[3] << 24 & 0xff000000) | (date[2] << 16 & 0x00ff0000) | (date[1] << 8 & 0x0000ff00) | (date[0] & 0x000000ff);
+                    BleLog.o(TAG, "===sync time===>read device time: " + TimeFormatter.formatTimestamp(deviceTime) + " ,original time: " + deviceTime);
                 }
 
                 writeTimeToDevice();
