@@ -2,7 +2,7 @@ package com.wellatec.blelib.temperature.boardtest;
 
 /**
  * Keeps the written bytes so the task can log them next to the effective configuration returned in
- * bytes1.
+ * indexData.
  */
 class ConfigIndexCallback implements ConfTableIndexListener {
     final byte[] bytes;
@@ -17,11 +17,11 @@ class ConfigIndexCallback implements ConfTableIndexListener {
 
 
     @Override
-    public void onResult(boolean success, byte[] bytes1) {
+    public void onResult(boolean success, byte[] indexData) {
         // Results after shutdown are dropped.
         if (owner.owner.session.executor == null || owner.owner.session.executor.isShutdown()) {
             return;
         }
-        owner.owner.session.executor.execute(new ConfigIndexTask(this, success, bytes1));
+        owner.owner.session.executor.execute(new ConfigIndexTask(this, success, indexData));
     }
 }
