@@ -77,8 +77,8 @@ public class RvmTemperatureDevice extends BaseRVMDevice implements TemperatureDe
 		this.sn = scanSn;
 		bluetoothGatt = paramBluetoothGatt;
 		algorithm = new CTMProcess();
-		boolean d = ensureDirectory(CommonConstant.ALG_PATH);
-		if (!d) {
+		boolean exist = ensureDirectory(CommonConstant.ALG_PATH);
+		if (!exist) {
 			throw new IllegalArgumentException("File parent path creation failed");
 		}
 		debugKey = debugkey;
