@@ -506,20 +506,20 @@ public class ConnectManager implements IConnectManager {
      */
 
     private boolean refreshDeviceCache(BluetoothGatt gatt) {
-        boolean b = false;
+        boolean refreshed = false;
         try {
             // refresh is a hidden BluetoothGatt method, so it is reached by reflection; any
             // failure is logged and gives false.
             Method localMethod = gatt.getClass().getMethod("refresh", new Class[0]);
 
             if (localMethod != null) {
-                b = (Boolean) localMethod.invoke(gatt, new Object[0]);
+                refreshed = (Boolean) localMethod.invoke(gatt, new Object[0]);
             }
         } catch (Exception localException) {
             localException.printStackTrace();
             BleLog.e(LOG_TAG,"refreshDeviceCache:An Exception occured while refreshing device, "+localException.getMessage());
         }
-        return b;
+        return refreshed;
     }
 
     /**
