@@ -680,10 +680,10 @@ public class ConnectManager implements IConnectManager {
     /**
      * Process only temperature broadcast packets
      *
-     * @param lord LeScanResult
+     * @param leScanResult LeScanResult
      */
-    final void handleAdvDataPack(LeScanResult lord) {
-        int advVersion = lord.getAdvVersion();
+    final void handleAdvDataPack(LeScanResult leScanResult) {
+        int advVersion = leScanResult.getAdvVersion();
         // Only advertisement versions 7, 8, 18 and 20 go to the temperature parser; all others are
         // skipped here.
         if (advVersion != 7
@@ -692,7 +692,7 @@ public class ConnectManager implements IConnectManager {
                 && advVersion != 20) {
             return;
         }
-        String sn = lord.getSerialNum();
+        String sn = leScanResult.getSerialNum();
         if (TextUtils.isEmpty(sn)) {
             logMessage("handleAdvDataPack--> sn: " + sn+ "sn is null, return");
             return;
@@ -703,12 +703,12 @@ public class ConnectManager implements IConnectManager {
             logMessage(sn+"Not on the white list, without processing broadcast temperature data, return");
             return;
         }
-        byte[] uniqueIDBytes = lord.getIdentifyConnect();
+        byte[] uniqueIDBytes = leScanResult.getIdentifyConnect();
 
         boolean uniqueIdMatched = isUniqueIdMatch(
-                lord.getAdvVersion(), uniqueIDBytes);
+                leScanResult.getAdvVersion(), uniqueIDBytes);
         if (uniqueIdMatched) {
-            List<ConnectionRecord> records = lord.getTemperatures();
+            List<ConnectionRecord> records = leScanResult.getTemperatures();
             temperatureParser.processAdvData(sn, records, connectCallback);
         }
     }
