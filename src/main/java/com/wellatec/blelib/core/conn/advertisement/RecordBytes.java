@@ -70,12 +70,12 @@ class RecordBytes {
         if (uuid != null) {
             // Bits 32..47 hold the 16-bit short UUID of the Bluetooth base form:
             // 0000180f-0000-1000-... gives 0x180F, written as 0F 18.
-            long ms = uuid.getUuid().getMostSignificantBits() >> 32 & 0xFFFF;
-            byte[] bb = data.get(uuid);
-            recordBytes = new byte[bb.length + 2];
-            recordBytes[0] = (byte) (ms & 0xFF);
-            recordBytes[1] = (byte) (ms >> 8 & 0xFF);
-            System.arraycopy(bb, 0, recordBytes, 2, bb.length);
+            long shortUuid = uuid.getUuid().getMostSignificantBits() >> 32 & 0xFFFF;
+            byte[] serviceBytes = data.get(uuid);
+            recordBytes = new byte[serviceBytes.length + 2];
+            recordBytes[0] = (byte) (shortUuid & 0xFF);
+            recordBytes[1] = (byte) (shortUuid >> 8 & 0xFF);
+            System.arraycopy(serviceBytes, 0, recordBytes, 2, serviceBytes.length);
         }
         return recordBytes;
     }
