@@ -16,7 +16,7 @@ import java.util.UUID;
  */
 
 public final class DeviceInfoService extends BaseGattService {
-    private static final boolean DEBUG2 = false;
+    private static final boolean DEBUG = false;
     private static final String TAG = "RVMBLEDeviceInfoService";
 
     private final BluetoothGatt gatt;
