@@ -24,7 +24,7 @@ import java.util.UUID;
 
 public final class FirmwareDownloadService extends BaseGattService {
 
-    private static final boolean DEBUG3 = true;
+    private static final boolean DEBUG = true;
     private static final int TIMEOUT_MS = 5000;
     private static final String TAG = "RVMBLEFirmwareDownloadS";
     /**
@@ -165,9 +165,9 @@ public final class FirmwareDownloadService extends BaseGattService {
         buildFrames((int) status.receivedBytes, frames);
         long mask = status.receivedMask;
         for (int i = 0; i < FRAME_COUNT; i++) {
-            final long b;
-            b = (mask >> i) & 1;
-            if (b == 0) {
+            final long receivedBit;
+            receivedBit = (mask >> i) & 1;
+            if (receivedBit == 0) {
                 final byte[] frame = frames.get(i);
                 writeWithoutResponse(gatt, firmwareDataChar, frame);
             }
@@ -474,7 +474,7 @@ public final class FirmwareDownloadService extends BaseGattService {
         buffer[11] = ByteUtils.getByteAt(calc, 1);
         buffer[10] = ByteUtils.getByteAt(calc, 0);
 
-        if (DEBUG3) {
+        if (DEBUG) {
             BleLog.i(TAG, " firmware info : " + HexUtils.toHexString(buffer));
         }
 
@@ -524,18 +524,18 @@ public final class FirmwareDownloadService extends BaseGattService {
                 }
 
                 // The battery level is the first byte read unsigned, 0-255.
-                final int v = (0x000000ff & value[0]);
+                final int batteryLevel = (0x000000ff & value[0]);
 
-                BleLog.o(TAG, "===battery===battery volume in firmware service: " + v);
+                BleLog.o(TAG, "===battery===battery volume in firmware service: " + batteryLevel);
 
                 if (checkingBattery) {
                     if (infoCallback != null) {
-                        BleLog.o(TAG, "===firmware===firmware begin check battery volume: " + v);
-                        infoCallback.onCountValue(2, v);
+                        BleLog.o(TAG, "===firmware===firmware begin check battery volume: " + batteryLevel);
+                        infoCallback.onCountValue(2, batteryLevel);
                     }
                     // A level of exactly 50 fails. Enabling notify leads to onDescriptorWrite,
                     // which sends the firmware info.
-                    if (v > BATTERY_THRESHOLD) {
+                    if (batteryLevel > BATTERY_THRESHOLD) {
                         //使能监听
                         BleLog.i(TAG, "使能状态的notify的属性");
                         enableNotify(this.gatt, statusChar);
@@ -549,7 +549,7 @@ public final class FirmwareDownloadService extends BaseGattService {
                 } else {
                     //监听固件的电量的返回
                     if (infoCallback != null) {
-                        infoCallback.onCountValue(1, v);
+                        infoCallback.onCountValue(1, batteryLevel);
                     }
 
                 }
