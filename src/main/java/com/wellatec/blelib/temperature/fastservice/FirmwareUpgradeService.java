@@ -184,8 +184,8 @@ public class FirmwareUpgradeService implements GattEventHandler {
             dataCharacteristic.setValue(value);
             /**写入数据无响应**/
             dataCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            boolean b = gatt.writeCharacteristic(dataCharacteristic);
-            if (!b) {
+            boolean written = gatt.writeCharacteristic(dataCharacteristic);
+            if (!written) {
                 BleLog.d(TAG,"writeDataCharacteristic操作不成功");
             }
         }
