@@ -304,8 +304,8 @@ public final class ChronicleDataService extends GattService {
                 timeoutCount = 0;
                 byte[] bigPackage = new byte[512];
                 for (int i = 0; i < 27; i++) {
-                    byte[] b = bank.get(i);
-                    System.arraycopy(b, 0, bigPackage, i * 19, b.length);
+                    byte[] frame = bank.get(i);
+                    System.arraycopy(frame, 0, bigPackage, i * 19, frame.length);
                 }
                 int localCrc = CrcUtil.calculateCrc(bigPackage, bigPackage.length - 2);
                 printPackageInfo(bigPackage);
