@@ -265,13 +265,13 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      *
      * @return Whether the command was queued
      */
-    boolean requestBlock(int flag, int index, int sizeUpdate) {
-        BleLog.o(logTag, "reqBlock: Request each block of stored data, the requested index: " + flag + " ,Received size: " + index + " ,Need to erase the index:\u3000" + sizeUpdate);
+    boolean requestBlock(int requestIndex, int receivedSize, int cleanIndex) {
+        BleLog.o(logTag, "reqBlock: Request each block of stored data, the requested index: " + requestIndex + " ,Received size: " + receivedSize + " ,Need to erase the index:\u3000" + cleanIndex);
         // The sequence number is taken before building, so a null build still consumes a number.
         // requestSeq is an int and wraps to a negative value after Integer.MAX_VALUE.
         int seq = requestSeq++;
         // Same schedule request as requestReadBlockData, but no retransmit timer is armed.
-        byte[] data = protocolEncoder.buildSetSchedule(seq, flag, index, sizeUpdate);
+        byte[] data = protocolEncoder.buildSetSchedule(seq, requestIndex, receivedSize, cleanIndex);
         if (data == null) {
             return false;
         }
@@ -279,10 +279,10 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         return commandQueue.sendCommand(command);
     }
 
-    final boolean requestLinkParamsSet(int er, int err, int errr, int max, int times, boolean time) {
-        BleLog.o(logTag, "reqLinkParamsSet: Set connection parameters: maxInterval: " + er + " ,minInterval:" + err + " ,latency:" + errr + " ,timeout: " + max + " ,retryCnt: " + times + " ,flag: " + time);
+    final boolean requestLinkParamsSet(int maxInterval, int minInterval, int latency, int timeout, int retryCount, boolean disconnectOnFailure) {
+        BleLog.o(logTag, "reqLinkParamsSet: Set connection parameters: maxInterval: " + maxInterval + " ,minInterval:" + minInterval + " ,latency:" + latency + " ,timeout: " + timeout + " ,retryCnt: " + retryCount + " ,flag: " + disconnectOnFailure);
         int seq = requestSeq++;
-        byte[] data = protocolEncoder.buildSetLinkParams(seq, er, err, errr, max, times, time);
+        byte[] data = protocolEncoder.buildSetLinkParams(seq, maxInterval, minInterval, latency, timeout, retryCount, disconnectOnFailure);
         if (data == null) {
             return false;
         }
@@ -354,14 +354,14 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
      * Unlike the other request methods, this one returns false once releaseResources has cleared
      * protocolEncoder or commandQueue.
      */
-    boolean requestReadBlockData(int index, int sizs, int pos) {
-        BleLog.o(logTag, "reqReadBlockData: Request to read a measured piece of data stored, the requested index: " + index + " ,Received size: " + sizs + " ,Need to erase the index:\u3000" + pos);
+    boolean requestReadBlockData(int requestIndex, int receivedSize, int cleanIndex) {
+        BleLog.o(logTag, "reqReadBlockData: Request to read a measured piece of data stored, the requested index: " + requestIndex + " ,Received size: " + receivedSize + " ,Need to erase the index:\u3000" + cleanIndex);
 
         if (protocolEncoder == null) {
             return false;
         }
         int seq = requestSeq++;
-        byte[] data = protocolEncoder.buildSetSchedule(seq, index, sizs, pos);
+        byte[] data = protocolEncoder.buildSetSchedule(seq, requestIndex, receivedSize, cleanIndex);
         if (data == null) {
             return false;
         }
@@ -376,7 +376,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         }
 
         timer = new Timer();
-        timer.schedule(new RetransmitTimerTask(this, index, sizs, pos), BLOCK_TIMEOUT_MS);
+        timer.schedule(new RetransmitTimerTask(this, requestIndex, receivedSize, cleanIndex), BLOCK_TIMEOUT_MS);
         SerialCommand command = new SerialCommand(seq, data);
         boolean commandQueued = false;
         if (commandQueue != null) {
