@@ -13,7 +13,7 @@ class ReadBlockRetryTask implements Runnable {
     public void run() {
         // The same delay, period and retry count are passed back. A false result is logged as
         // retries being exhausted.
-        String msg = this.timerTask.device.requestReadBlockData(this.timerTask.delay, this.timerTask.period, this.timerTask.retryCount) ? "reqReadBlockData: Timed retransmission" : "reqReadBlockData: Retry timeout, request failed";
+        String msg = this.timerTask.device.requestReadBlockData(this.timerTask.requestIndex, this.timerTask.receivedSize, this.timerTask.cleanIndex) ? "reqReadBlockData: Timed retransmission" : "reqReadBlockData: Retry timeout, request failed";
         BleLog.o("RVMTempSerialDevice->", msg);
     }
 }

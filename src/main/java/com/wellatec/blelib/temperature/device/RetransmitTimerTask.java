@@ -5,15 +5,15 @@ import java.util.TimerTask;
 class RetransmitTimerTask extends TimerTask {
 
     final TempSerialDevice device;
-    final int delay;
-    final int period;
-    final int retryCount;
+    final int requestIndex;
+    final int receivedSize;
+    final int cleanIndex;
 
-    RetransmitTimerTask(TempSerialDevice device, int delay, int period, int retryCount) {
+    RetransmitTimerTask(TempSerialDevice device, int requestIndex, int receivedSize, int cleanIndex) {
         this.device = device;
-        this.delay = delay;
-        this.period = period;
-        this.retryCount = retryCount;
+        this.requestIndex = requestIndex;
+        this.receivedSize = receivedSize;
+        this.cleanIndex = cleanIndex;
     }
 
     @Override
