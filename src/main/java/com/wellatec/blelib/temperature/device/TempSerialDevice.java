@@ -492,9 +492,9 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     }
 
     private boolean requestSetPatientId() {
-        int pubInt = 21845;
+        int patientIdHash = 21845;
         String patientID = "acme";
-        BleLog.o(logTag, "reqSetPatientID: Set the case number: " + patientID + " ,Patient ID hash: " + Integer.toHexString(pubInt));
+        BleLog.o(logTag, "reqSetPatientID: Set the case number: " + patientID + " ,Patient ID hash: " + Integer.toHexString(patientIdHash));
 
         byte[] pidData = patientID.getBytes();
         // Accepts 1 to 128 encoded bytes. getBytes() uses the platform default charset, so a
@@ -505,7 +505,7 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         }
 
         int seq = requestSeq++;
-        byte[] data = protocolEncoder.buildSendDataWithLength(seq, pidData, pubInt);
+        byte[] data = protocolEncoder.buildSendDataWithLength(seq, pidData, patientIdHash);
 
         if (data == null) {
             return false;

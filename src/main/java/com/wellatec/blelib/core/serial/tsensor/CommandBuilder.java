@@ -23,19 +23,19 @@ public interface CommandBuilder {
 
     byte[] buildSetStatus(long id, int status);
 
-    byte[] buildSendSection(long id, int totalSection, boolean reserved, boolean resetFlag, byte[] body);
+    byte[] buildSendSection(long id, int interval, boolean storageDuringConn, boolean realTimeDataUpdateEnable, byte[] uniqueId);
 
-    byte[] buildSetSchedule(long id, int first, int second, int third);
+    byte[] buildSetSchedule(long id, int requestIndex, int receivedSize, int cleanIndex);
 
-    byte[] buildSetLinkParams(long id, int first, int second, int third, int fourth, int fifth, boolean flag);
+    byte[] buildSetLinkParams(long id, int maxConnInterval, int minConnInterval, int connLatency, int connTimeout, int attemptCount, boolean disconnectOnFailure);
 
     byte[] buildSetTimestamp(long id, long ts);
 
     byte[] buildSetRunParameter(long id, TSensorRunParameter parameter);
 
-    byte[] buildSendData(long pkgNo, byte[] data);
+    byte[] buildSendData(long id, byte[] userUuid);
 
-    byte[] buildSendDataWithLength(long pkgNo, byte[] data, int fixedLen);
+    byte[] buildSendDataWithLength(long id, byte[] patientId, int patientIdHash);
 
     byte[] buildGetUserInfo(long id);
 

@@ -953,21 +953,21 @@ public class TSensorSerialProtocol implements CommandBuilder {
     }
 
     /**
-     * The boolean finish is encoded as 1 or 0 for disconnectOnFailure. The other arguments map
+     * The boolean disconnectOnFailure is encoded as 1 or 0. The other arguments map
      * one-to-one onto the link fields without checks.
      */
     @Override
-    public byte[] buildSetLinkParams(long seq, int paramsMaxX, int paramsMinx, int paramsN,
-                                     int paramsCon, int paramsCount, boolean finish) {
+    public byte[] buildSetLinkParams(long seq, int maxConnInterval, int minConnInterval, int connLatency,
+                                     int connTimeout, int attemptCount, boolean disconnectOnFailure) {
         LongObj res = new LongObj();
         TSensorLinkParams tsensorLinkParams = new TSensorLinkParams();
-        tsensorLinkParams.maxConnInterval = paramsMaxX;
-        tsensorLinkParams.minConnInterval = paramsMinx;
-        tsensorLinkParams.connLatency = paramsN;
-        tsensorLinkParams.connTimeout = paramsCon;
-        tsensorLinkParams.attemptCount = paramsCount;
+        tsensorLinkParams.maxConnInterval = maxConnInterval;
+        tsensorLinkParams.minConnInterval = minConnInterval;
+        tsensorLinkParams.connLatency = connLatency;
+        tsensorLinkParams.connTimeout = connTimeout;
+        tsensorLinkParams.attemptCount = attemptCount;
         // true gives 1 and false gives 0.
-        tsensorLinkParams.disconnectOnFailure = finish ? 1 : 0;
+        tsensorLinkParams.disconnectOnFailure = disconnectOnFailure ? 1 : 0;
 
         byte[] linkParamsSetBuf = tsensorProtocol.tsensor_pack_link_params_set(seq, tsensorLinkParams, res);
         BleLog.d(TAG,"tsensor_pack_link_params_set的参数的各属性的值 ,seq ="+seq+",res.value ="+res.value+",tSensorLinkParams1.maxConnInterval ="+tsensorLinkParams.maxConnInterval+",tSensorLinkParams1.minConnInterval ="+tsensorLinkParams.minConnInterval+",tSensorLinkParams1.connLatency ="+tsensorLinkParams.connLatency+",tSensorLinkParams1.connTimeout ="+tsensorLinkParams.connTimeout+",tSensorLinkParams1.attemptCount ="+tsensorLinkParams.attemptCount+",tSensorLinkParams1.disconnectOnFailure ="+tsensorLinkParams.disconnectOnFailure);
@@ -1075,7 +1075,7 @@ public class TSensorSerialProtocol implements CommandBuilder {
 
     /** 设置病人ID*/
     @Override
-    public byte[] buildSendDataWithLength(long seq, byte[] patientID, int v) {
+    public byte[] buildSendDataWithLength(long seq, byte[] patientID, int patientIdHash) {
         // Patient ID must be 1 to 128 bytes; null, empty or longer input returns null. For
         // example, a 129-byte ID is rejected.
         if (patientID == null) {
@@ -1089,8 +1089,8 @@ public class TSensorSerialProtocol implements CommandBuilder {
         LongObj res = new LongObj();
         TPatientID tPatientID = new TPatientID();
         tPatientID.patientID = patientID;
-        // v is turned into patientIDHash through ByteUtils.intToBytes; no hash is computed here.
-        tPatientID.patientIDHash = ByteUtils.intToBytes(v);
+        // patientIdHash is turned into patientIDHash through ByteUtils.intToBytes; no hash is computed here.
+        tPatientID.patientIDHash = ByteUtils.intToBytes(patientIdHash);
         byte[] patientIDSetBuf = tsensorProtocol.tsensor_pack_patient_id_set(seq, tPatientID, res);
         BleLog.d(TAG,"tsensor_pack_patient_id_set的参数的各属性的值 ,seq ="+seq+",res.value ="+res.value+",tPatientID.patientID ="+bytesToHex(tPatientID.patientID)+",tPatientID.patientIDHash ="+bytesToHex(tPatientID.patientIDHash));
         BleLog.d(TAG,"tsensor_pack_patient_id_set的返回值="+bytesToHex(patientIDSetBuf));
