@@ -875,13 +875,13 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
     }
 
     @Override
-    public void onAckData(byte[] buf, boolean success) {
+    public void onAckData(byte[] buf, boolean isDfu) {
         // Incoming data to protocol stack
         CommandBuilder encoder = protocolEncoder;
         if (encoder == null) {
             return;
         }
-        encoder.onPacketReceived(buf, success);
+        encoder.onPacketReceived(buf, isDfu);
     }
 
     @Override
