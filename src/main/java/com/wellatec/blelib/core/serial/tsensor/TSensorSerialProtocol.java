@@ -885,10 +885,10 @@ public class TSensorSerialProtocol implements CommandBuilder {
      * 接收到数据。
      *
      * @param data 接收数据
-     * @param low  是否低速
+     * @param isFastCmd true：分段数据模式。false：普通模式
      */
     @Override
-    public void onPacketReceived(byte[] data, boolean low) {
+    public void onPacketReceived(byte[] data, boolean isFastCmd) {
         // A null packet is logged and ignored; an empty array is still queued.
         if (data == null) {
             BleLog.d(TAG, "parseReceivedData--> parameter is null");
@@ -898,7 +898,7 @@ public class TSensorSerialProtocol implements CommandBuilder {
         // arrival order. Once reset() has shut the executor down and cleared it, later packets are
         // dropped without any log line.
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new ReceiveDataTask(this,low,data));
+            executor.execute(new ReceiveDataTask(this,isFastCmd,data));
         }
     }
 
