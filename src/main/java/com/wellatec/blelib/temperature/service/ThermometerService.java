@@ -54,12 +54,12 @@ public final class ThermometerService extends GattService {
 			byte[] infoBytes = characteristic.getValue();
 			// Needs at least 13 bytes. For a shorter value, getIntValue returns null and unboxing
 			// throws. Multi-byte fields are read little-endian.
-			int sampleInterval = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT32, 0);
+			int time = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT32, 0);
 			int storageState = characteristic
 					.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 4);
-			int temperatureReadIndex = characteristic.getIntValue(
+			int t1 = characteristic.getIntValue(
 					BluetoothGattCharacteristic.FORMAT_UINT16, 5);
-			int temperatureWriteIndex = characteristic.getIntValue(
+			int t2 = characteristic.getIntValue(
 					BluetoothGattCharacteristic.FORMAT_UINT16, 7);
 			// 偏移9处的字段读取后未使用
 			characteristic.getIntValue(
@@ -73,8 +73,8 @@ public final class ThermometerService extends GattService {
 				// Both callbacks fire only on a CRC match: real-time data first, then storage
 				// state.
 				if (listener != null) {
-					listener.onRealtimeTemperature(sampleInterval,
-							temperatureReadIndex, temperatureWriteIndex);
+					listener.onRealtimeTemperature(time,
+							t1, t2);
 				}
 				if (listener !=null) {
 					listener.onStorageUploadState(false, storageState);
