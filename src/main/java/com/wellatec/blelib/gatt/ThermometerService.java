@@ -52,9 +52,9 @@ public final class ThermometerService extends BaseGattService {
         if (characteristic == temperatureCharacteristic) {
             byte[] value = characteristic.getValue();
             // unsigned int
-            int sn = characteristic.getIntValue(20, 0);
+            int time = characteristic.getIntValue(20, 0);
 
-            // Layout, little-endian: uint32 sn at 0, uint8 count at 4, uint16 board and skin
+            // Layout, little-endian: uint32 time at 0, uint8 count at 4, uint16 board and skin
             // temperatures at 5 and 7, uint16 at 9, uint16 CRC at 11, 13 bytes in all. If the
             // packet is shorter, getIntValue returns null and the unboxing throws.
             int count_value = characteristic.getIntValue(17, 4);
@@ -71,7 +71,7 @@ public final class ThermometerService extends BaseGattService {
 
             if (responseCrc == actualCrc) {
                 // Runs for every packet that passes the CRC, even with no listener set.
-                TemperatureDataUtils.collectTemperature(sn, board_temp, skin_temp, listener);
+                TemperatureDataUtils.collectTemperature(time, board_temp, skin_temp, listener);
 
                 if (listener != null) {
                     // 值发生变化时才通知
@@ -79,7 +79,7 @@ public final class ThermometerService extends BaseGattService {
                         listener.onCountValue(3, count_value);
                         lastReading = count_value;
                     }
-                    listener.onSensorValues(sn, board_temp, skin_temp);
+                    listener.onSensorValues(time, board_temp, skin_temp);
                 }
 
             } else {
