@@ -34,7 +34,7 @@ public interface DeviceDataListener {
 
     void onIntPair(String sn, int state, int mode);
 
-    void onIntTriple(String sn, int upld, int del, int part);
+    void onIntTriple(String sn, int time, int temperature1, int temperature2);
 
     void onRawData(String sn, int type, byte[] packet);
 

@@ -25,11 +25,11 @@ public interface DeviceEventListener {
     /**
      * 三段数值
      *
-     * @param upp      第一个值
-     * @param del      第二个值
-     * @param partline 第三个值
+     * @param time         第一个值
+     * @param temperature1 第二个值
+     * @param temperature2 第三个值
      */
-    void onSensorValues(int upp, int del, int partline);
+    void onSensorValues(int time, int temperature1, int temperature2);
 
     /**
      * 数据传输时的数据

@@ -220,9 +220,9 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
     }
 
     @Override
-    public void onSensorValues(int lowerLeft, int upperRight, int robinsHand) {
+    public void onSensorValues(int time, int temperature1, int temperature2) {
         if (dataCallback != null) {
-            dataCallback.onIntTriple(sn, lowerLeft, upperRight, robinsHand);
+            dataCallback.onIntTriple(sn, time, temperature1, temperature2);
         }
     }
 
