@@ -45,9 +45,7 @@ public class TemperatureDataUtils {
         } else if (phase == 1) {
             System.arraycopy(params, 0, buffer, 8, 8);
             try {
-                final int finalTime = time;
-                byte[] result = buffer;
-                callback.onRawSensorData(finalTime, AesCipher.encrypt(result));
+                callback.onRawSensorData(time, AesCipher.encrypt(buffer));
             } catch (Exception e) {
                 e.printStackTrace();
             }
