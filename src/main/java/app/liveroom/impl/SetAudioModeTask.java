@@ -4,19 +4,19 @@ import android.content.Context;
 import android.media.AudioManager;
 
 /**
- * Puts back a saved AudioManager mode when run; bak is passed as is to setMode.
+ * Puts back a saved AudioManager mode when run; savedMode is passed as is to setMode.
  */
 public class SetAudioModeTask implements Runnable {
-    private final int bak;
+    private final int savedMode;
 
-    public SetAudioModeTask(RCLiveEngineImpl engine, int bak) {
+    public SetAudioModeTask(RCLiveEngineImpl engine, int savedMode) {
 
-        this.bak = bak;
+        this.savedMode = savedMode;
     }
 
     @Override
     public void run() {
         AudioManager audioManager = (AudioManager) RCLiveCallbacks.getContext().getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(bak);
+        audioManager.setMode(savedMode);
     }
 }
