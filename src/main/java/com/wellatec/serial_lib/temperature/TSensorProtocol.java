@@ -29,16 +29,16 @@ public class TSensorProtocol extends SensorBase{
      */
     private boolean is_instance_valid(){
     	//实际是否创建标记
-    	boolean boo = false;
+    	boolean created = false;
     	if(instance != null){
     		for (int i = 0; i < instance_bytes; ++i) {
     			if (0 != instance[i]) {
-    				boo = true;
-    				return boo;
+    				created = true;
+    				return created;
     			}
     		}
     	}
-        return boo;
+        return created;
     }
     /**
      * Clears the buffer in place so that is_instance_valid reports false afterwards. Does nothing
