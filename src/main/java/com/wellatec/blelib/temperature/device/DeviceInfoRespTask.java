@@ -44,12 +44,12 @@ class DeviceInfoRespTask implements Runnable {
         owner.commandQueue.removeTask(microID);
         if (owner.dataCallback != null) {
             //设置Sn
-            String viaData = new String(deviceInfo.serialNumber);
+            String deviceSn = new String(deviceInfo.serialNumber);
             // A mismatch is only logged; the callback still receives owner.sn, not the serial from
             // the device info.
-            if (!viaData.equals(owner.sn)) {
+            if (!deviceSn.equals(owner.sn)) {
                 BleLog.o("RVMTempSerialDevice->", "onDeviceInfoResp:  Sn in the broadcast packet: " + owner.sn
-                        + " The sn number in the device information is: " + viaData);
+                        + " The sn number in the device information is: " + deviceSn);
             }
             //蓝牙信息硬件相关
             BleLog.o("RVMTempSerialDevice->", "onDeviceInfoResp: hardware: " + new String(deviceInfo.hardwareVersion)
