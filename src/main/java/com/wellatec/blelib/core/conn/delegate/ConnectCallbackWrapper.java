@@ -38,11 +38,11 @@ public final class ConnectCallbackWrapper implements ExtendedConnectCallback {
 
 
     @Override
-    public void onRecordReceived(String sn, int top, int bottom, long error, long nextTick) {
+    public void onRecordReceived(String sn, int time, int t1, long wearStatus, long wearGrade) {
         // Extended events are dropped silently unless the wrapped callback implements
         // ExtendedConnectCallback.
         if (callback instanceof ExtendedConnectCallback) {
-            ((ExtendedConnectCallback) callback).onRecordReceived(sn, top, bottom, error, nextTick);
+            ((ExtendedConnectCallback) callback).onRecordReceived(sn, time, t1, wearStatus, wearGrade);
         }
     }
 

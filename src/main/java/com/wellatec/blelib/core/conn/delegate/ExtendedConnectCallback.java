@@ -19,7 +19,7 @@ public interface ExtendedConnectCallback extends ConnectManagerCallback {
     /**
      * 获取到某一次的记录
      */
-    void onRecordReceived(String sn, int top, int bottom, long error, long nextTick);
+    void onRecordReceived(String sn, int time, int t1, long wearStatus, long wearGrade);
 
     /**
      * 接收到原始数据
