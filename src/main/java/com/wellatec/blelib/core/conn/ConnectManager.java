@@ -361,8 +361,8 @@ public class ConnectManager implements IConnectManager {
      * @param save              Context
      * @param reconnectSnArrays Storage references
      */
-    private void loadReconnectList(Context save, ArrayList<String> reconnectSnArrays) {
-        SharedPreferences sp = save.getSharedPreferences(PREFS_NAME,
+    private void loadReconnectList(Context context, ArrayList<String> reconnectSnArrays) {
+        SharedPreferences sp = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         reconnectSnArrays.clear();
         // The keys Status_size and Status_0 … Status_{size-1} are read; a missing index adds null.
@@ -639,8 +639,8 @@ public class ConnectManager implements IConnectManager {
      * @param save               Context
      * @param reconnectSnArrays List of reconnected devices
      */
-    private void saveReconnectList(Context save, ArrayList<String> reconnectSnArrays) {
-        SharedPreferences sp = save.getSharedPreferences(PREFS_NAME,
+    private void saveReconnectList(Context context, ArrayList<String> reconnectSnArrays) {
+        SharedPreferences sp = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Size bounds the read in loadReconnectList, so any leftover higher indices from a longer
