@@ -85,8 +85,8 @@ public class FastService implements GattEventHandler {
             byte[] dataPackage = characteristic.getValue();
             mFastTransfer.onPacketSent(dataPackage);
         }else if(uuid.equals(BleUuids.ALT_CHAR_44002)){
-            byte[] flag = characteristic.getValue();
-            mFastTransfer.onPacketReceived(flag);
+            byte[] commandPackage = characteristic.getValue();
+            mFastTransfer.onPacketReceived(commandPackage);
         }
     }
 
