@@ -48,7 +48,7 @@ public interface DeviceDataListener {
 
     void onBatteryLevel(String sn, int len);
 
-    void onDataCount(String sn, int seq, int cmd);
+    void onDataCount(String sn, int type, int count);
 
     void onConnected(String sn);
 

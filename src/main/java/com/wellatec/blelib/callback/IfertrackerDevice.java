@@ -246,9 +246,9 @@ public class IfertrackerDevice extends BaseRVMDevice implements DeviceService, D
     }
 
     @Override
-    public void onCountValue(int seq, int cmd) {
+    public void onCountValue(int type, int count) {
         if (dataCallback != null) {
-            dataCallback.onDataCount(sn, seq, cmd);
+            dataCallback.onDataCount(sn, type, count);
         }
     }
 
