@@ -380,11 +380,9 @@ public class DfuManager {
                 // append this segment and request the next one
                 int i = data.length - 4;
                 byte[] deviceInfoBuffer;
-                byte[] payload;
                 if (this.deviceInfoBuffer == null) {
                     deviceInfoBuffer = new byte[i];
-                    payload = deviceInfoBuffer;
-                    System.arraycopy(data, 4, payload, 0, i);
+                    System.arraycopy(data, 4, deviceInfoBuffer, 0, i);
                 } else {
                     byte[] sensorInfoBuffer = new byte[this.deviceInfoBuffer.length
                             + i];
