@@ -151,7 +151,7 @@ public class BloodOxygenRecordEditActivity extends BaseActivity {
         wvBloodOxygen.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                bloodOxygenValue = (Integer) valueList.get(index);
+                bloodOxygenValue = valueList.get(index);
                 if (bloodOxygenValue >= 95 && bloodOxygenValue <= 100) {
                     tvMeasureResult.setText("血氧饱和度达标");
                 } else {
@@ -182,7 +182,7 @@ public class BloodOxygenRecordEditActivity extends BaseActivity {
         wvBloodHeartRate.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                heartRateValue = (Integer) valueList.get(index);
+                heartRateValue = valueList.get(index);
             }
         });
 
