@@ -51,7 +51,7 @@ public class HealthPlanListActivity extends BaseActivity {
                 Intent intent = new Intent(activity, HealthPlanDetailActivity.class);
                 // The plan id is read from the adapter's current data at the tapped position. It
                 // must match the extra key the detail screen reads.
-                intent.putExtra("planId",((HealthPlanListResult)healthPlanAdapter.getData().get(position)).getPlanId());
+                intent.putExtra("planId",healthPlanAdapter.getData().get(position).getPlanId());
                 startActivity(intent);
             }
         });
