@@ -382,11 +382,11 @@ public class EcgActivity extends MVPBaseActivity<EcgContract.View, EcgPresenter>
         mChart.getXAxis().setDrawGridLines(false);
         // Later loads reuse the first existing dataset, so the styling is set only on the first
         // load and stays in place.
-        if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
-            LineDataSet dataSet = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
+            LineDataSet dataSet = (LineDataSet) mChart.getData().getDataSetByIndex(0);
             dataSet.setValues(yValues);
             // 更新数据
-            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
             // 创建一个数据集,并给它一个类型
