@@ -245,7 +245,7 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
                 mChart.setVisibility(View.VISIBLE);
                 for (int i = 0; i < data.getSectionlist().size(); i++) {
                     // parseFloat throws NumberFormatException if a value is not numeric.
-                    float val = (float) Float.parseFloat(data.getSectionlist().get(i).getXueyangSjxyz());
+                    float val = Float.parseFloat(data.getSectionlist().get(i).getXueyangSjxyz());
                     // X runs from 1 in list order, so three sections give x = 1, 2, 3. The reading
                     // id rides along as entry data so that a tap on a point can load that reading.
                     values.add(new Entry(i + 1, val, data.getSectionlist().get(i).getXueyangId()));
