@@ -782,13 +782,13 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
             // Hex characters 20 to 23 are bytes 10 and 11 of the frame, read as one 16-bit number.
             // For example "0078" gives 120, and 120 / 18 = 6.666…, which the receiver later shows
             // as "6.7".
-            String tttt = tempSignalInfo2.substring(20, 24);
+            String bloodSugarHex = tempSignalInfo2.substring(20, 24);
 
-            System.out.println(tttt);
+            System.out.println(bloodSugarHex);
 
-            System.out.println(Hex.parseLong(tttt, 16) / 18.0);
+            System.out.println(Hex.parseLong(bloodSugarHex, 16) / 18.0);
 
-            float bloodSugar = Hex.parseLong(tttt, 16) / 18.0F;
+            float bloodSugar = Hex.parseLong(bloodSugarHex, 16) / 18.0F;
 
             Log.i("血糖123456", bloodSugar + "");
 
