@@ -766,14 +766,14 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
         int frameEnd = frameStart < 0 ? -1 : tempSignalInfo.indexOf("FE", frameStart + 24);
         if (frameEnd >= 0) {
             //截取两个标识符之间的数据
-            String tempSignalInfo2 = tempSignalInfo.substring(frameStart, frameEnd + 2);
+            String frame = tempSignalInfo.substring(frameStart, frameEnd + 2);
             tempSignalInfo = tempSignalInfo.substring(frameEnd + 2);
 
             //这里是截取到的符合协议的数据
-            System.out.println(tempSignalInfo2);
+            System.out.println(frame);
 
             //将接收到的数据转为字节数组，方便对单个值进行处理
-            byte[] arrayOfByte = Hex.hexStringToBytes(tempSignalInfo2);
+            byte[] arrayOfByte = Hex.hexStringToBytes(frame);
 
             for (int i = 0; i < arrayOfByte.length; i++) {
                 System.out.println(arrayOfByte[i] & 0xff);
@@ -782,7 +782,7 @@ public class BloodSugarMeasureFragment extends BaseNoEventBusFragment implements
             // Hex characters 20 to 23 are bytes 10 and 11 of the frame, read as one 16-bit number.
             // For example "0078" gives 120, and 120 / 18 = 6.666…, which the receiver later shows
             // as "6.7".
-            String bloodSugarHex = tempSignalInfo2.substring(20, 24);
+            String bloodSugarHex = frame.substring(20, 24);
 
             System.out.println(bloodSugarHex);
 
