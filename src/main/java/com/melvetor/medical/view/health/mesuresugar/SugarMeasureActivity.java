@@ -489,10 +489,10 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
             // Hex characters 20 to 23 are bytes 10 and 11 of the frame, read as one big-endian
             // 16-bit value, so the frame must hold at least 12 bytes. For example, "0078" is 120,
             // and 120 / 18 gives about 6.67.
-            String sy = signalHex.substring(20,24);
-            System.out.println(sy);
-            System.out.println(Hex.parseLong(sy,16) / 18.0);
-            float mg = Hex.parseLong(sy,16) / 18.0F;
+            String bloodSugarHex = signalHex.substring(20,24);
+            System.out.println(bloodSugarHex);
+            System.out.println(Hex.parseLong(bloodSugarHex,16) / 18.0);
+            float mg = Hex.parseLong(bloodSugarHex,16) / 18.0F;
             Log.i("血糖123456", mg + "");
 
             Intent intent = new Intent(ACTION_BLUETOOTH_RESULT);
