@@ -492,11 +492,11 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
             String bloodSugarHex = signalHex.substring(20,24);
             System.out.println(bloodSugarHex);
             System.out.println(Hex.parseLong(bloodSugarHex,16) / 18.0);
-            float mg = Hex.parseLong(bloodSugarHex,16) / 18.0F;
-            Log.i("血糖123456", mg + "");
+            float bloodSugar = Hex.parseLong(bloodSugarHex,16) / 18.0F;
+            Log.i("血糖123456", bloodSugar + "");
 
             Intent intent = new Intent(ACTION_BLUETOOTH_RESULT);
-            intent.putExtra("bloodsuger", mg);
+            intent.putExtra("bloodsuger", bloodSugar);
             dispatch(intent);
         }
 
