@@ -483,8 +483,8 @@ public class SugarMeasureActivity extends MVPBaseActivity<SugarMesureContract.Vi
 
             byte[] bufferPart = Hex.hexStringToBytes(signalHex);
             for (int i = 0; i < bufferPart.length; i++) {
-                int age = bufferPart[i] & 0xFF;
-                System.out.println(age);
+                int byteValue = bufferPart[i] & 0xFF;
+                System.out.println(byteValue);
             }
             // Hex characters 20 to 23 are bytes 10 and 11 of the frame, read as one big-endian
             // 16-bit value, so the frame must hold at least 12 bytes. For example, "0078" is 120,
