@@ -85,7 +85,7 @@ public class BloodOxygenInputFragment extends BaseFragment {
                 showSelectTimePicker();
                 break;
             case R.id.al_submit:
-                addBloodSugarRecord();
+                addBloodOxygenRecord();
                 break;
         }
     }
@@ -139,7 +139,7 @@ public class BloodOxygenInputFragment extends BaseFragment {
     /**
      * Builds the measure time from the two text fields and sends the selected wheel values.
      */
-    public void addBloodSugarRecord() {
+    public void addBloodOxygenRecord() {
         //测量时间
         String measureTimeStr = tvMeasureDate.getText().toString() + " "
                 + tvMeasureTime.getText().toString() + ":00";
