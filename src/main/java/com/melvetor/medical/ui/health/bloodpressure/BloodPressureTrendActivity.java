@@ -69,7 +69,7 @@ public class BloodPressureTrendActivity extends BaseActivity {
         oneWeekDateView.setOnDateSelectCallback(new OneWeekDateView.OnDateSelectCallback() {
             @Override
             public void onSelect(long startTime, long endTime) {
-                getBloodOxygenTrend(startTime, endTime);
+                getBloodPressureTrend(startTime, endTime);
             }
         });
     }
@@ -79,7 +79,7 @@ public class BloodPressureTrendActivity extends BaseActivity {
         // The first load uses the range the week view already shows. A later selection goes
         // through the callback instead.
         long[] timestampRange = oneWeekDateView.getCurrentDateRange();
-        getBloodOxygenTrend(timestampRange[0], timestampRange[1]);
+        getBloodPressureTrend(timestampRange[0], timestampRange[1]);
     }
 
     @OnClick({R.id.back})
@@ -91,7 +91,7 @@ public class BloodPressureTrendActivity extends BaseActivity {
         }
     }
 
-    public void getBloodOxygenTrend(long startTime, long endTime) {
+    public void getBloodPressureTrend(long startTime, long endTime) {
         // The extra is read again on every request. A missing extra makes this null, and the null
         // is passed to the API as it is.
         dwellerId = getIntent().getStringExtra("dwellerId");
@@ -102,8 +102,8 @@ public class BloodPressureTrendActivity extends BaseActivity {
                 // the no-data text, while null would fail at size().
                 List<BloodPressureRecordResult> dataList = result.getData();
                 // Type 1 draws the systolic and diastolic lines. Type 2 draws heart rate only.
-                setLineChartBloodOxygen(lineChartBloodPressure, dataList, 1);
-                setLineChartBloodOxygen(lineChartHeartRate, dataList, 2);
+                setLineChartBloodPressure(lineChartBloodPressure, dataList, 1);
+                setLineChartBloodPressure(lineChartHeartRate, dataList, 2);
             }
         });
     }
@@ -111,7 +111,7 @@ public class BloodPressureTrendActivity extends BaseActivity {
     /**
      * 设置血压（type为1）或心率（type为2）折线图
      */
-    private void setLineChartBloodOxygen(LineChart lineChart, final List<BloodPressureRecordResult> dataList, int type) {
+    private void setLineChartBloodPressure(LineChart lineChart, final List<BloodPressureRecordResult> dataList, int type) {
         // The X label formatter keeps both size and dataList, and reads the list by index whenever
         // labels are drawn.
         final int size = dataList.size();
