@@ -155,8 +155,8 @@ public class BloodPressureStatisticActivity extends BaseActivity {
      * picked.
      */
     private void getData() {
-        getTodayBloodOxygen();
-        getLatest7DayBloodOxygenRecord();
+        getTodayBloodPressure();
+        getLatest7DayBloodPressureRecord();
     }
 
     //获取成员列表
@@ -208,7 +208,7 @@ public class BloodPressureStatisticActivity extends BaseActivity {
 
 
     //获取最近七天血压提交轨迹
-    public void getLatest7DayBloodOxygenRecord() {
+    public void getLatest7DayBloodPressureRecord() {
         final String requestedId = dwellerId;
         HealthDataApi.getLatest7DayBloodPressureRecord(dwellerId, new DialogJsonCallback<BaseResult<List<BloodPressureRecordResult>>>(TAG, activity) {
             @Override
@@ -217,14 +217,14 @@ public class BloodPressureStatisticActivity extends BaseActivity {
                     return;
                 }
                 List<BloodPressureRecordResult> recordList = response.getData();
-                setLineChartBloodOxygen(lineChartBloodPressure, recordList, 1);
-                setLineChartBloodOxygen(lineChartHeartRate, recordList, 2);
+                setLineChartBloodPressure(lineChartBloodPressure, recordList, 1);
+                setLineChartBloodPressure(lineChartHeartRate, recordList, 2);
             }
         });
     }
 
     //获取今日血压数值
-    public void getTodayBloodOxygen() {
+    public void getTodayBloodPressure() {
         //开始时间和结束时间：今天的0点到23:59:59
         long t_start_date = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 00:00:00");
         long t_end_date = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 23:59:59");
@@ -261,7 +261,7 @@ public class BloodPressureStatisticActivity extends BaseActivity {
     /**
      * 血压 1、心率 2
      */
-    private void setLineChartBloodOxygen(LineChart lineChart, List<BloodPressureRecordResult> dataList, int chartType) {
+    private void setLineChartBloodPressure(LineChart lineChart, List<BloodPressureRecordResult> dataList, int chartType) {
         // Rebuilds one chart from the records. Type 1 draws systolic and diastolic as two lines.
         // Type 2 draws heart rate only. Any other type adds no data set.
         final int size = dataList.size();
@@ -331,9 +331,9 @@ public class BloodPressureStatisticActivity extends BaseActivity {
                     if (value > size - 1) {
                         return "";
                     } else {
-                        BloodPressureRecordResult bloodOxygenRecordResult = dataList.get((int) value);
+                        BloodPressureRecordResult bloodPressureRecordResult = dataList.get((int) value);
                         // Two lines: "MM-dd" above "HH:mm".
-                        return TimeUtils.millis2String(bloodOxygenRecordResult.getMeasureTime(), "MM-dd") + "\n" + TimeUtils.millis2String(bloodOxygenRecordResult.getMeasureTime(), "HH:mm");
+                        return TimeUtils.millis2String(bloodPressureRecordResult.getMeasureTime(), "MM-dd") + "\n" + TimeUtils.millis2String(bloodPressureRecordResult.getMeasureTime(), "HH:mm");
                     }
                 }
             }
