@@ -41,7 +41,7 @@ import java.util.List;
 public class TemperatureTrendActivity extends BaseActivity {
 
     /**
-     * Passed to the x-axis label text size in setLineChartBloodOxygen.
+     * Passed to the x-axis label text size in setLineChartTemperature.
      */
     public static final float X_AXIS_TEXT_SIZE = 10;
 
@@ -102,12 +102,12 @@ public class TemperatureTrendActivity extends BaseActivity {
                 List<TemperatureRecordResult> massageResults = result.getData();
                 // The list must not be null, because size() is called on it. An empty list shows
                 // the no-data text.
-                setLineChartBloodOxygen(lineChartTemperature, massageResults);
+                setLineChartTemperature(lineChartTemperature, massageResults);
             }
         });
     }
 
-    private void setLineChartBloodOxygen(LineChart lineChart, final List<TemperatureRecordResult> dataList) {
+    private void setLineChartTemperature(LineChart lineChart, final List<TemperatureRecordResult> dataList) {
         final int size = dataList.size();
         // Clearing first means an empty result shows the no-data text instead of the previous
         // range's line.
