@@ -99,10 +99,10 @@ public class TemperatureTrendActivity extends BaseActivity {
         HealthDataApi.getTemperatureTrend(dwellerId, startTime, endTime, new JsonCallback<BaseResult<List<TemperatureRecordResult>>>(TAG) {
             @Override
             public void onSuccess(BaseResult<List<TemperatureRecordResult>> result) {
-                List<TemperatureRecordResult> massageResults = result.getData();
+                List<TemperatureRecordResult> dataList = result.getData();
                 // The list must not be null, because size() is called on it. An empty list shows
                 // the no-data text.
-                setLineChartTemperature(lineChartTemperature, massageResults);
+                setLineChartTemperature(lineChartTemperature, dataList);
             }
         });
     }
