@@ -189,11 +189,11 @@ public class TemperatureStatisticActivity extends BaseActivity {
      * views.
      */
     public void getData() {
-        getTodayBloodOxygen();
-        getLatest7DayBloodOxygenRecord();
+        getTodayTemperature();
+        getLatest7DayTemperatureRecord();
     }
 
-    public void getTodayBloodOxygen() {
+    public void getTodayTemperature() {
         // Today's window in device local time, from 00:00:00 to 23:59:59. endTime − startTime =
         // 86,399,000 ms, so times after 23:59:59.000 fall outside it.
         long startTime = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd") + " 00:00:00");
@@ -208,8 +208,8 @@ public class TemperatureStatisticActivity extends BaseActivity {
                 List<TemperatureRecordResult> data = result.getData();
                 // Only data.get(0) is shown, even when today has several records.
                 if (data.size() > 0) {
-                    TemperatureRecordResult bloodOxygenResult = data.get(0);
-                    tvTemperatureValue.setText(String.valueOf(bloodOxygenResult.getTemperature()));
+                    TemperatureRecordResult temperatureRecordResult = data.get(0);
+                    tvTemperatureValue.setText(String.valueOf(temperatureRecordResult.getTemperature()));
                     tvNoData.setVisibility(View.GONE);
                 } else {
                     tvTemperatureValue.setText("");
@@ -225,7 +225,7 @@ public class TemperatureStatisticActivity extends BaseActivity {
         });
     }
 
-    public void getLatest7DayBloodOxygenRecord(){
+    public void getLatest7DayTemperatureRecord(){
         final String requestedId = dwellerId;
         HealthDataApi.getLatest7DayTemperatureRecord(dwellerId,new DialogJsonCallback<BaseResult<List<TemperatureRecordResult>>>(TAG,activity) {
             @Override
@@ -234,7 +234,7 @@ public class TemperatureStatisticActivity extends BaseActivity {
                     return;
                 }
                 List<TemperatureRecordResult> data = result.getData();
-                setLineChartBloodOxygen(lineChartTemperature, data);
+                setLineChartTemperature(lineChartTemperature, data);
             }
         });
     }
@@ -278,44 +278,44 @@ public class TemperatureStatisticActivity extends BaseActivity {
     /**
      * 初始化体温图表
      */
-    private void setLineChartBloodOxygen(LineChart mLineChartPressure, List<TemperatureRecordResult> dataList) {
+    private void setLineChartTemperature(LineChart lineChart, List<TemperatureRecordResult> dataList) {
         // The axis formatter closes over size and dataList, so the labels always describe the data
         // from this call.
         final int size = dataList.size();
         // Clearing first makes a switch to a member with no records show the no-data text instead
         // of the previous line.
-        mLineChartPressure.clear();
+        lineChart.clear();
 
         Description description = new Description();
         description.setText("");
-        mLineChartPressure.setDescription(description);
+        lineChart.setDescription(description);
 
-        mLineChartPressure.setDragEnabled(false);
-        mLineChartPressure.setScaleEnabled(false);
+        lineChart.setDragEnabled(false);
+        lineChart.setScaleEnabled(false);
 
-        mLineChartPressure.setNoDataText("暂无数据");
-        mLineChartPressure.setNoDataTextColor(getResources().getColor(R.color.color_999999));
+        lineChart.setNoDataText("暂无数据");
+        lineChart.setNoDataTextColor(getResources().getColor(R.color.color_999999));
 
-        mLineChartPressure.setDrawGridBackground(false);
-        mLineChartPressure.setDrawBorders(false);
+        lineChart.setDrawGridBackground(false);
+        lineChart.setDrawBorders(false);
         // Labels are two lines (MM-dd over HH:mm); the extra 20 bottom offset leaves room for the
         // second.
-        mLineChartPressure.setExtraBottomOffset(20f);
-        mLineChartPressure.setXAxisRenderer(new CustomXAxisRenderer(mLineChartPressure.getViewPortHandler(), mLineChartPressure.getXAxis(),
-                mLineChartPressure.getTransformer(YAxis.AxisDependency.LEFT)));
+        lineChart.setExtraBottomOffset(20f);
+        lineChart.setXAxisRenderer(new CustomXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(),
+                lineChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         // Empty list: the chart stays cleared and shows "暂无数据"; the axes, data and listener are
         // not set up.
         if (size == 0) {
-            mLineChartPressure.invalidate();
+            lineChart.invalidate();
             return;
         }
 
         //获取右边的轴线
-        YAxis rightAxis = mLineChartPressure.getAxisRight();
+        YAxis rightAxis = lineChart.getAxisRight();
         rightAxis.setEnabled(false);
         rightAxis.setDrawGridLines(false);
-        YAxis leftAxis = mLineChartPressure.getAxisLeft();
+        YAxis leftAxis = lineChart.getAxisLeft();
         leftAxis.setTextColor(getResources().getColor(R.color.color_999999));
         leftAxis.setDrawGridLines(true);
         leftAxis.setDrawAxisLine(false);
@@ -331,7 +331,7 @@ public class TemperatureStatisticActivity extends BaseActivity {
             }
         });
 
-        XAxis xAxis = mLineChartPressure.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.setTextColor(getResources().getColor(R.color.color_999999));
         xAxis.setTextSize(X_AXIS_TEXT_SIZE);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -355,12 +355,12 @@ public class TemperatureStatisticActivity extends BaseActivity {
                 }
                 // The cast truncates, so a fractional value would show the record at the lower
                 // index.
-                TemperatureRecordResult bloodOxygenResult = dataList.get((int) value);
-                return TimeUtils.millis2String(bloodOxygenResult.getMeasureTime(), "MM-dd") + "\n" + TimeUtils.millis2String(bloodOxygenResult.getMeasureTime(), "HH:mm");
+                TemperatureRecordResult temperatureRecordResult = dataList.get((int) value);
+                return TimeUtils.millis2String(temperatureRecordResult.getMeasureTime(), "MM-dd") + "\n" + TimeUtils.millis2String(temperatureRecordResult.getMeasureTime(), "HH:mm");
             }
         });
 
-        Legend legend = mLineChartPressure.getLegend();
+        Legend legend = lineChart.getLegend();
         legend.setEnabled(false);
 
         List<Entry> yVals1 = new ArrayList<>();
@@ -387,11 +387,11 @@ public class TemperatureStatisticActivity extends BaseActivity {
         List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         LineData data = new LineData(dataSets);
-        LineData data1 = mLineChartPressure.getData();
+        LineData data1 = lineChart.getData();
         // Replacing the data and then invalidating redraws the chart with the new line.
-        mLineChartPressure.setData(data);
-        mLineChartPressure.invalidate();
-        mLineChartPressure.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+        lineChart.setData(data);
+        lineChart.invalidate();
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
             }
