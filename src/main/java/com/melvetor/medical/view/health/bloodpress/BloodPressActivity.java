@@ -86,9 +86,9 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
     /**
      * Picker columns, filled only by getNoLinkData() just before the picker is shown.
      */
-    private ArrayList<String> food = new ArrayList<>();
-    private ArrayList<String> clothes = new ArrayList<>();
-    private ArrayList<String> computer = new ArrayList<>();
+    private ArrayList<String> systolicItems = new ArrayList<>();
+    private ArrayList<String> diastolicItems = new ArrayList<>();
+    private ArrayList<String> pulseItems = new ArrayList<>();
     /**
      * devicelist and deviceNclist are index-aligned: the picker shows deviceNclist, and the chosen
      * index is read back from devicelist.
@@ -622,13 +622,13 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // options1..3 index food, clothes and computer, and the values go to Save_Xueya in
+                // options1..3 index systolicItems, diastolicItems and pulseItems, and the values go to Save_Xueya in
                 // that order for the selected member.
-                String tx = food.get(options1)
-                        + clothes.get(options2)
-                        + computer.get(options3);
+                String tx = systolicItems.get(options1)
+                        + diastolicItems.get(options2)
+                        + pulseItems.get(options3);
                 //返回的分别是三个级别的选中位置
-                Map<String, Object> params_send = new RMParams(getContext()).Save_Xueya(DateUtil.createTimeStamp(), "5", "", "2", "", String.valueOf(food.get(options1)), String.valueOf(clothes.get(options2)), String.valueOf(computer.get(options3)), SelecetId);
+                Map<String, Object> params_send = new RMParams(getContext()).Save_Xueya(DateUtil.createTimeStamp(), "5", "", "2", "", String.valueOf(systolicItems.get(options1)), String.valueOf(diastolicItems.get(options2)), String.valueOf(pulseItems.get(options3)), SelecetId);
                 params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/bloodPressure/save"));
                 String verify_param = new Gson().toJson(params_send);
                 mPresenter.SaveXueya(verify_param);
@@ -662,23 +662,23 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
                 .setSelectOptions(50, 50, 50)
                 .build();
 
-        pvNoLinkOptions.setNPicker(food, clothes, computer);
+        pvNoLinkOptions.setNPicker(systolicItems, diastolicItems, pulseItems);
     }
 
     private void getNoLinkData() {
         //选项列表被选择器引用，重新填充前先清空，避免重复
-        food.clear();
-        clothes.clear();
-        computer.clear();
-        // food holds 50..200 inclusive, 151 entries.
+        systolicItems.clear();
+        diastolicItems.clear();
+        pulseItems.clear();
+        // systolicItems holds 50..200 inclusive, 151 entries.
         for (int i = 50; i < 201; i++) {
-            food.add(String.valueOf(i));
+            systolicItems.add(String.valueOf(i));
         }
 
-        // clothes and computer hold 10..150 inclusive, 141 entries each.
+        // diastolicItems and pulseItems hold 10..150 inclusive, 141 entries each.
         for (int i = 10; i < 151; i++) {
-            clothes.add(String.valueOf(i));
-            computer.add(String.valueOf(i));
+            diastolicItems.add(String.valueOf(i));
+            pulseItems.add(String.valueOf(i));
         }
 
     }
