@@ -584,8 +584,6 @@ public class OxygnActivity extends MVPBaseActivity<OxygnContract.View, OxygnPres
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx1 = options1Items.get(options1);
-                String tx2 = options3Items.get(options3);
                 // The saved reading belongs to SelecetId, so a value entered while a family member
                 // is selected is stored for that member.
                 Map<String, Object> params = new RMParams(getContext()).Update_Oxygn(DateUtil.createTimeStamp(), "2", "2", options1Items.get(options1), options3Items.get(options3), SelecetId);
