@@ -252,11 +252,11 @@ public class BodyHeatActivity extends MVPBaseActivity<BodyHeatContract.View, Bod
                 mChart.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < data.getSectionlist().size(); i++) {
-                    float i1 = Float.parseFloat(data.getSectionlist().get(i).getTiwenTws());
+                    float temperature = Float.parseFloat(data.getSectionlist().get(i).getTiwenTws());
                     // x starts at 1 in list order. The reading id rides along as the entry data,
                     // and onValueSelected reads it back as the node id. A non-numeric temperature
                     // string makes parseFloat throw.
-                    list.add(new Entry(i + 1, i1, data.getSectionlist().get(i).getTiwenId()));
+                    list.add(new Entry(i + 1, temperature, data.getSectionlist().get(i).getTiwenId()));
                 }
                 initChart(list);
 
