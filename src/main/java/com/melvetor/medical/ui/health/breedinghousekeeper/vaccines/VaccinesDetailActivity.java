@@ -434,20 +434,20 @@ public class VaccinesDetailActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, VaccinesDetailResult item) {
             NestFullListView nestFullListView = helper.getView(R.id.list_detail);
-            DetailListAdapter introduceListAdapter = null;
+            DetailListAdapter detailListAdapter = null;
             switch (helper.getItemViewType()) {
                 case 0:
-                    introduceListAdapter = new DetailListAdapter(item.getIntroduceList());
+                    detailListAdapter = new DetailListAdapter(item.getIntroduceList());
                     break;
                 case 1:
-                    introduceListAdapter = new DetailListAdapter(item.getInoculationNoteList());
+                    detailListAdapter = new DetailListAdapter(item.getInoculationNoteList());
                     break;
                 case 2:
-                    introduceListAdapter = new DetailListAdapter(item.getPrinciplesComplementList());
+                    detailListAdapter = new DetailListAdapter(item.getPrinciplesComplementList());
                     break;
             }
-            if (introduceListAdapter != null) {
-                nestFullListView.setAdapter(introduceListAdapter);
+            if (detailListAdapter != null) {
+                nestFullListView.setAdapter(detailListAdapter);
             }
         }
     }
@@ -476,8 +476,8 @@ public class VaccinesDetailActivity extends BaseActivity {
             }
             if (tableList != null && tableList.size() != 0) {
                 NestFullListView contentListView = (NestFullListView) holder.getView(R.id.list_title_content);
-                TableAdapter introduceListAdapter = new TableAdapter(tableList);
-                contentListView.setAdapter(introduceListAdapter);
+                TableAdapter tableAdapter = new TableAdapter(tableList);
+                contentListView.setAdapter(tableAdapter);
                 holder.setVisible(R.id.list_title_content, true);
             } else {
                 holder.setVisible(R.id.list_title_content, false);
