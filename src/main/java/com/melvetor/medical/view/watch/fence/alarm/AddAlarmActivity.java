@@ -137,19 +137,19 @@ public class AddAlarmActivity extends BaseActivity {
                         tvSelectAlarmType.setText("进围栏报警");
                         break;
                 }
-                Long aLong1 = fenceAlarmResult.getTimeType();
+                Long resultTimeType = fenceAlarmResult.getTimeType();
                 // A delay not in the constant list leaves the label untouched, but timeType still
                 // takes the raw server value at the end.
-                if (aLong1.equals(MINUTE_0))
+                if (resultTimeType.equals(MINUTE_0))
                     tvSelectAlarmTime.setText("立即报警");
-                else if (aLong1.equals(MINUTE_5))
+                else if (resultTimeType.equals(MINUTE_5))
                     tvSelectAlarmTime.setText("5分钟");
-                else if (aLong1.equals(MINUTE_10))
+                else if (resultTimeType.equals(MINUTE_10))
                     tvSelectAlarmTime.setText("10分钟");
-                else if (aLong1.equals(MINUTE_20)) tvSelectAlarmTime.setText("20分钟");
-                else if (aLong1.equals(MINUTE_30)) tvSelectAlarmTime.setText("30分钟");
-                else if (aLong1.equals(HOUR_1)) tvSelectAlarmTime.setText("1小时");
-                else if (aLong1.equals(HOUR_2)) tvSelectAlarmTime.setText("2小时");
+                else if (resultTimeType.equals(MINUTE_20)) tvSelectAlarmTime.setText("20分钟");
+                else if (resultTimeType.equals(MINUTE_30)) tvSelectAlarmTime.setText("30分钟");
+                else if (resultTimeType.equals(HOUR_1)) tvSelectAlarmTime.setText("1小时");
+                else if (resultTimeType.equals(HOUR_2)) tvSelectAlarmTime.setText("2小时");
                 // Server codes "1" and "2" are the string forms of CHECKED_1 and CHECKED_2 that
                 // submitData() sends.
                 List<String> pushType = fenceAlarmResult.getPushType();
@@ -176,7 +176,7 @@ public class AddAlarmActivity extends BaseActivity {
                 // Copying the record's values here lets an unchanged edit pass validation without
                 // selecting type and time again.
                 alarmType = alarmType1;
-                timeType = aLong1;
+                timeType = resultTimeType;
                 break;
         }
 
