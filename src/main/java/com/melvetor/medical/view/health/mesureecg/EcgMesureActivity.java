@@ -330,7 +330,6 @@ public class EcgMesureActivity extends MVPBaseActivity<EcgMesureContract.View, E
                         case 7:
                             // msg.obj must be an Integer here. A null value fails when it is
                             // unboxed.
-                            int arg2 = msg.arg2;
                             nTransMode = (Integer) msg.obj;
                             if (nTransMode == 1) {
                                 tv_MSG.setText("正在接收文件");
