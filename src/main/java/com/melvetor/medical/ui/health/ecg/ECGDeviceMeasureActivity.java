@@ -299,7 +299,6 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
                     switch (msg.arg1) {
                         // Only records the transfer mode carried in obj.
                         case 7: {
-                            int isUpload = msg.arg2;
                             nTransMode = (Integer) msg.obj;
                             if (nTransMode == 1) {
                             } else if (nTransMode == 0) {
