@@ -369,9 +369,9 @@ public class BloodPressureMeasureFragment extends BaseNoEventBusFragment impleme
                 public void onClick(View v) {
                     HealthDataApi.addBloodPressureRecord(systolicPressure, diastolicPressure, heartRate, TimeUtils.getNowMills(), new DialogJsonCallback<BaseResult<AddBloodPressureRecordResult>>(TAG, activity) {
                         @Override
-                        public void onSuccess(BaseResult<AddBloodPressureRecordResult> bpAndSpoResult) {
+                        public void onSuccess(BaseResult<AddBloodPressureRecordResult> result) {
                             Intent intent = new Intent(activity, BloodPressureMeasureResultActivity.class);
-                            intent.putExtra("addBloodPressureRecordResult", bpAndSpoResult.getData());
+                            intent.putExtra("addBloodPressureRecordResult", result.getData());
                             startActivity(intent);
                         }
                     });
