@@ -78,7 +78,7 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantListResult, BaseVi
             // Square-ish cell height: (grid width − dp_38) / span count, minus twice the item's
             // left padding and twice the image's left margin. E.g. (1080 − 114) / 3 = 322, padding
             // 10 → 302, margin 5 → 292 px.
-            layoutParams.height=(int)(((float)(gridLayoutManager.getWidth()-mContext.getResources().getDimension(R.dimen.dp_38))/gridLayoutManager.getSpanCount() -helper.itemView.getPaddingLeft()*2-((ViewGroup.MarginLayoutParams) layoutParams).leftMargin*2));
+            layoutParams.height=(int)(((gridLayoutManager.getWidth()-mContext.getResources().getDimension(R.dimen.dp_38))/gridLayoutManager.getSpanCount() -helper.itemView.getPaddingLeft()*2-((ViewGroup.MarginLayoutParams) layoutParams).leftMargin*2));
             FrescoUtil.loadImageFromNet((SimpleDraweeView) helper.getView(R.id.sd_project_img), item.getProductImage());
             helper.setText(R.id.tv_product_name,item.getProductName());
             helper.setText(R.id.tv_product_amount,"￥"+item.getProductAmount());
