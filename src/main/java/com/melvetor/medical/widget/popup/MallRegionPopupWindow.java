@@ -130,10 +130,10 @@ public class MallRegionPopupWindow extends BasePopup {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // cityAdapter is the same object as the adapter argument.
-                for (RegionResult regionResult : (List<RegionResult>) cityAdapter.getData()) {
+                for (RegionResult regionResult : cityAdapter.getData()) {
                     regionResult.setCheck(false);
                 }
-                RegionResult regionResult1 = (RegionResult) cityAdapter.getData().get(position);
+                RegionResult regionResult1 = cityAdapter.getData().get(position);
                 regionResult1.setCheck(true);
                 cityAdapter.notifyDataSetChanged();
                 if (regionResult1.getName().equals(全部)) {
@@ -167,10 +167,10 @@ public class MallRegionPopupWindow extends BasePopup {
         districtAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                for (RegionResult regionResult : (List<RegionResult>) districtAdapter.getData()) {
+                for (RegionResult regionResult : districtAdapter.getData()) {
                     regionResult.setCheck(false);
                 }
-                RegionResult regionResult1 = (RegionResult) districtAdapter.getData().get(position);
+                RegionResult regionResult1 = districtAdapter.getData().get(position);
                 regionResult1.setCheck(true);
                 districtAdapter.notifyDataSetChanged();
                 // Any district row, including 全部 whose id is null, ends the picker with all three
