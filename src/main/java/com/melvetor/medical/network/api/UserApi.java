@@ -236,9 +236,7 @@ public class UserApi {
      */
     public static void resetPassword(String phone,String code, String password, JsonCallback<BaseResult<String>> callback) {
         Map<String, Object> params = new HashMap<>();
-        // The literal 1 has the same value as APP_TYPE_USER. Changing the constant does not change
-        // this request.
-        params.put("appType", 1);
+        params.put("appType", APP_TYPE_USER);
         params.put("phone", phone);
         params.put("code", code);
         params.put("password", password);
