@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melvetor.medical.bean.family.FamilyMemberListResult;
+import com.melvetor.medical.constant.ConstantPool;
 import com.melvetor.medical.enumeration.ShareLocationTypeEnum;
 import com.melvetor.medical.ui.familylocation.FamilyMemberDetailActivity;
 import com.melvetor.medical.utils.CacheManager;
@@ -55,7 +56,7 @@ public class FamilyLocationMemberAdapter extends BaseQuickAdapter<FamilyMemberLi
         }
         // Status 0 hides the battery block (INVISIBLE, so it keeps its space); a null level shows
         // an empty label, not "null%".
-        if (item.getShareBatteryStatus() == 0) {
+        if (item.getShareBatteryStatus() == ConstantPool.BATTERY_SHARE_OFF) {
             helper.setVisible(R.id.al_battery, false);
         } else {
             helper.setVisible(R.id.al_battery, true);
