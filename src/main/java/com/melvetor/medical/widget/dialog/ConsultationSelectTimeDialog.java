@@ -131,8 +131,8 @@ public class ConsultationSelectTimeDialog extends BottomSheetDialog {
                 }
                 // Two audio slots per row.
                 rvScheduling.setLayoutManager(new GridLayoutManager(context,2));
-                AudioSchedulingAdapter videoSchedulingAdapter = new AudioSchedulingAdapter(list);
-                rvScheduling.setAdapter(videoSchedulingAdapter);
+                AudioSchedulingAdapter audioSchedulingAdapter = new AudioSchedulingAdapter(list);
+                rvScheduling.setAdapter(audioSchedulingAdapter);
             }
         });
     }
