@@ -449,8 +449,8 @@ public class AppThirdPlatformConfig {
                         TextMessage textMessage = (TextMessage) content;
                         EventBus.getDefault().post(new SendLiveChatUserMessageEvent(textMessage));
                     } else if (content instanceof VideoMsg) {
-                        VideoMsg textMessage = (VideoMsg) content;
-                        EventBus.getDefault().post(new SendLiveChatSystemMessageEvent(textMessage));
+                        VideoMsg videoMsg = (VideoMsg) content;
+                        EventBus.getDefault().post(new SendLiveChatSystemMessageEvent(videoMsg));
                     } else if (content instanceof VideoEndMsg) {//视频结束
                         EventBus.getDefault().post(new SendLiveEndEvent());
                     }
