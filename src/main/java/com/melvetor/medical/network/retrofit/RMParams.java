@@ -614,9 +614,7 @@ public class RMParams {
         params.put("isDbYy", isDbYy);
         params.put("isZjPu", isZjPu);
         params.put("registrationOrders", registrationOrders);
-        // ordersZd is the literal "1" here, not boundTerminalType. The two are equal now, but a
-        // change to the field does not reach this method.
-        params.put("ordersZd", "1");
+        params.put("ordersZd", boundTerminalType);
 
         return params;
     }
