@@ -60,8 +60,7 @@ public class RelationMerchantOrderDialog extends Dialog {
       ButterKnife.bind(this);
       WindowManager.LayoutParams lp = getWindow().getAttributes();
       int mScreenHeight = ScreenUtils.getScreenHeight();//获取屏幕的高度
-      // -1 is MATCH_PARENT, so the dialog spans the full screen width.
-      lp.width = -1;
+      lp.width = WindowManager.LayoutParams.MATCH_PARENT;
       // Two thirds of the screen height, multiplied before the integer division. For example, a
       // 1920 px screen gives 3840 / 3 = 1280 px.
       lp.height = mScreenHeight * 2 / 3;
