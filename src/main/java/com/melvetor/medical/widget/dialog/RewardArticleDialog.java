@@ -71,9 +71,8 @@ public class RewardArticleDialog extends Dialog {
       setCancelable(true);
       ButterKnife.bind(this);
       WindowManager.LayoutParams lp = getWindow().getAttributes();
-      // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height of the content.
-      lp.width = -1;
-      lp.height = -2;
+      lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+      lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
       getWindow().setAttributes(lp);
       getWindow().setGravity(Gravity.CENTER);
 
