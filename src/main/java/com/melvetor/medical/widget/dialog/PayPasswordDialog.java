@@ -54,7 +54,7 @@ public class PayPasswordDialog extends Dialog {
         ButterKnife.bind(this);
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = ScreenUtils.getScreenHeight() * 3 / 5;
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.BOTTOM);
