@@ -80,7 +80,7 @@ public class OrderNumberDialog extends Dialog {
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = ScreenUtils.getScreenWidth() * 7 / 8;
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.CENTER);
 
