@@ -47,7 +47,7 @@ public class JoinFamilyDialog extends Dialog {
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = ScreenUtils.getScreenWidth() * 5 / 6;
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.CENTER);
 
