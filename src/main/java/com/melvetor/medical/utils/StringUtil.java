@@ -63,8 +63,7 @@ public class StringUtil {
         // the width is 0, the ratio is infinite, and only "..." is returned.
         float measureText = myTextView.getPaint().measureText(mSrc);
         float width = myTextView.getWidth();
-        float width1 = myTextView.getWidth();
-        Log.e("tttttttttttt", "宽" + measureText + "宽" + width + "宽" + mSrc.length() + "宽" + width1);
+        Log.e("tttttttttttt", "宽" + measureText + "宽" + width + "宽" + mSrc.length() + "宽" + width);
         int mLen = mSrc.length();// 获取新字符串的长度
         float rowRatio = measureText / width;// 文本宽度相当于多少行
         // Text up to half a row over narrowRow is kept whole. Example: 100 chars, rowRatio 4,
