@@ -121,8 +121,7 @@ public class StringUtil {
     private static String replaceAction(String text, String regrexStr) {
         // Each matched character becomes one "*", so the star count equals the number of masked
         // digits.
-        String replaceAll = text.replaceAll(regrexStr, "*");
-        return replaceAll;
+        return text.replaceAll(regrexStr, "*");
     }
 
     //替换身份证号： 保留前3后3，中间替换成星号
