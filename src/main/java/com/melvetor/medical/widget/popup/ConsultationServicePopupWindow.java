@@ -70,7 +70,7 @@ public class ConsultationServicePopupWindow extends BasePopup {
 
         TagAdapter<TitleAndPriceResult.PriceListBean> priceTagAdapter = new TagAdapter<TitleAndPriceResult.PriceListBean>(priceList) {
             @Override
-            public View getView(FlowLayout flowLayout, int i, TitleAndPriceResult.PriceListBean humanRegion) {
+            public View getView(FlowLayout flowLayout, int i, TitleAndPriceResult.PriceListBean item) {
                 // With a null root, LayoutInflater ignores the layout_ attributes on the item's
                 // root view.
                 View view = LayoutInflater.from(context).inflate(R.layout.item_consultation_price, null);
@@ -78,18 +78,18 @@ public class ConsultationServicePopupWindow extends BasePopup {
                 AnsenLinearLayout al_price = view.findViewById(R.id.al_price);
                 TextView tvPrice = view.findViewById(R.id.tv_price);
 
-                Integer maxPrice = humanRegion.getMaxPrice();
+                Integer maxPrice = item.getMaxPrice();
 
                 // A null max means an open range. For example, min 200 shows "200以上", and min 50
                 // with max 100 shows "50-100".
                 if (maxPrice == null) {
-                    tvPrice.setText(humanRegion.getMinPrice() + "以上");
+                    tvPrice.setText(item.getMinPrice() + "以上");
 
                 } else {
-                    tvPrice.setText(humanRegion.getMinPrice() + "-" + maxPrice);
+                    tvPrice.setText(item.getMinPrice() + "-" + maxPrice);
 
                 }
-                if (humanRegion.isCheck()) {
+                if (item.isCheck()) {
                     tvPrice.setTextColor(context.getResources().getColor(R.color.newThemeColor));
                     al_price.setSolidColor(context.getResources().getColor(R.color.color_330CC696));
                 } else {
@@ -106,7 +106,7 @@ public class ConsultationServicePopupWindow extends BasePopup {
                             priceListBean.setCheck(false);
 
                         }
-                        humanRegion.setCheck(true);
+                        item.setCheck(true);
 
                         // Redraws all tags through getView, so the earlier choice is shown
                         // unchecked.
@@ -114,7 +114,7 @@ public class ConsultationServicePopupWindow extends BasePopup {
 
                         // This assigns the popup's field, because the loop variable of the same
                         // name is out of scope here.
-                        priceListBean = humanRegion;
+                        priceListBean = item;
                     }
                 });
 
@@ -146,13 +146,13 @@ public class ConsultationServicePopupWindow extends BasePopup {
         }
         TagAdapter<DoctorTitle> tagAdapter = new TagAdapter<DoctorTitle>(doctorTitleList) {
             @Override
-            public View getView(FlowLayout flowLayout, int i, DoctorTitle humanRegion) {
+            public View getView(FlowLayout flowLayout, int i, DoctorTitle item) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_consultation_title, null);
 
                 AnsenLinearLayout al_title = view.findViewById(R.id.al_title);
                 TextView tvTitle = view.findViewById(io.rong.imkit.R.id.tv_title);
-                tvTitle.setText(humanRegion.getTitle());
-                if (humanRegion.isCheck()) {
+                tvTitle.setText(item.getTitle());
+                if (item.isCheck()) {
                     tvTitle.setTextColor(context.getResources().getColor(R.color.newThemeColor));
                     al_title.setSolidColor(context.getResources().getColor(R.color.color_330CC696));
                 } else {
@@ -166,11 +166,11 @@ public class ConsultationServicePopupWindow extends BasePopup {
                         for (DoctorTitle title : doctorTitleList) {
                             title.setCheck(false);
                         }
-                        humanRegion.setCheck(true);
+                        item.setCheck(true);
                         notifyDataChanged();
 
                         // Kept for ensure. Nothing is reported on tap.
-                        doctorTitle = humanRegion;
+                        doctorTitle = item;
                     }
                 });
 
