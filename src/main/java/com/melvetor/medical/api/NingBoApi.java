@@ -229,10 +229,10 @@ public class NingBoApi {
         request.execute(callback);
     }
 
-    public static void saveAlarmSettingAlarmConfig(AlarmSettingAlarmConfigRequest request1, JsonCallback<BaseResult<String>> callback) {
+    public static void saveAlarmSettingAlarmConfig(AlarmSettingAlarmConfigRequest alarmConfigRequest, JsonCallback<BaseResult<String>> callback) {
         Map<String, Object> map = new TreeMap<>();
         String sign = SignUtils.getSign((SortedMap) map, "/alarmConfig/saveAlarmConfigDetail");
-        map.put("sysAlarmConfigDetail", request1);
+        map.put("sysAlarmConfigDetail", alarmConfigRequest);
         map.put("verify", sign);
         map.put("timeStamp", DateUtil.createTimeStamp());
         String params = GsonUtils.toJson(map);
