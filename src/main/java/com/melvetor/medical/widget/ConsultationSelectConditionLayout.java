@@ -273,17 +273,17 @@ public class ConsultationSelectConditionLayout extends FrameLayout {
         if (consultationDepartmentPopupWindow == null) {
             consultationDepartmentPopupWindow = new ConsultationDepartmentPopupWindow(context, new ConsultationDepartmentPopupWindow.OnSelectCallBack() {
                 @Override
-                public void onSelected(AllDepartmentResult allDepartmentResult, AllDepartmentResult allDepartmentResult1) {
+                public void onSelected(AllDepartmentResult allDepartmentResult, AllDepartmentResult childDepartmentResult) {
                     firstDeptId = allDepartmentResult.getDeptId();
                     // With no second level, the first-level name becomes the label and any earlier
                     // secondDeptId is cleared.
-                    if (allDepartmentResult1 == null) {
+                    if (childDepartmentResult == null) {
                         secondDeptId = null;
                         String tempText = allDepartmentResult.getName();
                         tvDepartment.setText(tempText);
                     } else {
-                        secondDeptId = allDepartmentResult1.getDeptId();
-                        String tempText = allDepartmentResult1.getName();
+                        secondDeptId = childDepartmentResult.getDeptId();
+                        String tempText = childDepartmentResult.getName();
                         tvDepartment.setText(tempText);
                         // The "全部" second-level entry would be a vague label, so the first-level
                         // name is shown instead.
