@@ -395,11 +395,11 @@ public class AppThirdPlatformConfig {
         RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                String userId1 = CacheManager.getUserId();
+                String currentUserId = CacheManager.getUserId();
                 String userName = CacheManager.getUserName();
                 String userHeadUrl = CacheManager.getUserHeadUrl();
-                if (!TextUtils.isEmpty(userId1) && userId1.equals(userId)) {
-                    return new UserInfo(userId1, userName, Uri.parse(userHeadUrl));
+                if (!TextUtils.isEmpty(currentUserId) && currentUserId.equals(userId)) {
+                    return new UserInfo(currentUserId, userName, Uri.parse(userHeadUrl));
                 }
                 return null;
             }
