@@ -94,7 +94,7 @@ public class RegisterCondition2Pop extends BasePopup {
                 });
                 // Same item layout and highlight drawables as the type group, applied to the grade
                 // list.
-                TagAdapter tagAdapter1 = new TagAdapter<String>(levelList) {
+                TagAdapter levelTagAdapter = new TagAdapter<String>(levelList) {
                     @Override
                     public View getView(FlowLayout parent, int position, String item) {
                         View view = LayoutInflater.from(context).inflate(R.layout.item_register_condition, null);
@@ -115,7 +115,7 @@ public class RegisterCondition2Pop extends BasePopup {
                         tv.setBackgroundResource(R.drawable.shape_register_condition_checked);
                     }
                 };
-                tagFlowLayoutHospitalLevel.setAdapter(tagAdapter1);
+                tagFlowLayoutHospitalLevel.setAdapter(levelTagAdapter);
                 tagFlowLayoutHospitalLevel.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override
                     public void onSelected(Set<Integer> selectPosSet) {
