@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Both pickers return through the activity's onActivityResult with request code 188, so the code
- * alone does not tell single from multi selection.
+ * Both pickers return through the activity's onActivityResult with request code
+ * PictureConfig.CHOOSE_REQUEST, so the code alone does not tell single from multi selection.
  */
 public class PictureSelectorConfig {
     //多图选择
@@ -38,7 +38,7 @@ public class PictureSelectorConfig {
                 .circleDimmedLayer(false)// 是否圆形裁剪
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);//结果回调 Activity：onActivityResult(int requestCode, int resultCode, Intent data)
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调 Activity：onActivityResult(int requestCode, int resultCode, Intent data)
     }
 
     //单图选择
@@ -67,7 +67,7 @@ public class PictureSelectorConfig {
                 .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .rotateEnabled(true) // 裁剪是否可旋转图片 true or false
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
-                .forResult(188);//结果回调 Activity：onActivityResult(int requestCode, int resultCode, Intent data)
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调 Activity：onActivityResult(int requestCode, int resultCode, Intent data)
     }
     /**
      * context must be an Activity or the cast throws ClassCastException. position indexes into

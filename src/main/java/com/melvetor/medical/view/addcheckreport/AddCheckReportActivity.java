@@ -29,6 +29,7 @@ import com.melvetor.medical.view.family.picktime.DialogGetDateAA;
 import com.melvetor.medical.widget.ToastUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -256,7 +257,7 @@ public class AddCheckReportActivity extends MVPBaseActivity<AddCheckReportContra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 刷新条目
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             refreshAdapter(selectList);

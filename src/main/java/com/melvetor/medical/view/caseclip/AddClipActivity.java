@@ -34,6 +34,7 @@ import com.melvetor.medical.widget.CommonDialog;
 import com.melvetor.medical.widget.ToastUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -165,7 +166,7 @@ implements MedicalRecordClipContract.View {
     }
 
     private void selectPic(int picCount) {
-        // The picker result is handled under request code 188 in onActivityResult.
+        // The picker result is handled under request code PictureConfig.CHOOSE_REQUEST in onActivityResult.
         PictureSelectorConfig.initMultiConfig(this, picCount);
     }
 
@@ -426,7 +427,7 @@ implements MedicalRecordClipContract.View {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(list);
                     break;
