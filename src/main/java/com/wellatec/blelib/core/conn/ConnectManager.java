@@ -313,20 +313,20 @@ public class ConnectManager implements IConnectManager {
      * @param device   Bluetooth object
      * @param sn       sn device number
      * @param deviceId device id
-     * @param device1  scanned device entity
+     * @param scannedDevice scanned device entity
      */
     private void addScannedDevice(BluetoothDevice device, String sn, String deviceId,
-                                  ScanDeviceEntity device1) {
+                                  ScanDeviceEntity scannedDevice) {
         // Nothing is stored without a listener, so getConnectedDevice cannot find the device
         // later. scannedDevices is keyed by device id, scanEntities by sn.
         if (connectCallback != null) {
 
 
             scannedDevices.put(deviceId, device);
-            scanEntities.put(sn, device1);
-            connectCallback.onScanDevice(device1);
+            scanEntities.put(sn, scannedDevice);
+            connectCallback.onScanDevice(scannedDevice);
             logMessage("New device scanned,sn: "
-                    + device1.getDeviceSN());
+                    + scannedDevice.getDeviceSN());
         }
     }
 
@@ -395,11 +395,11 @@ public class ConnectManager implements IConnectManager {
         // Both maps are overwritten on every advertisement and are read later by createDevice, so
         // they must be filled before any connect.
         upgradeModes.put(deviceId, advVersion);
-        ScanDeviceDetailEntity device1 = toDeviceModel(leScanResult);
+        ScanDeviceDetailEntity scannedDevice = toDeviceModel(leScanResult);
         deviceTypes.put(deviceId, deviceType);
-        filterScanResult(device, sn, deviceId, deviceType, advVersion, device1);
+        filterScanResult(device, sn, deviceId, deviceType, advVersion, scannedDevice);
 
-        autoConnect(leScanResult, device1);
+        autoConnect(leScanResult, scannedDevice);
     }
 
     /**
