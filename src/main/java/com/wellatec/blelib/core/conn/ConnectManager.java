@@ -358,7 +358,7 @@ public class ConnectManager implements IConnectManager {
     /**
      * Get the device list that needs to be reconnected, if it is empty, it means there is no need to reconnect
      *
-     * @param save              Context
+     * @param context           Context
      * @param reconnectSnArrays Storage references
      */
     private void loadReconnectList(Context context, ArrayList<String> reconnectSnArrays) {
@@ -636,7 +636,7 @@ public class ConnectManager implements IConnectManager {
     /**
      * Cache reconnected devices
      *
-     * @param save               Context
+     * @param context           Context
      * @param reconnectSnArrays List of reconnected devices
      */
     private void saveReconnectList(Context context, ArrayList<String> reconnectSnArrays) {
