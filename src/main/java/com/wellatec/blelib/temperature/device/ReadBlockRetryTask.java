@@ -11,8 +11,8 @@ class ReadBlockRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // The same delay, period and retry count are passed back. A false result is logged as
-        // retries being exhausted.
+        // The same request index, received size and clean index are passed back. A false
+        // result is logged as retries being exhausted.
         String msg = this.timerTask.device.requestReadBlockData(this.timerTask.requestIndex, this.timerTask.receivedSize, this.timerTask.cleanIndex) ? "reqReadBlockData: Timed retransmission" : "reqReadBlockData: Retry timeout, request failed";
         BleLog.o("RVMTempSerialDevice->", msg);
     }
