@@ -9,7 +9,7 @@ import java.util.UUID;
  */
 public class TemperatureServiceUuids {
 	/**
-	 * Holds the same value as the low half shared by every UUID built from two longs below.
+	 * The low half shared by every UUID built from two longs below.
 	 */
 	private static final long BASE_UUID_LSB = -9223371485494954757L;
 	public static final String MANUFACTURER_NAME_STRING = "FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF";
