@@ -23,11 +23,13 @@ public interface CommandBuilder {
 
     byte[] buildSetStatus(long id, int status);
 
-    byte[] buildSendSection(long id, int interval, boolean storageDuringConn, boolean realTimeDataUpdateEnable, byte[] uniqueId);
+    byte[] buildSendSection(long id, int interval, boolean storageDuringConn,
+                            boolean realTimeDataUpdateEnable, byte[] uniqueId);
 
     byte[] buildSetSchedule(long id, int requestIndex, int receivedSize, int cleanIndex);
 
-    byte[] buildSetLinkParams(long id, int maxConnInterval, int minConnInterval, int connLatency, int connTimeout, int attemptCount, boolean disconnectOnFailure);
+    byte[] buildSetLinkParams(long id, int maxConnInterval, int minConnInterval, int connLatency,
+                              int connTimeout, int attemptCount, boolean disconnectOnFailure);
 
     byte[] buildSetTimestamp(long id, long ts);
 
