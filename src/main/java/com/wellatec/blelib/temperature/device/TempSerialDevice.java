@@ -279,10 +279,12 @@ public class TempSerialDevice extends BaseRVMDevice implements ResponseHandler, 
         return commandQueue.sendCommand(command);
     }
 
-    final boolean requestLinkParamsSet(int maxInterval, int minInterval, int latency, int timeout, int retryCount, boolean disconnectOnFailure) {
+    final boolean requestLinkParamsSet(int maxInterval, int minInterval, int latency, int timeout,
+                                       int retryCount, boolean disconnectOnFailure) {
         BleLog.o(logTag, "reqLinkParamsSet: Set connection parameters: maxInterval: " + maxInterval + " ,minInterval:" + minInterval + " ,latency:" + latency + " ,timeout: " + timeout + " ,retryCnt: " + retryCount + " ,flag: " + disconnectOnFailure);
         int seq = requestSeq++;
-        byte[] data = protocolEncoder.buildSetLinkParams(seq, maxInterval, minInterval, latency, timeout, retryCount, disconnectOnFailure);
+        byte[] data = protocolEncoder.buildSetLinkParams(seq, maxInterval, minInterval, latency, timeout,
+                retryCount, disconnectOnFailure);
         if (data == null) {
             return false;
         }
