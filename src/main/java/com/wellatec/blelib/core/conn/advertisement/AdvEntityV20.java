@@ -114,7 +114,8 @@ public class AdvEntityV20 {
         // parseManufacturerData then accepts only 27 bytes, so the raw block must be 29 bytes
         // long.
         byte[] manufacturerPayload = new byte[manufacturerSpecificData.length - HEADER_LENGTH];
-        System.arraycopy(manufacturerSpecificData, HEADER_LENGTH, manufacturerPayload, 0, manufacturerSpecificData.length - HEADER_LENGTH);
+        System.arraycopy(manufacturerSpecificData, HEADER_LENGTH, manufacturerPayload, 0,
+                manufacturerSpecificData.length - HEADER_LENGTH);
         // The result is only logged. Whether an entity is returned depends on the service data
         // alone, so advType stays -1 when this step fails.
         boolean re = parseManufacturerData(manufacturerPayload, v20);
