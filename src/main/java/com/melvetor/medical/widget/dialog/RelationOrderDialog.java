@@ -65,8 +65,7 @@ public class RelationOrderDialog extends Dialog {
       WindowManager.LayoutParams lp = getWindow().getAttributes();
       int mScreenHeight = ScreenUtils.getScreenHeight();//获取屏幕的高度
       lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-      // Two thirds of the screen height, for example 2400 px gives 1600 px. -1 above makes it full
-      // width.
+      // Two thirds of the screen height, for example 2400 px gives 1600 px.
       lp.height = mScreenHeight * 2 / 3;
       getWindow().setAttributes(lp);
       getWindow().setGravity(Gravity.BOTTOM);
