@@ -622,8 +622,8 @@ public class BloodPressActivity extends MVPBaseActivity<BloodPressContract.View,
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // options1..3 index systolicItems, diastolicItems and pulseItems, and the values go to Save_Xueya in
-                // that order for the selected member.
+                // options1..3 index systolicItems, diastolicItems and pulseItems, and the values go to
+                // Save_Xueya in that order for the selected member.
                 //返回的分别是三个级别的选中位置
                 Map<String, Object> params_send = new RMParams(getContext()).Save_Xueya(DateUtil.createTimeStamp(), "5", "", "2", "", String.valueOf(systolicItems.get(options1)), String.valueOf(diastolicItems.get(options2)), String.valueOf(pulseItems.get(options3)), SelecetId);
                 params_send.put("verify", SignUtils.getSign((java.util.SortedMap<String, Object>) params_send, "/bloodPressure/save"));
