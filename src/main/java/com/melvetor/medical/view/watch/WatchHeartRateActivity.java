@@ -79,7 +79,7 @@ public class WatchHeartRateActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<List<HeartRateResult>> baseResult) {
                 List<HeartRateResult> list = baseResult.getData();
-                setLineChartBloodOxygen(lineChart, list, 2);
+                setLineChartHeartRate(lineChart, list, 2);
             }
         });
     }
@@ -89,7 +89,7 @@ public class WatchHeartRateActivity extends BaseActivity {
      * second set stays empty. dataList must not be null: its size is read first and is captured by
      * the x-axis formatter.
      */
-    private void setLineChartBloodOxygen(LineChart lineChart, List<HeartRateResult> dataList, int type) {
+    private void setLineChartHeartRate(LineChart lineChart, List<HeartRateResult> dataList, int type) {
         final int size = dataList.size();
         // Clearing first drops data from an earlier call. With an empty list the no-data text then
         // shows instead of an old line.
