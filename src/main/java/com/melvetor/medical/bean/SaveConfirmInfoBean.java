@@ -79,7 +79,7 @@ public class SaveConfirmInfoBean extends Base {
             return money;
         }
 
-        public void setMoney(int money) {
+        public void setMoney(double money) {
             this.money = money;
         }
 
