@@ -103,14 +103,13 @@ public class ConfinementListActivity extends BaseActivity {
                 // action.
                 keyWord = etSearch.getText().toString().trim();
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A new search clears the sort, housing, nursing and province choices and
-                    // resets the filter layout to match. The results then depend on the keyword
-                    // and cityCode only.
+                    // A new search clears the sort, housing and nursing choices and resets the
+                    // filter layout to match. The results then depend on the keyword and the area
+                    // picked (province and city) only.
                     confinementSelectConditionLayout.reset();
                     sortingType = 0;
                     housingCondition = null;
                     nursingModel = null;
-                    provinceCode = null;
 
                     getConfinementList();
                     //关闭软键盘

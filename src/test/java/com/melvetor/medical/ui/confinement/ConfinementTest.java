@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.confinement;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +46,26 @@ public class ConfinementTest {
         shows(list, "爱心月子会所");
         clickItem(list, R.id.rv_confinement, 0);
         assertEquals("m1", next(list).getStringExtra("merchantId"));
+    }
+
+    /** The whole of a province picked in 选择地区 stays the area of a keyword search: a centre of another province is not listed. */
+    @Test
+    public void searchKeepsProvince() {
+        BackendStandIn.seed("/base/areas", "{id:'330000',name:'浙江省',children:[{id:'330200',name:'宁波市',parentId:'330000'}]}");
+        BackendStandIn.seed("/tps/v2/merchant", "{merchantId:'m1',merchantName:'爱心月子会所',provinceCode:'330000'}");
+        BackendStandIn.seed("/tps/v2/merchant", "{merchantId:'m2',merchantName:'爱心月子中心',provinceCode:'110000'}");
+        Activity list = open(ConfinementListActivity.class, new Intent());
+        shows(list, "爱心月子中心");
+        click(list, R.id.ll_city);
+        Activity city = open(com.melvetor.medical.ui.SelectCityActivity.class, next(list));
+        shows(city, "宁波市");
+        Screen.click(city.getWindow().getDecorView(), "全部");
+        shows(list, "浙江省");
+        type(list, R.id.et_search, "爱心");
+        ((android.widget.TextView) list.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("爱心", sent("/tps/v2/merchant/list").get("keyWord").getAsString());
+        shows(list, "爱心月子会所");
+        assertFalse(Screen.text(list).contains("爱心月子中心"));
     }
 
     /** A centre's detail opens its introduction and lists its combos; a tap on a combo's row opens the combo with its prices. */
