@@ -113,9 +113,16 @@ public class MyAlarmListActivity extends BaseActivity {
                     return;
                 }
                 List<AlarmDetailResult> data = result.getData();
-                // Null data ends load-more on any page and leaves pageNum unchanged.
+                // Null data ends load-more on any page and leaves pageNum unchanged; on page 1 it
+                // also empties the list and closes the filter popup.
                 if (data == null) {
                     smartRefreshLayout.finishRefresh();
+                    if (pageNum == 1) {
+                        setAdapter(new ArrayList<>());
+                        if (selectWarningTypePopWindow != null) {
+                            selectWarningTypePopWindow.dismiss();
+                        }
+                    }
                     adapter.loadMoreEnd();
                     return;
                 }
