@@ -165,6 +165,9 @@ public class AddressListActivity extends MVPBaseActivity<AddressListContract.Vie
                 }, 1000);
             }
         });
+        // The address list comes back whole in one reply and takes no page, so there is no more to
+        // load: a load-more would only append the same addresses again.
+        refreshLayout.setEnableLoadmore(false);
     }
 
     private void SetAdapterData() {

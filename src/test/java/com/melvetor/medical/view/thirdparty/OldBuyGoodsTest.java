@@ -13,6 +13,7 @@ import com.melvetor.medical.backend.BackendStandIn;
 import com.melvetor.medical.ui.consultation.Screen;
 import com.melvetor.medical.view.OldLists;
 import com.melvetor.medical.view.R;
+import com.melvetor.medical.view.addresslist.AddressListActivity;
 import com.melvetor.medical.view.buygood.BuyGoodsActivity;
 import com.melvetor.medical.view.buygood.GoodInfoActivity;
 import com.melvetor.medical.view.pay.PayActivity;
@@ -59,6 +60,21 @@ public class OldBuyGoodsTest {
         Screen.shows(buy, "¥ 39.99");
         order(buy);
         assertEquals("39.99", sent("/fh/paysbgm/savePaySbgm").get("ordersRealityMoney").getAsString());
+    }
+
+    /** The address list, pulled up past its end, lists each address once. */
+    @Test
+    public void addressesListedOnce() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001913");
+        BackendStandIn.seed("/ums/address", "{addressId:'A1',name:'郑六',phone:'13900000001',provinceName:'浙江省',cityName:'宁波市',areaName:'海曙区',address:'1号'}");
+        Activity list = open(AddressListActivity.class, new Intent());
+        shows(list, "海曙区1号");
+        android.view.View pull = list.findViewById(R.id.refreshLayout);
+        TestClicks.drag(pull, pull.getWidth() / 2f, pull.getHeight() * 0.9f, pull.getWidth() / 2f, pull.getHeight() * 0.1f);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        sent("/ums/address/list");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
     }
 
     /** The order form of a seeded device, opened from the goods list and its detail. */
