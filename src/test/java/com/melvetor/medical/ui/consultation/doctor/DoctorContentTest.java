@@ -202,6 +202,26 @@ public class DoctorContentTest {
         }
     }
 
+    /** An invitation opened while the video's detail is slow to come: the room shows once the detail is in. */
+    @Test
+    public void watchTogetherWithSlowDetail() {
+        TestSupport.login("13900000025");
+        createRoom();
+        String room = BackendStandIn.records("/media/watching/room").get(0).getAsJsonObject().get("groupId").getAsString();
+        TestSupport.login("13800000025");
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().equals("/media/video/v1")) java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            Activity a = open(DoctorVideoPlayActivity.class, new Intent().putExtra("videoId", "v1").putExtra("roomId", room));
+            shows(a, "13900000025");
+        } finally {
+            com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+
     /** A reward picked from the amounts creates an order of that amount, which goes to the cashier. */
     @Test
     public void rewardArticle() {

@@ -131,14 +131,6 @@ public class DoctorVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYVi
     @Override
     public void initData() {
         getVideoDetail();
-        //加入一起看组
-        if (!TextUtils.isEmpty(roomId))
-            MediaApi.joinWatchTogetherGroup(roomId, new JsonCallback<BaseResult<String>>(TAG) {
-                @Override
-                public void onSuccess(BaseResult<String> result) {
-                    getWatchTogetherGroup();
-                }
-            });
     }
 
     private void getVideoList() {
@@ -254,6 +246,14 @@ public class DoctorVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYVi
                 getDoctorDetail(headerView);
                 getCommentList();
                 getVideoList();
+                //加入一起看组
+                if (!TextUtils.isEmpty(roomId))
+                    MediaApi.joinWatchTogetherGroup(roomId, new JsonCallback<BaseResult<String>>(TAG) {
+                        @Override
+                        public void onSuccess(BaseResult<String> result) {
+                            getWatchTogetherGroup();
+                        }
+                    });
             }
         });
     }
