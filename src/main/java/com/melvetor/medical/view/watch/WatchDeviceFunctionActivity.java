@@ -277,7 +277,9 @@ public class WatchDeviceFunctionActivity extends BaseActivity {
                 // data. Otherwise the tap does nothing.
                 if (location != null) {
                     Intent intent = new Intent(activity, LastLocationActivity.class);
-                    intent.putExtra("userId", hearRate.getDwellerId());
+                    // The heart-rate section names the wearer; without it, the watch's own user is.
+                    intent.putExtra("userId", hearRate != null ? hearRate.getDwellerId()
+                            : ((WatchResult) getIntent().getSerializableExtra("data")).getUserId());
                     startActivity(intent);
                 }
                 break;

@@ -197,6 +197,19 @@ public class WatchSecurityTest {
         assertEquals(2, ((com.github.mikephil.charting.charts.LineChart) rate.findViewById(R.id.lineChart)).getData().getEntryCount());
     }
 
+    /** A watch with a last location but no heart rate yet opens that location for the watch's user. */
+    @Test
+    public void locationWithoutHeartRateOpens() {
+        String id = bindWatch();
+        BackendStandIn.seed("/ehr/location", "{deviceId:" + id + ",formattedAddress:'幸福路1号'}");
+        Activity a = open(WatchDeviceFunctionActivity.class, new Intent().putExtra("data", new Gson().fromJson("{id:" + id + ",userId:'u9'}", WatchResult.class)));
+        shows(a, "幸福路1号");
+        click(a, R.id.ll_location);
+        Intent intent = next(a);
+        assertEquals(LastLocationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("u9", intent.getStringExtra("userId"));
+    }
+
     /** From the watch's functions the watch is made to ring, sent a message typed (an empty one refused) and, once confirmed, unbound. */
     @Test
     public void watchRingsGetsMessageAndIsUnbound() {
