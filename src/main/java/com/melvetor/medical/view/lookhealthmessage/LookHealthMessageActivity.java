@@ -138,7 +138,7 @@ public class LookHealthMessageActivity extends MVPBaseActivity<LookHealthMessage
         tv_jm_jb.setText(entity.getData().getHealthSiblingsDiseaseName());
         tv_zv_jb.setText(entity.getData().getHealthChildrenDiseaseName());
         tv_cj_lx.setText(entity.getData().getHealthDisabilityName());
-        tv_cf_pf.setText(entity.getData().getHealthExposedName());
+        tv_cf_pf.setText(entity.getData().getHealthExhaustName());
         tv_rl_lx.setText(entity.getData().getHealthFuelName());
         tv_ys.setText(entity.getData().getHealthWaterName());
         tv_cs.setText(entity.getData().getHealthToiletName());
