@@ -10,11 +10,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvetor.medical.base.BaseActivity;
-import com.melvetor.medical.bean.LoginResult;
 import com.melvetor.medical.network.api.BaseApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.JsonCallback;
-import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.PhoneUtil;
 import com.melvetor.medical.view.R;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -69,11 +67,6 @@ public class ChangePhoneActivity extends BaseActivity {
                         @Override
                         public void onSuccess(BaseResult<String> resultBaseResult) {
                             ChangePhoneActivity.this.showToast("验证码发送成功");
-                            // The cached login phone is replaced as soon as the code is sent,
-                            // before the user has entered it.
-                            LoginResult loginInfo = CacheManager.getLoginInfo();
-                            loginInfo.getUser().setPhone(newPhone);
-                            CacheManager.setLoginInfo(loginInfo);
                             //验证码下发之后，跳转至验证码界面
                             Intent intent = new Intent(ChangePhoneActivity.this.activity,InputVerifyCodeActivity.class);
                             intent.putExtra("phone",newPhone);

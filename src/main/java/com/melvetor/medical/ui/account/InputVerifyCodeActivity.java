@@ -7,10 +7,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvetor.medical.base.BaseActivity;
+import com.melvetor.medical.bean.LoginResult;
 import com.melvetor.medical.bean.UpdatePhoneResult;
 import com.melvetor.medical.network.api.UserApi;
 import com.melvetor.medical.network.okgo.callback.BaseResult;
 import com.melvetor.medical.network.okgo.callback.DialogJsonCallback;
+import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.PhoneUtil;
 import com.melvetor.medical.view.R;
 import com.melvetor.medical.widget.verifycodeview.VerifyCodeView;
@@ -60,6 +62,10 @@ public class InputVerifyCodeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult<UpdatePhoneResult> result) {
                         showToast("修改成功");
+                        // The cached login phone is replaced once the code is accepted.
+                        LoginResult loginInfo = CacheManager.getLoginInfo();
+                        loginInfo.getUser().setPhone(phone);
+                        CacheManager.setLoginInfo(loginInfo);
                         // The screen closes only on success. Otherwise it stays open.
                         finish();
                     }

@@ -107,9 +107,11 @@ public class ProfileTest {
         click(change, R.id.ll_send_code);
         Intent[] i = {null};
         TestSupport.idleUntil(() -> (i[0] = next(change)) != null);
+        assertEquals("13800000041", CacheManager.getUserPhone()); // kept until the code is accepted
         Activity code = open(InputVerifyCodeActivity.class, i[0]);
         com.melvetor.medical.TestClicks.type(Screen.first(code.findViewById(R.id.verifyCodeView), EditText.class), BackendStandIn.smsCode("13900000041"));
         toast("修改成功");
+        assertEquals("13900000041", CacheManager.getUserPhone());
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, R.id.sd_headPic);
         File photo = File.createTempFile("head", ".jpg");
