@@ -55,6 +55,10 @@ public class FamilyDetailActivity extends BaseActivity {
      */
     private String memberId;
     /**
+     * Sent with memberId when the relation is saved.
+     */
+    private String familyId;
+    /**
      * Holds the relation type currently selected on screen. It starts as the member's own relation
      * and changes when a chip is tapped.
      */
@@ -83,6 +87,7 @@ public class FamilyDetailActivity extends BaseActivity {
         tvPatientName.setText(patientResult.getUserName());
         relation = patientResult.getRelation();
         memberId = patientResult.getMemberId();
+        familyId = patientResult.getFamilyId();
         List<Bean> beanList = new ArrayList<>();
         // Chips list every relation in enum order except PATIENT and SELF. The chip matching the
         // member's relation starts checked. If the relation is PATIENT or SELF, no chip is
@@ -221,7 +226,16 @@ public class FamilyDetailActivity extends BaseActivity {
                     }
                 }).show();
                 break;
-
+            case R.id.al_save:
+                FamilyApi.updateFamilyMemberUserRelation(familyId, memberId, relation, new JsonCallback<BaseResult<String>>(TAG) {
+                    @Override
+                    public void onSuccess(BaseResult<String> result) {
+                        EventBus.getDefault().post(new UpdateFamilyEvent());
+                        showToast("保存成功");
+                        finish();
+                    }
+                });
+                break;
         }
     }
 

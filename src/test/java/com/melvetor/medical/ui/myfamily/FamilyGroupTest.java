@@ -161,6 +161,21 @@ public class FamilyGroupTest {
         assertEquals(myFamily("password"), ((TextView) Screen.inDialog(R.id.tv_psw)).getText().toString());
     }
 
+    /** A member's relation, another chip (子女) picked on the member's screen and saved, is stored. */
+    @Test
+    public void saveRelation() {
+        String other = TestSupport.joinMyFamily("13900000042");
+        Activity a = open(MyFamilyListActivity.class, new Intent());
+        see(a, "13900000042");
+        Screen.click(a.findViewById(R.id.recyclerView), "13900000042");
+        Activity member = open(FamilyDetailActivity.class, next(a));
+        Screen.click(member.findViewById(R.id.recyclerView), "子女");
+        click(member, R.id.al_save);
+        TestSupport.idleUntil(member::isFinishing);
+        assertEquals(true, BackendStandIn.records("/family/member").asList().stream().map(com.google.gson.JsonElement::getAsJsonObject)
+                .anyMatch(m -> m.get("memberId").getAsString().equals(other) && m.get("relation").getAsInt() == 4));
+    }
+
     /** On a device with no messaging app, the invitation's text-message share says so instead of crashing. */
     @Test
     public void smsInviteWithoutMessagingApp() {
