@@ -35,6 +35,9 @@ import com.blankj.utilcode.util.RegexUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Screen for adding, binding or editing a family member, with the mode chosen by the "from" extra.
  */
@@ -95,6 +98,8 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
     TextView bt_sendVerifyCode;
     private int sex;
     private int relationValue;//关系值
+    // The relation picker's names, at their codes (DialogSelectRelationship).
+    private static final List<String> RELATIONS = Arrays.asList("本人", "配偶", "子女", "父母", "兄妹", "其他");
     private ValidateCodeTimer validateCodeTimer;
     private boolean isContactVisible;//紧急联系人是否可见
     private DialogSelectRelationship dialogSelectRelationship;
@@ -201,6 +206,7 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
     private void setViewDataByUserInfo(SysUserResult sysUserResult) {
         dwellerContactId = sysUserResult.getFamilyId();
         et_relation.setText(sysUserResult.getRelation());
+        relationValue = RELATIONS.indexOf(sysUserResult.getRelation());
         et_name.setText(sysUserResult.getName());
         et_phone.setText(sysUserResult.getPhone());
         et_idcard.setText(sysUserResult.getIdCard());
@@ -233,6 +239,7 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
     private void setViewDataByFamilyInfo(FenceAllFamilyResult result) {
         dwellerContactId = result.getDwellerContactId();
         et_relation.setText(result.getRelationTypeName());
+        relationValue = RELATIONS.indexOf(result.getRelationTypeName());
         et_name.setText(result.getContactName());
         et_phone.setText(result.getContactPhone());
         et_idcard.setText(result.getIdCard());
@@ -342,8 +349,8 @@ public class AddFamilyActivity extends MVPBaseActivity<AddFamilyContract.View, A
                 dialogSelectRelationship = new DialogSelectRelationship(this, new DialogSelectRelationship.OnSelectRelationCallBack() {
                     @Override
                     public void onSelect(String relation, int type) {
-                        // relationValue is set only here. If the dialog is never opened it stays
-                        // 0, while a prefilled relation text still passes the empty check below.
+                        // A relation prefilled by setViewData* has its code set there; a pick here
+                        // replaces both.
                         relationValue = type;
                         et_relation.setText(relation);
                         dialogSelectRelationship.dismiss();

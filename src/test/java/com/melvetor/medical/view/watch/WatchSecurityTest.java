@@ -313,6 +313,18 @@ public class WatchSecurityTest {
         assertEquals(29.81, path.get(path.size() - 2).latitude, 1e-9);
     }
 
+    /** A relative's 编辑 on the member choice opens her form; confirmed as it shows, she keeps her relation (配偶). */
+    @Test
+    public void editedRelativeKeepsRelation() throws Exception {
+        addRelative(open(SelectPatientActivity.class, new Intent()), R.id.ll_write, "13900000061");
+        Activity select = open(SelectPatientActivity.class, new Intent());
+        OldLists.click(select, "王芳", R.id.edit);
+        Activity edit = open(AddFamilyActivity.class, next(select));
+        shows(edit, "配偶");
+        click(edit, R.id.tv_ensure);
+        assertEquals(1, sent("/yanglao/dwellerContact").get("relationType").getAsInt());
+    }
+
     /** The relative (phone) registers and has her real name authenticated (王芳, an ID card that gives her gender and age); the user
      *  logs in again, taps the screen's add button, looks the relative up by phone and adds her as 配偶 with the code sent to her phone. Returns her account. */
     static JsonObject addRelative(Activity from, int add, String phone) {
