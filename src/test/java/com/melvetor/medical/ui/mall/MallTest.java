@@ -528,6 +528,32 @@ public class MallTest {
         shows(page, "好用");
     }
 
+    /** The evaluation's upload failing offline leaves the add tile last: another picture picked goes in after the first. */
+    @Test
+    public void picturesAfterFailedUpload() throws Exception {
+        Activity a = open(EvaluateProductActivity.class, new Intent().putExtra("sku", new com.google.gson.Gson().fromJson("{orderId:'O1',productId:'P3',productSkuId:'S1'}", com.melvetor.medical.bean.mall.OrderListResult.class)));
+        String first = pickPicture(a);
+        TestSupport.offline(() -> click(a, R.id.btn_commit));
+        String second = pickPicture(a);
+        RecyclerView grid = a.findViewById(com.luck.picture.lib.R.id.recyclerView);
+        assertEquals(java.util.Arrays.asList(first, second, "ADD_IMG"), ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
+    }
+
+    /** Taps the evaluation's add tile (the grid's last) and answers the gallery with a picture; returns its path. */
+    private static String pickPicture(Activity a) throws java.io.IOException {
+        RecyclerView grid = a.findViewById(com.luck.picture.lib.R.id.recyclerView);
+        TestClicks.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.sd_pic));
+        java.io.File photo = java.io.File.createTempFile("pick", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true); // the picker compresses it, as the screen asks
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return photo.getPath();
+    }
+
     /** Taps the word where the text view lays it out, as a finger taps a link within the text. */
     private static void tapWord(TextView v, String word) {
         TestSupport.idleUntil(() -> v.getLayout() != null && v.getText().toString().contains(word));
