@@ -117,7 +117,6 @@ public class DeviceHistoryActivity extends MVPBaseActivity<DeviceHistoryContract
     monthDate = monthDateView.getmSelMonth() + 1;
     yearDate = monthDateView.getmSelYear();
     DayDate = monthDateView.getmSelDay();
-    GetCeliangDay(yearDate + "-" + getMonth(monthDate), CanShuPwd, type, CeLiangId);
     if (type.equals("1")) {
       title.setText("血压历史列表");
       tv1.setText("收缩压");
@@ -179,6 +178,7 @@ public class DeviceHistoryActivity extends MVPBaseActivity<DeviceHistoryContract
       GetXueYangList(DateUtil.getYear() + "-" + getMonth(Integer.parseInt(DateUtil.getMoth())) + "-" + getMonth(Integer.parseInt(DateUtil.getday()))
           , CanShuToday, CeLiangId);
     }
+    GetCeliangDay(yearDate + "-" + getMonth(monthDate), CanShuPwd, type, CeLiangId);
 
     // Tapping a day loads that day's records for the current type. The local yearDate shadows the
     // field, so day taps never change monthDate or yearDate.
