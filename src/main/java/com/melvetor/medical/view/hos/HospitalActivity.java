@@ -40,6 +40,7 @@ import com.melvetor.medical.view.hosscreen.HosScreenActivity;
 import com.melvetor.medical.view.hosselect.HospitalSelectActivity;
 import com.melvetor.medical.view.privatedoctor.details.PrivateDoctorDetailsActivity;
 import com.melvetor.medical.view.stopcar.StopCarActivity;
+import com.melvetor.medical.view.subscribeRegister.SelectionNumberTypeActivity;
 import com.melvetor.medical.widget.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -127,7 +128,7 @@ public class HospitalActivity extends MVPBaseActivity<HospitalContract.View, Hos
                 });
     }
 
-    @OnClick({R.id.title, R.id.back, R.id.ll_yydp, R.id.ll_dh, R.id.ll_hos_phone, R.id.ll_hos_js, R.id.ll_lanping, R.id.ll_yndt, R.id.ll_dp, R.id.ll_hos_tz, R.id.ll_stop_car, R.id.ll_tongji, R.id.ll_doctor_more})
+    @OnClick({R.id.title, R.id.back, R.id.ll_yydp, R.id.ll_dh, R.id.ll_hos_phone, R.id.ll_hos_js, R.id.ll_lanping, R.id.ll_yndt, R.id.ll_dp, R.id.ll_gh, R.id.ll_hos_tz, R.id.ll_stop_car, R.id.ll_tongji, R.id.ll_doctor_more})
     public void onViewClicked(View view) {
         // A tap that util.check reports as a repeat is dropped here, including back.
         if (util.check(view.getId())) {
@@ -168,6 +169,9 @@ public class HospitalActivity extends MVPBaseActivity<HospitalContract.View, Hos
                 break;
             case R.id.ll_dp:
                 startActivity(new Intent(HospitalActivity.this, HosScreenActivity.class));
+                break;
+            case R.id.ll_gh:
+                startActivity(new Intent(HospitalActivity.this, SelectionNumberTypeActivity.class));
                 break;
             case R.id.ll_lanping:
                 Intent intent1 = new Intent(HospitalActivity.this, LanPingActivity.class);
