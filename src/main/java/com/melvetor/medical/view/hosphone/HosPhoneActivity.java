@@ -114,9 +114,9 @@ public class HosPhoneActivity extends MVPBaseActivity<HosPhoneContract.View, Hos
                         if (model.getDepartmentOfficeTelephone()==null||model.getDepartmentOfficeTelephone().equals("null")||model.getDepartmentOfficeTelephone().equals("")) {
                             ToastUtils.showToast(HosPhoneActivity.this, "没有获取到手机号！");
                         } else {
-                            // ACTION_CALL dials without user confirmation and needs the CALL_PHONE
-                            // permission to be granted at the time of the click.
-                            Intent intent = new Intent(Intent.ACTION_CALL);
+                            // ACTION_DIAL opens the dialer with the number, so no CALL_PHONE
+                            // permission is needed at the time of the click.
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
                             Uri data = Uri.parse("tel:" + model.getDepartmentOfficeTelephone());
                             intent.setData(data);
                             startActivity(intent);

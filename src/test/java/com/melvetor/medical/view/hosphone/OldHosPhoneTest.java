@@ -40,4 +40,16 @@ public class OldHosPhoneTest {
         assertEquals("没有获取到手机号！", ShadowToast.getTextOfLatestToast());
         Screen.settle();
     }
+
+    /** Without the call permission granted, a number opens the dialer with it. */
+    @Test
+    public void dialsWithoutCallPermission() throws Exception {
+        TestSupport.backend();
+        TestSupport.login("13800001511");
+        BackendStandIn.seed("/old/officePhone", "[{departmentsName:'急诊科',departmentOfficeTelephone:'0571-120'}]");
+        Activity a = open(HosPhoneActivity.class, new Intent().putExtra("hosid", "H1"));
+        org.robolectric.Shadows.shadowOf(a.getApplication()).denyPermissions(android.Manifest.permission.CALL_PHONE);
+        OldLists.click(a, "0571-120", R.id.ll_phone);
+        assertEquals(Intent.ACTION_DIAL, next(a).getAction());
+    }
 }
