@@ -105,13 +105,13 @@ public abstract class BaseNoEventBusActivity extends SupportActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityManager.getActivityManager().popActivity(this);
+        ActivityManager.getActivityManager().pushActivity(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ActivityManager.getActivityManager().pushActivity(this);
+        ActivityManager.getActivityManager().popActivity(this);
     }
 
     @Override
