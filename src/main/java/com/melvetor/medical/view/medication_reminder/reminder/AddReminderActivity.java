@@ -705,6 +705,7 @@ public class AddReminderActivity extends BaseActivity {
         // Only these rule fields and the two labels are updated from the event. The labels use the
         // event's own text.
         repeatRule = event.getRepeatRule();
+        everyWeekRule = event.getEveryWeekRule() == null ? null : event.getEveryWeekRule().toArray(new Integer[0]);
         cycleRule = event.getCycleRule();
         intervalRule = event.getIntervalRule();
         startDate = event.getStartDate();

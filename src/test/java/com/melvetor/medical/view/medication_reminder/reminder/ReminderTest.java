@@ -215,6 +215,22 @@ public class ReminderTest {
         assertEquals(2, sent("/medicalKit/medicineRemind/addMedicineRemind").getAsJsonArray("simpleTimeList").size());
     }
 
+    /** On the older editor a weekly rule with Monday checked is sent with the reminder. */
+    @Test
+    public void olderEditorSendsWeekDays() {
+        addPatient("王五", "110101199003075678", "13900000003", false);
+        Activity a = open(AddReminderActivity.class, new Intent().putExtra("type", 1));
+        type(a, R.id.et_medicineName, "阿司匹林");
+        pickPatient(a, "王五");
+        tap(a, R.id.al_1);
+        TestClicks.tapText(Screen.dialog("确定"), "确定");
+        tap(a, R.id.rl_repeat);
+        Activity repeat = open(RepeatRuleActivity.class, next(a));
+        for (int id : new int[]{R.id.rb_everyWeek, R.id.tv_week_day_1, R.id.right}) tap(repeat, id);
+        tap(a, R.id.right);
+        assertEquals("[1]", sent("/medicalKit/medicineRemind/addMedicineRemind").get("everyWeekRule").toString());
+    }
+
     /** On the older editor the user picks the patient, the only one added, from the patient list. */
     public static void pickPatient(Activity a, String name) {
         tap(a, R.id.rl_patient);
