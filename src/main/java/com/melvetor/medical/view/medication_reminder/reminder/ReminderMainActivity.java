@@ -39,12 +39,14 @@ public class ReminderMainActivity extends BaseActivity {
         setImmersionBar();
 
         // Array index equals bottom-bar tab position, so fragments[0] must stay the today fragment
-        // that setTabIndex(0) below switches to.
+        // that setTabIndex(0) below switches to. After a recreation the fragments the fragment
+        // manager restored are found by class instead of made again.
+        boolean restored = findFragment(TodayReminderFragment.class) != null;
         SupportFragment[] fragments = {
-                todayReminderFragment = TodayReminderFragment.newInstance(),
-                MedicineChestFragment.newInstance(false),
-                MedicineRecordFragment.newInstance(),
-                PharmacyFragment.newInstance()
+                todayReminderFragment = restored ? findFragment(TodayReminderFragment.class) : TodayReminderFragment.newInstance(),
+                restored ? findFragment(MedicineChestFragment.class) : MedicineChestFragment.newInstance(false),
+                restored ? findFragment(MedicineRecordFragment.class) : MedicineRecordFragment.newInstance(),
+                restored ? findFragment(PharmacyFragment.class) : PharmacyFragment.newInstance()
         };
         mainBottomBar.setTabSelectListener(new ReminderMainBottomBar.TabSelectedListener() {
             @Override
@@ -56,8 +58,15 @@ public class ReminderMainActivity extends BaseActivity {
 
         // All four fragments are loaded up front with index 0 shown first; tab switches then only
         // show and hide them and never recreate them.
-        loadMultipleRootFragment(R.id.layout, 0, fragments[0], fragments[1],
-                fragments[2], fragments[3]);
+        if (!restored) {
+            loadMultipleRootFragment(R.id.layout, 0, fragments[0], fragments[1],
+                    fragments[2], fragments[3]);
+        } else {
+            // The bar is selected on the tab whose restored fragment is shown.
+            for (int i = 0; i < fragments.length; i++) {
+                if (!fragments[i].isHidden()) mainBottomBar.setTabIndex(i);
+            }
+        }
     }
 
     @Override

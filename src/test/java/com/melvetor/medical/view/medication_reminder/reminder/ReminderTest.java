@@ -73,6 +73,18 @@ public class ReminderTest {
         assertEquals(today, marked(a));
     }
 
+    /** The screen recreated on the records tab (a configuration change) shows one tab at a time: then the chest tab alone. */
+    @Test
+    public void recreatedScreenSwitchesTabs() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<ReminderMainActivity> screen = org.robolectric.Robolectric.buildActivity(ReminderMainActivity.class, new Intent()).setup();
+        click(screen.get(), R.id.main_today);
+        Screen.settle(); // the tabs have loaded
+        ReminderMainActivity a = screen.recreate().get();
+        click(a, R.id.main_family);
+        assertEquals(java.util.List.of(com.melvetor.medical.view.medication_reminder.reminder.fragment.MedicineChestFragment.class),
+                a.getSupportFragmentManager().getFragments().stream().filter(androidx.fragment.app.Fragment::isVisible).map(Object::getClass).collect(java.util.stream.Collectors.toList()));
+    }
+
     /** The days the calendar shown marks: the page its month pager shows (this month) drawn, the days whose cell holds a dot (7 a row, 6 rows, from the Sunday on or before the 1st). */
     private static java.util.List<java.time.LocalDate> marked(Activity a) {
         android.view.View page = TestClicks.find(a.getWindow().getDecorView(), v -> v instanceof com.haibin.calendarview.MonthView && v.isShown() && v.getLeft() == ((android.view.View) v.getParent()).getScrollX());
