@@ -387,8 +387,10 @@ public class AppThirdPlatformConfig {
         RongIM.registerMessageTemplate(new RefundMessageItemProvider());
         RongIM.registerMessageTemplate(new ResultMessageItemProvider());
         RongIM.registerMessageTemplate(new SightMessageItemProvider());
-        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConsultationConversationActivity.class);
+        // The kit keeps one conversation screen, the last one registered: the consultation chat,
+        // which the doctor's page opens for a doctor the user has a service with.
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, SocialWorkerConversationActivity.class);
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ConsultationConversationActivity.class);
         RongExtensionManager.getInstance().setExtensionConfig(new MyExtensionConfig());
         // Only the logged-in user's own id resolves from the local cache. Any other id, or an
         // empty cached id, yields null.

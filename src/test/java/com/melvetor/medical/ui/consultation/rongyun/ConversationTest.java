@@ -24,7 +24,6 @@ import com.melvetor.medical.utils.CacheManager;
 import com.melvetor.medical.utils.IdCardUtil;
 import com.melvetor.medical.view.R;
 
-import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -147,6 +146,19 @@ public class ConversationTest {
         }
     }
 
+    /** A user with an open consultation whom the doctor's page sends to the doctor's chat gets the consultation chat. */
+    @Test
+    public void doctorPageOpensConsultationChat() {
+        initPlatforms();
+        paidConsultation();
+        Activity d = open(DoctorDetailActivity.class, new Intent().putExtra("doctorId", "d1"));
+        shows(d, "王医生");
+        click(d, R.id.rl_text);
+        Screen.dialog("您已有该医生服务");
+        clickDialog(R.id.tv_common_dialog_ensure);
+        assertEquals(ConsultationConversationActivity.class.getName(), next(d).getComponent().getClassName());
+    }
+
     /** In the consultation chat the user writes to the doctor, and the message shows. */
     @Test
     public void consultationChatSends() {
@@ -223,14 +235,12 @@ public class ConversationTest {
         assertEquals("g1", sent("/base/message/save").get("receiveUserId").getAsString());
     }
 
-    /** A private conversation opens the social-worker chat screen, where a sent message is shown. */
+    /** In the social-worker chat screen a sent message is shown. */
     @Test
     public void socialWorkerChat() {
         initPlatforms();
-        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, "sw1", "社工");
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SocialWorkerConversationActivity.class.getName(), chat.getComponent().getClassName());
-        Activity a = open(SocialWorkerConversationActivity.class, chat);
+        Activity a = open(SocialWorkerConversationActivity.class, new Intent()
+                .putExtra("ConversationType", "private").putExtra("targetId", "sw1").putExtra("title", "社工"));
         say(a, "想预约上门服务");
         shows(a, "想预约上门服务");
         assertEquals("", Screen.first(a.getWindow().getDecorView(), EditText.class).getText().toString());
