@@ -391,8 +391,7 @@ public class CreateFenceActivity extends SupportActivity {
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        // The activity manager stack is removed from on resume and pushed to on pause.
-        ActivityManager.getActivityManager().popActivity(this);//把当前页面移除
+        ActivityManager.getActivityManager().pushActivity(this);//将当前页面添加到栈顶
     }
 
     /**
@@ -402,7 +401,7 @@ public class CreateFenceActivity extends SupportActivity {
     protected void onPause() {
         super.onPause();
         mapView.onPause();
-        ActivityManager.getActivityManager().pushActivity(this);//将当前页面添加到栈顶
+        ActivityManager.getActivityManager().popActivity(this);//把当前页面移除
     }
 
     /**

@@ -501,14 +501,14 @@ public class ScanFenceActivity extends SupportActivity {
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        ActivityManager.getActivityManager().popActivity(this);
+        ActivityManager.getActivityManager().pushActivity(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mapView.onPause();
-        ActivityManager.getActivityManager().pushActivity(this);
+        ActivityManager.getActivityManager().popActivity(this);
     }
 
     @Override
