@@ -27,29 +27,21 @@ public class OldHosPhoneTest {
         Screen.settle();
     }
 
-    /** The hospital guide's phone list shows the departments; a number is dialled, a department without one says so. */
+    /** The hospital guide's phone list shows the departments; a number opens the dialer with it, with no call permission
+     *  asked, and a department without one says so. */
     @Test
     public void departmentPhones() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001511");
         BackendStandIn.seed("/old/officePhone", "[{departmentsName:'急诊科',departmentOfficeTelephone:'0571-120'},{departmentsName:'药房',departmentOfficeTelephone:''}]");
         Activity a = open(HosPhoneActivity.class, new Intent().putExtra("hosid", "H1"));
+        org.robolectric.Shadows.shadowOf(a.getApplication()).denyPermissions(android.Manifest.permission.CALL_PHONE);
         OldLists.click(a, "0571-120", R.id.ll_phone);
-        assertEquals("tel:0571-120", next(a).getData().toString());
+        Intent dial = next(a);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0571-120", dial.getData().toString());
         OldLists.click(a, "--", R.id.ll_phone);
         assertEquals("没有获取到手机号！", ShadowToast.getTextOfLatestToast());
         Screen.settle();
-    }
-
-    /** Without the call permission granted, a number opens the dialer with it. */
-    @Test
-    public void dialsWithoutCallPermission() throws Exception {
-        TestSupport.backend();
-        TestSupport.login("13800001511");
-        BackendStandIn.seed("/old/officePhone", "[{departmentsName:'急诊科',departmentOfficeTelephone:'0571-120'}]");
-        Activity a = open(HosPhoneActivity.class, new Intent().putExtra("hosid", "H1"));
-        org.robolectric.Shadows.shadowOf(a.getApplication()).denyPermissions(android.Manifest.permission.CALL_PHONE);
-        OldLists.click(a, "0571-120", R.id.ll_phone);
-        assertEquals(Intent.ACTION_DIAL, next(a).getAction());
     }
 }
