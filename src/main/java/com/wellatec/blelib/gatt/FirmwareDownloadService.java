@@ -406,8 +406,8 @@ public final class FirmwareDownloadService extends BaseGattService {
     }
 
     /**
-     * Only one wait runs per call, and the resend does not start another. retryCount therefore
-     * rises only across calls with no progress status in between.
+     * Each resend starts a new wait, so retryCount rises with every timeout until a progress
+     * status arrives.
      */
     private void startInfoTimeout() {
         BleLog.i(TAG, "设置固件数据属性响应超时");
@@ -420,6 +420,7 @@ public final class FirmwareDownloadService extends BaseGattService {
                     retryCount++;
                     if (retryCount <= 3) {
                         sendFirmwareInfo();
+                        startInfoTimeout();
                     } else {
                         retryCount = 0;
                         if (firmwareCallback != null) {

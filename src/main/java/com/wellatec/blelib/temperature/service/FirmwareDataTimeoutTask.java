@@ -22,6 +22,7 @@ class FirmwareDataTimeoutTask implements Runnable {
 			owner.retryCount = owner.retryCount + 1;
             if (owner.retryCount <= 3) {
                 owner.sendFirmwareInfo();
+                owner.scheduleDataTimeout();
             } else {
             	owner.retryCount = 0;
                 if (owner.callback != null) {

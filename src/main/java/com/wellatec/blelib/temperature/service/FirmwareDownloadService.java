@@ -361,7 +361,7 @@ public final class FirmwareDownloadService extends GattService {
         post(new StatusTimeoutTask(this));
     }
 
-    private void scheduleDataTimeout() {
+    void scheduleDataTimeout() {
         BleLog.i(TAG, "Set firmware data property response timeout");
         post(new FirmwareDataTimeoutTask(this));
     }
