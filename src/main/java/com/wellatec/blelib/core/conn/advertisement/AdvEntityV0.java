@@ -87,9 +87,9 @@ class AdvEntityV0 {
         //提取出设备的序列号
         String serialNumber = HexUtils.toHexString(advData, SERIAL_OFFSET, SERIAL_LENGTH);
 
-        // Little-endian, with index 28 as the low byte and index 29 as the high byte. The masks
+        // Little-endian, with index 29 as the low byte and index 30 as the high byte. The masks
         // undo byte sign extension. Example: 0x34, 0x12 gives 0x1234 = 4660.
-        int oemId = (0x0000ff00 & (advData[SERIAL_OFFSET+7] << 8)) | (0x000000ff & advData[SERIAL_OFFSET+6]);
+        int oemId = (0x0000ff00 & (advData[SERIAL_OFFSET+8] << 8)) | (0x000000ff & advData[SERIAL_OFFSET+7]);
 
         AdvEntityV0 advEntity = new AdvEntityV0();
         advEntity.setIdentifyConnect(identifys);
