@@ -176,6 +176,7 @@ public final class RvmCcService extends BaseGattService {
                 BleLog.i(TAG, "没有定义此类型的characteristic: " + uuid.toString());
             }
         }
+        init();
     }
 
     /**
