@@ -192,7 +192,7 @@ public final class ChronicleDataService extends BaseGattService {
         int time = (int) (System.currentTimeMillis() / 1000);
         BleLog.o(TAG, "===sync time===write time to device: " + TimeFormatter.formatTimestamp(time) + " ,original time: " + time);
 
-        byte[] writeData = {};
+        byte[] writeData = {ByteUtils.getByte(time, 0), ByteUtils.getByte(time, 1), ByteUtils.getByte(time, 2), ByteUtils.getByte(time, 3)};
         writeWithResponse(gatt, timeCharacteristic, writeData);
     }
 
