@@ -363,6 +363,8 @@ public final class ChronicleDataService extends BaseGattService {
                 if (resendCount > MAX_RESEND) {
                     resendCount = 0;
                     timeoutCount = 0;
+                    primaryBuffer.clear();
+                    secondaryBuffer.clear();
                     currentPackage++;
                     reportProgress(totalPackages, currentPackage, failCount, totalTimeouts);
                     sendNextCommand();
