@@ -205,6 +205,28 @@ public class ThermometerTest extends ConnectEvents implements ExtendedConnectCal
         assertEquals(1_700_000_060L, readings.get(1).getTime());
     }
 
+    /** A stored block whose CRC fails is asked for again whole; the good block sent next is taken. */
+    @Test
+    public void asksAgainForStoredBlockWithBadCrc() {
+        IRVMBLEDevice device = connect();
+        idleUntil(() -> events.contains("uuid FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF"));
+        device.startUploadStorageData();
+        idleUntil(() -> thermometer.storageControl.getValue().length == 7);
+        FakeThermometer.settle();
+        thermometer.storageControl.setValue(new byte[0]);
+        for (int frame = 0; frame < 27; frame++) {
+            byte[] v = new byte[20];
+            v[0] = (byte) frame;
+            v[17] = 1; // in the last frame: a CRC that the block doesn't have
+            thermometer.send(thermometer.storageData, v);
+        }
+        idleUntil(() -> thermometer.storageControl.getValue().length == 7);
+        assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 0, 0}, thermometer.storageControl.getValue());
+        thermometer.sendStoredBlock(1_700_000_000, 60, 36_500, 36_600);
+        idleUntil(() -> events.contains("uploaded " + FakeThermometer.SN));
+        assertEquals(2, readings.size());
+    }
+
     /** The library's log lines reach the app's logger. */
     @Test
     public void logsReachTheApp() {

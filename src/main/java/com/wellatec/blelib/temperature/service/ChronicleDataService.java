@@ -311,6 +311,7 @@ public final class ChronicleDataService extends GattService {
                 printPackageInfo(bigPackage);
                 BleLog.o(TAG, "onCharacteristicChanged, received " + packageIndex + " ,package data's CRC:" + crc + "" + localCrc);
                 if (localCrc == crc) {
+                    resendCount = 0;
                     ++packageIndex;
                     reportProgress(packageIndex, resendCount);
 
@@ -320,12 +321,21 @@ public final class ChronicleDataService extends GattService {
                         listener.onStorageUploadData(parsePackage(bigPackage));
                     }
                     writeNextCommand();
-                } else {
+                } else if (resendCount > MAX_RETRIES) {
                     timeoutCount = 0;
+                    resendCount = 0;
+                    lowBank.clear();
+                    highBank.clear();
                     ++packageIndex;
                     reportProgress(packageIndex, resendCount);
                     writeNextCommand();
                     BleLog.o(TAG, "RVMBLEChronicleDataServ" + "onCharacteristicChanged, received " + packageIndex + "package data,CRC verify failed,resend current package exceed 3times，request next big package data.");
+                } else {
+                    // 校验不通过，重新请求当前大包
+                    ++resendCount;
+                    lowBank.clear();
+                    highBank.clear();
+                    writeNextCommand();
                 }
                 crc = 0;
             }

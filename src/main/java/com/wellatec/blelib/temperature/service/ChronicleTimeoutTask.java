@@ -18,6 +18,7 @@ class ChronicleTimeoutTask extends TimerTask {
         BleLog.o("RVMBLEChronicleDataServ", "onCharacteristicWrite, current big package " + this.service.packageIndex + " ,timeout times: " + this.service.timeoutCount);
         if (this.service.timeoutCount > 3) {
             this.service.timeoutCount = 0;
+            this.service.resendCount = 0;
             BleLog.o("RVMBLEChronicleDataServ", "onCharacteristicWrite, current big package " + this.service.packageIndex + " ,timeout times exceed3times，request next big package data");
             this.service.lowBank.clear();
             this.service.highBank.clear();
