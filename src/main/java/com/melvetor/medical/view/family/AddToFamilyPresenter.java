@@ -6,6 +6,7 @@ import com.melvetor.medical.api.RetrofitHelper;
 import com.melvetor.medical.api.RetrofitService;
 import com.melvetor.medical.base.mvp.BasePresenterImpl;
 import com.melvetor.medical.bean.Base;
+import com.melvetor.medical.widget.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,8 +63,8 @@ public class AddToFamilyPresenter extends BasePresenterImpl<AddToFamilyContract.
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors only hide the progress. No message reaches the user.
                         if (isViewAttached()) {
+                            ToastUtils.showToast(mView.getContext(), "网络连接失败，请稍后重试！");
                             mView.dismissProgress();
                         }
                     }

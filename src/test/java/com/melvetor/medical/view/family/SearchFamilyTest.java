@@ -25,7 +25,8 @@ public class SearchFamilyTest {
         Screen.settle();
     }
 
-    /** The user finds the user with the phone searched for (a wrong number is refused) and asks to add them to the family under a name. */
+    /** The user finds the user with the phone searched for (a wrong number is refused) and asks to add them to the family under a name (an ask
+     *  that fails on the network is told and can be sent again). */
     @Test
     public void userIsFoundAndAsked() throws Exception {
         TestSupport.backend();
@@ -43,6 +44,9 @@ public class SearchFamilyTest {
         click(search, R.id.ll_people);
         Activity add = open(AddToFamilyActivity.class, next(search));
         type(add, R.id.et_family_call, "哥哥");
+        TestSupport.offline(() -> click(add, R.id.btn_add_family));
+        assertEquals("网络连接失败，请稍后重试！", ShadowToast.getTextOfLatestToast()); // a failed add is told
+        Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
         click(add, R.id.btn_add_family);
         assertEquals(found, sent("/fh/hy/saveFriend").get("goodfriendFid").getAsString());
         TestSupport.idleUntil(add::isFinishing);
