@@ -110,6 +110,7 @@ public class AddToFamilyPresenter extends BasePresenterImpl<AddToFamilyContract.
                     @Override
                     public void onError(Throwable e) {
                         if (isViewAttached()) {
+                            ToastUtils.showToast(mView.getContext(), "网络连接失败，请稍后重试！");
                             mView.dismissProgress();
                         }
                     }
