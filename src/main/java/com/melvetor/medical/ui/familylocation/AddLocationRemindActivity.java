@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.familylocation;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -133,9 +134,11 @@ public class AddLocationRemindActivity extends BaseActivity {
                         formatAddress = formatAddress.replace(regeocodeAddress.getProvince(), "");
                         formatAddress = formatAddress.replace(regeocodeAddress.getCity(), "");
                         formatAddress = formatAddress.replace(regeocodeAddress.getDistrict(), "");
-                        // Each finished camera move resets remarks to the trimmed address,
-                        // replacing a remark chosen earlier.
-                        remarks = formatAddress;
+                        // Until the user picks a remark (shown in tvRemarks), remarks follows the
+                        // trimmed address of each finished camera move.
+                        if (TextUtils.isEmpty(tvRemarks.getText())) {
+                            remarks = formatAddress;
+                        }
                         // For the logged-in user's own fence the text says family will be
                         // notified. For another member it says you will be notified.
                         if (CacheManager.isCurrentUser(userId)) {
@@ -231,8 +234,8 @@ public class AddLocationRemindActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2 && resultCode == 2) {
-            // A remark returned from the edit screen replaces the address-derived default until
-            // the next camera move.
+            // A remark returned from the edit screen replaces the address-derived default and is
+            // kept over later camera moves.
             remarks = data.getStringExtra("remarks");
             tvRemarks.setText(remarks);
         }

@@ -165,7 +165,7 @@ public class FamilyLocationTest {
     @Test
     public void memberDetailReminder() {
         String other = TestSupport.joinMyFamily("13900000024");
-        String remarks = remindAt(other).get("remarks").getAsString();
+        String remarks = remindAt(other, null).get("remarks").getAsString();
         Activity a = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
         see(a, "13900000024");
         see(a, remarks);
@@ -178,20 +178,36 @@ public class FamilyLocationTest {
     @Test
     public void addLocationReminder() {
         String other = TestSupport.joinMyFamily("13900000025");
-        JsonObject in = remindAt(other);
+        JsonObject in = remindAt(other, null);
         assertEquals(other, in.get("memberId").getAsString());
         assertEquals("中山北路1号", in.get("locationName").getAsString());
         assertEquals(30.278, in.get("lat").getAsDouble(), 1e-9);
         assertEquals(120.166, in.get("lng").getAsDouble(), 1e-9);
     }
 
-    /** From the member's detail the user adds a location reminder at the place the search for 西湖 finds; returns what was sent. */
-    private static JsonObject remindAt(String other) {
+    /** A remark picked before the map moves to the place found is the one saved, not the place's address. */
+    @Test
+    public void pickedRemarkIsSaved() {
+        String other = TestSupport.joinMyFamily("13900000027");
+        assertEquals("爷爷常去的公园", remindAt(other, "爷爷常去的公园").get("remarks").getAsString());
+    }
+
+    /** From the member's detail the user adds a location reminder (with the remark picked first, if any) at the place the search for 西湖 finds;
+     *  returns what was sent. */
+    private static JsonObject remindAt(String other, String remark) {
         BackendStandIn.seed("/base/amap/around", "{id:'B1',name:'西湖文化广场',location:'120.166,30.278',pname:'浙江省',cityname:'杭州市',adname:'下城区',address:'中山北路1号'}");
         Activity detail = open(FamilyMemberDetailActivity.class, new Intent().putExtra("memberId", other));
         see(detail, "添加一条位置提醒");
         TestClicks.tap(detail.findViewById(R.id.ll_add_reminder));
         Activity add = open(AddLocationRemindActivity.class, next(detail));
+        if (remark != null) {
+            TestClicks.tap(add.findViewById(R.id.al_remarks));
+            Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+            Activity edit = open(EditFamilyMemberInfoActivity.class, pick);
+            type(edit, R.id.et_content, remark);
+            click(edit, R.id.right);
+            shadowOf(add).receiveResult(pick, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        }
         TestClicks.tap(add.findViewById(R.id.al_search));
         searchPlace(add, "西湖");
         TextView address = add.findViewById(R.id.tv_location_address);
