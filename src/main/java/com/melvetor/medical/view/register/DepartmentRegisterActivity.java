@@ -88,8 +88,9 @@ public class DepartmentRegisterActivity extends BaseActivity {
     private void getRegistrationDoctorSchedulingList() {
         String tenantCode = registerHospitalResult.getTenantCode();
         String departmentCode = selectedDepartment.getChildDepartmentCode();
-        String extraParam1 = "";
-        String extraParam2 = "";
+        // The selected date bounds the request; before the date list has loaded none is sent.
+        String extraParam1 = registrationDateResult == null ? "" : String.valueOf(registrationDateResult.getDate());
+        String extraParam2 = extraParam1;
         // Fills the morning and afternoon lists. It also runs after each date tap and replaces
         // both adapters each time.
         RegisterApi.getRegistrationDoctorSchedulingList(tenantCode, departmentCode, extraParam1, extraParam2, new JsonCallback<BaseResult<RegistrationDoctorSchedulingResult>>(TAG) {

@@ -68,17 +68,22 @@ public class OldRegisterTest {
         Screen.settle();
     }
 
-    /** A department's doctors are asked for by that department's code. */
+    /** A department's doctors are asked for by that department's code, and of the date tapped. */
     @Test
     public void departmentDoctorsOfItsCode() throws Exception {
         TestSupport.backend();
         TestSupport.login("13800001592");
         BackendStandIn.seed("/his/yygh/doctors", "{am:[],pm:[]}");
+        BackendStandIn.seed("/his/yygh/date", "[{orgCode:'H7',date:4102444800000,week:'周五',type:1},{orgCode:'H7',date:4102531200000,week:'周六',type:1}]");
         com.melvetor.medical.bean.SelectedDepartment d = new com.melvetor.medical.bean.SelectedDepartment();
         d.setChildDepartmentCode("D11");
-        open(DepartmentRegisterActivity.class, new Intent().putExtra("selectedDepartment", d)
+        Activity a = open(DepartmentRegisterActivity.class, new Intent().putExtra("selectedDepartment", d)
                 .putExtra("registerHospitalResult", new com.google.gson.Gson().fromJson("{id:7,tenantCode:'H7',tenantName:'市一院'}", com.melvetor.medical.bean.RegisterHospitalResult.class)));
         assertEquals("D11", sent("/his/yygh/queryDepartmentNoDoctors").get("departmentsCode").getAsString());
+        OldLists.shows(a, "周五");
+        android.view.View dates = a.findViewById(R.id.rv_date); // the strip is swiped to the next day, which the user taps
+        TestClicks.tap(TestClicks.find(dates, v -> v.getParent() == dates && TestClicks.laidOut(v).contains("周六")));
+        assertEquals("4102531200000", sent("/his/yygh/queryDepartmentNoDoctors").get("startTime").getAsString());
         Screen.settle();
     }
 
