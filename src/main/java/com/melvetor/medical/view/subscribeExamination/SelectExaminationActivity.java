@@ -128,10 +128,14 @@ public class SelectExaminationActivity extends MVPBaseActivity<SelectExamination
         recyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetInvalidated();
         // Opens the details screen with the clicked item's MedicalHealthMealId under the key
-        // "url". The position must stay in step with examinationList.
+        // "url". The position must stay in step with examinationList. The local entries have no
+        // id, so a tap on one opens nothing.
         mAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (examinationList.get(position).getMedicalHealthMealId() == null) {
+                    return;
+                }
                 Intent intent = new Intent(SelectExaminationActivity.this, ExaminationDetailsActivity.class);
                 intent.putExtra("url", examinationList.get(position).getMedicalHealthMealId());
                 startActivity(intent);
