@@ -464,6 +464,33 @@ public class VitalSignTest {
         shows(detail, "波形未见异常");
     }
 
+    /** Today's wave on the statistic screen is drawn by one thread, which ends when the screen is left or closed and is started again on return. */
+    @Test
+    public void ecgWaveThreadEndsWhenLeft() throws Exception {
+        java.io.File recording = java.io.File.createTempFile("ecg_", ".dat");
+        java.nio.file.Files.write(recording.toPath(), new byte[]{0x00, 0x08});
+        Activity a = open(ECGMeasureResultActivity.class, new Intent().putExtra("from", 1).putExtra("filePath", recording.getPath())
+                .putExtra("ecgResult", "未见异常").putExtra("heartRate", 72).putExtra("measureTime", System.currentTimeMillis()));
+        shows(a, "未见异常  心率：72");
+        click(a, R.id.al_know);
+        java.util.Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        java.util.function.Supplier<java.util.List<Thread>> drawing = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("DrawPC80BThread") && !earlier.contains(t)).collect(java.util.stream.Collectors.toList());
+        ActivityController<ECGStatisticActivity> statistic = Robolectric.buildActivity(ECGStatisticActivity.class, next(a)).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // past its first-visit guide
+        shows(statistic.get(), "未见异常  心率：72");
+        Thread first = drawing.get().get(0);
+        statistic.pause().stop();
+        first.join(1000);
+        assertEquals(java.util.List.of(), drawing.get());
+        statistic.restart().start().resume();
+        TestSupport.idleUntil(() -> drawing.get().size() == 1);
+        Thread second = drawing.get().get(0);
+        statistic.pause().stop().destroy();
+        second.join(1000);
+        assertEquals(java.util.List.of(), drawing.get());
+    }
+
     /** A temperature read off the ruler is saved and charted; the statistic screen's record lists it, its editor opens it with its state, saves
      *  the temperature read off its ruler, which the list then shows, and its 删除 removes it. */
     @Test

@@ -194,7 +194,7 @@ public class ECGStatisticActivity extends BaseActivity {
                     drawThread = new Thread(drawThreadPC80B, "DrawPC80BThread");
                     drawThread.start();
                 }
-                // Resumes drawing that onStop() paused.
+                // Resumes drawing if the view is paused.
                 if (drawThreadPC80B.isPause()) {
                     drawThreadPC80B.Continue();
                 }
@@ -284,14 +284,14 @@ public class ECGStatisticActivity extends BaseActivity {
     }
 
     /**
-     * 暂停波形绘制线程
+     * 结束波形绘制线程
      */
     @Override
     protected void onStop() {
         super.onStop();
-        // Pauses only when a draw thread was started in this visible period.
-        if ((drawThread != null) && !drawThreadPC80B.isPause()) {
-            drawThreadPC80B.Pause();
+        // Stops the draw thread when one was started in this visible period.
+        if (drawThread != null) {
+            drawThreadPC80B.Stop();
         }
         drawThread = null;
     }
