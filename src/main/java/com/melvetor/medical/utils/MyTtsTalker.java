@@ -15,12 +15,12 @@ public class MyTtsTalker implements TextToSpeech.OnInitListener{
     /*构造函数*/
     public MyTtsTalker(Context context){
         tts = new TextToSpeech(context,this); //创建TextToSpeech
-        tts.setLanguage(Locale.CHINA); //根据国际化，选择语音播报的语言体
     }
 
     @Override
     public void onInit(int status){
        if(status == TextToSpeech.SUCCESS) {
+          tts.setLanguage(Locale.CHINA); //根据国际化，选择语音播报的语言体
           ttsOk = true;
        } else {
           ttsOk = false;
