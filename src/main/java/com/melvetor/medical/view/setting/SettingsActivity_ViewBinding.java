@@ -18,8 +18,9 @@ import com.melvetor.medical.view.R;
 public class SettingsActivity_ViewBinding implements Unbinder {
     private SettingsActivity target;
 
-    private static final int[] CLICK_IDS = {2131296577, 2131298326, 2131298464, 2131298463, 2131298388, 2131298383, 2131298372, 2131298400,
-            2131299278, 2131298356, 2131298415, 2131298459, 2131298407, 2131298370};
+    private static final int[] CLICK_IDS = {R.id.back, R.id.rl_about, R.id.rl_zhuxiao, R.id.rl_ystk, R.id.rl_password,
+            R.id.rl_huancun, R.id.rl_flsm, R.id.rl_person_info, R.id.tv_finsh_login, R.id.rl_cz_zn, R.id.rl_weixin,
+            R.id.rl_yhxy, R.id.rl_qq, R.id.rl_fenxiang};
     private final View[] clickViews = new View[CLICK_IDS.length];
 
     public SettingsActivity_ViewBinding(SettingsActivity target) {
