@@ -390,8 +390,8 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
             public void onSuccess(BaseResult<EcgMeasureResult> result) {
                 EcgMeasureResult data = result.getData();
                 tvEcgResult.setText(ecgResult + "  心率：" + heartRate);
-                // A thread is created only while drawThread is null. onStop pauses the view and
-                // clears this reference, so the next result starts a new one.
+                // A thread is created only while drawThread is null. onStop stops the view's thread
+                // and clears this reference, so the next result starts a new one.
                 if (drawThread == null) {
                     drawThread = new Thread(drawThreadPC80B, "DrawPC80BThread");
                     drawThread.start();
@@ -453,15 +453,13 @@ public class ECGDeviceMeasureActivity extends BaseNoEventBusActivity implements 
 
     @Override
     protected void onStop() {
-        // Stops receiving and pauses the draw view if a thread was started. Receivers are
+        // Stops receiving and stops the draw view's thread if one was started. Receivers are
         // unregistered here, with isConn guarding blue_receiver so it is unregistered once and
         // only after registration. Then ReceiveService stops.
         super.onStop();
         StaticReceive.StopReceive();
         if (drawThread != null) {
-            if (drawThreadPC80B.isPause() == false) {
-                drawThreadPC80B.Pause();
-            }
+            drawThreadPC80B.Stop();
         }
         if (isConn) {
             this.unregisterReceiver(blue_receiver);
