@@ -2,6 +2,7 @@ package com.melvetor.medical.ui.health;
 
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
@@ -464,16 +466,20 @@ public class VitalSignTest {
         shows(detail, "波形未见异常");
     }
 
-    /** Today's wave on the statistic screen is drawn by one thread, which ends when the screen is left or closed and is started again on return. */
+    /** Today's wave on the statistic screen is drawn by one thread, which ends when the screen is left or closed and is started again on return;
+     *  the result screen's thread ends when it closes. */
     @Test
     public void ecgWaveThreadEndsWhenLeft() throws Exception {
         java.io.File recording = java.io.File.createTempFile("ecg_", ".dat");
         java.nio.file.Files.write(recording.toPath(), new byte[]{0x00, 0x08});
-        Activity a = open(ECGMeasureResultActivity.class, new Intent().putExtra("from", 1).putExtra("filePath", recording.getPath())
-                .putExtra("ecgResult", "未见异常").putExtra("heartRate", 72).putExtra("measureTime", System.currentTimeMillis()));
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ECGMeasureResultActivity> result = Robolectric.buildActivity(ECGMeasureResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), ECGMeasureResultActivity.class)
+                .putExtra("from", 1).putExtra("filePath", recording.getPath()).putExtra("ecgResult", "未见异常").putExtra("heartRate", 72).putExtra("measureTime", System.currentTimeMillis())).setup();
+        Activity a = result.get();
         shows(a, "未见异常  心率：72");
         click(a, R.id.al_know);
         java.util.Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        Thread own = earlier.stream().filter(t -> t.getName().equals("DrawPC80BThread") && !before.contains(t)).findFirst().get();
         java.util.function.Supplier<java.util.List<Thread>> drawing = () -> Thread.getAllStackTraces().keySet().stream()
                 .filter(t -> t.getName().equals("DrawPC80BThread") && !earlier.contains(t)).collect(java.util.stream.Collectors.toList());
         ActivityController<ECGStatisticActivity> statistic = Robolectric.buildActivity(ECGStatisticActivity.class, next(a)).setup();
@@ -489,6 +495,9 @@ public class VitalSignTest {
         statistic.pause().stop().destroy();
         second.join(1000);
         assertEquals(java.util.List.of(), drawing.get());
+        result.pause().stop().destroy(); // the result screen's own thread ends when it closes
+        own.join(1000);
+        assertFalse(own.isAlive());
     }
 
     /** A temperature read off the ruler is saved and charted; the statistic screen's record lists it, its editor opens it with its state, saves

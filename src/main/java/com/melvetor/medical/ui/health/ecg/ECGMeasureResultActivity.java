@@ -191,6 +191,12 @@ public class ECGMeasureResultActivity extends BaseActivity {
         drawThread = null;
     }
 
+    @Override
+    protected void onDestroy() {
+        drawThreadPC80B.Stop(); // before super, which unbinds the view
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.al_know})
     public void onViewClicked(View view) {
         switch (view.getId()) {
