@@ -52,7 +52,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
     target.llCity = Utils.findRequiredViewAsType(source, R.id.ll_city, "field 'llCity'", LinearLayout.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    view = Utils.findRequiredView(source, 2131296577, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view2131296577 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297438, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_city, "method 'onViewClicked'");
     view2131297438 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296530, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.al_search, "method 'onViewClicked'");
     view2131296530 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296927, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_1, "method 'onViewClicked'");
     view2131296927 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296928, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_2, "method 'onViewClicked'");
     view2131296928 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296929, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_3, "method 'onViewClicked'");
     view2131296929 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296930, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_4, "method 'onViewClicked'");
     view2131296930 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296931, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_5, "method 'onViewClicked'");
     view2131296931 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296932, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_6, "method 'onViewClicked'");
     view2131296932 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296933, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_7, "method 'onViewClicked'");
     view2131296933 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class ExamHomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296934, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exam_type_8, "method 'onViewClicked'");
     view2131296934 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
