@@ -223,6 +223,20 @@ public class OldHealthDeviceTest {
         assertEquals("98", sent("/sign/bloodoxygen/save").get("xueyangSjxyz").getAsString());
     }
 
+    /** The ECG page's wave thread ends when the page closes. */
+    @Test
+    public void ecgWaveThreadEndsWhenClosed() throws Exception {
+        org.robolectric.android.controller.ActivityController<EcgActivity> page = Robolectric.buildActivity(EcgActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EcgActivity.class)).setup();
+        shows(page.get(), "13800000066");
+        java.lang.reflect.Field f = EcgActivity.class.getDeclaredField("drawThread");
+        f.setAccessible(true);
+        Thread drawing = (Thread) f.get(page.get());
+        page.pause().stop().destroy();
+        drawing.join(1000);
+        assertEquals(false, drawing.isAlive());
+    }
+
     /** The ECG device's measurement is uploaded, and the ECG page then shows its result and today's history lists it; the full-screen chart shows the heart rate;
      *  the reading picked on the page's chart shows its detail with its date, and the delete dialog's 删除 removes it. */
     @Test

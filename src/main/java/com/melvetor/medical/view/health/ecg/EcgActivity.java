@@ -642,6 +642,7 @@ public class EcgActivity extends MVPBaseActivity<EcgContract.View, EcgPresenter>
 
     @Override
     protected void onDestroy() {
+        drawRunable.Stop(); // before super, which unbinds the view
         super.onDestroy();
         // Undoes the registration made in onCreate, so the bus stops delivering events to a
         // destroyed activity.
