@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Bundle;
@@ -205,7 +209,8 @@ public class OldHealthDeviceTest {
         }
     }
 
-    /** The old blood oxygen page shows the last value; the finger oximeter's reading is saved; with no bound oximeter it says so. */
+    /** The old blood oxygen page shows the last value; the finger oximeter starts once its notifications are subscribed, one write at a time, and its reading is saved;
+     *  with no bound oximeter it says so. */
     @Test
     public void bloodOxygenIsMeasured() throws Exception {
         Activity none = page(OxygnActivity.class, "/sign/bloodoxygen", "{xueyangSjxyz:'97',xueyangSjmbz:'70',sectionlist:[]}", false);
@@ -215,7 +220,32 @@ public class OldHealthDeviceTest {
         Activity a = page(OxygnActivity.class, "/sign/bloodoxygen", "{xueyangSjxyz:'97',xueyangSjmbz:'70',sectionlist:[]}", true);
         OxygnMesureActivity m = measure(a, OxygnMesureActivity.class);
         BLEManager.mBleHelper = Robolectric.setupService(BluetoothLeService.class);
-        m.sendBroadcast(new Intent(BluetoothLeService.ACTION_NOTIFICATION_SUCCESS).setPackage(m.getPackageName()));
+        BLEManager.mBleHelper.connect(MAC);
+        List<BluetoothGatt> gatts = org.robolectric.Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)).getBluetoothGatts();
+        BluetoothGatt gatt = gatts.get(gatts.size() - 1);
+        BluetoothGattService oximeter = new BluetoothGattService(UUID.randomUUID(), 0);
+        for (int i = 0; i < 2; i++) { // the oximeter notifies on two characteristics
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+            c.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0));
+            oximeter.addCharacteristic(c);
+        }
+        org.robolectric.shadows.ShadowBluetoothGatt stack = org.robolectric.Shadows.shadowOf(gatt);
+        stack.addDiscoverableService(oximeter);
+        BluetoothGattCallback app = stack.getGattCallback();
+        List<BluetoothGattDescriptor> written = new java.util.ArrayList<>();
+        stack.setGattCallback(new BluetoothGattCallback() { // the phone's stack, which answers a write later
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                written.add(d);
+            }
+        });
+        gatt.discoverServices();
+        com.creative.FingerOximeter.FingerOximeter.started = null;
+        app.onServicesDiscovered(gatt, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, written.size()); // one write at a time, and the oximeter waits for the subscriptions
+        assertEquals(null, com.creative.FingerOximeter.FingerOximeter.started);
+        for (int i = 0; i < 2; i++) app.onDescriptorWrite(gatt, written.get(i), 0);
         ShadowLooper.idleMainLooper();
         com.creative.FingerOximeter.FingerOximeter.started.callBack.OnGetSpO2Param(98, 66, 1f, true, 0, 3.2f, 1);
         shows(m, "饱和度：98");

@@ -41,6 +41,10 @@ public class BluetoothLeService extends Service {
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic writeCharacteristic;
     private final LinkedBlockingQueue<Byte> received = new LinkedBlockingQueue<>();
+    /**
+     * 待写的通知描述符：同一时刻只能有一个 GATT 操作，前一个写完（onDescriptorWrite）再写下一个
+     */
+    private final LinkedBlockingQueue<BluetoothGattDescriptor> descriptors = new LinkedBlockingQueue<>();
 
     public class LocalBinder extends Binder {
         public BluetoothLeService getService() {
@@ -111,6 +115,7 @@ public class BluetoothLeService extends Service {
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
             broadcast(ACTION_GATT_SERVICES_DISCOVERED);
+            descriptors.clear();
             for (BluetoothGattService service : g.getServices()) {
                 for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
                     if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
@@ -118,7 +123,7 @@ public class BluetoothLeService extends Service {
                         BluetoothGattDescriptor descriptor = c.getDescriptor(CLIENT_CONFIG);
                         if (descriptor != null) {
                             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                            g.writeDescriptor(descriptor);
+                            descriptors.offer(descriptor);
                         }
                     }
                     if ((c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
@@ -126,7 +131,21 @@ public class BluetoothLeService extends Service {
                     }
                 }
             }
-            broadcast(ACTION_NOTIFICATION_SUCCESS);
+            if (descriptors.isEmpty()) {
+                broadcast(ACTION_NOTIFICATION_SUCCESS);
+            } else {
+                g.writeDescriptor(descriptors.peek());
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            descriptors.poll();
+            if (descriptors.isEmpty()) {
+                broadcast(ACTION_NOTIFICATION_SUCCESS);
+            } else {
+                g.writeDescriptor(descriptors.peek());
+            }
         }
 
         @Override
