@@ -3,6 +3,7 @@ package com.melvetor.medical.ui.health;
 import static com.melvetor.medical.CareSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -408,7 +409,7 @@ public class VitalSignTest {
 
     /** The ECG meter the user has bound, tapped in the scan's list, is found by the phone's discovery as the screen's kind (3) and connects. */
     @Test
-    public void ecgDeviceConnects() {
+    public void ecgDeviceConnects() throws Exception {
         Activity a = bound(ECGStatisticActivity.class, "AIMI_ECG_YZB0092", "YZB0092", "AA:BB:CC:DD:EE:04");
         BluetoothAdapter phone = BluetoothAdapter.getDefaultAdapter();
         shadowOf(phone).setEnabled(true);
@@ -419,8 +420,14 @@ public class VitalSignTest {
         tapFound(measure, meter, "YZB0092");
         Robolectric.buildService(ReceiveService.class, shadowOf(measure).getNextStartedService()).create(); // the system starts the service the screen asks for
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second later the screen asks it to discover
+        android.bluetooth.BluetoothSocket socket = meter.createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        shadowOf(socket).blockConnect(); // the meter takes its time to answer
         measure.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, meter)); // as the phone's discovery reports it
+        measure.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)); // the phone ends the scan that the find cancels
+        ShadowLooper.idleMainLooper();
         ImageView state = measure.findViewById(R.id.iv_state);
+        assertNotEquals(R.drawable.bluetooth_fail, shadowOf(state.getDrawable()).getCreatedFromResId()); // still connecting, not failed
+        shadowOf(socket).unblockConnect();
         TestSupport.idleUntil(() -> shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.bluetooth_success);
     }
 
