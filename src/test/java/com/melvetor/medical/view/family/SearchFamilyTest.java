@@ -44,8 +44,10 @@ public class SearchFamilyTest {
         click(search, R.id.ll_people);
         Activity add = open(AddToFamilyActivity.class, next(search));
         type(add, R.id.et_family_call, "哥哥");
-        TestSupport.offline(() -> click(add, R.id.btn_add_family));
-        assertEquals("网络连接失败，请稍后重试！", ShadowToast.getTextOfLatestToast()); // a failed add is told
+        TestSupport.offline(() -> { // the add goes out on its own thread, so the network stays off until its failure is told
+            click(add, R.id.btn_add_family);
+            TestSupport.idleUntil(() -> "网络连接失败，请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
+        });
         Thread.sleep(1100); // past the screen's double-click guard (one second of wall time)
         click(add, R.id.btn_add_family);
         assertEquals(found, sent("/fh/hy/saveFriend").get("goodfriendFid").getAsString());
