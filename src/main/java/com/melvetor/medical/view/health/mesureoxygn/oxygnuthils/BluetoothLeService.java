@@ -131,16 +131,19 @@ public class BluetoothLeService extends Service {
                     }
                 }
             }
-            if (descriptors.isEmpty()) {
-                broadcast(ACTION_NOTIFICATION_SUCCESS);
-            } else {
-                g.writeDescriptor(descriptors.peek());
-            }
+            writeNextDescriptor(g);
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             descriptors.poll();
+            writeNextDescriptor(g);
+        }
+
+        /**
+         * 写队首的描述符；都写完了就通知订阅成功
+         */
+        private void writeNextDescriptor(BluetoothGatt g) {
             if (descriptors.isEmpty()) {
                 broadcast(ACTION_NOTIFICATION_SUCCESS);
             } else {
